@@ -1,0 +1,48 @@
+package androidx.compose.foundation;
+
+import app.core.AbstractFunction;
+import app.core.Clock;
+import core.Composer;
+import app.core.ContentFunction;
+import app.core.Dispatcher;
+import app.core.DispatcherHolder;
+import core.Indication;
+import core.Modifier;
+import app.core.ModifierCompanion;
+import app.core.WidgetType;
+
+public final class b extends AbstractFunction implements ContentFunction {
+    public final Indication b;
+    public final boolean c;
+    public final String d;
+    public final WidgetType e;
+    public final Clock f;
+
+    public b(Indication indication, boolean enabled, String label, WidgetType onClick, Clock onLongClick) {
+        super(3);
+        this.b = indication;
+        this.c = enabled;
+        this.d = label;
+        this.e = onClick;
+        this.f = onLongClick;
+    }
+
+    @Override
+    public final Object c(Object obj, Object obj2, Object obj3) {
+        Modifier modifier = (Modifier) obj;
+        Composer composer = (Composer) obj2;
+        ((Number) obj3).intValue();
+        composer.startGroup(-1525724089);
+        Object remembered = composer.rememberedValue();
+        if (remembered == DispatcherHolder.pool) {
+            remembered = new Dispatcher();
+            composer.updateRememberedValue(remembered);
+        }
+        Dispatcher dispatcher = (Dispatcher) remembered;
+        Modifier indicated = androidx.compose.foundation.d.a(ModifierCompanion.INSTANCE, dispatcher, this.b);
+        boolean enabled = this.c;
+        Modifier result = indicated.then(new ClickableElement(dispatcher, null, enabled, this.d, this.e, this.f));
+        composer.endGroup(false);
+        return result;
+    }
+}

@@ -1,0 +1,29 @@
+package androidx.compose.foundation;
+
+import app.core.CloseableUtil;
+import core.DefaultProviders;
+import app.core.Dispatcher;
+import core.Indication;
+import core.IndicationFactory;
+import core.IndicationInstance;
+import core.IndicationLambda;
+import core.Modifier;
+
+public abstract class d {
+    public static final IndicationFactory a;
+
+    static {
+        DefaultProviders provider = DefaultProviders.INDICATION;
+        a = new IndicationFactory(provider);
+    }
+
+    public static final Modifier a(Modifier modifier, Dispatcher dispatcher, Indication indication) {
+        if (indication == null) {
+            return modifier;
+        }
+        if (indication instanceof IndicationInstance) {
+            return modifier.then(new IndicationModifierElement(dispatcher, (IndicationInstance) indication));
+        }
+        return CloseableUtil.composed(modifier, new IndicationLambda(3, indication, dispatcher));
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds nothing of its own; it only extends AppHelpers.
+ */
+public abstract class AbstractActivityBase extends AppHelpers {
+}

@@ -1,0 +1,38 @@
+package app.core;
+
+public final class AccessibilityKey {
+
+    public final PairFunction merger;
+    public boolean enabled;
+
+    public final String name;
+
+    public AccessibilityKey(String str, boolean z, PairFunction merger) {
+        this(str, merger);
+
+        this.enabled = z;
+    }
+
+    /**
+     * enabled stays false unless the three-argument constructor is used.
+     */
+    public AccessibilityKey(String str, PairFunction merger) {
+        this.name = str;
+        this.merger = merger;
+    }
+
+    public AccessibilityKey(String str) {
+        this(str, SemanticsMerger.firstNonNullMerger);
+    }
+
+    /**
+     * Double dispatch: the visitor receives this key and the value.
+     */
+    public final void accept(AccessibilityVisitor visitor, Object obj) {
+        visitor.visit(this, obj);
+    }
+
+    public final String toString() {
+        return "AccessibilityKey: " + this.name;
+    }
+}

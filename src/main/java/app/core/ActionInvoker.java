@@ -1,0 +1,41 @@
+package app.core;
+
+public final class ActionInvoker extends AbstractFunction implements Callback1 {
+    public final int kind;
+    public final Owner owner;
+
+    public ActionInvoker(Owner owner, int kind) {
+        super(1);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                long position = ((PackedOffset) obj).packedValue;
+                Clock clock = this.owner.startCallback;
+                if (clock != null) {
+                    clock.run();
+                }
+                return EmptyResult.INSTANCE;
+            }
+            case 1: {
+                long position = ((PackedOffset) obj).packedValue;
+                Clock clock2 = this.owner.stopCallback;
+                if (clock2 != null) {
+                    clock2.run();
+                }
+                return EmptyResult.INSTANCE;
+            }
+            default: {
+                long position = ((PackedOffset) obj).packedValue;
+                InstallTarget target = this.owner;
+                if (target.active) {
+                    target.action.run();
+                }
+                return EmptyResult.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.core;
+
+import java.util.LinkedHashMap;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Collects what a later call needs to register a result launcher. The launcher it creates is
+ * published through launcherHolder.
+ */
+public final class ActivityResultRegistration {
+    public final ComponentActivity owner;
+    public final ColorAdapter registry;
+    public final AtomicReference launcherHolder;
+    public final ActivityResultContract contract;
+    public final ActivityResultCallback callback;
+
+    public ActivityResultRegistration(ComponentActivity owner, ColorAdapter registry, AtomicReference launcherHolder, ActivityResultContract contract, ActivityResultCallback callback) {
+        this.owner = owner;
+        this.registry = registry;
+        this.launcherHolder = launcherHolder;
+        this.contract = contract;
+        this.callback = callback;
+    }
+
+    /**
+     * Registers the activity result launcher.
+     */
+    public final void register() {
+        ComponentActivity owner = this.owner;
+        // A fresh key is generated on every call, so each registration gets its own entry.
+        String key = owner.generateActivityResultKey();
+        switch (this.registry.kind) {
+            case 23:
+                ComponentActivity activity = (ComponentActivity) this.registry.delegate;
+                activity.getClass();
+                activity.requireActivity();
+                throw null;
+            default:
+                ResultRegistry resultRegistry = (ResultRegistry) this.registry.delegate;
+                resultRegistry.getClass();
+                Intrinsics.checkNotNullParameter(key, "key");
+                ActivityResultContract contract = this.contract;
+                Intrinsics.checkNotNullParameter(contract, "contract");
+                ActivityResultCallback callback = this.callback;
+                Intrinsics.checkNotNullParameter(callback, "callback");
+                BackDispatcher lifecycle = owner.getLifecycle();
+                LifecycleRegistry od = (LifecycleRegistry) lifecycle;
+                // Registration has to happen before the lifecycle reaches STARTED. At STARTED or
+                // beyond it throws with the current state in the message.
+                if (od.currentState.compareTo(LifecycleState.STARTED) >= 0) {
+                    throw new IllegalStateException(("LifecycleOwner " + owner + " is attempting to register while current state is " + od.currentState + ". LifecycleOwners must call register before they are STARTED.").toString());
+                }
+                resultRegistry.ensureEntry(key);
+                LinkedHashMap lifecycleMap = resultRegistry.lifecycleMap;
+                LifecycleObserverList lifecycleContainer = (LifecycleObserverList) lifecycleMap.get(key);
+                // Reuses the observer list already kept for this key, or creates one bound to this
+                // owner's lifecycle. The list is stored back under the key either way.
+                if (lifecycleContainer == null) {
+                    lifecycleContainer = new LifecycleObserverList(lifecycle);
+                }
+                ResultLifecycleObserver lifecycleObserver = new ResultLifecycleObserver(resultRegistry, key, callback, contract);
+                lifecycleContainer.lifecycle.addObserver(lifecycleObserver);
+                lifecycleContainer.observers.add(lifecycleObserver);
+                lifecycleMap.put(key, lifecycleContainer);
+                ResultLauncher launcher = new ResultLauncher(resultRegistry, key, contract, 0);
+                // The launcher is published last, only after the observer has been attached and
+                // recorded.
+                this.launcherHolder.set(launcher);
+        }
+    }
+}

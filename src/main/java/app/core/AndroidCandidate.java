@@ -1,0 +1,49 @@
+package app.core;
+
+import app.core.GA;
+
+/**
+ * Value type: equal only when host, name and legacyAdbReachable all match. hashCode uses the same
+ * three fields, so it agrees with equals.
+ */
+public final class AndroidCandidate {
+    public final String host;
+    public final String name;
+    public final boolean legacyAdbReachable;
+    public AndroidCandidate(String host, String name, boolean legacyAdbReachable) {
+        GA.B(host, "host");
+        this.host = host;
+        this.name = name;
+        this.legacyAdbReachable = legacyAdbReachable;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AndroidCandidate)) {
+            return false;
+        }
+        AndroidCandidate other = (AndroidCandidate) obj;
+        if (!GA.t(this.host, other.host)) {
+            return false;
+        }
+        if (!GA.t(this.name, other.name)) {
+            return false;
+        }
+        return this.legacyAdbReachable == other.legacyAdbReachable;
+    }
+
+    public final int hashCode() {
+        // host must be non-null because hashCode calls host.hashCode() directly.
+        int hashCode = this.host.hashCode() * 31;
+        int hashCode2 = HashUtils.combine(hashCode, 31, this.name);
+        return Boolean.hashCode(this.legacyAdbReachable) + hashCode2;
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("AndroidCandidate(host=");
+        sb.append(this.host).append(", name=").append(this.name).append(", legacyAdbReachable=");
+        return HashUtils.finishWith(sb, this.legacyAdbReachable, ")");
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+public abstract class Attachable {
+
+    public Invalidator target;
+
+    public abstract void bind(DrawContext target);
+
+    public Function1 findOwner() {
+        return target;
+    }
+
+    public final void notifyOwner() {
+        Function1 owner = findOwner();
+        if (owner != null) {
+            owner.invoke(this);
+        }
+    }
+
+    public void setTarget(Invalidator module) {
+        this.target = module;
+    }
+}

@@ -1,0 +1,54 @@
+package app.core;
+
+import app.core.lv;
+import app.core.ne0;
+
+/**
+ * Mode 0 only logs and hands off to next. Mode 1 and every other mode clear the sign-in state
+ * before calling next.
+ */
+public final class AuthStateAction implements lv {
+    public final int mode;
+    public final lv next;
+
+    public AuthStateAction(lv next, int mode) {
+        this.mode = mode;
+        switch (mode) {
+            case 1: this.next = next; AppState state = AppState.INSTANCE; return;
+            case 2: this.next = next; AppState state2 = AppState.INSTANCE; return;
+            default: this.next = next; return;
+        }
+    }
+
+    @Override
+    public final Object a() {
+        lv next = this.next;
+        switch (mode) {
+            case 0:
+                Logger2.log("TaldeLorPsn", "Google ile giriş seçildi; giriş tarayıcıya taşınıyor");
+                next.a();
+                return ne0.a;
+            case 1:
+                AppState state = AppState.INSTANCE;
+                AuthSession session = AppState.session;
+                // The old session is cancelled before its reference is dropped. Account and
+                // signed-in flag are cleared before next runs, so next sees a signed-out state.
+                if (session != null) session.cancel(null);
+                AppState.session = null;
+                AppState.setAccount(null);
+                AppState.setSignedIn(false);
+                next.a();
+                return ne0.a;
+            // This branch repeats mode 1, so any mode other than 0 and 1 also signs out.
+            default:
+                AppState state2 = AppState.INSTANCE;
+                AuthSession session2 = AppState.session;
+                if (session2 != null) session2.cancel(null);
+                AppState.session = null;
+                AppState.setAccount(null);
+                AppState.setSignedIn(false);
+                next.a();
+                return ne0.a;
+        }
+    }
+}

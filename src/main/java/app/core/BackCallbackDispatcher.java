@@ -1,0 +1,82 @@
+package app.core;
+
+import java.util.ListIterator;
+
+/**
+ * Mode 0 handles a back gesture starting; every other mode handles its progress.
+ */
+public final class BackCallbackDispatcher extends LambdaBase implements Lambda1 {
+    public final int mode;
+    public final CallbackStack dispatcher;
+
+    public BackCallbackDispatcher(CallbackStack callbackStack, int i) {
+        super(1);
+        this.mode = i;
+        this.dispatcher = callbackStack;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                BackEvent backEvent = (BackEvent) obj;
+                CallbackStack callbackStack = this.dispatcher;
+                ArrayDeque arrayDeque = callbackStack.callbacks;
+                // Searches from the end, so the most recently added enabled callback wins.
+                // Disabled callbacks are skipped.
+                ListIterator listIterator = arrayDeque.listIterator(arrayDeque.getSize());
+                Object found;
+                while (true) {
+                    if (!listIterator.hasPrevious()) {
+                        found = null;
+                        break;
+                    }
+                    found = listIterator.previous();
+                    if (((OnBackCallback) found).enabled) {
+                        break;
+                    }
+                }
+                OnBackCallback onBackCallback = (OnBackCallback) found;
+                // Any gesture still in flight is cancelled before the new callback replaces it.
+                if (callbackStack.current != null) {
+                    callbackStack.onBackCancelled();
+                }
+                // Set even when null, so a start with no enabled callback clears the in-flight
+                // callback.
+                callbackStack.current = onBackCallback;
+                if (onBackCallback != null) {
+                    onBackCallback.onBackStarted(backEvent);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                BackEvent backEvent2 = (BackEvent) obj;
+                CallbackStack callbackStack2 = this.dispatcher;
+                OnBackCallback onBackCallback2 = callbackStack2.current;
+                // Without an in-flight callback, progress goes to the top enabled one without
+                // storing it as current.
+                if (onBackCallback2 == null) {
+                    ArrayDeque arrayDeque2 = callbackStack2.callbacks;
+                    ListIterator listIterator2 = arrayDeque2.listIterator(arrayDeque2.getSize());
+                    Object previous;
+                    while (true) {
+                        if (listIterator2.hasPrevious()) {
+                            previous = listIterator2.previous();
+                            if (((OnBackCallback) previous).enabled) {
+                                break;
+                            }
+                        } else {
+                            previous = null;
+                            break;
+                        }
+                    }
+                    onBackCallback2 = (OnBackCallback) previous;
+                }
+                if (onBackCallback2 != null) {
+                    onBackCallback2.onBackProgressed(backEvent2);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

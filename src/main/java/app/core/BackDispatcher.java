@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * BackPressedObserver pairs addCallback in its constructor with removeCallback in cancel.
+ */
+public abstract class BackDispatcher {
+    public abstract void addCallback(LifecycleListener onBackInvokedCallback);
+
+    public abstract void removeCallback(LifecycleListener onBackInvokedCallback);
+}

@@ -1,0 +1,49 @@
+package app.core;
+
+import app.core.HP;
+import app.core.IP;
+import app.core.ZB;
+import app.core.h7;
+import app.core.mv;
+import app.core.ne0;
+
+public final class BorderDrawLambda extends AbstractFunction implements mv {
+   public final IP[] ips;
+   public final h7 layoutContext;
+   public final int contentWidth;
+   public final int contentHeight;
+
+   /**
+    * Places each non-null placeable at the offset computed from its own size and the content size,
+    * in left-to-right direction.
+    */
+   @Override
+   public final Object e(Object scope) {
+      HP $this$CanvasForContent = (HP)scope;
+      IP[] placeables = this.ips;
+      h7 context = this.layoutContext;
+      int height = this.contentHeight;
+      int width = this.contentWidth;
+      int index = 0;
+
+      for(int count = placeables.length; index < count; ++index) {
+         IP placeable = placeables[index];
+         if (placeable != null) {
+            // The offset is packed as x in the high 32 bits and y in the low 32. For example,
+            // 0x0000000A00000014 gives x 10, y 20.
+            long offset = context.a.b.a(Checks.packInts(placeable.a, placeable.b), Checks.packInts(width, height), ZB.Ltr);
+            HP.d($this$CanvasForContent, placeable, (int)(offset >> 32), (int)(offset & 4294967295L));
+         }
+      }
+
+      return ne0.a;
+   }
+
+   public BorderDrawLambda(IP[] ips, h7 layoutContext, int contentWidth, int contentHeight) {
+      super(1);
+      this.ips = ips;
+      this.layoutContext = layoutContext;
+      this.contentWidth = contentWidth;
+      this.contentHeight = contentHeight;
+   }
+}

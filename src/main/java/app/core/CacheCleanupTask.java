@@ -1,0 +1,41 @@
+package app.core;
+
+import android.content.Context;
+
+import java.io.File;
+
+import app.core.ne0;
+
+public final class CacheCleanupTask implements Clock {
+
+    public final int $tag;
+
+    public final Context context;
+
+    public final File file;
+
+    public CacheCleanupTask(final Context context, final File file, final int tag) {
+        $tag = tag;
+
+        this.context = context;
+        this.file = file;
+    }
+
+    @Override
+    public final Object run() {
+        ne0 unit;
+        switch ($tag) {
+            case 0:
+                LogIO.cleanup(context, file);
+                unit = ne0.a;
+                return unit;
+            case 1:
+                LogIO.cleanup(context, file);
+                unit = ne0.a;
+                return unit;
+        }
+
+        LogIO.cleanup(context, file);
+        return ne0.a;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public enum CacheKeyType {
+    NETWORK,
+    SIZE,
+    HASH
+}

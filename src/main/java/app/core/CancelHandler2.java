@@ -1,0 +1,75 @@
+package app.core;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import app.core.GA;
+import app.core.cq;
+import app.core.gB;
+import app.core.ne0;
+import app.core.oM;
+import app.core.tn;
+
+public final class CancelHandler2 extends AbstractJob {
+    public final int kind;
+    public final CancellableContinuation2 job;
+
+    public CancelHandler2(CancellableContinuation2 cancellableContinuation2, int i) {
+        this.kind = i;
+        this.job = cancellableContinuation2;
+    }
+
+    @Override
+    public final boolean isCancellable() {
+        switch (this.kind) {
+            case 0:
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void invoke(Throwable th) {
+        switch (this.kind) {
+            case 0: {
+                gB parent = getJob();
+                CancellableContinuation2 continuation = this.job;
+                Throwable cause = continuation.cancellationCause(parent);
+                if (continuation.isReusable()) {
+                    tn delegate = (tn) continuation.delegate;
+                    // Hand the cause to a claimed reusable slot, or clear whatever it holds
+                    retry:
+                    while (true) {
+                        AtomicReferenceFieldUpdater updater = tn.h;
+                        Object current = updater.get(delegate);
+                        cq claimed = oM.d;
+                        if (GA.t(current, claimed)) {
+                            do {
+                                if (updater.compareAndSet(delegate, claimed, cause)) {
+                                    return;
+                                }
+                            } while (updater.get(delegate) == claimed);
+                            continue;
+                        }
+                        if (current instanceof Throwable) {
+                            return;
+                        }
+                        do {
+                            if (updater.compareAndSet(delegate, current, null)) {
+                                break retry;
+                            }
+                        } while (updater.get(delegate) == current);
+                    }
+                }
+                continuation.cancel(cause);
+                if (!continuation.isReusable()) {
+                    continuation.detach();
+                }
+                return;
+            }
+            default:
+                this.job.resume(ne0.a);
+                return;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public final class ClockHolder implements ClockSource2 {
+    /**
+     * Starts at zero. Structural equality means that setting an equal value is not a change.
+     */
+    public final ClockStateHolder clockState = PsnScreenHelpers.createMutableState(new SizeValue(0L), KeyStore2.STRUCTURAL_EQUALITY);
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class CodedException2 extends Exception {
+    public final ErrorKind reason;
+
+    public CodedException2(ErrorKind reason, String message, Throwable cause) {
+        super(message, cause);
+        RuntimeHelpers.checkNotNullParameter(message, "message");
+        this.reason = reason;
+    }
+}

@@ -1,0 +1,54 @@
+package app.core;
+
+/**
+ * Two-argument function that calls one of three composables with the stored modifier and content:
+ * kind 0 calls ArrayBuilders.u, kind 1 calls showWithState, any other kind calls layoutContent.
+ * Every branch returns ne0.a.
+ */
+public final class ComposableContentLambda extends AbstractFunction implements pv {
+    public final int kind;
+    public final pI modifier;
+    public final ComposableReference content;
+    public final int changed;
+
+    public ComposableContentLambda(pI modifier, ComposableReference content, int changed, int kind) {
+        super(2);
+        this.kind = kind;
+        this.modifier = modifier;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2) {
+        int flags;
+        switch (this.kind) {
+            case 0: {
+                ki composer = (ki) obj;
+                ((Number) obj2).intValue();
+                // The second argument is unboxed but unused. The stored changed value, with bit 0
+                // forced on, goes through ChangedFlags.t before the call.
+                int updatedFlags = ChangedFlags.t(this.changed | 1);
+                ComposableReference composableReference = this.content;
+                ArrayBuilders.u(this.modifier, composableReference, composer, updatedFlags);
+                return ne0.a;
+            }
+            case 1: {
+                ki composer = (ki) obj;
+                ((Number) obj2).intValue();
+                flags = ChangedFlags.t(this.changed | 1);
+                ComposableReference composableReference = this.content;
+                ComposeUpdater.showWithState(this.modifier, composableReference, composer, flags);
+                return ne0.a;
+            }
+            default: {
+                ki composer = (ki) obj;
+                ((Number) obj2).intValue();
+                flags = ChangedFlags.t(this.changed | 1);
+                ComposableReference composableReference = this.content;
+                ComposeUpdater.layoutContent(this.modifier, composableReference, composer, flags);
+                return ne0.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.core;
+
+import app.core.GA;
+import app.core.ki;
+import app.core.ne0;
+import app.core.pI;
+import app.core.pv;
+
+public final class ComposableInvoker2 extends AbstractFunction implements pv {
+
+    public final Clock clock;
+
+    public final ComposableReference composer;
+
+    public final pI scope;
+
+    public final pv content;
+
+    public final pv background;
+
+    public final pv contentColor;
+
+    public final pv border;
+
+    public final SessionFactory2 shape;
+
+    public final long timeoutMillis;
+
+    public final long delayMillis;
+
+    public final long periodMillis;
+
+    public final long animationMillis;
+
+    public final float progress;
+
+    public final ColorSet colors;
+
+    public final int $changed;
+
+    public final int style;
+
+    public final int count;
+
+    public ComposableInvoker2(
+            final Clock clock,
+            final ComposableReference composer,
+            final pI scope,
+            final pv content,
+            final pv background,
+            final pv contentColor,
+            final pv border,
+            final SessionFactory2 shape,
+            final long timeoutMillis,
+            final long delayMillis,
+            final long periodMillis,
+            final long animationMillis,
+            final float progress,
+            final ColorSet colors,
+            final int $changed,
+            final int style,
+            final int count) {
+        super(2);
+
+        this.$changed = $changed;
+
+        this.clock = clock;
+        this.composer = composer;
+        this.scope = scope;
+        this.content = content;
+        this.background = background;
+        this.contentColor = contentColor;
+        this.border = border;
+        this.shape = shape;
+        this.timeoutMillis = timeoutMillis;
+        this.delayMillis = delayMillis;
+        this.periodMillis = periodMillis;
+        this.animationMillis = animationMillis;
+        this.progress = progress;
+        this.colors = colors;
+        this.style = style;
+        this.count = count;
+    }
+
+    @Override
+    public final Object d(final Object object, final Object object2) {
+        ((Number) object2).intValue();
+        int changedFlags = Bits.changedFlags(($changed) | 1);
+        int styleFlags = Bits.changedFlags(style);
+        ComposableReference composableref = composer;
+        long animation = animationMillis;
+        int countValue = count;
+        ki composer = (ki) object;
+        GA.a(clock, composableref, scope, content, background, contentColor, border, shape, timeoutMillis, delayMillis, periodMillis, animation, progress, colors, composer, changedFlags, styleFlags, countValue);
+        return ne0.a;
+    }
+
+}

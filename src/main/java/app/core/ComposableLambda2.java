@@ -1,0 +1,51 @@
+package app.core;
+
+public final class ComposableLambda2 extends AbstractFunction implements Callback2 {
+    public final ColorSet colors;
+    public final Painter3 container;
+    public final ContentFunction content;
+    public final boolean enabled;
+    public final TextFont font;
+    public final Callback1 foundation;
+    public final UiModifier layout;
+    public final int maxLines;
+    public final int minLines;
+    public final FieldOptions onClick;
+    public final boolean padding;
+    public final Context2 source;
+    public final Callback1 painter;
+    public final Density2 shape;
+    public final boolean singleLine;
+    public final FieldLifecycle state;
+    public final int changed;
+    public final int changed1;
+
+    public ComposableLambda2(Context2 source, Callback1 painter, UiModifier layout, Density2 shape, TextFont font, Callback1 foundation, FieldOptions onClick, Painter3 container, boolean enabled, int minLines, int maxLines, FieldLifecycle state, ColorSet colors, boolean singleLine, boolean padding, ContentFunction content, int changed, int changed1) {
+        super(2);
+        this.source = source;
+        this.painter = painter;
+        this.layout = layout;
+        this.shape = shape;
+        this.font = font;
+        this.foundation = foundation;
+        this.onClick = onClick;
+        this.container = container;
+        this.enabled = enabled;
+        this.minLines = minLines;
+        this.maxLines = maxLines;
+        this.state = state;
+        this.colors = colors;
+        this.singleLine = singleLine;
+        this.padding = padding;
+        this.content = content;
+        this.changed = changed;
+        this.changed1 = changed1;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        ComposeContext composer = (ComposeContext) obj;
+        ((Number) obj2).intValue();
+        AppUiHelpers.showSelectableContainer(this.source, this.painter, this.layout, this.shape, this.font, this.foundation, this.onClick, this.container, this.enabled, this.minLines, this.maxLines, this.state, this.colors, this.singleLine, this.padding, this.content, composer, ChangedFlags.updateChangedFlags(this.changed | 1), ChangedFlags.updateChangedFlags(this.changed1));
+        return EmptyResult.INSTANCE;
+    }
+}

@@ -1,0 +1,94 @@
+package app.core;
+
+import java.util.Map;
+
+/**
+ * Holds the arguments of one AppUiHelpers.showLinkedText call and replays them in the same order
+ * each time d runs.
+ */
+public final class ComposableWrapper extends QB
+    implements pv {
+
+  public final pI owner;
+  public final AnnotatedText inputSource;
+  public final mv progressSink;
+  public final boolean enabled;
+  public final Map options;
+  public final Density2 valueSource;
+  public final int width;
+  public final boolean flagged;
+  public final int depth;
+  public final int height;
+  public final EventHandler handler;
+  public final ModifierSet modifier;
+  public final ClockSource layout;
+  public final mv reporter;
+  public final int flags;
+  public final int mask;
+
+  @Override
+  public Object d(Object w, Object x) {
+    ki h = (ki) w;
+    ((Number) x).intValue();
+    // h goes between reporter and the two trailing ints; flags is forwarded with its lowest bit
+    // set, mask unchanged.
+    AppUiHelpers.showLinkedText(
+        owner,
+        inputSource,
+        progressSink,
+        enabled,
+        options,
+        valueSource,
+        width,
+        flagged,
+        depth,
+        height,
+        handler,
+        modifier,
+        layout,
+        reporter,
+        h,
+        XT.t(flags | 1),
+        XT.t(mask));
+    return ne0.a;
+  }
+
+  /**
+   * Only stores the arguments without checks, so nulls reach showLinkedText as given.
+   */
+  public ComposableWrapper(
+          pI owner,
+          AnnotatedText inputSource,
+          mv progressSink,
+          boolean enabled,
+          Map options,
+          Density2 valueSource,
+          int width,
+          boolean flagged,
+          int depth,
+          int height,
+          EventHandler handler,
+          ModifierSet modifier,
+          ClockSource layout,
+          mv reporter,
+          int flags,
+          int mask) {
+    super(2);
+    this.owner = owner;
+    this.inputSource = inputSource;
+    this.progressSink = progressSink;
+    this.enabled = enabled;
+    this.options = options;
+    this.valueSource = valueSource;
+    this.width = width;
+    this.flagged = flagged;
+    this.depth = depth;
+    this.height = height;
+    this.handler = handler;
+    this.modifier = modifier;
+    this.layout = layout;
+    this.reporter = reporter;
+    this.flags = flags;
+    this.mask = mask;
+  }
+}

@@ -1,0 +1,41 @@
+package app.core;
+
+/**
+ * Restart lambda. flags selects which render function is re-run with the captured content.
+ */
+public final class ComposeDispatch implements Function2 {
+   public final int $flags;
+   public final LiveStatus $content;
+   public final int $$changed;
+
+   public ComposeDispatch(LiveStatus content, int changed, int flags) {
+      this.$flags = flags;
+      this.$content = content;
+      this.$$changed = changed;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      int flags = this.$flags;
+      Composer composer = (Composer)composerArg;
+      ((Integer)changedArg).intValue();
+      int updated;
+      switch(flags) {
+      case 0:
+         // Every branch sets bit 1 before updateChangedFlags and passes the same captured value.
+         updated = ChangedFlags.updateChangedFlags(this.$$changed | 1);
+         CloseableUtil.renderStatus(this.$content, composer, updated);
+         break;
+      case 1:
+         updated = ChangedFlags.updateChangedFlags(this.$$changed | 1);
+         ColorConverter.renderPrimary(this.$content, composer, updated);
+         break;
+      // Any flags value other than 0 or 1 renders the secondary variant.
+      default:
+         updated = ChangedFlags.updateChangedFlags(this.$$changed | 1);
+         ColorConverter.renderSecondary(this.$content, composer, updated);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,46 @@
+package app.core;
+
+import com.targamgi.app.R;
+
+/**
+ * Content lambdas chosen by kind: 0 draws the placeholder, and any other kind draws the pairing
+ * title.
+ */
+public final class ComposeLambda implements Callback2 {
+    public static final ComposeLambda PLACEHOLDER = new ComposeLambda(0);
+    public static final ComposeLambda PAIR_TITLE = new ComposeLambda(1);
+    public final int kind;
+
+    public ComposeLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (kind) {
+            case 0:
+                {
+                    ComposerHandle composer = (ComposerHandle) composerArg;
+                    // A value of 2 in the low two bits means no argument changed, so the group is
+                    // skipped if the composer allows it.
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                        composer.skipGroup();
+                    } else {
+                        Placeholders.content(null, null, null, null, composer, 0, 15);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            default:
+                {
+                    ComposerHandle composer = (ComposerHandle) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                        composer.skipGroup();
+                    } else {
+                        TextComposables.label(StringResources.get(R.string.tv_pair_title, composer), null, 0L, 0L, null,
+                                null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+/**
+ * Runs action only when flag is set. The action's result is discarded, and UnitValue is returned
+ * either way.
+ */
+public final class ConditionalAction implements Clock {
+    public final boolean flag;
+    public final Clock action;
+
+    public ConditionalAction(Clock action, boolean flag) {
+        this.flag = flag;
+        this.action = action;
+    }
+
+    @Override
+    public final Object get() {
+        if (flag) {
+            action.get();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public abstract class ConfigHolder {
+    public static final ComposableReference REFERENCE;
+
+    static {
+        ComposeLambda launchScreen = ComposeLambda.launchScreen;
+        REFERENCE = new ComposableReference(210274945, launchScreen, false);
+    }
+}

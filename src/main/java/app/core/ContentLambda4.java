@@ -1,0 +1,70 @@
+package app.core;
+
+/**
+ * Two-argument callable that calls ColorConverter.panel again with the captured arguments and the
+ * composer it is given. Every value of kind leads to the same call.
+ */
+public final class ContentLambda4 extends AbstractFunction implements Lambda2 {
+    public final int kind;
+    public final PanelState $state;
+    public final PanelConfig $config;
+    public final UiModifier $modifier;
+    public final PanelStyle $appearance;
+    public final Action $checked;
+    public final Action $progress;
+    public final Action $onCheckedChange;
+    public final Action $style;
+    public final Action $modifierState;
+    public final int $$changed;
+
+    public ContentLambda4(PanelState state, PanelConfig config, UiModifier modifier, PanelStyle appearance, Action checked, Action progress, Action onCheckedChange, Action style, Action modifierState, int changed, int kind) {
+        // Arity 2 matches invoke(composer, changed).
+        super(2);
+        this.kind = kind;
+        this.$state = state;
+        this.$config = config;
+        this.$modifier = modifier;
+        this.$appearance = appearance;
+        this.$checked = checked;
+        this.$progress = progress;
+        this.$onCheckedChange = onCheckedChange;
+        this.$style = style;
+        this.$modifierState = modifierState;
+        this.$$changed = changed;
+   }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (kind) {
+            case 0: {
+                UiComposer composer = (UiComposer) composerArg;
+                ((Number) changedArg).intValue();
+                // Bit 0 is forced on before updateChangedFlags; for example, $$changed 6 becomes
+                // 7.
+                int flags = Bits.updateChangedFlags(this.$$changed | 1);
+                Action progress = this.$progress;
+                Action onCheckedChange = this.$onCheckedChange;
+                ColorConverter.panel(this.$state, this.$config, this.$modifier, this.$appearance, this.$checked, progress, onCheckedChange, this.$style, this.$modifierState, composer, flags);
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                UiComposer composer = (UiComposer) composerArg;
+                ((Number) changedArg).intValue();
+                int flags = Bits.updateChangedFlags(this.$$changed | 1);
+                Action progress = this.$progress;
+                Action onCheckedChange = this.$onCheckedChange;
+                ColorConverter.panel(this.$state, this.$config, this.$modifier, this.$appearance, this.$checked, progress, onCheckedChange, this.$style, this.$modifierState, composer, flags);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                UiComposer composer = (UiComposer) composerArg;
+                ((Number) changedArg).intValue();
+                int flags = Bits.updateChangedFlags(this.$$changed | 1);
+                Action progress = this.$progress;
+                Action onCheckedChange = this.$onCheckedChange;
+                ColorConverter.panel(this.$state, this.$config, this.$modifier, this.$appearance, this.$checked, progress, onCheckedChange, this.$style, this.$modifierState, composer, flags);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineScope
+
+internal suspend fun CoroutineScope.setupContent(
+    host: SuspendSource,
+    callback: LambdaBlock?,
+    holder: ContentHolder,
+    contentSource: ContentSource
+) {
+    val owner = TranslatorWrapper(host.view)
+    val setupContext = SetupContext(
+        host.view,
+        sourceProvider(contentSource),
+        owner
+    )
+    if (Flags.isEnabled) {
+        PairingUtils.createLazyStateFlow(
+            this,
+            null,
+            null,
+            observeContent(holder, owner),
+            3
+        )
+    }
+    callback?.invoke(setupContext)
+    // activeContext is set before attach and cleared if attach throws, so a failed attach leaves
+    // no context behind. The error is rethrown.
+    holder.activeContext = setupContext
+    try {
+        host.attach(setupContext)
+    } catch (throwable: Throwable) {
+        holder.activeContext = null
+        throw throwable
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+public final class CurrentTimeMillisFunction extends Callback6 implements Clock {
+    /**
+     * Shared instance. Each invoke returns the current wall-clock milliseconds, boxed as a Long.
+     */
+    public static final CurrentTimeMillisFunction INSTANCE = new CurrentTimeMillisFunction(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
+
+    public CurrentTimeMillisFunction(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+
+    @Override
+    public final Object invoke() {
+        return System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+import android.view.inputmethod.CursorAnchorInfo;
+
+public abstract class CursorAnchorHelper {
+    public static final CursorAnchorInfo.Builder withEditorBounds(CursorAnchorInfo.Builder builder, Listener2 bounds) {
+        return builder.setEditorBoundsInfo(CursorInfoBuilders.newEditorBoundsBuilder().setEditorBounds(CommonUtilsKt.toAndroidRect(bounds)).setHandwritingBounds(CommonUtilsKt.toAndroidRect(bounds)).build());
+    }
+}

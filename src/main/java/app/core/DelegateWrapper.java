@@ -1,0 +1,9 @@
+package app.core;
+
+public final class DelegateWrapper implements Wrapper {
+    public final InnerDelegate inner;
+
+    public DelegateWrapper(InnerDelegate inner) {
+        this.inner = inner;
+    }
+}

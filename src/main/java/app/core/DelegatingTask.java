@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * Wraps a TaskDelegate fixed at construction, and passes 6 unchanged to AbstractFunction.
+ */
+public final class DelegatingTask extends AbstractFunction implements TaskCallback {
+    public final TaskDelegate delegate;
+
+    public DelegatingTask(TaskDelegate delegate) {
+        super(6);
+        this.delegate = delegate;
+    }
+}

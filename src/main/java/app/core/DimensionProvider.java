@@ -1,0 +1,30 @@
+package app.core;
+
+public final class DimensionProvider extends AbstractFunction implements Clock
+{
+    public final int kind;
+    public final ToggleSemanticsNode owner;
+
+    public DimensionProvider(ToggleSemanticsNode owner, int kind)
+    {
+        super(0);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    /**
+     * Kind 0 reads the first semantics value and any other kind reads the second, narrowed to
+     * float.
+     */
+    @Override
+    public final Object get()
+    {
+        switch (this.kind)
+        {
+            case 0:
+                return Float.valueOf((float) this.owner.semantics.first.value());
+            default:
+                return Float.valueOf((float) this.owner.semantics.second.value());
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+public final class DispatchFunction4 implements ContentFunction {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public DispatchFunction4(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object a1, Object a2, Object a3) {
+        switch (kind) {
+            case 0 -> {
+                Throwable cause = (Throwable) a1;
+                CoroutineContext context = (CoroutineContext) a3;
+                Function1 onUndelivered = (Function1) first;
+                Object value = second;
+                ArrayBuilders.callUndeliveredElement(onUndelivered, value, context);
+                return Unit.INSTANCE;
+            }
+            default -> {
+                Throwable cause = (Throwable) a1;
+                Unit unit = (Unit) a2;
+                CoroutineContext context = (CoroutineContext) a3;
+                AtomicReferenceFieldUpdater updater = ContinuationHolder.updater;
+                var holder = (ContinuationHolder) first;
+                var delegate = (ContinuationDelegate) second;
+                updater.set(holder, delegate.value);
+                holder.release(delegate.value);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

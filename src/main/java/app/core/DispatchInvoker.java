@@ -1,0 +1,57 @@
+package app.core;
+
+public final class DispatchInvoker extends AbstractFunction implements Function2 {
+    public final int kind;
+    public final Modifier modifier;
+    public final Object payload;
+    public final boolean flag;
+    public final Object extra;
+    public final ContentFunction content;
+    public final Accessibility callback;
+    public final int bits;
+
+    public DispatchInvoker(String str, boolean z, DispatchTarget dispatchTarget, Modifier modifier, ContentFunction contentFunction, Action action, int i) {
+        super(2);
+        this.kind = 0;
+        this.payload = str;
+        this.flag = z;
+        this.extra = dispatchTarget;
+        this.modifier = modifier;
+        this.content = contentFunction;
+        this.callback = (AbstractFunction) action;
+        this.bits = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                int iUpdateChangedFlags = ChangedFlags.updateChangedFlags(this.bits | 1);
+                Accessibility callback = this.callback;
+                ChooserScreens.ChooserContent((String) this.payload, this.flag, (DispatchTarget) this.extra, this.modifier, this.content, (Action) callback, composer, iUpdateChangedFlags);
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Number) obj2).intValue();
+                int iUpdateChangedFlags2 = ChangedFlags.updateChangedFlags(this.bits | 1);
+                ContentFunction contentFunction = this.content;
+                Accessibility callback2 = this.callback;
+                SliderComposables.SliderContent(this.modifier, (RangeSliderState) this.payload, this.flag, (Dispatcher) this.extra, contentFunction, (ContentFunction) callback2, composer2, iUpdateChangedFlags2);
+                return Unit.INSTANCE;
+        }
+    }
+
+    public DispatchInvoker(Modifier modifier, RangeSliderState rangeSliderState, boolean z, Dispatcher dispatcher, ContentFunction contentFunction, ContentFunction contentFunction2, int i) {
+        super(2);
+        this.kind = 1;
+        this.modifier = modifier;
+        this.payload = rangeSliderState;
+        this.flag = z;
+        this.extra = dispatcher;
+        this.content = contentFunction;
+        this.callback = contentFunction2;
+        this.bits = i;
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public final class DispatcherHolder {
+    public static final EmptyMarker4 pool = new EmptyMarker4(17);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Subtype of Releasable that adds no members of its own.
+ */
+public interface Disposable2 extends Releasable {
+}

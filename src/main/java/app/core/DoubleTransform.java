@@ -1,0 +1,5 @@
+package app.core;
+
+public interface DoubleTransform {
+    double transform(double d);
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ErrorCallback extends Callback3 {
+    void onError(Throwable th);
+}

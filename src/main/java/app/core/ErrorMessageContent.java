@@ -1,0 +1,107 @@
+package app.core;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.targamgi.app.R;
+
+/**
+ * Text field content. When enabled, it adds semantics carrying the default error message and uses
+ * the error cursor color.
+ */
+public final class ErrorMessageContent extends AbstractFunction implements Lambda2 {
+   public final UiModifier baseModifier;
+   public final Lambda2 leadingContent;
+   public final Callback2 density;
+   public final boolean enabled;
+   public final MediaConfig config;
+   public final String text;
+   public final Action onClick;
+   public final boolean selected;
+   public final boolean focusable;
+   public final TextStyleSpec textStyle;
+   public final TextAlignment alignment;
+   public final ColorSet colors;
+   public final boolean underline;
+   public final int maxLines;
+   public final int minLines;
+   public final TextTransform padding;
+   public final Dispatcher scope;
+   public final Lambda2 slot1;
+   public final Lambda2 slot2;
+   public final Lambda2 slot3;
+   public final Lambda2 slot4;
+   public final Lambda2 slot5;
+   public final Lambda2 slot6;
+   public final SessionFactory2 session;
+
+   public ErrorMessageContent(UiModifier baseModifier, Lambda2 leadingContent, Callback2 density, boolean enabled, MediaConfig config, String text, Action onClick, boolean selected, boolean focusable, TextStyleSpec textStyle, TextAlignment alignment, ColorSet colors, boolean underline, int maxLines, int minLines, TextTransform padding, Dispatcher scope, Lambda2 slot1, Lambda2 slot2, Lambda2 slot3, Lambda2 slot4, Lambda2 slot5, Lambda2 slot6, SessionFactory2 session) {
+      super(2);
+      this.baseModifier = baseModifier;
+      this.leadingContent = leadingContent;
+      this.density = density;
+      this.enabled = enabled;
+      this.config = config;
+      this.text = text;
+      this.onClick = onClick;
+      this.selected = selected;
+      this.focusable = focusable;
+      this.textStyle = textStyle;
+      this.alignment = alignment;
+      this.colors = colors;
+      this.underline = underline;
+      this.maxLines = maxLines;
+      this.minLines = minLines;
+      this.padding = padding;
+      this.scope = scope;
+      this.slot1 = slot1;
+      this.slot2 = slot2;
+      this.slot3 = slot3;
+      this.slot4 = slot4;
+      this.slot5 = slot5;
+      this.slot6 = slot6;
+      this.session = session;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      UiComposer composer = (UiComposer) composerArg;
+      // Skips when the low two bits of changed equal 2 and the composer allows skipping.
+      if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         UiModifier leading = EmptyModifier.INSTANCE;
+         // With leading content, the field gets label semantics and a top offset, which density
+         // converts from labelOffset.
+         if (this.leadingContent != null) {
+            UiModifier merged = ClipModifier.semantics(leading, true, SemanticsLambdas.labelSemantics);
+            long offset = SpacingValues.labelOffset;
+            leading = androidx.compose.foundation.layout.a.m(merged, 0.0F, this.density.toDp(offset), 0.0F, 13);
+         }
+
+         UiModifier combined = this.baseModifier.then(leading);
+         // The result of this first consume is unused. The Context from the second consume
+         // supplies the string resource.
+         composer.consume(AndroidCompositionLocals_androidKt.a);
+         String errorMessage = ((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getResources()
+               .getString(R.string.default_error_message);
+         float baseSize = FontSize.base;
+         // Keeps the field at least ToggleDefaults.minWidth by minHeight.
+         UiModifier fieldModifier = androidx.compose.foundation.layout.c.a(
+               this.enabled ? ClipModifier.semantics(combined, false, new TextSpec(errorMessage, 4)) : combined,
+               ToggleDefaults.minWidth, ToggleDefaults.minHeight);
+         MediaConfig config = this.config;
+         boolean enabled = this.enabled;
+         // enabled selects errorCursorColor, otherwise cursorColor.
+         long cursorColor = enabled ? config.errorCursorColor : config.cursorColor;
+         ColorSpec cursor = new ColorSpec(cursorColor);
+         PickerSheetContent content = new PickerSheetContent(this.text, this.selected, this.underline, this.padding, this.scope, enabled, this.leadingContent, this.slot1, this.slot2, this.slot3, this.slot4, this.slot5, this.slot6, config, this.session);
+         // The decoration is remembered under a fixed key and rebuilt from content.
+         ComposableContent decoration = AppHelpers.rememberValue(1474611661, content, composer);
+         TextBlock.textField(this.text, this.onClick, fieldModifier, this.selected, this.focusable, this.textStyle, this.alignment, this.colors, this.underline, this.maxLines, this.minLines, this.padding, null, this.scope, cursor, decoration, composer, 0, 196608, 4096);
+      }
+
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,130 @@
+package app.core;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.app.ApplicationExitInfo;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class ExitReportTask extends SuspendTask implements TaskFunction {
+   public final boolean isLatest;
+   public final String lastStatus;
+   public final Application application;
+
+   public ExitReportTask(Application application, boolean isLatest, String lastStatus, ContextEmitter completion) {
+      this.application = application;
+      this.isLatest = isLatest;
+      this.lastStatus = lastStatus;
+      super(2, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      ExitReportTask task = (ExitReportTask) this.create(scope, (ContextEmitter) completion);
+      NoResult done = NoResult.INSTANCE;
+      task.invokeSuspend(done);
+      return done;
+   }
+
+   @Override
+   public final ContextEmitter create(Object scope, ContextEmitter completion) {
+      return new ExitReportTask(this.application, this.isLatest, this.lastStatus, completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      Utils.throwIfFailure(result);
+      SettingsStore settings = AppState.getSettings();
+      long lastReport = ((SharedPreferences) AppState.getSettings().prefs).getLong("lastExitReportAt", 0L);
+      Context context = this.application;
+      if (Build.VERSION.SDK_INT >= 30) {
+         report: {
+            ArrayList records;
+            try {
+               List exitInfos = WindowInsetsHelper2.getHistoricalExitReasons(context.getSystemService(ActivityManager.class));
+               records = new ArrayList<>(IterableUtils.sizeOrDefault(exitInfos, 10));
+               for (ApplicationExitInfo info : (Iterable<ApplicationExitInfo>) exitInfos) {
+                  records.add(new ExitRecord(info.getReason(), info.getTimestamp(), info.getDescription(),
+                          info.getImportance(), info.getPss(), info.getRss()));
+               }
+            } catch (Exception e) {
+               Logger2.warn('W', "TaldeLorBackend", "kapanış nedenleri", e);
+               break report;
+            }
+
+            // Only exits newer than the last report and with a reason of interest.
+            ArrayList recent = new ArrayList<>();
+            for (Object item : records) {
+               ExitRecord record = (ExitRecord) item;
+               if (record.timestamp > lastReport) {
+                  Integer reason = record.reason;
+                  if (ExitReasons.reasons.contains(reason)) {
+                     recent.add(item);
+                  }
+               }
+            }
+
+            List sorted = CollectionUtils.sortedWith(recent, new SortComparator(13));
+            ExitRecord last = (ExitRecord) CollectionUtils.firstOrNull(sorted);
+            for (ExitRecord record : (List<ExitRecord>) sorted) {
+               boolean duringTranslation = this.isLatest && record == last;
+               int reason = record.reason;
+               String reasonName = ExitReasons.describe(reason);
+               String statusPart = "";
+               String suffix = duringTranslation ? " (çeviri sürerken)" : "";
+               String description = record.description;
+               if (description == null) {
+                  description = "-";
+               }
+
+               long unit = 1024;
+               long pssKb = record.pss / unit;
+               long rssKb = record.rss / unit;
+               if (duringTranslation) {
+                  String status = this.lastStatus;
+                  if (status == null) {
+                     status = "";
+                  }
+
+                  statusPart = "; son durum: ".concat(status);
+               }
+
+               String line = reasonName + suffix + ": " + description + " importance=" + record.importance + "" + pssKb + "" + rssKb + "" + statusPart;
+               Logger2.info("TaldeLorBackend", "önceki kapanış: " + line);
+               ExitReasons.describe(reason);
+            }
+
+            Iterator iterator = records.iterator();
+            Long newest;
+            if (!iterator.hasNext()) {
+               newest = null;
+            } else {
+               newest = ((ExitRecord) iterator.next()).timestamp;
+               while (iterator.hasNext()) {
+                  Long timestamp = ((ExitRecord) iterator.next()).timestamp;
+                  if (newest.compareTo(timestamp) < 0) {
+                     newest = timestamp;
+                  }
+               }
+            }
+
+            long newestTs;
+            if (newest != null) {
+               newestTs = newest;
+            } else {
+               newestTs = lastReport;
+            }
+
+            lastReport = Math.max(lastReport, newestTs);
+         }
+      }
+
+      ((SharedPreferences) settings.prefs).edit().putLong("lastExitReportAt", lastReport).apply();
+      return NoResult.INSTANCE;
+   }
+}

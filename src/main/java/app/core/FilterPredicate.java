@@ -1,0 +1,34 @@
+package app.core;
+
+import app.core.Dt;
+import app.core.QB;
+import app.core.kt;
+import app.core.mv;
+import app.core.ql;
+
+/**
+ * Both kinds run the same test against holder.a.
+ */
+public final class FilterPredicate extends QB implements mv {
+    public final int kind;
+    public final kt holder;
+
+    public FilterPredicate(kt holder, int kind) {
+        super(1);
+        this.kind = kind;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object e(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // A null from ql.l0 is treated as true, so an undecided item is kept.
+                Boolean isBetterCandidate = ql.l0((Dt) obj, this.holder.a);
+                return Boolean.valueOf(isBetterCandidate != null ? isBetterCandidate.booleanValue() : true);
+            default:
+                Boolean isBetterCandidate2 = ql.l0((Dt) obj, this.holder.a);
+                return Boolean.valueOf(isBetterCandidate2 != null ? isBetterCandidate2.booleanValue() : true);
+        }
+    }
+}

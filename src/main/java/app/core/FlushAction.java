@@ -1,0 +1,24 @@
+package app.core;
+
+public final class FlushAction extends AbstractFunction implements NoArgFunction {
+    public final int variant;
+    public final ResettableState target;
+
+    public FlushAction(ResettableState state, int i) {
+        super(0);
+        this.variant = i;
+        this.target = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                AppHelpers.resetState(this.target);
+                return UnitValue.INSTANCE;
+            default:
+                AppHelpers.resetState(this.target);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.core
+
+class ForegroundSyncController : ModifierNode(), PlayerCallbacks {
+    lateinit var eventChannel: Dispatcher
+    var pendingJob: NoopCallback? = null
+
+    companion object {
+        // Emits a new pending item unless one is already outstanding.
+        @JvmStatic
+        suspend fun startPending(node: ForegroundSyncController) {
+            // pendingJob guards against duplicates, so at most one start item is emitted before
+            // its matching end item.
+            if (node.pendingJob == null) {
+                val job = NoopCallback()
+                node.eventChannel.emit(job)
+                node.pendingJob = job
+            }
+        }
+
+        // Emits the end of the outstanding item and clears it.
+        @JvmStatic
+        suspend fun finishPending(node: ForegroundSyncController) {
+            // With nothing outstanding this does nothing, so repeated calls emit at most one end
+            // item.
+            val job = node.pendingJob
+            if (job != null) {
+                val holder = Holder(job)
+                node.eventChannel.emit(holder)
+                node.pendingJob = null
+            }
+        }
+    }
+
+    override fun onStop() {
+        cancelPending()
+    }
+    fun cancelPending() {
+        val current = pendingJob
+        if (current != null) {
+            // tryEmit is used because onStop and cancel are not suspend functions; pendingJob is
+            // cleared afterwards either way.
+            eventChannel.tryEmit(Holder(current))
+            pendingJob = null
+        }
+    }
+    override fun onAttach(
+        pass: PointerSignal,
+        direction: DispatchPass,
+        adjusted: Long
+    ) {
+        // Only the Main pass is handled, and pointer types other than 4 and 5 are ignored.
+        if (direction == DispatchPass.Main) {
+            val tag = pass.type
+            if (ColorConstants.matches(tag, 4)) {
+                PairingUtils.createLazyStateFlow(
+                    coroutineScope(),
+                    null,
+                    null,
+                    subscribeBlock(this, null),
+                    3
+                )
+            } else if (ColorConstants.matches(tag, 5)) {
+                PairingUtils.createLazyStateFlow(
+                    coroutineScope(),
+                    null,
+                    null,
+                    unsubscribeBlock(this, null),
+                    3
+                )
+            }
+        }
+    }
+    override fun cancel() {
+        cancelPending()
+    }
+
+}

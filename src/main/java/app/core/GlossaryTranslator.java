@@ -1,0 +1,247 @@
+package app.core;
+
+import java.io.IOException;
+import java.io.InterruptedIOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.core.GA;
+import app.core.N9;
+import app.core.d60;
+import app.core.iO;
+import app.core.k60;
+import app.core.lA;
+import app.core.vf;
+import app.core.wf;
+import app.core.xf;
+
+public final class GlossaryTranslator extends BaseTranslator {
+    public String currentKey;
+    public final RequestPolicy policy;
+    public final Glossary glossary;
+    public final Clock keyProvider;
+    public final String targetLanguage;
+    public final String sessionId;
+    public final N9 recentSources;
+    public final UsageTracker tracker;
+
+    public GlossaryTranslator(String sessionId, ComponentFactory componentFactory, TranslatorOptions options) {
+        super(componentFactory, options, TranslatorKind.GLOSSARY, null);
+        this.policy = CoreUtils.defaultPolicy;
+        this.glossary = Glossary.instance;
+        this.keyProvider = null;
+        this.targetLanguage = "";
+        this.sessionId = d60.H0(sessionId).toString();
+        this.recentSources = new N9();
+        this.tracker = this.sessionId.length() > 0 ? (UsageTracker) UsageTracker.instance.getValue() : null;
+        if (this.tracker != null) {
+            this.tracker.track(this.sessionId);
+        }
+    }
+
+    @Override
+    public final String cacheKey(String text, String language) {
+        GA.B(text, "text");
+        String target = this.targetLanguage;
+        if (GA.t(target, "")) {
+            Glossary glossary = this.glossary;
+            GA.B(glossary, "glossary");
+            if (!((Collection) glossary.find(text)).isEmpty()) {
+                text = glossary.prefix + "" + text;
+            }
+        } else {
+            String tag = ContextTag.current();
+            text = target + "" + (tag == null ? "" : tag) + "" + text;
+        }
+        return text;
+    }
+
+    @Override
+    public final Object recentContext(String text, String key) {
+        GA.B(text, "text");
+        String joined;
+        synchronized (recentSources) {
+            if (!GA.t(this.currentKey, key)) {
+                recentSources.clear();
+                this.currentKey = key;
+            }
+            joined = vf.f1(recentSources, "\n", null, null, null, 62);
+            if (!GA.t(recentSources.i(), text)) {
+                recentSources.addLast(text);
+                int size = recentSources.c;
+                String target = this.targetLanguage;
+                GA.B(target, "target");
+                // keep more history when no target language is set
+                if (size > (target.equals("") ? 10 : 3)) {
+                    recentSources.removeFirst();
+                }
+            }
+        }
+        return joined;
+    }
+
+    @Override
+    public final String getCredentials() {
+        Clock keyProvider = this.keyProvider;
+        if (keyProvider != null) {
+            String key = (String) keyProvider.get();
+            if (key != null) {
+                return d60.H0(key).toString();
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final String getTargetLanguage() {
+        return targetLanguage;
+    }
+
+    @Override
+    public final Set getSettings() {
+        return glossary.forbiddenTerms;
+    }
+
+    @Override
+    public final long getBackoffMillis() {
+        return 15000L;
+    }
+
+    @Override
+    public final long getTimeoutMillis() {
+        return 15000L;
+    }
+
+    @Override
+    public final List requestBatch(ArrayList texts, Object context, String prompt, List history) {
+        try {
+            ArrayList request = texts;
+            String contextText = (String) context;
+            GA.B(contextText, "context");
+            ArrayList marked = new ArrayList<>(xf.F0(texts, 10));
+            for (String text : (ArrayList<String>) texts) {
+                boolean glossaryMode = GA.t(targetLanguage, "");
+                String markedText = null;
+                if (glossaryMode) {
+                    GA.B(text, "text");
+                    Glossary glossary = this.glossary;
+                    GA.B(glossary, "glossary");
+                    List matches = glossary.find(text);
+                    if (!matches.isEmpty()) {
+                        StringBuilder sb = new StringBuilder();
+                        int position = 0;
+                        for (TermMatch termMatch : (List<TermMatch>) matches) {
+                            String substring = text.substring(position, termMatch.start);
+                            GA.A(substring, "substring(...)");
+                            sb.append(AppHelpers.escapeHtml(substring));
+                            sb.append("");
+                            sb.append(AppHelpers.escapeHtml(termMatch.turkish));
+                            sb.append("");
+                            position = termMatch.start + termMatch.length;
+                        }
+                        String rest = text.substring(position);
+                        GA.A(rest, "substring(...)");
+                        markedText = sb.append(AppHelpers.escapeHtml(rest)).toString();
+                    }
+                }
+                marked.add(markedText);
+            }
+            boolean hasMarkup = false;
+            Iterator it = marked.iterator();
+            while (it.hasNext()) {
+                if (it.next() != null) {
+                    hasMarkup = true;
+                    break;
+                }
+            }
+            if (hasMarkup) {
+                // every text is sent as markup, plain ones with their special characters removed
+                IndexRange indices = wf.c0(texts);
+                request = new ArrayList<>(xf.F0(indices, 10));
+                Iterator iterator = indices.iterator();
+                while (((RangeIterator) iterator).hasNext) {
+                    int index = ((lA) iterator).a();
+                    String value = (String) marked.get(index);
+                    if (value == null) {
+                        String original = (String) texts.get(index);
+                        GA.B(original, "text");
+                        value = k60.N(k60.N(k60.N(original, "&", ""), "<", ""), ">", "");
+                    }
+                    request.add(value);
+                }
+            }
+            BatchRequest call = new BatchRequest(this, request, contextText, hasMarkup);
+            iO response;
+            try {
+                response = (iO) call.execute();
+            } catch (Exception e) {
+                // one retry on I/O failures that are not translation errors or interruptions
+                if (!(e instanceof IOException) || e instanceof TranslationException
+                        || e instanceof InterruptedIOException || Thread.currentThread().isInterrupted()) {
+                    throw e;
+                }
+                response = (iO) call.execute();
+            }
+            int status = ((Number) response.a).intValue();
+            String body = (String) response.b;
+            TranslationError error = TranslationError.UNREACHABLE;
+            if (200 <= status && status < 300) {
+                JSONArray translations = new JSONObject(body).optJSONArray("translations");
+                if (translations == null) {
+                    throw new TranslationException(error, false);
+                }
+                if (translations.length() != texts.size()) {
+                    throw new TranslationException(error, false);
+                }
+                IndexRange range = Ranges.upTo(0, translations.length());
+                ArrayList results = new ArrayList<>(xf.F0(range, 10));
+                Iterator iterator = range.iterator();
+                while (((RangeIterator) iterator).hasNext) {
+                    results.add(translations.getJSONObject(((lA) iterator).a()).getString("text"));
+                }
+                if (hasMarkup) {
+                    ArrayList restored = new ArrayList<>(xf.F0(results, 10));
+                    for (String result : (ArrayList<String>) results) {
+                        GA.B(result, "text");
+                        restored.add(k60.N(k60.N(k60.N(k60.N(k60.N(result, "", ""), "", ""), "", "<"), "", ">"),
+                                "", "&"));
+                    }
+                    results = restored;
+                }
+                return results;
+            }
+            if (status != 401 && status != 403) {
+                if (status == 456) {
+                    error = TranslationError.QUOTA_EXCEEDED;
+                }
+            } else {
+                error = TranslationError.INVALID;
+            }
+            throw new TranslationException(error, status == 429);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final String translate(String text) {
+        GA.B(text, "text");
+        UsageTracker tracker = this.tracker;
+        if (tracker != null) {
+            tracker.track(sessionId);
+        }
+        return super.translate(text);
+    }
+
+    // rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Callback that only keeps a reference to its source.
+ */
+public final class Holder implements Callback {
+    public final NoopCallback source;
+
+    public Holder(NoopCallback noopCallback) {
+        this.source = noopCallback;
+    }
+}

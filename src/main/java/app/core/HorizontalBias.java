@@ -1,0 +1,41 @@
+package app.core;
+
+import app.core.N2;
+import app.core.ZB;
+
+public final class HorizontalBias implements N2 {
+    public final float bias;
+
+    public HorizontalBias(float f) {
+        this.bias = f;
+    }
+
+    @Override
+    public final int a(int i, int i2, ZB layoutDirection) {
+        return Math.round((1 + this.bias) * ((i2 - i) / 2.0f));
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HorizontalBias)) {
+            return false;
+        }
+        if (Float.compare(this.bias, ((HorizontalBias) obj).bias) == 0) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Float.hashCode(this.bias);
+    }
+
+    @Override
+    public final String toString() {
+        return StringUtils2.appendFloatAndClose(new StringBuilder("Horizontal(bias="), this.bias, ')');
+    }
+}

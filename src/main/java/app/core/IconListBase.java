@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Adds no members to CollectionHelpers.
+ */
+public abstract class IconListBase extends CollectionHelpers {}

@@ -1,0 +1,13 @@
+package app.core;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public final class InstallCallbacks extends ActivityCallbacksAdapter {
+   @Override
+   public void onActivityCreated(Activity activity, Bundle bundle) {
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      int current = Version.current;
+      LifecycleCompat.installDispatcher(activity);
+   }
+}

@@ -1,0 +1,387 @@
+package app.core;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.targamgi.app.R;
+
+import java.io.File;
+import java.util.List;
+
+import app.core.Jj;
+import app.core.ki;
+import app.core.mv;
+import app.core.ne0;
+import app.core.pv;
+import app.core.tg;
+
+/**
+ * Body of the install-to-TV screen. It draws the title, device tiles and mode selector, then the
+ * address and pairing fields, and finally a tile or message chosen by installState.
+ */
+public final class InstallScreen implements ContentFunction {
+   public final boolean hasLegacyAccess;
+   public final ComposableReference helpSection;
+   public final String ipAddress;
+   public final Context context;
+   public final Jj installer;
+   public final File apkFile;
+   public final MutableValue devices;
+   public final MutableValue addressState;
+   public final MutableValue wirelessEnabled;
+   public final MutableValue pairAddressState;
+   public final MutableValue pairCodeState;
+   public final MutableValue installState;
+
+   @Override
+   public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+      WeightModifiers $this$ScreenScaffold = (WeightModifiers)receiver;
+      ki $composer = (ki)composerArg;
+      int $changed = ((Number)changedArg).intValue();
+      Checks.checkParameter($this$ScreenScaffold, "$this$ScreenScaffold");
+      // Nothing changed and the composer may skip this group
+      if (($changed & 17) == 16 && $composer.y()) {
+         $composer.M();
+      } else {
+         ComposeHelpers.TitleWithSubtitles(UiUtilsKt.stringResource(R.string.tvinstall_title, $composer), UiUtilsKt.stringResource(R.string.tvinstall_android_body, $composer), null, $composer, 0, 4);
+         // Every S call here is closed by q(false) on each path, including the throwing branches.
+         // Keep them balanced when adding branches.
+         $composer.S(-1025655816);
+         boolean legacyAccess = this.hasLegacyAccess;
+         // The help section is drawn only when legacy access is absent.
+         if (!legacyAccess) {
+            Integer zero = 0;
+            this.helpSection.invoke($composer, zero);
+         }
+
+         $composer.q(false);
+         ComposeHelpers.CaptionText(UiUtilsKt.stringResource(R.string.tvinstall_android_supported, $composer), TypographyTokens.highlightColor, $composer, 0, 0);
+         ThemeComponentsKt.hintText(UiUtilsKt.stringResource(R.string.tvinstall_android_tvs, $composer), 0L, $composer, 0);
+         List deviceList = (List)this.devices.getValue();
+         EmptyMarker pool = DispatcherHolder.pool;
+         TileState active = TileState.ACTIVE;
+         MutableValue address = this.addressState;
+         MutableValue wireless = this.wirelessEnabled;
+         // A null list shows the loading tile. An empty list shows the empty tile, and then the
+         // loop draws nothing.
+         if (deviceList == null) {
+            $composer.S(-1025647733);
+            ThemeComponentsKt.tileCard(androidx.compose.foundation.layout.c.a, null, null, null, InstallScreenSingletons.loadingTile, $composer, 24582, 14);
+            $composer.q(false);
+         } else {
+            $composer.S(-1730099771);
+            $composer.S(-1025641882);
+            if (deviceList.isEmpty()) {
+               ThemeComponentsKt.tileCard(androidx.compose.foundation.layout.c.a, null, null, null, InstallScreenSingletons.emptyTile, $composer, 24582, 14);
+            }
+
+            $composer.q(false);
+            for (AndroidCandidate host : (List<AndroidCandidate>)deviceList) {
+               CompiledPattern pattern = ApkInstaller.VERSION_NAME_PATTERN;
+               // The typed address is parsed with 5555 as the default port. A tile is marked
+               // active when its host equals the parsed host; an unparsable address marks none.
+               Pair2 hostPort = GraphHelper.parseHostPort(5555, (String)address.getValue());
+               boolean selected = Checks.areEqual(hostPort != null ? (String)hostPort.first : null, host.host);
+               FillElement fillWidth = androidx.compose.foundation.layout.c.a;
+               TileState tileState = selected ? active : TileState.NORMAL;
+               $composer.S(1020419309);
+               // Uses | rather than || so both check calls run on every pass. The click handler is
+               // rebuilt only when legacyAccess or the host changes.
+               boolean invalid = $composer.h(legacyAccess) | $composer.g(host);
+               Object remembered = $composer.H();
+               // Comparing with the pool marker also builds the handler when nothing has been
+               // stored yet.
+               if (invalid || remembered == pool) {
+                  TaskRunnable onClick = new TaskRunnable(legacyAccess, host, address, wireless, 0);
+                  $composer.c0(onClick);
+                  remembered = onClick;
+               }
+
+               Clock onSelect = (Clock)remembered;
+               $composer.q(false);
+               ThemeComponentsKt.tileCard(fillWidth, tileState, onSelect, null, AppHelpers.rememberValue(150723268, new MainScreenLambda(0, host, selected), $composer), $composer, 24582, 8);
+            }
+
+            $composer.q(false);
+         }
+
+         ThemeComponentsKt.hintText(UiUtilsKt.stringResource(R.string.tvinstall_android_mode, $composer), 0L, $composer, 0);
+         List modes = ArrayBuilders.listOf(new String[]{UiUtilsKt.stringResource(R.string.tvinstall_android_mode_network, $composer), UiUtilsKt.stringResource(R.string.tvinstall_android_mode_wireless, $composer)});
+         // Index 0 is network and 1 is wireless, matching the order of the modes list.
+         int selectedMode = AppUiHelpers.getBooleanValue(wireless) ? 1 : 0;
+         $composer.S(-1025581183);
+         boolean legacyChanged = $composer.h(legacyAccess);
+         Object modeRemembered = $composer.H();
+         if (legacyChanged || modeRemembered == pool) {
+            modeRemembered = new ListProcessor(0, wireless, legacyAccess);
+            $composer.c0(modeRemembered);
+         }
+
+         mv onModeSelected = (mv)modeRemembered;
+         $composer.q(false);
+         ComposeHelpers.SelectableList(modes, selectedMode, onModeSelected, $composer, 0);
+         String addressValue = (String)address.getValue();
+         $composer.S(-1025578988);
+         Object addressRemembered = $composer.H();
+         // The address setter has no keys, so it is built once and kept.
+         if (addressRemembered == pool) {
+            addressRemembered = new PrefsValueSetter(address, 0);
+            $composer.c0(addressRemembered);
+         }
+
+         mv onAddressChange = (mv)addressRemembered;
+         $composer.q(false);
+         // Label and example both follow the wireless flag; in wireless mode no example is passed.
+         String addressLabel = UiUtilsKt.stringResource(((Boolean)wireless.getValue()).booleanValue() ? R.string.tvinstall_android_address_wireless : R.string.tvinstall_android_address, $composer);
+         $composer.S(-1025572697);
+         String addressExample = ((Boolean)wireless.getValue()).booleanValue() ? null : UiUtilsKt.stringResource(R.string.tvinstall_address_example, $composer);
+         $composer.q(false);
+         TvInstallUtils.AddressField(addressValue, onAddressChange, this.ipAddress, addressLabel, addressExample, $composer, 432, 0);
+         $composer.S(-1025569639);
+         // The pair address and pair code fields exist only in wireless mode.
+         if ((Boolean)wireless.getValue()) {
+            MutableValue pairAddress = this.pairAddressState;
+            String pairAddressValue = (String)pairAddress.getValue();
+            $composer.S(-1025568552);
+            Object pairAddressRemembered = $composer.H();
+            if (pairAddressRemembered == pool) {
+               pairAddressRemembered = new PrefsValueSetter(pairAddress, 1);
+               $composer.c0(pairAddressRemembered);
+            }
+
+            mv onPairAddressChange = (mv)pairAddressRemembered;
+            $composer.q(false);
+            ThemeComponentsKt.labeledTextField(pairAddressValue, onPairAddressChange, UiUtilsKt.stringResource(R.string.tvinstall_android_pair_address, $composer), null, false, new TextAlignment(0, 5, 0, 123), 0, null, $composer, 196656, 216);
+            MutableValue pairCode = this.pairCodeState;
+            String pairCodeValue = (String)pairCode.getValue();
+            $composer.S(-1025562414);
+            Object pairCodeRemembered = $composer.H();
+            if (pairCodeRemembered == pool) {
+               pairCodeRemembered = new PrefsValueSetter(pairCode, 2);
+               $composer.c0(pairCodeRemembered);
+            }
+
+            mv onPairCodeChange = (mv)pairCodeRemembered;
+            $composer.q(false);
+            ThemeComponentsKt.labeledTextField(pairCodeValue, onPairCodeChange, UiUtilsKt.stringResource(R.string.tvinstall_android_pair_code, $composer), null, false, new TextAlignment(0, 8, 0, 123), 0, null, $composer, 196656, 216);
+         }
+
+         $composer.q(false);
+         FillElement fillWidth = androidx.compose.foundation.layout.c.a;
+         ThemeComponentsKt.tileCard(fillWidth, null, null, null, AppHelpers.rememberValue(327372378, new TileContent(wireless, 0), $composer), $composer, 24582, 14);
+         MutableValue status = this.installState;
+         InstallStatus state = (InstallStatus)status.getValue();
+         // Idle draws nothing but still opens and closes its group.
+         if (Checks.areEqual(state, IdleStatus.INSTANCE)) {
+            $composer.S(-1025524671);
+            $composer.q(false);
+         } else if (state instanceof WorkingStep) {
+            $composer.S(-1025523185);
+            WorkingStep step = (WorkingStep)state;
+            ThemeComponentsKt.tileCard(fillWidth, null, null, null, AppHelpers.rememberValue(-638292734, new StatusTileContent(step, 0), $composer), $composer, 24582, 14);
+            $composer.q(false);
+         } else if (state instanceof CompletedResult) {
+            $composer.S(-1025518704);
+            CompletedResult completed = (CompletedResult)state;
+            ThemeComponentsKt.tileCard(fillWidth, active, null, null, AppHelpers.rememberValue(1574123203, new StatusTileContent(completed, 1), $composer), $composer, 24630, 12);
+            $composer.q(false);
+         } else {
+            // Any status type not handled above throws, after closing its group.
+            if (!(state instanceof FailedResult)) {
+               $composer.S(-1025524446);
+               $composer.q(false);
+               throw new tg();
+            }
+
+            $composer.S(-1725507803);
+            $composer.S(-1025491744);
+            // The telemetry task is rebuilt whenever the failure state object changes, and it is
+            // handed to launchEffect together with that state.
+            boolean stateChanged = $composer.i(state);
+            Object effectRemembered = $composer.H();
+            if (stateChanged || effectRemembered == pool) {
+               FailedResult failure = (FailedResult)state;
+               effectRemembered = new InstallTelemetryTask(failure, null);
+               $composer.c0(effectRemembered);
+            }
+
+            pv effect = (pv)effectRemembered;
+            $composer.q(false);
+            ColorConverter.launchEffect(state, $composer, effect);
+            boolean wirelessMode = (Boolean)wireless.getValue();
+            FailedResult failed = (FailedResult)state;
+            InstallError error = failed.error;
+            InstallError replaceNeeded = InstallError.REPLACE_NEEDED;
+            // An unreachable device outside wireless mode gets its own text and a button offering
+            // wireless instead of the generic error message.
+            if (!wirelessMode && error == InstallError.UNREACHABLE) {
+               $composer.S(-1725235158);
+               ComposeHelpers.CaptionText(UiUtilsKt.stringResource(R.string.tvinstall_android_err_legacy_closed, $composer), 0L, $composer, 0, 2);
+               String tryWireless = UiUtilsKt.stringResource(R.string.tvinstall_android_try_wireless, $composer);
+               $composer.S(-1025473581);
+               Object tryRemembered = $composer.H();
+               if (tryRemembered == pool) {
+                  tryRemembered = new SessionAction2(wireless, address, status, 0);
+                  $composer.c0(tryRemembered);
+               }
+
+               Clock onTryWireless = (Clock)tryRemembered;
+               $composer.q(false);
+               ThemeComponentsKt.outlinedActionButton(tryWireless, fillWidth, false, onTryWireless, $composer, 3120, 4);
+               $composer.q(false);
+            } else {
+               $composer.S(-1025472094);
+               $composer.S(1040766302);
+               Context localContext = (Context)$composer.l(AndroidCompositionLocals_androidKt.b);
+               // Case numbers follow the generated mapping of InstallError ordinals; -1 stands for no error
+               int errorCase = error == null ? -1 : InstallErrorSwitch.CASES[error.ordinal()];
+               InstallError installFailed = InstallError.INSTALL_FAILED;
+               InstallError failedError = failed.error;
+               String detail = failed.detail;
+               int failedRes = R.string.tvinstall_err_failed;
+               String message;
+               // Case 9 uses the generic failure text, unless the install output holds an
+               // update-incompatible or downgrade code; then it asks for manual removal. Unknown
+               // cases throw.
+               switch (errorCase) {
+                  case -1:
+                     message = localContext.getString(R.string.tvinstall_err_failed);
+                     break;
+                  case 1:
+                     message = localContext.getString(R.string.tvinstall_android_err_unreachable);
+                     break;
+                  case 2:
+                     message = localContext.getString(R.string.tvinstall_android_err_not_approved);
+                     break;
+                  case 3:
+                     message = localContext.getString(R.string.tvinstall_android_err_not_paired);
+                     break;
+                  case 4:
+                     message = localContext.getString(R.string.tvinstall_android_err_pairing);
+                     break;
+                  case 5:
+                     // The copy-error text depends on whether the failure came from Play.
+                     message = localContext.getString(failed.fromPlay ? R.string.tvinstall_android_err_play_copy : R.string.tvinstall_android_err_other_copy);
+                     break;
+                  case 6:
+                     message = localContext.getString(R.string.tvinstall_err_space);
+                     break;
+                  case 7:
+                     message = localContext.getString(R.string.tvinstall_err_connection);
+                     break;
+                  case 8:
+                     message = localContext.getString(R.string.tvinstall_err_package_missing);
+                     break;
+                  case 9:
+                     if (failedError == installFailed) {
+                        CompiledPattern pattern = ApkInstaller.VERSION_NAME_PATTERN;
+                        String output;
+                        // A null detail is searched as an empty string, so neither code matches.
+                        if (detail == null) {
+                           output = "";
+                        } else {
+                           output = detail;
+                        }
+
+                        if (StringUtils.containsText(output, "INSTALL_FAILED_UPDATE_INCOMPATIBLE", false) || StringUtils.containsText(output, "INSTALL_FAILED_VERSION_DOWNGRADE", false)) {
+                           failedRes = R.string.tvinstall_android_err_remove_manually;
+                        }
+                     }
+
+                     message = localContext.getString(failedRes);
+                     break;
+                  default:
+                     throw new tg();
+               }
+
+               Checks.checkNotNull(message);
+               // Detail text is appended for every error except REPLACE_NEEDED, provided it is
+               // neither null nor blank.
+               details: {
+                  if (error != replaceNeeded) {
+                     // The manual-removal hint already explains these failures
+                     if (failedError == installFailed) {
+                        CompiledPattern pattern = ApkInstaller.VERSION_NAME_PATTERN;
+                        String output;
+                        if (detail == null) {
+                           output = "";
+                        } else {
+                           output = detail;
+                        }
+
+                        if (StringUtils.containsText(output, "INSTALL_FAILED_UPDATE_INCOMPATIBLE", false) || StringUtils.containsText(output, "INSTALL_FAILED_VERSION_DOWNGRADE", false)) {
+                           break details;
+                        }
+                     }
+
+                     if (detail != null && !StringUtils.isBlank(detail)) {
+                        message = message + "\n\n" + localContext.getString(R.string.tvinstall_details, detail);
+                     }
+                  }
+               }
+
+               $composer.q(false);
+               ComposeHelpers.CaptionText(message, 0L, $composer, 0, 2);
+               $composer.q(false);
+            }
+
+            $composer.S(-1025466295);
+            File file = this.apkFile;
+            Context screenContext = this.context;
+            // The replace button is shown only for REPLACE_NEEDED. Its handler is rebuilt when the
+            // context, installer or APK file changes.
+            if (error == replaceNeeded) {
+               String replaceLabel = UiUtilsKt.stringResource(R.string.tvinstall_android_replace, $composer);
+               $composer.S(-1025460963);
+               boolean contextChanged = $composer.i(screenContext);
+               Jj installerRef = this.installer;
+               boolean replaceInvalid = contextChanged | $composer.i(installerRef) | $composer.i(file);
+               Object replaceRemembered = $composer.H();
+               if (replaceInvalid || replaceRemembered == pool) {
+                  replaceRemembered = new InstallAction(this.context, installerRef, this.wirelessEnabled, this.addressState, status, this.pairCodeState, this.pairAddressState, this.apkFile, 1);
+                  $composer.c0(replaceRemembered);
+               }
+
+               Clock onReplace = (Clock)replaceRemembered;
+               $composer.q(false);
+               ThemeComponentsKt.actionButton(replaceLabel, fillWidth, onReplace, $composer, 48, 0);
+            }
+
+            $composer.q(false);
+            // The share-log link appears for every failure type.
+            String shareLabel = UiUtilsKt.stringResource(R.string.tvinstall_share_log, $composer);
+            $composer.S(-1025457541);
+            boolean shareInvalid = $composer.i(screenContext) | $composer.i(file);
+            Object shareRemembered = $composer.H();
+            if (shareInvalid || shareRemembered == pool) {
+               shareRemembered = new CacheCleanupTask(screenContext, file, 0);
+               $composer.c0(shareRemembered);
+            }
+
+            Clock onShare = (Clock)shareRemembered;
+            $composer.q(false);
+            ThemeComponentsKt.textLink(shareLabel, null, 0L, onShare, $composer, 0, 6);
+            $composer.q(false);
+         }
+      }
+
+      return ne0.a;
+   }
+
+   public InstallScreen(boolean hasLegacyAccess, ComposableReference helpSection, String ipAddress, Context context, Jj installer, File apkFile, MutableValue devices, MutableValue addressState, MutableValue wirelessEnabled, MutableValue pairAddressState, MutableValue pairCodeState, MutableValue installState) {
+      this.hasLegacyAccess = hasLegacyAccess;
+      this.helpSection = helpSection;
+      this.ipAddress = ipAddress;
+      this.context = context;
+      this.installer = installer;
+      this.apkFile = apkFile;
+      this.devices = devices;
+      this.addressState = addressState;
+      this.wirelessEnabled = wirelessEnabled;
+      this.pairAddressState = pairAddressState;
+      this.pairCodeState = pairCodeState;
+      this.installState = installState;
+   }
+}

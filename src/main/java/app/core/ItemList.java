@@ -1,0 +1,49 @@
+package app.core;
+
+import java.util.RandomAccess;
+
+import app.core.Cd;
+
+public final class ItemList extends BaseList implements RandomAccess {
+    public final Cd[] items;
+    public final int[] table;
+
+    public ItemList(Cd[] items, int[] table) {
+        this.items = items;
+        this.table = table;
+    }
+
+    @Override
+    public final int getSize() {
+        return this.items.length;
+    }
+
+    @Override
+    public final boolean contains(Object obj) {
+        if (obj instanceof Cd) {
+            return super.contains((Cd) obj);
+        }
+        return false;
+    }
+
+    @Override
+    public final Object get(int i) {
+        return this.items[i];
+    }
+
+    @Override
+    public final int indexOf(Object obj) {
+        if (!(obj instanceof Cd)) {
+            return -1;
+        }
+        return super.indexOf((Cd) obj);
+    }
+
+    @Override
+    public final int lastIndexOf(Object obj) {
+        if (!(obj instanceof Cd)) {
+            return -1;
+        }
+        return super.lastIndexOf((Cd) obj);
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+public final class JobCancellation extends AbstractJob implements CancellationHandler {
+   public final JobNode job;
+
+   public JobCancellation(JobNode job) {
+      this.job = job;
+   }
+
+   @Override
+   public final boolean cancelWith(Throwable cause) {
+      return getJob().childCancelled(cause);
+   }
+
+   @Override
+   public final boolean isCancellable() {
+      return true;
+   }
+
+   @Override
+   public final void onFailure(Throwable cause) {
+      JobNode parent = getJob();
+      this.job.parentCancelled(parent);
+   }
+}

@@ -1,0 +1,37 @@
+package app.core
+
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
+
+// Reloads the account list; a sign-in failure is flagged apart from other errors.
+suspend fun refreshLoginState(
+    context: Context,
+    accounts: MutableStateFlow<List<AccountEntry>?>,
+    error: MutableStateFlow<String?>,
+    selectedId: MutableStateFlow<String?>,
+    signInRequired: MutableStateFlow<Boolean>
+) {
+    // Null marks loading, so observers never see the previous list during the reload.
+    accounts.value = null
+    error.value = null
+    try {
+        val list = withContext(Dispatchers.IO) { loadAccounts() }
+        accounts.value = list
+        // Preselect the default account when nothing is selected yet.
+        if (selectedId.value == null) {
+            // Without a default entry the selection stays null.
+            selectedId.value = list.firstOrNull { it.isDefault }?.id
+        }
+    } catch (e: AccountException) {
+        // Reset on every AccountException; the generic catch leaves this flag unchanged.
+        signInRequired.value = e.reason == AccountErrorReason.SIGN_IN_REQUIRED
+        error.value = ErrorText.describe(context, e)
+        // An empty list, not null, marks the load as finished after a failure.
+        accounts.value = emptyList()
+    } catch (e: Exception) {
+        error.value = e.message
+        accounts.value = emptyList()
+    }
+}

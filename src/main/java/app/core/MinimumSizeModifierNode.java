@@ -1,0 +1,30 @@
+package app.core;
+
+import app.core.IP;
+import app.core.bo;
+import app.core.hH;
+import app.core.iH;
+import app.core.rq;
+import app.core.wT;
+
+public final class MinimumSizeModifierNode extends ModifierNode implements FocusEventHandler, MeasuringNode {
+
+    /**
+     * Measures the child once with the incoming constraints. The reported size is then enlarged
+     * without measuring the child again.
+     */
+    public final hH measure(iH scope, MeasureScope measurable, long constraints) {
+        float dp = ((bo) ArithmeticChecks.readLocal(this, InteractiveSizeLocals.minimumSize)).a;
+        float max = wT.l(dp, 0);
+        IP placeable = measurable.measure(constraints);
+        // Only enforce the minimum size while attached and when it is a positive number
+        boolean enforce = attached && !Float.isNaN(max) && max > 0.0f;
+        int minPx = !Float.isNaN(max) ? scope.K(max) : 0;
+        // Size only grows: a 30px-wide child with a 48px minimum reports 48, while a 60px child
+        // keeps 60.
+        int width = enforce ? Math.max(placeable.a, minPx) : placeable.a;
+        int height = enforce ? Math.max(placeable.b, minPx) : placeable.b;
+        PlacementBlock placement = new PlacementBlock(width, height, placeable);
+        return scope.B(width, height, rq.a, placement);
+    }
+}

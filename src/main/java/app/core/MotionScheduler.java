@@ -1,0 +1,36 @@
+package app.core;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+public final class MotionScheduler extends AbstractFunction implements Clock {
+   public final int kind;
+   public final DebugSettings view;
+
+   public MotionScheduler(DebugSettings view, int kind) {
+      this.kind = kind;
+      this.view = view;
+      super(0);
+   }
+
+   @Override
+   public final Object get() {
+      switch (this.kind) {
+         case 0:
+            DebugSettings view = this.view;
+            MotionEvent event = view.lastMotionEvent;
+            if (event != null) {
+               int action = event.getActionMasked();
+               // hover move or hover enter
+               if (action == 7 || action == 9) {
+                  view.lastHoverAt = SystemClock.uptimeMillis();
+                  view.post(view.hoverCallback);
+               }
+            }
+
+            return NoResult.INSTANCE;
+         default:
+            return DebugSettings.refreshState(this.view);
+      }
+   }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+public final class NameValuePair {
+    public final String name;
+    public final String text;
+
+    public NameValuePair(String str, String str2) {
+        this.name = str;
+        this.text = str2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NameValuePair)) {
+            return false;
+        }
+        NameValuePair nameValuePair = (NameValuePair) obj;
+        return Checks.areEqual(this.name, nameValuePair.name) && Checks.areEqual(this.text, nameValuePair.text);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Computed as name*31 + text. Both fields must be non-null here.
+        return this.text.hashCode() + (this.name.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return CrossedStrings.finish(new StringBuilder("Value(name=").append(this.name).append(", text="), this.text, ")");
+    }
+}

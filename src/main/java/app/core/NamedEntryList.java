@@ -1,0 +1,39 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.ListIterator;
+
+/**
+ * Elements must be Pair2 instances, or findValueByName throws ClassCastException.
+ */
+public final class NamedEntryList {
+    public final java.util.ArrayList entries;
+
+    public NamedEntryList(java.util.ArrayList arrayList) {
+        this.entries = arrayList;
+    }
+
+    // Searches from the end, so the latest entry with the name wins.
+    public final Object findValueByName(String str) {
+        Object next;
+        java.util.ArrayList arrayList = this.entries;
+        java.util.ListIterator listIterator = arrayList.listIterator(arrayList.size());
+        while (true) {
+            if (listIterator.hasPrevious()) {
+                next = listIterator.previous();
+                Pair2 pair2 = (Pair2) next;
+                if (SegmentFinder.areEqual(pair2.name, str)) {
+                    break;
+                }
+            } else {
+                // No match, including an empty list, gives null.
+                next = null;
+                break;
+            }
+        }
+
+        Pair2 pair2 = (Pair2) next;
+        // A matched entry whose value is null also returns null.
+        return pair2 != null ? pair2.value : null;
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+import java.io.IOException;
+
+public abstract class NetworkIoException extends IOException {
+}

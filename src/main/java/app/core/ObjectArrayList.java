@@ -1,0 +1,195 @@
+package app.core;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+
+import app.core.GA;
+import app.core.U2;
+import app.core.mJ;
+import app.core.nJ;
+import app.core.oJ;
+import app.core.tB;
+
+/**
+ * A List view that reads and writes the oJ directly. backing.a holds the elements and backing.c is
+ * the size.
+ */
+public final class ObjectArrayList implements List, tB {
+
+    public final oJ backing;
+
+    public ObjectArrayList(final oJ backing) {
+        this.backing = backing;
+    }
+
+    @Override
+    public final void add(final int n, final Object o) {
+        this.backing.a(n, o);
+    }
+
+    @Override
+    public final boolean add(final Object o) {
+        this.backing.b(o);
+        return true;
+    }
+
+    @Override
+    public final boolean addAll(final int n, final Collection collection) {
+        return this.backing.e(n, collection);
+    }
+
+    @Override
+    public final boolean addAll(final Collection collection) {
+        // Appends at index c, the current size.
+        return this.backing.e(this.backing.c, (Collection)collection);
+    }
+
+    @Override
+    public final void clear() {
+        this.backing.g();
+    }
+
+    @Override
+    public final boolean contains(final Object o) {
+        return this.backing.h(o);
+    }
+
+    @Override
+    public final boolean containsAll(final Collection collection) {
+        final oJ backing = this.backing;
+        final Iterator iterator = ((Collection)collection).iterator();
+        while (iterator.hasNext()) {
+            if (!backing.h(iterator.next())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final Object get(final int n) {
+        GA.q(n, (List)this);
+        return this.backing.a[n];
+    }
+
+    @Override
+    public final int indexOf(final Object o) {
+        return this.backing.j(o);
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        return this.backing.k();
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return new nJ(0, (List)this);
+    }
+
+    @Override
+    public final int lastIndexOf(final Object o) {
+        final oJ backing = this.backing;
+        // Scans from c-1 down to 0 with GA.t equality and returns -1 for an empty list or no
+        // match. For example, searching [a, b, a] for a gives 2.
+        int n = backing.c;
+        if (0 < n--) {
+            while (!GA.t(o, backing.a[n])) {
+                if (--n >= 0) {
+                    continue;
+                }
+                n = -1;
+                break;
+            }
+        }
+        else {
+            n = -1;
+        }
+        return n;
+    }
+
+    @Override
+    public final ListIterator listIterator() {
+        return new nJ(0, (List)this);
+    }
+
+    @Override
+    public final ListIterator listIterator(final int n) {
+        return new nJ(n, (List)this);
+    }
+
+    @Override
+    public final Object remove(final int n) {
+        GA.q(n, (List)this);
+        return this.backing.n(n);
+    }
+
+    @Override
+    public final boolean remove(final Object o) {
+        return this.backing.m(o);
+    }
+
+    @Override
+    public final boolean removeAll(final Collection collection) {
+        final oJ backing = this.backing;
+        boolean removed = false;
+        // An empty argument returns false without touching the list. Otherwise the result is true
+        // only if the size shrank.
+        if (!collection.isEmpty()) {
+            final int size = backing.c;
+            for (final Object o : collection) {
+                backing.m(o);
+            }
+            if (size != backing.c) {
+                removed = true;
+            }
+        }
+        return removed;
+    }
+
+    @Override
+    public final boolean retainAll(final Collection collection) {
+        final oJ backing = this.backing;
+        final int size = backing.c;
+        // The loop walks backwards, so removing index i never shifts an element not yet checked.
+        for (int i = size - 1; -1 < i; i--) {
+            if (!collection.contains(backing.a[i])) {
+                backing.n(i);
+            }
+        }
+        return size != backing.c;
+    }
+
+    @Override
+    public final Object set(final int n, final Object o) {
+        GA.q(n, (List)this);
+        final Object[] a = this.backing.a;
+        final Object o2 = a[n];
+        // Replaces in place; c does not change.
+        a[n] = o;
+        return o2;
+    }
+
+    @Override
+    public final int size() {
+        return this.backing.c;
+    }
+
+    @Override
+    public final List subList(final int n, final int n2) {
+        GA.r((List)this, n, n2);
+        return new mJ((List)this, n, n2);
+    }
+
+    @Override
+    public final Object[] toArray() {
+        return U2.R((Collection)this);
+    }
+
+    @Override
+    public final Object[] toArray(final Object[] array) {
+        return U2.S((Collection)this, array);
+    }
+}

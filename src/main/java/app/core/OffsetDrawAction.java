@@ -1,0 +1,28 @@
+package app.core;
+
+public final class OffsetDrawAction extends QB implements mv {
+    public final MeasureState measureState;
+    public final long sizeDrawable;
+    public final IP placeable;
+
+    public OffsetDrawAction(MeasureState measureState, IP placeable, long j) {
+        super(1);
+        this.measureState = measureState;
+        this.placeable = placeable;
+        this.sizeDrawable = j;
+    }
+
+    @Override
+    public final Object e(Object painterScope) {
+        HP painter = (HP) painterScope;
+        O2 drawScope = this.measureState.brush;
+        IP placeable = this.placeable;
+        long currentSize = GA.m(placeable.a, placeable.b);
+        long imageSize = this.sizeDrawable;
+        // Layout direction is fixed to Ltr here, whatever the surrounding layout uses.
+        ZB layoutDirection = ZB.Ltr;
+        // The draw offset comes from brush.a, given the placeable's current size and sizeDrawable.
+        HP.e(painter, placeable, drawScope.a(currentSize, imageSize, layoutDirection));
+        return ne0.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+import app.core.Vo;
+import app.core.mv;
+import app.core.ne0;
+
+public final class OffsetTransform extends AbstractFunction implements mv {
+    public final float offset;
+    public final long timestamp;
+
+    public OffsetTransform(float offset, long timestamp) {
+        super(1);
+        this.offset = offset;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public final Object e(Object input) {
+        Vo scope = (Vo) input;
+        float offset = this.offset;
+        float thickness = scope.y(offset);
+        long two = 2;
+        long start = AppUiHelpers.packFloatPair(0.0f, scope.y(offset) / (((float) two)));
+        float width = SizeUtils.width(scope.f());
+        long left = start;
+        long end = AppUiHelpers.packFloatPair(width, scope.y(offset) / (((float) two)));
+        Vo.s0(scope, this.timestamp, left, end, thickness, 0, 496);
+        return ne0.a;
+    }
+}

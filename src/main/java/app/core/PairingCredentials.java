@@ -1,0 +1,19 @@
+package app.core;
+
+/**
+ * Pairing record. The constructor takes username before registKey and morning, which differs from
+ * the field order.
+ */
+public final class PairingCredentials {
+    public final String host;
+    public final byte[] morning;
+    public final byte[] registKey;
+    public final String username;
+
+    public PairingCredentials(String host, String username, byte[] registKey, byte[] morning) {
+        this.host = host;
+        this.username = username;
+        this.registKey = registKey;
+        this.morning = morning;
+    }
+}

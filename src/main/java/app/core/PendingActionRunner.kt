@@ -1,0 +1,8 @@
+package app.core
+
+/** تنفيذ الإجراء المعلّق إن وُجد. */
+object PendingActionRunner {
+    suspend fun run(target: InstallTarget, action: ResultListener?) {
+        target.pendingAction?.dispatch(action)
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+public final class PhaseTracker {
+    public LifecycleState state;
+    public PhaseDispatcher dispatcher;
+
+    /**
+     * While dispatching, state holds the lower of the old and target states, and it becomes the
+     * target only after dispatch returns.
+     */
+    public final void applyPhase(PhaseOwner owner, PhaseEvent event) {
+        LifecycleState targetState = event.getState();
+        LifecycleState prevState = this.state;
+        RuntimeUtil.checkNotNullParameter(prevState, "state1");
+        if (targetState.compareTo(prevState) < 0) {
+            prevState = targetState;
+        }
+        this.state = prevState;
+        this.dispatcher.dispatch(owner, event);
+        this.state = targetState;
+    }
+}

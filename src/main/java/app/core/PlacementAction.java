@@ -1,0 +1,28 @@
+package app.core;
+
+public final class PlacementAction extends AbstractFunction implements OneArgFunction {
+    public final PlacementOwner owner;
+    public final int x;
+    public final MeasuredItem placeable;
+    public final int y;
+    public final LayoutInfoScope layoutScope;
+
+    public PlacementAction(PlacementOwner placementOwner, int i, MeasuredItem placeable, int i2, LayoutInfoScope layoutScope) {
+        super(1);
+        this.owner = placementOwner;
+        this.x = i;
+        this.placeable = placeable;
+        this.y = i2;
+        this.layoutScope = layoutScope;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        PlacingScope scope = (PlacingScope) receiver;
+        long offset = RuntimeHelpers.packOffset(this.x - this.placeable.width, this.y - this.placeable.height);
+        PlacementOwner placementOwner = this.owner;
+        MeasuredItem placeable = this.placeable;
+        PlacingScope.drawAtPackedOffset(scope, placeable, ((Delta) ((TwoArgFunction) placementOwner.layoutBlock).invoke(new SizeValue(offset), this.layoutScope.getLayoutDirection())).value);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,940 @@
+package app.core
+
+import android.content.ActivityNotFoundException
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.graphics.Typeface
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Parcelable
+import android.view.View
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import com.targamgi.app.R
+import java.io.IOException
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.LinkedHashMap
+import java.util.logging.Level
+import java.util.logging.Logger
+
+public abstract class PsnScreenHelpers {
+
+    public abstract fun onStep(step: Int)
+
+    public abstract fun onTypefaceLoaded(typeface: Typeface)
+
+    public open fun postOnMainThread(msg: Int) {
+        // The message is always posted, even when called on the main thread, so V7 runs later
+        // rather than inline.
+        Handler(Looper.getMainLooper()).post(V7(this, msg, 2))
+    }
+
+    public companion object {
+        @JvmField
+        public var instance: Qy? = null
+
+        // Packs start into the high 32 bits and end into the low 32 bits.
+        @JvmStatic
+        public fun rangeOf(start: Int, end: Int): Long {
+            require(start >= 0) { "start cannot be negative. [start: $start, end: $end]" }
+            require(end >= 0) { "end cannot be negative. [start: $start, end: $end]" }
+
+            // The end is masked to its low 32 bits so that widening it to Long cannot set the
+            // upper bits that hold start. Example: rangeOf(3, 7) = (3 shl 32) or 7 = 12884901888 +
+            // 7 = 12884901895.
+            return (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
+        }
+
+        @JvmStatic
+        public fun coerceRange(maxValue: Int, range: Long): Long {
+            // Only the start may sit in the upper 32 bits, so shr gives it back as long as the
+            // range was built by rangeOf.
+            val start: Int = (range shr 32).toInt()
+            val coercedStart: Int = wT.q(start, 0, maxValue)
+            val end: Int = (range and 0xffffffffL).toInt()
+            val coercedEnd: Int = wT.q(end, 0, maxValue)
+            // If both values come back unchanged, the original Long is returned. Otherwise it is
+            // rebuilt through rangeOf, which rejects a negative start or end.
+            return when { coercedStart == start && coercedEnd == end -> range
+                else -> rangeOf(coercedStart, coercedEnd)
+            }
+        }
+
+        @JvmStatic
+        public fun packFloatPair(val1: Float, val2: Float): Long {
+            // Raw bits keep every float bit pattern, NaN payloads included. The low half is masked
+            // because a negative val2 would otherwise sign-extend over val1. Example: (1.0f,
+            // -0.0f) packs to 0x3F80000080000000; unmasked it would be 0xFFFFFFFF80000000.
+            return (java.lang.Float.floatToRawIntBits(val1).toLong() shl 32) or (java.lang.Float
+                    .floatToRawIntBits(val2).toLong() and 0xffffffffL)
+        }
+
+        // Converts the value as an unsigned 64-bit number.
+        @JvmStatic
+        public fun longToDouble(l: Long): Double {
+            // The shifted part is at most 2^53 - 1, so it converts to Double exactly. Multiplying
+            // by 2048 restores the 11 bits shifted out, and the low 11 bits are added back.
+            // Example: -1L gives (2^53 - 1) * 2048 + 2047, which rounds to 1.8446744073709552E19
+            // rather than -1.0.
+            return (l ushr 11).toDouble() * 2048.0 + (l and 0x7ffL).toDouble()
+        }
+
+        @JvmStatic
+        public fun clearClipboardIfMatches(context: Context, url: String) {
+            // ClipboardManager.clearPrimaryClip exists only from API 28. On older versions the
+            // clipboard is left untouched.
+            if (Build.VERSION.SDK_INT >= 28) {
+                val clip = readClipboardText(context)
+                val normalizedClip = if (clip != null) IS.g(clip) else null
+                // Only the clip text goes through IS.g; url is compared as given, so the caller
+                // must pass it in the same form. A null clip never matches because url is
+                // non-null.
+                if (normalizedClip == url) {
+                    try {
+                        val clipboardManager = context.getSystemService("clipboard") as? ClipboardManager
+                        clipboardManager?.clearPrimaryClip()
+                    } catch (e: RuntimeException) {
+                        mF.c('W', "TaldeLorPsn", "Pano silinemedi", e)
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        public fun readClipboardText(context: Context): String? {
+            var text: String? = null
+            try {
+                val clipboardManager = context.getSystemService("clipboard") as? ClipboardManager
+                val firstClip = clipboardManager?.primaryClip
+                if (firstClip != null) {
+                    // An empty ClipData is treated like no clip at all, since getItemAt(0) would
+                    // throw for zero items.
+                    val clipData = if (firstClip.itemCount > 0) firstClip else null
+                    if (clipData != null) {
+                        val item = clipData.getItemAt(0)
+                        if (item != null) {
+                            // coerceToText also yields text for clips that carry a URI or an
+                            // Intent rather than plain text.
+                            val coercedText = item.coerceToText(context)
+                            if (coercedText != null) {
+                                text = coercedText.toString()
+                            }
+                        }
+                    }
+                }
+            } catch (e: RuntimeException) {
+                mF.c('W', "TaldeLorPsn", "Pano okunamad\u0131", e)
+            }
+            return text
+        }
+
+        @JvmStatic
+        public fun reportProblem(problem: iJ, context: kT, message: String?) {
+            val detail = message ?: ""
+            mF.e("TaldeLorPsn", "Giri\u015f sayfas\u0131 a\u00e7\u0131lamad\u0131: $context $detail")
+            // Only the first problem is kept; later calls never overwrite a value that is already
+            // set. A null message becomes "" in the log only, and iO still receives null.
+            if (problem.value as iO? == null) {
+                val failure = iO(context, message)
+                problem.value = failure
+            }
+            // Being offline does not mark the web sign-in as failed.
+            if (context != kT.OFFLINE) {
+                // This flag persists in preferences and is read back as webFailed when the intro
+                // step is shown.
+                val prefs = B20.b().b as SharedPreferences
+                iX.A(prefs, "psnWebFailed", true)
+            }
+        }
+
+        @JvmStatic
+        public fun openInBrowser(context: Context, url: String) {
+            try {
+                val startIntent = Intent("android.intent.action.VIEW", Uri.parse(url))
+                        .addCategory("android.intent.category.BROWSABLE")
+                val extras = Bundle()
+                // Sending the Custom Tabs SESSION extra, even with a null binder, asks browsers
+                // that support Custom Tabs to open the page as a custom tab.
+                extras.putBinder("android.support.customtabs.extra.SESSION", null)
+                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which lets this start from a non-Activity
+                // context.
+                context.startActivity(startIntent.putExtras(extras).addFlags(268435456))
+            } catch (e: ActivityNotFoundException) {
+                mF.c('W', "TaldeLorPsn", "Taray\u0131c\u0131 bulunamad\u0131", e)
+            }
+        }
+
+        @JvmStatic
+        public fun rememberState(
+            loader: o30<Any>,
+            initialValue: Any?,
+            context: uk?,
+            composer: ki,
+            flags: Int,
+            mask: Int
+        ): iJ {
+            var effectiveContext: uk? = context
+            // When bit 2 of mask is set, the passed context is ignored and nq.a is used instead.
+            if ((mask and 2) != 0) {
+                effectiveContext = nq.a
+            }
+            // D40 is rebuilt when either the context or the loader differs. The value holder below
+            // is created once, so initialValue applies only on the first pass and the holder
+            // survives producer changes.
+            val producerChanged = composer.i(effectiveContext) or composer.i(loader)
+            var cached = composer.H()
+            val emptyMarker = fi.a
+            if (producerChanged || cached == emptyMarker) {
+                cached = D40(effectiveContext, loader, null)
+                composer.c0(cached)
+            }
+            val effectScope = cached as pv
+            var stateCached = composer.H()
+            if (stateCached == emptyMarker) {
+                stateCached = createMutableState(initialValue, wx.k)
+                composer.c0(stateCached)
+            }
+            val valueHolder = stateCached as iJ
+            val effectChanged = composer.i(effectScope)
+            var effectCached = composer.H()
+            // A40 is rebuilt whenever a new D40 was built, linking the new producer to the same
+            // holder.
+            if (effectChanged || effectCached == emptyMarker) {
+                effectCached = A40(effectScope, valueHolder, null)
+                composer.c0(effectCached)
+            }
+            Vi0.l(loader, effectiveContext, effectCached as pv, composer)
+            return valueHolder
+        }
+
+        @JvmStatic
+        public fun restoreSavedState(
+            keys: Bundle?,
+            extra: Bundle?
+        ): iY {
+            return when {
+                // With no keys bundle, every entry of extra is copied as is. When both bundles are
+                // null, the result is an empty iY.
+                keys == null -> when { extra == null -> iY()
+                    else -> {
+                        val map = HashMap<String, Any?>()
+                        for (keyName in extra.keySet()) {
+                            map[keyName] = extra.get(keyName)
+                        }
+                        iY(map)
+                    }
+                }
+                else -> {
+                    val configClassLoader = iY::class.java.classLoader!!
+                    // The class loader must be set before reading the lists, so that Parcelables
+                    // of app classes can be unmarshalled.
+                    keys.classLoader = configClassLoader
+                    val keysList: ArrayList<*>? = keys.getParcelableArrayList<Parcelable>("keys")
+                    val valuesList: ArrayList<*>? = keys.getParcelableArrayList<Parcelable>("values")
+                    // keys and values are parallel lists and must both be present with equal
+                    // sizes. Anything else throws IllegalStateException.
+                    if (keysList == null || valuesList == null || keysList.size != valuesList.size) {
+                        throw IllegalStateException("Invalid bundle passed as restored state")
+                    }
+                    val resultMap = LinkedHashMap<String, Any?>()
+                    for (index in keysList.indices) {
+                        val keyObj = keysList[index]
+                        // Every key must be a String, or a ClassCastException is thrown. The
+                        // LinkedHashMap keeps list order, and a duplicated key keeps its last
+                        // value.
+                        resultMap[keyObj as String] = valuesList[index]
+                    }
+                    iY(resultMap)
+                }
+            }
+        }
+
+        @JvmStatic
+        public fun createEffect(action: lv): Um {
+            return Um(action, null)
+        }
+
+        @JvmStatic
+        public fun getCurrentHolder(): oJ {
+            val current = y40.b
+            var holder = current.get() as oJ?
+            if (holder == null) {
+                holder = oJ(arrayOfNulls<ji>(0))
+                current.S(holder)
+            }
+            return holder
+        }
+
+        @JvmStatic
+        public fun createMutableState(value: Any?, snapshotTracking: x40): vO {
+            return vO(value, snapshotTracking)
+        }
+
+        @JvmStatic
+        public fun rememberValueState(z: z50<Any>, composer: ki): iJ {
+            val immutableValue = nq.a
+            // mask is 0, so the explicit nq.a passed here is used as given.
+            return rememberState(z, z.value, immutableValue, composer, 0, 0)
+        }
+
+        @JvmStatic
+        public fun rememberUpdatedValue(value: Any?, composer: ki): iJ {
+            var cached = composer.H()
+            if (cached == fi.a) {
+                cached = createMutableState(value, wx.k)
+                composer.c0(cached)
+            }
+            val state = cached as iJ
+            // The holder is created once with the first value, then overwritten with the latest
+            // value on every call.
+            state.value = value
+            return state
+        }
+
+        @JvmStatic
+        public fun rememberContextAction(composer: ki): mv {
+            composer.S(601801518)
+            val context = composer.l(AndroidCompositionLocals_androidKt.b) as Context
+            // These two S calls are matched by the two q(false) calls before the return, and they
+            // must stay paired.
+            composer.S(1539857507)
+            val contextChanged = composer.i(context)
+            var cached = composer.H()
+            // RL is rebuilt whenever the context differs, so the action never keeps an old
+            // Context.
+            if (contextChanged || cached == fi.a) {
+                cached = RL(context, 1)
+                composer.c0(cached)
+            }
+            val action = cached as mv
+            composer.q(false)
+            composer.q(false)
+            return action
+        }
+
+        @JvmStatic
+        public fun showPsnState(
+            webViewRef: jm?,
+            onSubmit: mv,
+            onBack: lv,
+            onStep: lv,
+            onRetry: lv,
+            composer: ki,
+            flags: Int
+        ) {
+            composer.U(492226766)
+            // Each parameter owns a 3-bit group: 6, 0x30, 0x180, 0xc00, 0x6000. A group the caller
+            // leaves at 0 is filled from composer.i: 4/32/256/2048/16384 when it returns true,
+            // 2/16/128/1024/8192 otherwise.
+            var dirty: Int = if ((flags and 6) == 0) {
+                (if (composer.i(webViewRef)) 4 else 2) or flags
+            } else {
+                flags
+            }
+            if ((flags and 0x30) == 0) {
+                dirty = dirty or (if (composer.i(onSubmit)) 32 else 16)
+            }
+            if ((flags and 0x180) == 0) {
+                dirty = dirty or (if (composer.i(onBack)) 256 else 128)
+            }
+            if ((flags and 0xc00) == 0) {
+                dirty = dirty or (if (composer.i(onStep)) 2048 else 1024)
+            }
+            val changedFlags = if ((flags and 0x6000) == 0) dirty or (if (composer.i(onRetry)) 16384 else 8192) else dirty
+            // 0x2493 covers bit 0 and the low bit of each parameter's 3-bit group. 9362 = 0x2492 =
+            // 2|16|128|1024|8192 means bit 0 is clear and all five groups hold their "2"-style
+            // value. Only then, and only when composer.y() is true, is composer.M() called instead
+            // of the body.
+            if ((changedFlags and 0x2493) == 9362 && composer.y()) {
+                composer.M()
+            } else {
+                composer.S(-1497606855)
+                var memoryCached = composer.H()
+                val emptyMarker = fi.a
+                if (memoryCached == emptyMarker) {
+                    memoryCached = TV.z(0)
+                    composer.c0(memoryCached)
+                }
+                val memory = memoryCached as sO
+                var canGoBackCached = iX.m(composer, false, -1497605127)
+                if (canGoBackCached == emptyMarker) {
+                    canGoBackCached = TV.z(0)
+                    composer.c0(canGoBackCached)
+                }
+                val canGoBack = canGoBackCached as sO
+                var isFocusedCached = iX.m(composer, false, -1497603430)
+                val policy = wx.k
+                if (isFocusedCached == emptyMarker) {
+                    isFocusedCached = createMutableState(false, policy)
+                    composer.c0(isFocusedCached)
+                }
+                val isFocused = isFocusedCached as iJ
+                var pageUrlCached = iX.m(composer, false, -1497601671)
+                if (pageUrlCached == emptyMarker) {
+                    pageUrlCached = createMutableState(null, policy)
+                    composer.c0(pageUrlCached)
+                }
+                val pageUrl = pageUrlCached as iJ
+                var isLoadingCached = iX.m(composer, false, -1497598822)
+                if (isLoadingCached == emptyMarker) {
+                    isLoadingCached = createMutableState(false, policy)
+                    composer.c0(isLoadingCached)
+                }
+                val isLoading = isLoadingCached as iJ
+                var canGoForwardCached = iX.m(composer, false, -1497594982)
+                if (canGoForwardCached == emptyMarker) {
+                    canGoForwardCached = createMutableState(false, policy)
+                    composer.c0(canGoForwardCached)
+                }
+                val canGoForward = canGoForwardCached as iJ
+                composer.q(false)
+                var scopeCached = composer.H()
+                if (scopeCached == emptyMarker) {
+                    val coroutineScope = Vi0.D(composer)
+                    scopeCached = wi(coroutineScope)
+                    composer.c0(scopeCached)
+                }
+                val scope = (scopeCached as wi).a
+                val backgroundColor = Vi0.f0(ub0.a)
+                val contextAction = rememberContextAction(composer)
+                Ua0.m(FA.U(-1470824912, hT(onBack, pageUrl, canGoBack, webViewRef, scope, backgroundColor, onSubmit, onRetry, memory, isLoading, isFocused, canGoForward, contextAction, onStep), composer), composer, 6)
+            }
+            val endRestartGroup = composer.s()
+            if (endRestartGroup != null) {
+                // IR is built from the caller's original flags, not from changedFlags. When
+                // composer.s() returns null, nothing is stored.
+                val body = IR(webViewRef, onSubmit, onBack, onStep, onRetry, flags)
+                endRestartGroup.d = body
+            }
+        }
+
+        @JvmStatic
+        public fun showPsnFlow(
+            primaryAction: lv,
+            secondaryAction: lv,
+            onDone: lv,
+            composer: ki,
+            flags: Int
+        ) {
+            composer.U(-2114990168)
+            var dirty: Int = if ((flags and 6) == 0) {
+                (if (composer.i(primaryAction)) 4 else 2) or flags
+            } else {
+                flags
+            }
+            if ((flags and 0x30) == 0) {
+                dirty = dirty or (if (composer.i(secondaryAction)) 32 else 16)
+            }
+            val changedFlags = if ((flags and 0x180) == 0) dirty or (if (composer.i(onDone)) 256 else 128) else dirty
+            // 146 = 0x92 = 2|16|128. The three groups must all hold their "2"-style value and bit
+            // 0 must be clear before composer.M() can replace the body.
+            if ((changedFlags and 0x93) == 146 && composer.y()) {
+                composer.M()
+            } else {
+                val stepKeys = arrayOfNulls<Any>(0)
+                composer.S(-2020425197)
+                var stepInit = composer.H()
+                val emptyMarker = fi.a
+                if (stepInit == emptyMarker) {
+                    stepInit = mQ(9)
+                    composer.c0(stepInit)
+                }
+                val stepFactory = stepInit as lv
+                composer.q(false)
+                val stepState = mV.s(stepKeys, null, null, stepFactory, composer, 3072, 6) as iJ
+                val codeRequestedKeys = arrayOfNulls<Any>(0)
+                composer.S(-2020422901)
+                var codeRequestedInit = composer.H()
+                if (codeRequestedInit == emptyMarker) {
+                    codeRequestedInit = mQ(10)
+                    composer.c0(codeRequestedInit)
+                }
+                val codeRequestedFactory = codeRequestedInit as lv
+                composer.q(false)
+                val codeRequestedState = mV.s(codeRequestedKeys, null, null, codeRequestedFactory, composer, 3072, 6) as iJ
+                val clipboardWatchKeys = arrayOfNulls<Any>(0)
+                composer.S(-2020417429)
+                var clipboardWatchInit = composer.H()
+                if (clipboardWatchInit == emptyMarker) {
+                    clipboardWatchInit = mQ(11)
+                    composer.c0(clipboardWatchInit)
+                }
+                val clipboardWatchFactory = clipboardWatchInit as lv
+                composer.q(false)
+                val clipboardWatchState = mV.s(clipboardWatchKeys, null, null, clipboardWatchFactory, composer, 3072, 6) as iJ
+                val codeKeys = arrayOfNulls<Any>(0)
+                composer.S(-2020412301)
+                var codeInit = composer.H()
+                if (codeInit == emptyMarker) {
+                    codeInit = mQ(12)
+                    composer.c0(codeInit)
+                }
+                val codeFactory = codeInit as lv
+                composer.q(false)
+                val codeState = mV.s(codeKeys, null, null, codeFactory, composer, 3072, 6) as iJ
+                composer.S(-2020410596)
+                var problemCached = composer.H()
+                val policy = wx.k
+                if (problemCached == emptyMarker) {
+                    problemCached = createMutableState(null, policy)
+                    composer.c0(problemCached)
+                }
+                val problemState = problemCached as iJ
+                var showWhyCached = iX.m(composer, false, -2020408748)
+                if (showWhyCached == emptyMarker) {
+                    showWhyCached = createMutableState(false, policy)
+                    composer.c0(showWhyCached)
+                }
+                val showWhyState = showWhyCached as iJ
+                composer.q(false)
+                val dialogKeys = arrayOfNulls<Any>(0)
+                composer.S(-2020406293)
+                var dialogInit = composer.H()
+                if (dialogInit == emptyMarker) {
+                    dialogInit = mQ(13)
+                    composer.c0(dialogInit)
+                }
+                val dialogFactory = dialogInit as lv
+                composer.q(false)
+                val showDialogState = mV.s(dialogKeys, null, null, dialogFactory, composer, 3072, 6) as iJ
+                var scopeCached = composer.H()
+                if (scopeCached == emptyMarker) {
+                    val coroutineScope = Vi0.D(composer)
+                    val compositionScope = wi(coroutineScope)
+                    composer.c0(compositionScope)
+                    scopeCached = compositionScope
+                }
+                val scope = (scopeCached as wi).a
+                val context = composer.l(AndroidCompositionLocals_androidKt.b) as Context
+                composer.S(-2020385140)
+                var pageCached = composer.H()
+                if (pageCached == emptyMarker) {
+                    pageCached = createMutableState(null, policy)
+                    composer.c0(pageCached)
+                }
+                val pageState = pageCached as iJ
+                composer.q(false)
+                // stepState must always hold a non-null jT; a null would throw on this cast.
+                val currentStep = stepState.value as jT
+                composer.S(-2020382418)
+                val stepEffectChanged = composer.g(stepState) or composer.i(scope)
+                var stepEffectCached = composer.H()
+                if (stepEffectChanged || stepEffectCached == emptyMarker) {
+                    stepEffectCached = RS(scope, stepState, pageState, null)
+                    composer.c0(stepEffectCached)
+                }
+                val stepEffect = stepEffectCached as pv
+                composer.q(false)
+                Vi0.m(currentStep, composer, stepEffect)
+                // Back handling is enabled on every step except jT.INTRO.
+                val backEnabled = (stepState.value as jT) != jT.INTRO
+                composer.S(-2020312630)
+                val backChanged = composer.g(stepState)
+                var backCached = composer.H()
+                if (backChanged || backCached == emptyMarker) {
+                    backCached = UR(stepState, 8)
+                    composer.c0(backCached)
+                }
+                val onBackPressed = backCached as lv
+                composer.q(false)
+                ql.k(backEnabled, onBackPressed, composer, 0, 0)
+                // Only ordinals 0, 1 and 2 are handled. Any other step throws tg().
+                when ((stepState.value as jT).ordinal) {
+                    0 -> {
+                        composer.S(1794976229)
+                        // This is the flag written by reportProblem for every failure except
+                        // OFFLINE.
+                        val webFailed = (B20.b().b as SharedPreferences).getBoolean("psnWebFailed", false)
+                        Ua0.n(FA.U(977252737, vG(primaryAction, secondaryAction, 3), composer),
+                                FA.U(-1981328112, TS(webFailed, stepState, codeRequestedState, clipboardWatchState, showDialogState, showWhyState, problemState), composer), false,
+                                FA.U(177755982, fM(problemState, webFailed, codeRequestedState, clipboardWatchState, stepState), composer), composer, 3126, 4)
+                        composer.S(-2020256706)
+                        if (showWhyState.value as Boolean) {
+                            val notSignedInToPsn = c30.s(R.string.psn_why, composer)
+                            val thisDataIsNeededButYouHaventSignedIn = c30.s(R.string.psn_why_body, composer)
+                            composer.S(-2020253823)
+                            var dismissCached = composer.H()
+                            if (dismissCached == emptyMarker) {
+                                dismissCached = UR(showWhyState, 9)
+                                composer.c0(dismissCached)
+                            }
+                            val onDismiss = dismissCached as lv
+                            composer.q(false)
+                            Jd0.e(notSignedInToPsn, thisDataIsNeededButYouHaventSignedIn, onDismiss, composer, 384)
+                        }
+                        composer.q(false)
+                        if (showDialogState.value as Boolean) {
+                            val containerColor = ub0.c
+                            composer.S(-2020250773)
+                            val dialogChanged = composer.g(showDialogState)
+                            var dismissCached = composer.H()
+                            if (dialogChanged || dismissCached == emptyMarker) {
+                                dismissCached = UR(showDialogState, 10)
+                                composer.c0(dismissCached)
+                            }
+                            val onDismiss = dismissCached as lv
+                            composer.q(false)
+                            GA.a(onDismiss, FA.U(-2016306842, AG(4, showDialogState, context), composer), null,
+                                    FA.U(-85181208, m9(showDialogState, 15), composer), null, Fh.c, Fh.d, null, containerColor, 0L, 0L, 0L, 0.0f, null,
+                                    composer, 1772592, 0, 16020)
+                        }
+                        composer.q(false)
+                    }
+                    1 -> {
+                        composer.S(-2020214906)
+                        val page = pageState.value as jm?
+                        composer.S(-2020212614)
+                        val submitChanged = composer.g(codeState) or composer.i(scope) or composer.i(context) or
+                                ((changedFlags and 0x380) == 256) or composer.g(stepState)
+                        var submitCached = composer.H()
+                        if (submitChanged || submitCached == emptyMarker) {
+                            val submit = SS(scope, codeState, context, onDone, problemState, stepState, 0)
+                            composer.c0(submit)
+                            submitCached = submit
+                        }
+                        val submitRef = submitCached as xv
+                        composer.q(false)
+                        val onSubmit = submitRef as mv
+                        composer.S(-2020211574)
+                        val stepBackChanged = composer.g(stepState)
+                        var stepBackCached = composer.H()
+                        if (stepBackChanged || stepBackCached == emptyMarker) {
+                            stepBackCached = UR(stepState, 11)
+                            composer.c0(stepBackCached)
+                        }
+                        val onStepBack = stepBackCached as lv
+                        composer.q(false)
+                        composer.S(-2020209981)
+                        val firstToggleChanged = composer.g(codeRequestedState) or composer.g(clipboardWatchState) or composer.g(stepState)
+                        var firstToggleCached = composer.H()
+                        if (firstToggleChanged || firstToggleCached == emptyMarker) {
+                            firstToggleCached = a6(codeRequestedState, clipboardWatchState, stepState, 1)
+                            composer.c0(firstToggleCached)
+                        }
+                        val onStepAction = firstToggleCached as lv
+                        composer.q(false)
+                        composer.S(-2020208624)
+                        val secondToggleChanged = composer.g(codeRequestedState) or composer.g(clipboardWatchState) or composer.g(stepState)
+                        var secondToggleCached = composer.H()
+                        if (secondToggleChanged || secondToggleCached == emptyMarker) {
+                            // This is the same a6 as above except for the last argument, 2 instead
+                            // of 1.
+                            secondToggleCached = a6(codeRequestedState, clipboardWatchState, stepState, 2)
+                            composer.c0(secondToggleCached)
+                        }
+                        val onRetryAction = secondToggleCached as lv
+                        composer.q(false)
+                        showPsnState(page, onSubmit, onStepBack, onStepAction, onRetryAction, composer, 0)
+                        composer.q(false)
+                    }
+                    2 -> {
+                        composer.S(-2020206139)
+                        val codeRequested = codeRequestedState.value as Boolean
+                        val code = codeState.value as String?
+                        val clipboardWatch = clipboardWatchState.value as Boolean
+                        composer.S(-2020202182)
+                        val submitChanged = composer.g(codeState) or composer.i(scope) or composer.i(context) or
+                                ((changedFlags and 0x380) == 256) or composer.g(stepState)
+                        var submitCached = composer.H()
+                        if (submitChanged || submitCached == emptyMarker) {
+                            // This is the same SS as on the previous step except for the last
+                            // argument. Both share codeState, problemState and stepState.
+                            val submit = SS(scope, codeState, context, onDone, problemState, stepState, 1)
+                            composer.c0(submit)
+                            submitCached = submit
+                        }
+                        val submitRef = submitCached as xv
+                        composer.q(false)
+                        val onSubmit = submitRef as mv
+                        composer.S(-2020201114)
+                        val clipboardChanged = composer.g(clipboardWatchState) or composer.i(context)
+                        var clipboardCached = composer.H()
+                        if (clipboardChanged || clipboardCached == emptyMarker) {
+                            clipboardCached = X0(context, clipboardWatchState, 2)
+                            composer.c0(clipboardCached)
+                        }
+                        val onClipboardAction = clipboardCached as lv
+                        composer.q(false)
+                        composer.S(-2020197718)
+                        val stepBackChanged = composer.g(stepState)
+                        var stepBackCached = composer.H()
+                        if (stepBackChanged || stepBackCached == emptyMarker) {
+                            stepBackCached = UR(stepState, 12)
+                            composer.c0(stepBackCached)
+                        }
+                        val onStepBack = stepBackCached as lv
+                        composer.q(false)
+                        showSubscriptionContent(codeRequested, code, clipboardWatch, onSubmit, onClipboardAction, onStepBack, composer, 0)
+                        composer.q(false)
+                    }
+                    else -> {
+                        composer.S(-2020308123)
+                        composer.q(false)
+                        throw tg()
+                    }
+                }
+            }
+            val endRestartGroup = composer.s()
+            if (endRestartGroup != null) {
+                // As with the other screens, OL takes the incoming flags rather than changedFlags.
+                val body = OL(primaryAction, secondaryAction, onDone, flags, 1)
+                endRestartGroup.d = body
+            }
+        }
+
+        @JvmStatic
+        public fun showSubscriptionContent(
+            codeRequested: Boolean,
+            code: String?,
+            clipboardWatch: Boolean,
+            onSubmit: mv,
+            onClipboardAction: lv,
+            onBack: lv,
+            composer: ki,
+            flags: Int
+        ) {
+            composer.U(-187660856)
+            var dirty: Int = if ((flags and 6) == 0) {
+                (if (composer.h(codeRequested)) 4 else 2) or flags
+            } else {
+                flags
+            }
+            if ((flags and 0x30) == 0) {
+                dirty = dirty or (if (composer.g(code)) 32 else 16)
+            }
+            if ((flags and 0x180) == 0) {
+                dirty = dirty or (if (composer.h(clipboardWatch)) 256 else 128)
+            }
+            if ((flags and 0xc00) == 0) {
+                dirty = dirty or (if (composer.i(onSubmit)) 2048 else 1024)
+            }
+            if ((flags and 0x6000) == 0) {
+                dirty = dirty or (if (composer.i(onClipboardAction)) 16384 else 8192)
+            }
+            val changedFlags = if ((0x30000 and flags) == 0) dirty or (if (composer.i(onBack)) 131072 else 65536) else dirty
+            // 74898 = 0x12492 = 2|16|128|1024|8192|65536, one value per parameter group under the
+            // 0x12493 mask.
+            if ((0x12493 and changedFlags) == 74898 && composer.y()) {
+                composer.M()
+            } else {
+                val empty = arrayOfNulls<Any>(0)
+                composer.S(1155981338)
+                var codeInit = composer.H()
+                val emptyMarker = fi.a
+                if (codeInit == emptyMarker) {
+                    codeInit = mQ(8)
+                    composer.c0(codeInit)
+                }
+                val codeFactory = codeInit as lv
+                composer.q(false)
+                val enteredCodeState = mV.s(empty, null, null, codeFactory, composer, 3072, 6) as iJ
+                // enteredCodeState must hold a non-null String, since a null would throw on this
+                // cast.
+                val normalizedCode = IS.g(enteredCodeState.value as String)
+                val context = composer.l(AndroidCompositionLocals_androidKt.b) as Context
+                val windowFocused = (composer.l(ui.r) as Sg0 as Tg0).a()
+                composer.S(1155994437)
+                var resumeCached = composer.H()
+                if (resumeCached == emptyMarker) {
+                    resumeCached = TV.z(0)
+                    composer.c0(resumeCached)
+                }
+                val resumeCount = resumeCached as sO
+                composer.q(false)
+                val lifecycle = (composer.l(UE.a) as MD).getLifecycle()
+                composer.S(1155998588)
+                val lifecycleChanged = composer.i(lifecycle)
+                var observerCached = composer.H()
+                if (lifecycleChanged || observerCached == emptyMarker) {
+                    observerCached = H8(11, lifecycle, resumeCount)
+                    composer.c0(observerCached)
+                }
+                val lifecycleEffect = observerCached as mv
+                composer.q(false)
+                Vi0.g(lifecycle, lifecycleEffect, composer)
+                val currentResume = resumeCount.h()
+                composer.S(1156007043)
+                // 0x380 == 256 tests the clipboardWatch group, 0x70 == 32 the code group and
+                // 0x1c00 == 2048 the onSubmit group. A match in any of these, or a true result
+                // from h/i/g on the other inputs, rebuilds NS.
+                val effectChanged = ((changedFlags and 0x380) == 256) or composer.h(windowFocused) or composer.i(context) or
+                        ((changedFlags and 0x70) == 32) or composer.g(enteredCodeState) or ((changedFlags and 0x1c00) == 2048)
+                var effectCached = composer.H()
+                if (effectChanged || effectCached == emptyMarker) {
+                    val clipboardCheck = NS(windowFocused, clipboardWatch, context, onSubmit, code, enteredCodeState, null)
+                    composer.c0(clipboardCheck)
+                    effectCached = clipboardCheck
+                }
+                val clipboardEffect = effectCached as pv
+                composer.q(false)
+                Vi0.k(windowFocused, currentResume, clipboardWatch, clipboardEffect, composer)
+                Ua0.n(FA.U(1222604953, U5(onBack, 9), composer),
+                        FA.U(-27574872, OS(clipboardWatch, onClipboardAction, normalizedCode, onSubmit, 0), composer), false,
+                        FA.U(-950742298, PS(codeRequested, clipboardWatch, enteredCodeState, normalizedCode), composer), composer, 3126, 4)
+            }
+            val endRestartGroup = composer.s()
+            if (endRestartGroup != null) {
+                val body = MS(codeRequested, code, clipboardWatch, onSubmit, onClipboardAction, onBack, flags)
+                endRestartGroup.d = body
+            }
+        }
+
+        @JvmStatic
+        public fun showNumberedStep(number: Int, flags: Int, text: String?, composer: ki) {
+            composer.U(1796060094)
+            val dirty: Int = if ((flags and 6) == 0) {
+                (if (composer.e(number)) 4 else 2) or flags
+            } else {
+                flags
+            }
+            val changedFlags = if ((flags and 0x30) == 0) dirty or (if (composer.g(text)) 32 else 16) else dirty
+            // 18 = 0x12 = 2|16, checked under the 0x13 mask for the number and text groups.
+            if ((changedFlags and 0x13) == 18 && composer.y()) {
+                composer.M()
+            } else {
+                val arrangement = L9.g(xb0.b)
+                val alignment = hm.l
+                val modifier = mI.a
+                val measurePolicy = kX.a(arrangement, alignment, composer, 48)
+                val compoundKey = composer.P
+                val localMap = composer.n()
+                val materialized = VG.G(composer, modifier)
+                val nodeFactory = bi.b
+                composer.W()
+                if (composer.O) {
+                    composer.m(nodeFactory)
+                } else {
+                    composer.f0()
+                }
+                xT.w(measurePolicy, composer, bi.e)
+                xT.w(localMap, composer, bi.d)
+                val setCompoundKey = bi.f
+                if (composer.O || composer.H() != compoundKey) {
+                    rk.x(compoundKey, composer, compoundKey, setCompoundKey)
+                }
+                xT.w(materialized, composer, bi.c)
+                val numberText = number.toString()
+                val numberStyle = yb0.c
+                val numberColor = ub0.k
+                Y90.b(numberText, androidx.compose.foundation.layout.c.k(modifier, 20), numberColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, numberStyle, composer, 48, 0, 65528)
+                val textStyle = yb0.d
+                Y90.b(text, null, ub0.g, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer,
+                        (changedFlags shr 3) and 0xe, 0, 65530)
+                composer.q(true)
+            }
+            val endRestartGroup = composer.s()
+            if (endRestartGroup != null) {
+                endRestartGroup.d = Wg(number, text, flags, 3)
+            }
+        }
+
+        @JvmStatic
+        public fun setViewModelStoreOwnerTag(view: View, owner: tg0?) {
+            view.setTag(R.id.view_tree_view_model_store_owner, owner)
+        }
+
+        @JvmStatic
+        public fun findViewModelStoreOwner(view: View): tg0? {
+            return e20.z(e20.B(e20.A(view, nf0.w), nf0.x)) as tg0?
+        }
+
+        @JvmStatic
+        public fun selectableModifier(
+            modifier: pI,
+            selected: Boolean,
+            role: XW?,
+            onClick: lv
+        ): pI {
+            return VG.j(modifier, androidx.compose.foundation.selection.a(selected, true, role, onClick))
+        }
+
+        // Joins the pairs with '&'.
+        @JvmStatic
+        @Throws(IOException::class)
+        public fun buildQuery(vararg parts: iO): String {
+            val transform = n20(24)
+            val builder = StringBuilder()
+            builder.append("")
+            var count = 0
+            for (part in parts) {
+                // '&' goes only before the second and later parts. With no parts, the result is
+                // "".
+                if (++count > 1) {
+                    builder.append("&")
+                }
+                wT.j(builder, part, transform)
+            }
+            builder.append("")
+            return builder.toString()
+        }
+
+        // Replaces each "%s" with the next argument; leftover arguments are appended in brackets.
+        @JvmStatic
+        public fun formatMessage(template: String, vararg args: Any?): String {
+            @Suppress("UNCHECKED_CAST")
+            val values = args as Array<Any?>
+            for (index in values.indices) {
+                var arg = values[index]
+                // Arguments are replaced in place in the args array. A Java caller that passes an
+                // array directly will see its elements turned into strings.
+                if (arg == null) {
+                    arg = "null"
+                } else {
+                    try {
+                        arg = arg.toString()
+                    } catch (e: Exception) {
+                        // A throwing toString does not abort formatting. The argument becomes
+                        // "<Class@hash threw ExceptionName>" and the exception is logged.
+                        val className = arg.javaClass.name
+                        val hash = Integer.toHexString(System.identityHashCode(arg))
+                        val objectToString = StringBuilder(className.length + 1 + hash.length)
+                                .append(className).append('@').append(hash).toString()
+                        val logger = Logger.getLogger("com.google.common.base.Strings")
+                        logger.log(Level.WARNING, "Exception during lenientFormat for " + objectToString, e)
+                        val exceptionName = e.javaClass.name
+                        arg = StringBuilder(exceptionName.length + objectToString.length + 9).append("<")
+                                .append(objectToString).append(" threw ").append(exceptionName).append(">").toString()
+                    }
+                }
+                values[index] = arg
+            }
+            // Capacity is a guess of 16 chars per argument; the builder grows if that is too
+            // small.
+            val initialCapacity = template.length + values.size * 16
+            val builder = StringBuilder(initialCapacity)
+            var lastIndex = 0
+            var index = 0
+            // Placeholders beyond the argument count stay as literal "%s". Example: ("a %s b %s",
+            // 1) gives "a 1 b %s".
+            while (index < values.size) {
+                val placeholderIndex = template.indexOf("%s", lastIndex)
+                if (placeholderIndex == -1) {
+                    break
+                }
+                builder.append(template, lastIndex, placeholderIndex)
+                builder.append(values[index])
+                lastIndex = placeholderIndex + 2
+                index++
+            }
+            builder.append(template, lastIndex, template.length)
+            // Arguments without a placeholder are appended in brackets. Example: ("x", 1, 2) gives
+            // "x [1, 2]".
+            if (index < values.size) {
+                builder.append(" [")
+                builder.append(values[index])
+                for (count in index + 1 until values.size) {
+                    builder.append(", ")
+                    builder.append(values[count])
+                }
+                builder.append(']')
+            }
+            return builder.toString()
+        }
+    }
+}

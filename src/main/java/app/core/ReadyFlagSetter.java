@@ -1,0 +1,44 @@
+package app.core;
+
+import app.core.Ek;
+import app.core.Kj;
+import app.core.O70;
+import app.core.ne0;
+import app.core.pv;
+import app.core.wT;
+
+public final class ReadyFlagSetter extends O70 implements pv {
+    public final ResetOwner owner;
+
+    public ReadyFlagSetter(ResetOwner resetOwner, Kj continuation) {
+        super(2, continuation);
+        this.owner = resetOwner;
+    }
+
+    /**
+     * The result of l is discarded; callers always get the unit value.
+     */
+    @Override
+    public final Object d(Object obj, Object obj2) {
+        ReadyFlagSetter readyFlagSetter = (ReadyFlagSetter) i((Ek) obj, (Kj) obj2);
+        ne0 unit = ne0.a;
+        readyFlagSetter.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final Kj i(Object obj, Kj continuation) {
+        return new ReadyFlagSetter(this.owner, continuation);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        wT.C(obj);
+        ResetOwner resetOwner = this.owner;
+        // ready is set before readySignal fires, so anything resumed by the signal already sees it
+        // as true.
+        resetOwner.ready = true;
+        resetOwner.readySignal.f(null);
+        return ne0.a;
+    }
+}

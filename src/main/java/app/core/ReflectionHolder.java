@@ -1,0 +1,23 @@
+package app.core;
+
+public abstract class ReflectionHolder {
+   public static final ReflectionFactoryBase factory;
+
+   static {
+      ReflectionFactoryBase found = null;
+      try {
+         // Uses the full reflection factory when that class is present and loadable.
+         found = (ReflectionFactoryBase)Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
+      } catch (ClassCastException | ClassNotFoundException | InstantiationException | IllegalAccessException e) {
+         // full reflection is optional; the plain factory is used instead
+      }
+
+      factory = found == null ? new ReflectionFactoryBase() : found;
+   }
+
+   public static KotlinClassHandle getOrCreateKotlinClass(Class type) {
+      // The handle is built directly from the class; the factory is only touched.
+      factory.getClass();
+      return new KotlinClassHandle(type);
+   }
+}

@@ -1,0 +1,58 @@
+package app.core;
+
+import java.util.List;
+import java.util.regex.Matcher;
+
+/**
+ * Wraps one match. The group list is built on first request and then reused.
+ */
+public final class RegexMatcher {
+    public ReversedOrGroupList groupValues;
+    public final CharSequence input;
+    public final Matcher matcher;
+    public final ReadOnlyCollectionView matchResult;
+
+    public RegexMatcher(Matcher matcher, CharSequence charSequence) {
+        Checks.checkParam(charSequence, "input");
+        this.matcher = matcher;
+        this.input = charSequence;
+        this.matchResult = new ReadOnlyCollectionView(this, 0);
+    }
+
+    public final List getGroupValues() {
+        if (this.groupValues == null) {
+            this.groupValues = new ReversedOrGroupList(this);
+        }
+        ReversedOrGroupList reversedOrGroupList = this.groupValues;
+        Checks.checkNotNull(reversedOrGroupList);
+        return reversedOrGroupList;
+    }
+
+    public final IndexRange getRange() {
+        Matcher matcher = this.matcher;
+        // end() is one past the last matched character, so the range covers exactly the match.
+        return RangeHelpers.until(matcher.start(), matcher.end());
+    }
+
+    public final String getValue() {
+        String group = this.matcher.group();
+        Checks.checkValue(group, "group(...)");
+        return group;
+    }
+
+    public final RegexMatcher next() {
+        Matcher matcher = this.matcher;
+        // An empty match advances by one so the search cannot stall.
+        int end = matcher.end() + (matcher.end() == matcher.start() ? 1 : 0);
+        CharSequence charSequence = this.input;
+        // Past the end of the input there is no next match. An empty match exactly at the end can
+        // still be found.
+        if (end <= charSequence.length()) {
+            // Searches a fresh matcher on the same pattern, starting from end.
+            Matcher matcher2 = matcher.pattern().matcher(charSequence);
+            Checks.checkValue(matcher2, "matcher(...)");
+            return Delays.findNext(matcher2, end, charSequence);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,161 @@
+package app.core;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+
+import org.json.JSONObject;
+
+import app.core.GA;
+import app.core.N9;
+import app.core.d60;
+import app.core.k60;
+import app.core.qq;
+import app.core.vf;
+
+public final class ReportStore {
+    public int count;
+    public Object storage;
+
+    public ReportStore(StorageHandle storageHandle, int i) {
+        this.storage = storageHandle;
+        this.count = i;
+    }
+
+    public ReportStore(int i, Item... itemArr) {
+        this.count = i;
+        this.storage = itemArr;
+    }
+
+    public ReportStore(int kind) {
+        switch (kind) {
+            case 7:
+                this.count = 600;
+                this.storage = new N9();
+                return;
+            default:
+                this.count = 1;
+                this.storage = Collections.singletonList(null);
+                return;
+        }
+    }
+
+    public ReportStore(int kind, ArrayList arrayList) {
+        switch (kind) {
+            case 4:
+                this.storage = arrayList;
+                return;
+            default:
+                this.count = 0;
+                this.storage = arrayList;
+                return;
+        }
+    }
+
+    public ReportStore() {
+    }
+
+    public void addIfAbsent(long j) {
+        if (contains(j)) {
+            return;
+        }
+        int i = this.count;
+        long[] jArr = (long[]) this.storage;
+        if (i >= jArr.length) {
+            long[] jArrCopyOf = Arrays.copyOf(jArr, Math.max(i + 1, jArr.length * 2));
+            GA.A(jArrCopyOf, "copyOf(this, newSize)");
+            this.storage = jArrCopyOf;
+        }
+        ((long[]) this.storage)[i] = j;
+        if (i >= this.count) {
+            i++;
+            this.count = i;
+        }
+    }
+
+    public boolean contains(long j) {
+        int size = this.count;
+        for (int i = 0; i < size; i++) {
+            if (((long[]) this.storage)[i] == j) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void clearIfStale(long j) {
+        Long l = (Long) this.storage;
+        if (l != null) {
+            if (j - l >= 120000L) {
+                this.count = 0;
+            }
+            this.count = Math.max(this.count, 2);
+        }
+        this.storage = null;
+    }
+
+    public synchronized List listReportFiles() {
+        File[] fileArrListFiles = ((File) this.storage).listFiles();
+        List listSortedWith;
+        if (fileArrListFiles != null) {
+            ArrayList arrayList = new ArrayList<>();
+            for (File file : fileArrListFiles) {
+                if (file.isFile() && FileWriter.extensionOf(file).equals("json")) {
+                    arrayList.add(file);
+                }
+            }
+            listSortedWith = vf.r1(arrayList, new ActorPool$SortComparator(20));
+        } else {
+            listSortedWith = null;
+        }
+        return listSortedWith == null ? qq.a : listSortedWith;
+    }
+
+    public boolean hasMore() {
+        return this.count < ((ArrayList) this.storage).size();
+    }
+
+    public void removeAt(int i) {
+        int i2 = this.count;
+        if (i < i2) {
+            for (int i3 = i; i3 < i2 - 1; i3++) {
+                int i4 = i3 + 1;
+                long[] jArr = (long[]) this.storage;
+                jArr[i3] = jArr[i4];
+            }
+            this.count--;
+        }
+    }
+
+    public synchronized File saveReport(JSONObject jSONObject) {
+        ((File) this.storage).mkdirs();
+        long jCurrentTimeMillis = System.currentTimeMillis();
+        File file = (File) vf.h1(listReportFiles());
+        String name;
+        Long stamp;
+        long last;
+        // file names start with their timestamp, so a new report always sorts after the newest one
+        if (file != null && (name = file.getName()) != null && (stamp = k60.T(d60.C0(name, '-'))) != null) {
+            last = stamp;
+        } else {
+            last = 0L;
+        }
+        long jMax = Math.max(jCurrentTimeMillis, last + 1L);
+        File file2 = new File((File) this.storage, String.format(Locale.ROOT, "%019d-%s.json", Arrays.copyOf(new Object[]{jMax, UUID.randomUUID()}, 2)));
+        File file3 = new File((File) this.storage, file2.getName() + ".tmp");
+        String string = jSONObject.toString();
+        GA.A(string, "toString(...)");
+        FileWriter.writeText(file3, string);
+        if (!file3.renameTo(file2)) {
+            throw new IllegalStateException("Cannot save report");
+        }
+        for (File old : (List<File>) vf.V0(this.count, listReportFiles())) {
+            old.delete();
+        }
+        return file2;
+    }
+}

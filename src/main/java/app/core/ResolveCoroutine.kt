@@ -1,0 +1,9 @@
+package app.core
+
+internal suspend fun resolvePath(path: String): Any? {
+    // The caller suspends while the path is resolved on BackgroundDispatcher.
+    return PairingUtils.withContextCoroutine(
+        BackgroundDispatcher.instance,
+        ResolvePathBlock(path, null)
+    )
+}

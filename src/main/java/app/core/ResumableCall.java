@@ -1,0 +1,26 @@
+package app.core;
+
+/**
+ * Continuation for SuspendingCall; invokeSuspend stores the result and re-enters the function with
+ * this object.
+ */
+public final class ResumableCall extends BaseContinuation {
+  public final SuspendingCall function;
+
+  public int label;
+
+  public Object result;
+
+  public ResumableCall(SuspendingCall suspendingCall, ContinuationHandle continuation) {
+    super(continuation);
+    this.function = suspendingCall;
+  }
+
+  @Override // app.core.BaseContinuation
+  public final Object invokeSuspend(Object obj) {
+    this.result = obj;
+    // The high bit marks the call as resumed.
+    this.label |= Integer.MIN_VALUE;
+    return this.function.invoke(null, this);
+  }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+/**
+ * Continuation for SuspendingFlowCall; invokeSuspend stores the resumed result and re-enters the
+ * function with this object.
+ */
+public final class ResumableFlow extends BaseContinuation {
+  public final SuspendingFlowCall function;
+
+  public int label;
+
+  public Object result;
+  public Object tag;
+
+  public ResumeHolder holder;
+
+  public ResumableFlow(SuspendingFlowCall suspendingFlowCall, ContinuationHandle continuation) {
+    super(continuation);
+    this.function = suspendingFlowCall;
+  }
+
+  @Override // app.core.BaseContinuation
+  public final Object invokeSuspend(Object obj) {
+    this.result = obj;
+    // The high bit marks the call as resumed.
+    this.label |= Integer.MIN_VALUE;
+    return this.function.invoke(null, this);
+  }
+}

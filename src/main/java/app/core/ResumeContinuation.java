@@ -1,0 +1,22 @@
+package app.core;
+
+public final class ResumeContinuation extends BaseContinuation {
+    public Object lastResult;
+    public int resumeState;
+    public final AppState appState;
+
+    public ResumeContinuation(AppState appState, BaseContinuation baseContinuation) {
+        super(baseContinuation);
+        this.appState = appState;
+    }
+
+    @Override // app.core.BaseContinuation
+    public final Object invokeSuspend(Object obj) {
+        this.lastResult = obj;
+        // Sets the sign bit while keeping the lower bits, then re-enters loadAsync with this
+        // continuation. Always returns null.
+        this.resumeState |= Integer.MIN_VALUE;
+        this.appState.loadAsync(this);
+        return null;
+    }
+}

@@ -1,0 +1,45 @@
+package app.core;
+
+import app.core.BW;
+import app.core.Df;
+import app.core.GA;
+
+public final class RippleConfiguration {
+    public final long color;
+    public final BW rippleAlpha;
+
+    public RippleConfiguration() {
+        long unspecified = Df.g;
+        this.color = unspecified;
+        this.rippleAlpha = null;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RippleConfiguration)) {
+            return false;
+        }
+        RippleConfiguration rippleConfiguration = (RippleConfiguration) obj;
+        return Df.c(this.color, rippleConfiguration.color) && GA.t(this.rippleAlpha, rippleConfiguration.rippleAlpha);
+    }
+
+    @Override
+    public final int hashCode() {
+        int i = Df.h;
+        int result = Long.hashCode(this.color) * 31;
+        BW rippleAlpha = this.rippleAlpha;
+        return result + (rippleAlpha != null ? rippleAlpha.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("RippleConfiguration(color=");
+        StringHelpers.appendColor(this.color, ", rippleAlpha=", sb);
+        sb.append(this.rippleAlpha);
+        sb.append(')');
+        return sb.toString();
+    }
+}

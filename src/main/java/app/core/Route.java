@@ -1,0 +1,47 @@
+package app.core;
+
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+
+import app.core.GA;
+import app.core.n2;
+
+public final class Route {
+    public final n2 address;
+    public final Proxy proxy;
+    public final InetSocketAddress socketAddress;
+
+    public Route(n2 address, Proxy proxy, InetSocketAddress socketAddress) {
+        GA.B(socketAddress, "socketAddress");
+        this.address = address;
+        this.proxy = proxy;
+        this.socketAddress = socketAddress;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof Route) {
+            Route route = (Route) obj;
+            if (GA.t(route.address, this.address) && GA.t(route.proxy, this.proxy) && GA.t(route.socketAddress, this.socketAddress)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Works out to ((17 * 31 + address) * 31 + proxy) * 31 + socketAddress, with 527 = 17 *
+        // 31. All three fields are dereferenced, so none may be null once hashed.
+        return this.socketAddress.hashCode() + ((this.proxy.hashCode() + ((this.address.hashCode() + 527) * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        // Only the socket address is printed; address and proxy are left out.
+        StringBuilder sb = new StringBuilder("Route{");
+        sb.append(this.socketAddress);
+        sb.append("}");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,55 @@
+package app.core;
+
+public final class SavedStateViewModelFactory extends ViewModelFactoryBase implements ViewModelFactory {
+    public SavedStateRegistry type;
+    public BackDispatcher settings;
+
+    @Override
+    public final ViewModel create3(Class cls) {
+        String canonicalName = cls.getCanonicalName();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        if (this.settings == null) {
+            throw new UnsupportedOperationException("AbstractSavedStateViewModelFactory constructed with empty constructor supports only calls to create(modelClass: Class<T>, extras: CreationExtras).");
+        }
+        SavedStateRegistry type = this.type;
+        BackDispatcher backDispatcher = this.settings;
+        SavedStateRegistryAttacher savedStateRegistryAttacherCreateSavedStateViewModel = MiscUtils.createSavedStateViewModel(type, backDispatcher, canonicalName, null);
+        SavedStateHandle savedStateHandle = savedStateRegistryAttacherCreateSavedStateViewModel.handle;
+        ViewModel viewModel = new SavedStateViewModel(savedStateHandle);
+        viewModel.attach(savedStateRegistryAttacherCreateSavedStateViewModel);
+        return viewModel;
+    }
+
+    @Override
+    public final ViewModel create2(Class cls, CreationExtras creationExtras) {
+        EmptyMarker4 emptyMarker4 = EmptyMarker4.VIEW_MODEL_KEY;
+        String key = (String) creationExtras.data.get(emptyMarker4);
+        if (key == null) {
+            throw new IllegalStateException("VIEW_MODEL_KEY must always be provided by ViewModelProvider");
+        }
+        SavedStateRegistry type = this.type;
+        ViewModel viewModel;
+        if (type != null) {
+            BackDispatcher backDispatcher = this.settings;
+            SavedStateRegistryAttacher savedStateRegistryAttacherCreateSavedStateViewModel = MiscUtils.createSavedStateViewModel(type, backDispatcher, key, null);
+            SavedStateHandle savedStateHandle = savedStateRegistryAttacherCreateSavedStateViewModel.handle;
+            viewModel = new SavedStateViewModel(savedStateHandle);
+            viewModel.attach(savedStateRegistryAttacherCreateSavedStateViewModel);
+        } else {
+            SavedStateHandle savedStateHandleCreateHandle = ColorConverter.createHandle(creationExtras);
+            viewModel = new SavedStateViewModel(savedStateHandleCreateHandle);
+        }
+        return viewModel;
+    }
+
+    @Override
+    public final void attachViewModel(ViewModel viewModel) {
+        SavedStateRegistry type = this.type;
+        if (type != null) {
+            BackDispatcher backDispatcher = this.settings;
+            MiscUtils.attachSavedStateHandle(viewModel, type, backDispatcher);
+        }
+    }
+}

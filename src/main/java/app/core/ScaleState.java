@@ -1,0 +1,37 @@
+package app.core;
+
+import app.core.pv;
+import app.core.uk;
+
+/**
+ * Context element holding a scale factor that starts at 1.0.
+ */
+public final class ScaleState implements ScaleHolder {
+    public final FloatHolder scale = CoreUtilsKt.newFloatHolder(1.0f);
+
+    @Override
+    public final float getScale() {
+        return this.scale.get();
+    }
+
+    @Override
+    public final Object q(Object initial, pv operation) {
+        // Fold step: the accumulated value and this element are passed to operation.
+        return operation.d(initial, this);
+    }
+
+    @Override
+    public final uk h(ContextKey key) {
+        return TextJoiner.elementGet(this, key);
+    }
+
+    @Override
+    public final uk w(uk context) {
+        return TextJoiner.plus(this, context);
+    }
+
+    @Override
+    public final ContextWithout i(ContextKey key) {
+        return TextJoiner.elementMinusKey(this, key);
+    }
+}

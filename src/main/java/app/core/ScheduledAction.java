@@ -1,0 +1,23 @@
+package app.core;
+
+public final class ScheduledAction extends TimedTask {
+    public final TaskLoop request;
+    public final CancellableContinuation2 handler;
+
+    public ScheduledAction(TaskLoop r, long ms, CancellableContinuation2 c) {
+        this.request = r;
+        super(ms);
+        this.handler = c;
+    }
+
+    @Override
+    public final void run() {
+        // When the timer fires, the stored continuation is resumed on the stored loop.
+        handler.resumeOn(request);
+    }
+
+    @Override
+    public final String toString() {
+        return super.toString() + handler;
+    }
+}

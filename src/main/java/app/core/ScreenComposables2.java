@@ -1,0 +1,444 @@
+package app.core;
+
+import com.targamgi.app.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import app.core.AU;
+import app.core.L9;
+import app.core.Q80;
+import app.core.Rf;
+import app.core.Tf;
+import app.core.VG;
+import app.core.WO;
+import app.core.Y90;
+import app.core.bi;
+import app.core.c30;
+import app.core.hm;
+import app.core.k60;
+import app.core.kX;
+import app.core.ki;
+import app.core.lX;
+import app.core.mI;
+import app.core.pI;
+import app.core.rk;
+import app.core.wf;
+import app.core.xT;
+
+/**
+ * Each shared instance fixes kind once, and invoke runs that kind's body with p2 as the ki
+ * argument. p3 is cast to Number on every call, and p2 is cast to ki wherever it is used, so other
+ * types throw ClassCastException.
+ */
+public final class ScreenComposables2 implements Function3 {
+
+    public static final ScreenComposables2 privacyNoticeButton = new ScreenComposables2(0);
+    public static final ScreenComposables2 subscribeContactTile = new ScreenComposables2(1);
+    public static final ScreenComposables2 tileBodyContent = new ScreenComposables2(2);
+    public static final ScreenComposables2 updateRequiredScaffold = new ScreenComposables2(3);
+    public static final ScreenComposables2 integrityBlockedScaffold = new ScreenComposables2(4);
+    public static final ScreenComposables2 tvInstallSearchingTile = new ScreenComposables2(5);
+    public static final ScreenComposables2 tvInstallAndroidNoneTile = new ScreenComposables2(6);
+    public static final ScreenComposables2 areaProfileDeleteButton = new ScreenComposables2(7);
+    public static final ScreenComposables2 cancelButton = new ScreenComposables2(8);
+    public static final ScreenComposables2 areaProfileDeleteConfirm = new ScreenComposables2(9);
+    public static final ScreenComposables2 cancelDialogButton = new ScreenComposables2(10);
+    public static final ScreenComposables2 emptyButtonScope = new ScreenComposables2(11);
+    public static final ScreenComposables2 historyClearButton = new ScreenComposables2(12);
+    public static final ScreenComposables2 dismissCancelButton = new ScreenComposables2(13);
+    public static final ScreenComposables2 tvInstallSearchingTileAlt = new ScreenComposables2(14);
+    public static final ScreenComposables2 tvInstallLgNoneTile = new ScreenComposables2(15);
+    public static final ScreenComposables2 tvInstallLgStepsTile = new ScreenComposables2(16);
+    public static final ScreenComposables2 packsNextTile = new ScreenComposables2(17);
+    public static final ScreenComposables2 closeButton = new ScreenComposables2(18);
+    public static final ScreenComposables2 startAndReturnButtons = new ScreenComposables2(19);
+    public static final ScreenComposables2 phasePreparingTile = new ScreenComposables2(20);
+    public static final ScreenComposables2 welcomeScaffold = new ScreenComposables2(21);
+    public static final ScreenComposables2 okButton = new ScreenComposables2(22);
+    public static final ScreenComposables2 pairSearchingTile = new ScreenComposables2(23);
+    public static final ScreenComposables2 targetConnectButton = new ScreenComposables2(24);
+    public static final ScreenComposables2 cancelTargetButton = new ScreenComposables2(25);
+    public static final ScreenComposables2 targetUnlistedNoteButton = new ScreenComposables2(26);
+    public static final ScreenComposables2 packsDeleteButton = new ScreenComposables2(27);
+    public static final ScreenComposables2 cancelPacksButton = new ScreenComposables2(28);
+    public static final ScreenComposables2 fallbackCancelButton = new ScreenComposables2(29);
+
+    // Selects which composable body invoke() renders.
+    public final int kind;
+
+    /**
+     * Values 0 to 28 select a body. 29 and any other value fall to the default cancel label rather
+     * than failing in the switch.
+     */
+    public ScreenComposables2(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object p2, Object p3) {
+        // This is read only by the layout setup in kinds 17 and 19.
+        mI modifier = mI.a;
+        Unit unit = Unit.INSTANCE;
+        // Several kinds share a body. Kinds 8, 10, 13, 25, 28 and the default all show the cancel
+        // label, 7 and 9 are identical, and so are 5 and 14. Editing one leaves its twins as they
+        // are.
+        switch (this.kind) {
+            case 0:
+                // getClass() throws NullPointerException on a null scope before anything else
+                // runs, and its result is discarded. Every case repeats this.
+                scope.getClass();
+                // 17 is binary 10001, so the test holds only when bit 4 is set and bit 0 is clear:
+                // 16 and 18 pass, 17 and 0 fail. Because && short-circuits, y() is called only
+                // then, and M() runs instead of the body only when both hold. Every case below
+                // repeats this guard.
+                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
+                    ((ki) p2).M();
+                } else {
+                    ki composer = (ki) p2;
+                    // Across the Y90.b calls, the last argument clears one bit for each position
+                    // given a non-default value. Here 65530 (0xFFFA) has bits 0, 2 and 16 clear,
+                    // matching text, color and style. 131070 clears only bit 0, and 131066 clears
+                    // bits 0 and 2. Change the mask whenever the passed arguments change.
+                    Y90.b(c30.s(R.string.privacy_notice_ok, composer), null, ColorTokens.accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.titleStyle, composer, 0, 0, 65530);
+                }
+                return unit;
+            case 1:
+                scope.getClass();
+                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
+                    ((ki) p2).M();
+                } else {
+                    ki composer2 = (ki) p2;
+                    Y90.b(c30.s(R.string.subscribe_contact_line, composer2), null, ColorTokens.titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.titleStyle, composer2, 0, 0, 65530);
+                    String contactText = c30.s(R.string.subscribe_contact, composer2);
+                    ((ki) p2).S(937966565);
+                    Object rememberedValue = contactText;
+                    if ((k60.J(contactText, "TODO_CONTACT", true) ? 1 : 0) != 0) {
+                        rememberedValue = c30.s(R.string.subscribe_contact_pending, (ki) p2);
+                    }
+                    ((ki) p2).q(false);
+                    ki composer3 = (ki) p2;
+                    Y90.b((String) rememberedValue, null, ColorTokens.accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.emphasisStyle, composer3, 0, 0, 65530);
+                    AppUiHelpers.contactFooter(0, (ki) p2);
+                }
+                return unit;
+            case 2:
+                scope.getClass();
+                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
+                    ((ki) p2).M();
+                } else {
+                    AppUiHelpers.tileBody(0, (ki) p2);
+                }
+                return unit;
+            case 3:
+                scope.getClass();
+                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
+                    ((ki) p2).M();
+                } else {
+                    InstallTarget.screenHeader(c30.s(R.string.update_required_title, (ki) p2), c30.s(R.string.update_required_body, (ki) p2), null, (ki) p2, 0, 4);
+                    InstallTarget.actionButtons(wf.r0(ErrorIcons.updateRequired), (ki) p2, 6);
+                }
+                return unit;
+            case 4:
+                scope.getClass();
+                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
+                    ((ki) p2).M();
+                } else {
+                    // Only the header is emitted here, while kind 3 also adds action buttons.
+                    InstallTarget.screenHeader(c30.s(R.string.integrity_blocked_title, (ki) p2), c30.s(R.string.integrity_blocked_body, (ki) p2), null, (ki) p2, 0, 4);
+                }
+                return unit;
+            case 5:
+                scope.getClass();
+                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
+                    ((ki) p2).M();
+                } else {
+                    ki composer4 = (ki) p2;
+                    Y90.b(c30.s(R.string.tvinstall_searching, composer4), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, composer4, 0, 0, 65530);
+                }
+                return unit;
+            case 6:
+                scope.getClass();
+                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
+                    ((ki) p2).M();
+                } else {
+                    ki composer5 = (ki) p2;
+                    Y90.b(c30.s(R.string.tvinstall_android_none, composer5), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, composer5, 0, 0, 65530);
+                }
+                return unit;
+            case 7:
+                scope.getClass();
+                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
+                    ((ki) p2).M();
+                } else {
+                    Y90.b(c30.s(R.string.area_profile_delete, (ki) p2), null, ColorTokens.dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ki) p2, 384, 0, 131066);
+                }
+                return unit;
+            case 8:
+                scope.getClass();
+                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
+                    ((ki) p2).M();
+                } else {
+                    Y90.b(c30.s(R.string.cancel, (ki) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ki) p2, 0, 0, 131070);
+                }
+                return unit;
+            case 9:
+                scope.getClass();
+                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
+                    ((ki) p2).M();
+                } else {
+                    Y90.b(c30.s(R.string.area_profile_delete, (ki) p2), null, ColorTokens.dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ki) p2, 384, 0, 131066);
+                }
+                return unit;
+            case 10:
+                scope.getClass();
+                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
+                    ((ki) p2).M();
+                } else {
+                    Y90.b(c30.s(R.string.cancel, (ki) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ki) p2, 0, 0, 131070);
+                }
+                return unit;
+            case 11:
+                scope.getClass();
+                // Neither branch emits anything here, so the guard only decides whether M() runs.
+                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
+                    ((ki) p2).M();
+                }
+                return unit;
+            case 12:
+                scope.getClass();
+                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
+                    ((ki) p2).M();
+                } else {
+                    Y90.b(c30.s(R.string.history_clear, (ki) p2), null, ColorTokens.dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ki) p2, 0, 0, 131066);
+                }
+                return unit;
+            case 13:
+                scope.getClass();
+                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
+                    ((ki) p2).M();
+                } else {
+                    Y90.b(c30.s(R.string.cancel, (ki) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ki) p2, 0, 0, 131070);
+                }
+                return unit;
+            case 14:
+                scope.getClass();
+                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
+                    ((ki) p2).M();
+                } else {
+                    ki composer7 = (ki) p2;
+                    Y90.b(c30.s(R.string.tvinstall_searching, composer7), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, composer7, 0, 0, 65530);
+                }
+                return unit;
+            case 15:
+                scope.getClass();
+                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
+                    ((ki) p2).M();
+                } else {
+                    ki composer8 = (ki) p2;
+                    Y90.b(c30.s(R.string.tvinstall_lg_none, composer8), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, composer8, 0, 0, 65530);
+                }
+                return unit;
+            case 16:
+                scope.getClass();
+                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
+                    ((ki) p2).M();
+                } else {
+                    ki composer9 = (ki) p2;
+                    Y90.b(c30.s(R.string.tvinstall_lg_steps_title, composer9), null, ColorTokens.titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.titleStyle, composer9, 0, 0, 65530);
+                    Y90.b(c30.s(R.string.tvinstall_lg_step1, (ki) p2), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, (ki) p2, 0, 0, 65530);
+                    Y90.b(c30.s(R.string.tvinstall_lg_step2, (ki) p2), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, (ki) p2, 0, 0, 65530);
+                    Y90.b(c30.s(R.string.tvinstall_lg_step3, (ki) p2), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, (ki) p2, 0, 0, 65530);
+                    Y90.b(c30.s(R.string.tvinstall_lg_step4, (ki) p2), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, (ki) p2, 0, 0, 65530);
+                }
+                return unit;
+            case 17:
+                scope.getClass();
+                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
+                    ((ki) p2).M();
+                } else {
+                    // Row holding an icon and a column with the title and its note.
+                    ki composer10 = (ki) p2;
+                    hm rowArrangement = L9.a;
+                    // This setup runs in a fixed order, and the nested column below repeats it. P
+                    // and n() are read and the modifier is built, then W() is called. Next comes
+                    // m(bi.b) when O is set, or f0() otherwise, and then policy, local map and
+                    // modifier are written through xT.w. rk.x runs only when O is set or H() no
+                    // longer equals the key hash saved before W().
+                    lX rowPolicy = kX.a(L9.g(ThemeTokens.rowSpacing), hm.m, composer10, 48);
+                    int rowKeyHash = composer10.P;
+                    WO rowLocalMap = composer10.n();
+                    pI rowModifier = VG.G(composer10, modifier);
+                    composer10.W();
+                    if (composer10.O) {
+                        composer10.m(bi.b);
+                    } else {
+                        composer10.f0();
+                    }
+                    xT.w(rowPolicy, composer10, bi.e);
+                    xT.w(rowLocalMap, composer10, bi.d);
+                    if (composer10.O || !Intrinsics.areEqual(composer10.H(), rowKeyHash)) {
+                        rk.x(rowKeyHash, composer10, rowKeyHash, bi.f);
+                    }
+                    xT.w(rowModifier, composer10, bi.c);
+                    // This is emitted between the row setup and the column setup, so it comes
+                    // first inside the row block.
+                    InstallTarget.leadingIcon(AU.h(), 0L, composer10, 0, 2);
+                    Tf columnPolicy = Rf.a(L9.g(ThemeTokens.textSpacing), hm.p, composer10, 0);
+                    int columnKeyHash = composer10.P;
+                    WO columnLocalMap = composer10.n();
+                    pI columnModifier = VG.G(composer10, modifier);
+                    composer10.W();
+                    if (composer10.O) {
+                        composer10.m(bi.b);
+                    } else {
+                        composer10.f0();
+                    }
+                    xT.w(columnPolicy, composer10, bi.e);
+                    xT.w(columnLocalMap, composer10, bi.d);
+                    if (composer10.O || !Intrinsics.areEqual(composer10.H(), columnKeyHash)) {
+                        rk.x(columnKeyHash, composer10, columnKeyHash, bi.f);
+                    }
+                    xT.w(columnModifier, composer10, bi.c);
+                    String packsNextText = c30.s(R.string.packs_next, (ki) p2);
+                    ki composer11 = (ki) p2;
+                    Y90.b(packsNextText, null, ColorTokens.titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.titleStyle, composer11, 0, 0, 65530);
+                    String packsNextNoteText = c30.s(R.string.packs_next_note, (ki) p2);
+                    ki composer12 = (ki) p2;
+                    Y90.b(packsNextNoteText, null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.captionStyle, composer12, 0, 0, 65530);
+                    // One q(true) follows each of the two W() blocks above, the column's first and
+                    // then the row's. Removing either leaves the calls unpaired.
+                    composer12.q(true);
+                    ((ki) p2).q(true);
+                }
+                return unit;
+            case 18:
+                scope.getClass();
+                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
+                    ((ki) p2).M();
+                } else {
+                    Y90.b(c30.s(R.string.close, (ki) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ki) p2, 0, 0, 131070);
+                }
+                return unit;
+            case 19:
+                scope.getClass();
+                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
+                    ((ki) p2).M();
+                } else {
+                    // Column with the start label and the return-to-game line.
+                    hm columnArrangement = L9.a;
+                    // This is the same setup sequence as the row in kind 17, but only one block is
+                    // opened, so the single q(true) at the end is its match.
+                    Tf buttonPolicy = Rf.a(L9.g(ThemeTokens.buttonTextSpacing), hm.q, (ki) p2, 48);
+                    int buttonKeyHash = ((ki) p2).P;
+                    WO buttonLocalMap = ((ki) p2).n();
+                    pI buttonModifier = VG.G((ki) p2, modifier);
+                    ((ki) p2).W();
+                    if (((ki) p2).O) {
+                        ((ki) p2).m(bi.b);
+                    } else {
+                        ((ki) p2).f0();
+                    }
+                    xT.w(buttonPolicy, (ki) p2, bi.e);
+                    xT.w(buttonLocalMap, (ki) p2, bi.d);
+                    if (((ki) p2).O || !Intrinsics.areEqual(((ki) p2).H(), buttonKeyHash)) {
+                        rk.x(buttonKeyHash, (ki) p2, buttonKeyHash, bi.f);
+                    }
+                    xT.w(buttonModifier, (ki) p2, bi.c);
+                    String startText = c30.s(R.string.start, (ki) p2);
+                    ki composer13 = (ki) p2;
+                    // 65022 (0xFDFE) has bits 0, 9 and 16 clear, so text, the Q80 argument and
+                    // style are passed, and color stays at 0L.
+                    Y90.b(startText, null, 0L, 0L, null, null, null, 0L, null, new Q80(3), 0L, 0, false, 0, 0, null, TextStyleSet.emphasisStyle, composer13, 0, 0, 65022);
+                    String returnToGameText = c30.s(R.string.targamgi_return_to_game, (ki) p2);
+                    ki composer14 = (ki) p2;
+                    Y90.b(returnToGameText, null, 0L, 0L, null, null, null, 0L, null, new Q80(3), 0L, 0, false, 0, 0, null, TextStyleSet.captionStyle, composer14, 0, 0, 65022);
+                    composer14.q(true);
+                }
+                return unit;
+            case 20:
+                scope.getClass();
+                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
+                    ((ki) p2).M();
+                } else {
+                    ki composer15 = (ki) p2;
+                    Y90.b(c30.s(R.string.phase_preparing_dictionary, composer15), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, composer15, 0, 0, 65530);
+                }
+                return unit;
+            case 21:
+                scope.getClass();
+                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
+                    ((ki) p2).M();
+                } else {
+                    InstallTarget.screenHeader(c30.s(R.string.welcome1_title, (ki) p2), c30.s(R.string.welcome1_body, (ki) p2), null, (ki) p2, 0, 4);
+                }
+                return unit;
+            case 22:
+                scope.getClass();
+                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
+                    ((ki) p2).M();
+                } else {
+                    ki composer16 = (ki) p2;
+                    Y90.b(c30.s(R.string.ok, composer16), null, ColorTokens.accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.titleStyle, composer16, 0, 0, 65530);
+                }
+                return unit;
+            case 23:
+                scope.getClass();
+                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
+                    ((ki) p2).M();
+                } else {
+                    ki composer17 = (ki) p2;
+                    Y90.b(c30.s(R.string.pair_searching, composer17), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, composer17, 0, 0, 65530);
+                }
+                return unit;
+            case 24:
+                scope.getClass();
+                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
+                    ((ki) p2).M();
+                } else {
+                    Y90.b(c30.s(R.string.target_connect, (ki) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ki) p2, 0, 0, 131070);
+                }
+                return unit;
+            case 25:
+                scope.getClass();
+                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
+                    ((ki) p2).M();
+                } else {
+                    Y90.b(c30.s(R.string.cancel, (ki) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ki) p2, 0, 0, 131070);
+                }
+                return unit;
+            case 26:
+                scope.getClass();
+                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
+                    ((ki) p2).M();
+                } else {
+                    Y90.b(c30.s(R.string.target_unlisted_note, (ki) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ki) p2, 0, 0, 131070);
+                }
+                return unit;
+            case 27:
+                scope.getClass();
+                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
+                    ((ki) p2).M();
+                } else {
+                    Y90.b(c30.s(R.string.packs_delete, (ki) p2), null, ColorTokens.dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ki) p2, 0, 0, 131066);
+                }
+                return unit;
+            case 28:
+                scope.getClass();
+                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
+                    ((ki) p2).M();
+                } else {
+                    Y90.b(c30.s(R.string.cancel, (ki) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ki) p2, 0, 0, 131070);
+                }
+                return unit;
+            // This covers kind 29 and every value that no case lists.
+            default:
+                scope.getClass();
+                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
+                    ((ki) p2).M();
+                } else {
+                    Y90.b(c30.s(R.string.cancel, (ki) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ki) p2, 0, 0, 131070);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,528 @@
+package app.core;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+
+import com.targamgi.app.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+/**
+ * One composable lambda serves several screens. The kind field picks the branch, and each branch
+ * reads the four captured fields as different types, so a field's cast only holds for the kind it
+ * was built with.
+ */
+public final class ScreenContent implements Lambda2 {
+    public final int kind;
+    public final Object lengthPowerSeconds;
+    public final Object textContent;
+    public final Object timeRange;
+    public final Object value;
+
+    public ScreenContent(Object lengthPowerSeconds, Object textContent, Object timeRange, Object value, int kind) {
+        this.kind = kind;
+        this.lengthPowerSeconds = lengthPowerSeconds;
+        this.textContent = textContent;
+        this.timeRange = timeRange;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        EmptyMarker emptyMarker = ComposerSentinel.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object value = this.value;
+        Object timeRange = this.timeRange;
+        Object textContent = this.textContent;
+        Object lengthPowerSeconds = this.lengthPowerSeconds;
+        switch (this.kind) {
+            case 0: {
+                UiComposer composer = (UiComposer) composerArg;
+                // When the low two bits of the changed flags equal 2 and the composer allows
+                // skipping, the group is skipped and none of the body below runs. The other kinds
+                // use the same rule.
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    UiModifier m = androidx.compose.foundation.layout.a.n((UiModifier) lengthPowerSeconds);
+                    HorizontalAlignment middleEdge = Alignments.MIDDLE_EDGE;
+                    ButtonLayout measurePolicy = ButtonLayoutFactory.create(Arrangements.CENTER, middleEdge, composer, 48);
+                    int currentCompositeKeyHash = composer.compoundKeyHash;
+                    LocalsMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                    UiModifier materializeModifier = ModifierMaterializer.materialize(composer, m);
+                    ComposeNodeInfo composeNodeInfo = ComposeNodeInfo.INSTANCE;
+                    ComposeNodeFactory factory = NodeSetters.CONSTRUCTOR;
+                    // The node must be created or reused before any setter runs. The setters then
+                    // run in this order: measure policy, locals, key hash, modifier. The final
+                    // endGroup(true) closes this node.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeUpdater.set(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
+                    ComposeUpdater.set(currentCompositionLocalMap, composer, NodeSetters.SET_COMPOSITION_LOCALS);
+                    NodeUpdateBlock nodeUpdateBlock = NodeSetters.SET_COMPOSITE_KEY_HASH;
+                    // The key hash is written only on insert or when it differs from the
+                    // remembered one, so unchanged recompositions skip that update.
+                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
+                        ComposeRestart.updateCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeUpdateBlock);
+                    }
+                    ComposeUpdater.set(materializeModifier, composer, NodeSetters.SET_MODIFIER);
+                    // This group is closed by the endGroup(false) just before the node is closed,
+                    // and the nesting must mirror exactly.
+                    composer.startReplaceableGroup(-544813130);
+                    TextRegex nameRegex = NameDetector.nameRegex;
+                    String text = (String) textContent;
+                    Checks.checkNotNullParameter(text, "text");
+                    ArrayList segments = new ArrayList<>();
+                    // Bidi isolate marks are stripped before the text is split into speaker segments
+                    lines:
+                    for (String line : (List<String>) PreconditionUtils.splitLines(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(text, "\u2066", ""), "\u2067", ""), "\u2068", ""), "\u2069", ""))) {
+                        // The line is trimmed only for matching. A line that turns out not to name
+                        // a speaker is kept untrimmed.
+                        String name = PreconditionUtils.trim(line).toString();
+                        RegexMatch nameLine = NameDetector.nameRegex.find(name);
+                        String rawName;
+                        String candidate;
+                        String speakerName;
+                        // Group 1 of the match is the candidate speaker and group 2 the rest of
+                        // the line. Whitespace runs inside the name collapse to one space, so two
+                        // words separated by a tab and spaces end up separated by a single space.
+                        if (nameLine != null && (rawName = (String) ((ReversedOrGroupList) nameLine.getGroupValues()).get(1)) != null
+                                && (candidate = PreconditionUtils.trim(rawName).toString()) != null) {
+                            Pattern compile = Pattern.compile("\\s+");
+                            Checks.checkNotNullExpressionValue(compile, "compile(...)");
+                            speakerName = compile.matcher(candidate).replaceAll(" ");
+                            Checks.checkNotNullExpressionValue(speakerName, "replaceAll(...)");
+                        } else {
+                            speakerName = null;
+                        }
+                        // A candidate counts as a speaker only if it is a known name or starts
+                        // with an uppercase letter, splits into at most three space-separated
+                        // parts, and is not a stopword.
+                        if (speakerName != null && (NameDetector.isName(speakerName) || Character.isUpperCase(PreconditionUtils.firstChar(speakerName)))
+                                && PreconditionUtils.split(speakerName, new char[]{' '}, 0, 6).size() <= 3 && !NameDetector.STOPWORDS.contains(speakerName)) {
+                            Set leadInWords = DialogueFormatter.leadInWords;
+                            Locale locale = Locale.ROOT;
+                            // Locale.ROOT keeps the lowercasing independent of the device
+                            // language, so lead-in matching gives the same answer everywhere,
+                            // including under Turkish dotted and dotless i rules.
+                            if (!leadInWords.contains(ComposeRestart.lowerCase(locale, "ROOT", speakerName, locale, "toLowerCase(...)"))) {
+                                String slashSeps = (String) ((ReversedOrGroupList) nameLine.getGroupValues()).get(2);
+                                // The rest of the line must hold no '/' and at least one letter.
+                                // Otherwise the line falls through and is merged as plain text.
+                                if (!PreconditionUtils.containsChar(slashSeps, '/')) {
+                                    for (int i = 0; i < slashSeps.length(); i++) {
+                                        if (Character.isLetter(slashSeps.charAt(i))) {
+                                            String cleanName = ArabicNameMapper.transliterate(speakerName);
+                                            String rawBody = (String) ((ReversedOrGroupList) nameLine.getGroupValues()).get(2);
+                                            // The stored speaker is the transliterated name, while
+                                            // the body keeps group 2 as matched.
+                                            segments.add(new TextSegment(cleanName, rawBody));
+                                            continue lines;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        // Lines that are not speaker lines join the previous segment with a
+                        // newline and keep its speaker, so a speakerless segment can only be the
+                        // first one. For example, a speaker line followed by two plain lines gives
+                        // one segment whose body has three lines.
+                        if (!segments.isEmpty()) {
+                            int lastIndex = ArithmeticChecks.lastIndex(segments);
+                            TextSegment lastSegment = (TextSegment) ListUtils.last(segments);
+                            String mergedBody = ComposeRestart.join(((TextSegment) ListUtils.last(segments)).body, "\n", line);
+                            String speaker = lastSegment.speaker;
+                            Checks.checkNotNullParameter(mergedBody, "body");
+                            // The last segment is replaced rather than edited, keeping the same
+                            // speaker with the merged body.
+                            segments.set(lastIndex, new TextSegment(speaker, mergedBody));
+                            continue;
+                        }
+                        segments.add(new TextSegment(null, line));
+                    }
+                    // Each segment yields a speaker row "name:" when it has a speaker, then a body
+                    // row. The body row is centered only when the segment has no speaker.
+                    ArrayList rows = new ArrayList<>();
+                    for (TextSegment textSegment : (ArrayList<TextSegment>) segments) {
+                        String speaker = textSegment.speaker;
+                        TextRow speakerRow;
+                        if (speaker != null) {
+                            speakerRow = new TextRow(speaker.concat(":"), true, false);
+                        } else {
+                            speakerRow = null;
+                        }
+                        CollectionUtils.addAll(rows, ArrayUtil.asList(speakerRow, new TextRow(textSegment.body, false, textSegment.speaker == null)));
+                    }
+                    for (TextRow textRow : (ArrayList<TextRow>) rows) {
+                        boolean isSpeaker = textRow.speaker;
+                        // timeRange is the base style for every row. value only supplies the font
+                        // size that speaker rows scale from.
+                        TextStyleSpec textStyle = (TextStyleSpec) timeRange;
+                        String rowText = textRow.text;
+                        if (isSpeaker) {
+                            // Speaker rows and body rows use different group keys so the composer
+                            // keeps their slots apart.
+                            composer.startReplaceableGroup(870055439);
+                            TextRegex regex = NameDetector.nameRegex;
+                            Checks.checkNotNullParameter(rowText, "text");
+                            // Speaker names are kept in a first-strong isolate
+                            String forced = "\u2068" + rowText + "\u2069";
+                            FillElement fillElement = androidx.compose.foundation.layout.c.a;
+                            // Speaker text is 1.15 times the font size of value, so 16 becomes
+                            // 18.4. The mask keeps bits 32 to 39 of the original packed size, so
+                            // only the number changes. requireSpecified rejects an unspecified
+                            // size before the math runs.
+                            long fontSize = ((TextStyleSpec) value).spanStyle.fontSize;
+                            CommonUtilsKt.requireSpecified(fontSize);
+                            TextStyleSpec copy = TextStyleSpec.copy(textStyle, 0L, CommonUtilsKt.packFloatBits(TextUnits.value(fontSize) * 1.15f, 0xFF00000000L & fontSize), FontWeights.BOLD, null, null, 0L, null, 0, 0L, null, null, 16777209);
+                            // The speaker color is parsed from the hex string on every
+                            // composition.
+                            UiText.text(forced, fillElement, ColorConverter.fromInt(Color.parseColor("#FFB627")), 0L, null, null, null, 0L, null, new TextAlignment(5), 0L, 0, false, 0, 0, null, copy, composer, 48, 0, 65016);
+                            composer.endGroup(false);
+                            continue;
+                        }
+                        composer.startReplaceableGroup(870388224);
+                        Checks.checkNotNullParameter(rowText, "text");
+                        boolean hasArabic = false;
+                        int index = 0;
+                        // This scan looks for any character from U+0600 up to but not including
+                        // 1792 (0x0700), and the first hit ends it.
+                        b: while (true) {
+                            if (!(index < rowText.length())) {
+                                break;
+                            }
+                            char charAt = rowText.charAt(index);
+                            if ('\u0600' <= charAt && charAt < 1792) {
+                                hasArabic = true;
+                                break b;
+                            }
+                            index++;
+                        }
+                        if (hasArabic) {
+                            // Only in rows containing Arabic, each Latin run is rewritten through
+                            // TextFunctionSwitch(6). A run is a letter followed by letters,
+                            // digits, apostrophes, spaces, dots or hyphens. Other rows are left as
+                            // they are.
+                            rowText = new TextRegex("[A-Za-z][A-Za-z0-9'’ .-]*").replace(rowText, new TextFunctionSwitch(6));
+                        }
+                        FillElement fillElement2 = androidx.compose.foundation.layout.c.a;
+                        long textColor = ColorDefaults.TEXT_COLOR;
+                        // Alignment 3 is used only for body rows without a speaker. All other rows
+                        // use 5, like the speaker rows.
+                        int alignment = textRow.centered ? 3 : 5;
+                        UiText.text(rowText, fillElement2, textColor, 0L, null, null, null, 0L, null, new TextAlignment(alignment), 0L, 0, false, 0, 0, null, textStyle, composer, 432, 0, 65016);
+                        composer.endGroup(false);
+                    }
+                    // This first closes the group opened before parsing, then the layout node.
+                    composer.endGroup(false);
+                    composer.endGroup(true);
+                }
+                return unit;
+            }
+            case 1: {
+                UiComposer composer = (UiComposer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    Alignments start = Arrangements.START;
+                    ButtonLayout measurePolicy = ButtonLayoutFactory.create(Arrangements.spacedBy(ThemeTokens.SPACING_SMALL), Alignments.TOP_EDGE, composer, 0);
+                    int currentCompositeKeyHash = composer.compoundKeyHash;
+                    LocalsMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                    UiModifier materializeModifier = ModifierMaterializer.materialize(composer, companion);
+                    ComposeNodeInfo composeNodeInfo = ComposeNodeInfo.INSTANCE;
+                    ComposeNodeFactory factory = NodeSetters.CONSTRUCTOR;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeUpdater.set(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
+                    ComposeUpdater.set(currentCompositionLocalMap, composer, NodeSetters.SET_COMPOSITION_LOCALS);
+                    NodeUpdateBlock nodeUpdateBlock = NodeSetters.SET_COMPOSITE_KEY_HASH;
+                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
+                        ComposeRestart.updateCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeUpdateBlock);
+                    }
+                    ComposeUpdater.set(materializeModifier, composer, NodeSetters.SET_MODIFIER);
+                    String body = UiUtilsKt.stringResource(R.string.target_unlisted_body, composer);
+                    TextStyleSpec style = TextStyleSet.buttonStyle;
+                    UiText.text(body, null, ColorTokens.TEXT_PRIMARY, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
+                    composer.startReplaceableGroup(1690773163);
+                    EntryCollection entries = DeviceType.ENTRIES;
+                    // The list is presized from the entry count, with 10 as the fallback.
+                    int capacity = CollectionSizes.sizeOrDefault(entries, 10);
+                    ArrayList deviceTypes = new ArrayList<>(capacity);
+                    for (DeviceType deviceType : (Iterable<DeviceType>) entries) {
+                        deviceTypes.add(TextJoiner.label(deviceType, composer));
+                    }
+                    composer.endGroup(false);
+                    EnumEntryList entryList = DeviceType.ENTRIES;
+                    MutableValue deviceTypeState = (MutableValue) textContent;
+                    // The selection is passed as a position in DeviceType.ENTRIES, and the labels
+                    // were built from the same entries in the same order, so both must keep that
+                    // order.
+                    int selectedDeviceTypeIndex = entryList.indexOf((DeviceType) deviceTypeState.getValue());
+                    composer.startReplaceableGroup(1690774950);
+                    Object onSelect = composer.rememberedValue();
+                    MutableValue invalidState = (MutableValue) timeRange;
+                    // The callback is built only on first composition and reused afterwards. It
+                    // shares invalidState with the address field callback.
+                    if (onSelect == emptyMarker) {
+                        onSelect = new StateCallback(deviceTypeState, invalidState, 2);
+                        composer.updateRememberedValue(onSelect);
+                    }
+                    Lambda1 selectCallback = (Lambda1) onSelect;
+                    composer.endGroup(false);
+                    ComposeHelpers.SelectableList(deviceTypes, selectedDeviceTypeIndex, selectCallback, composer, 384);
+                    // ANDROID_TV shows a found message instead of the address field. Each branch
+                    // has its own group key, so switching type swaps slots cleanly.
+                    if ((DeviceType) deviceTypeState.getValue() != DeviceType.ANDROID_TV) {
+                        composer.startReplaceableGroup(874524369);
+                        MutableValue ipState = (MutableValue) value;
+                        String ip = (String) ipState.getValue();
+                        composer.startReplaceableGroup(1690779156);
+                        Object onIpChange = composer.rememberedValue();
+                        if (onIpChange == emptyMarker) {
+                            onIpChange = new StateCallback(ipState, invalidState, 3);
+                            composer.updateRememberedValue(onIpChange);
+                        }
+                        Lambda1 ipCallback = (Lambda1) onIpChange;
+                        composer.endGroup(false);
+                        ThemeComponentsKt.labeledTextField(ip, ipCallback, UiUtilsKt.stringResource(R.string.target_ip_hint, composer), null, false, new KeyboardSettings(0, 5, 0, 123), 0, null, composer, 196656, 216);
+                        // The error line appears only while invalidState is true.
+                        if ((Boolean) invalidState.getValue()) {
+                            String errorBody = UiUtilsKt.stringResource(R.string.address_invalid, composer);
+                            TextStyleSpec errorStyle = TextStyleSet.buttonStyle;
+                            UiText.text(errorBody, null, ColorTokens.TEXT_ERROR, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65530);
+                        }
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceableGroup(874928857);
+                        String foundBody = UiUtilsKt.stringResource(R.string.target_android_tv_found, composer);
+                        TextStyleSpec foundStyle = TextStyleSet.buttonStyle;
+                        UiText.text(foundBody, null, ColorTokens.TEXT_PRIMARY, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, foundStyle, composer, 0, 0, 65530);
+                        composer.endGroup(false);
+                    }
+                    ComposableContent buttonContent = TargetPickerSingletons.buttonContent;
+                    Checks.Button((ClickAction) lengthPowerSeconds, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510);
+                    composer.endGroup(true);
+                }
+                return unit;
+            }
+            case 2: {
+                UiComposer composer = (UiComposer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    Alignments start = Arrangements.START;
+                    ButtonLayout measurePolicy = ButtonLayoutFactory.create(Arrangements.spacedBy(ThemeTokens.SPACING_SMALL), Alignments.TOP_EDGE, composer, 0);
+                    int currentCompositeKeyHash = composer.compoundKeyHash;
+                    LocalsMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                    UiModifier materializeModifier = ModifierMaterializer.materialize(composer, companion);
+                    ComposeNodeInfo composeNodeInfo = ComposeNodeInfo.INSTANCE;
+                    ComposeNodeFactory factory = NodeSetters.CONSTRUCTOR;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeUpdater.set(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
+                    ComposeUpdater.set(currentCompositionLocalMap, composer, NodeSetters.SET_COMPOSITION_LOCALS);
+                    NodeUpdateBlock nodeUpdateBlock = NodeSetters.SET_COMPOSITE_KEY_HASH;
+                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
+                        ComposeRestart.updateCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeUpdateBlock);
+                    }
+                    ComposeUpdater.set(materializeModifier, composer, NodeSetters.SET_MODIFIER);
+                    MutableValue titleState = (MutableValue) textContent;
+                    String title = (String) titleState.getValue();
+                    composer.startReplaceableGroup(-628864817);
+                    Object onTitleChange = composer.rememberedValue();
+                    if (onTitleChange == emptyMarker) {
+                        onTitleChange = new PrefsValueSetter(titleState, 8);
+                        composer.updateRememberedValue(onTitleChange);
+                    }
+                    Lambda1 titleCallback = (Lambda1) onTitleChange;
+                    composer.endGroup(false);
+                    ThemeComponentsKt.labeledTextField(title, titleCallback, UiUtilsKt.stringResource(R.string.packs_import_game_title, composer), null, false, null, 0, null, composer, 48, 248);
+                    String label = UiUtilsKt.stringResource(R.string.packs_import_usable, composer);
+                    PacksState state = (PacksState) lengthPowerSeconds;
+                    Map usable = state.usable;
+                    // The usable count is the number of map entries. The invalid, duplicate and
+                    // conflict counts are read directly from the state.
+                    CountLabels.showCountLabel(usable.size(), 0, label, composer);
+                    String invalidLabel = UiUtilsKt.stringResource(R.string.packs_import_invalid, composer);
+                    CountLabels.showCountLabel(state.invalid, 0, invalidLabel, composer);
+                    String duplicateLabel = UiUtilsKt.stringResource(R.string.packs_import_duplicate, composer);
+                    CountLabels.showCountLabel(state.duplicate, 0, duplicateLabel, composer);
+                    String conflictLabel = UiUtilsKt.stringResource(R.string.packs_import_conflict, composer);
+                    CountLabels.showCountLabel(state.conflict, 0, conflictLabel, composer);
+                    // Each optional element sits in its own group, so showing or hiding it doesn't
+                    // shift the slots that follow.
+                    composer.startReplaceableGroup(-628849879);
+                    // The empty notice depends only on usable, so it shows even when the other
+                    // counts are non-zero.
+                    if (usable.isEmpty()) {
+                        String emptyBody = UiUtilsKt.stringResource(R.string.packs_import_empty, composer);
+                        TextStyleSpec emptyStyle = TextStyleSet.captionStyle;
+                        UiText.text(emptyBody, null, ColorTokens.TEXT_MUTED, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, emptyStyle, composer, 0, 0, 65530);
+                    }
+                    composer.endGroup(false);
+                    String errorText = (String) ((MutableValue) timeRange).getValue();
+                    composer.startReplaceableGroup(-628844600);
+                    // A null error means no caption is shown.
+                    if (errorText != null) {
+                        TextStyleSpec errorStyle = TextStyleSet.captionStyle;
+                        UiText.text(errorText, null, ColorTokens.TEXT_ERROR, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65530);
+                    }
+                    composer.endGroup(false);
+                    composer.startReplaceableGroup(-628841719);
+                    // The divider shows while the value state is true.
+                    if ((Boolean) ((MutableValue) value).getValue()) {
+                        HorizontalAlignment middleEdge = Alignments.MIDDLE_EDGE;
+                        Dividers.create(new HorizontalAlignElement(middleEdge), ColorTokens.DIVIDER, 2, 0L, 0, composer, 384, 24);
+                    }
+                    composer.endGroup(false);
+                    composer.endGroup(true);
+                }
+                return unit;
+            }
+            case 3: {
+                UiComposer composer = (UiComposer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // The outer row holds a column (item text and size) and then the toggle. The
+                    // inner node reuses the outer factory and setters, and the two endGroup(true)
+                    // calls close the column first, then the row.
+                    UiModifier fillMaxWidth = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.a, 0.0f, ThemeTokens.PADDING_MEDIUM, 1);
+                    VerticalAlignment vertical = Alignments.MIDDLE;
+                    Alignments start = Arrangements.START;
+                    RowLayout measurePolicy = LayoutFactory.remember(Arrangements.spacedBy(ThemeTokens.SPACING_SMALL), vertical, composer, 48);
+                    int currentCompositeKeyHash = composer.compoundKeyHash;
+                    LocalsMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                    UiModifier materializeModifier = ModifierMaterializer.materialize(composer, fillMaxWidth);
+                    ComposeNodeInfo composeNodeInfo = ComposeNodeInfo.INSTANCE;
+                    ComposeNodeFactory factory = NodeSetters.CONSTRUCTOR;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdateBlock setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                    ComposeUpdater.set(measurePolicy, composer, setMeasurePolicy);
+                    NodeUpdateBlock setCompositionLocals = NodeSetters.SET_COMPOSITION_LOCALS;
+                    ComposeUpdater.set(currentCompositionLocalMap, composer, setCompositionLocals);
+                    NodeUpdateBlock nodeUpdateBlock = NodeSetters.SET_COMPOSITE_KEY_HASH;
+                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
+                        ComposeRestart.updateCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeUpdateBlock);
+                    }
+                    NodeUpdateBlock setModifier = NodeSetters.SET_MODIFIER;
+                    ComposeUpdater.set(materializeModifier, composer, setModifier);
+                    UiModifier columnModifier = TextButtonScope.scopeModifier();
+                    ButtonLayout columnPolicy = ButtonLayoutFactory.create(Arrangements.spacedBy(2), Alignments.TOP_EDGE, composer, 6);
+                    int columnKeyHash = composer.compoundKeyHash;
+                    LocalsMap columnLocalMap = composer.currentCompositionLocalMap();
+                    UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeUpdater.set(columnPolicy, composer, setMeasurePolicy);
+                    ComposeUpdater.set(columnLocalMap, composer, setCompositionLocals);
+                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                        ComposeRestart.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, nodeUpdateBlock);
+                    }
+                    ComposeUpdater.set(columnMaterialized, composer, setModifier);
+                    IdentifiedItem item = (IdentifiedItem) textContent;
+                    String itemText = item.text;
+                    TextStyleSpec captionStyle = TextStyleSet.captionStyle;
+                    UiText.text(itemText, null, ColorTokens.TEXT_SECONDARY, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, captionStyle, composer, 0, 3120, 55290);
+                    StateCheckMarker stateChecks = StateChecks.INSTANCE;
+                    composer.startReplaceableGroup(-183484209);
+                    long sizeBytes = item.sizeBytes;
+                    String sizeLabel;
+                    // At 1 MiB (1048576 bytes) and above, the size shows in MB with one decimal,
+                    // so 1572864 gives "1.5". Locale.US keeps the decimal separator a dot.
+                    if (sizeBytes >= 1048576L) {
+                        composer.startReplaceableGroup(2081027015);
+                        sizeLabel = UiUtilsKt.stringResourceWithArgs(R.string.report_size_mb, new Object[]{String.format(Locale.US, "%.1f", new Object[]{Double.valueOf(sizeBytes / 1048576.0d)})}, composer);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceableGroup(2081151201);
+                        // Below that, KB is rounded half up and never shown as 0. For example, 0
+                        // and 511 bytes give 1, 1536 gives 2, and 1048575 gives 1024.
+                        sizeLabel = UiUtilsKt.stringResourceWithArgs(R.string.report_size_kb, new Object[]{Long.valueOf(Math.max(1L, (sizeBytes + 512) / 1024))}, composer);
+                        composer.endGroup(false);
+                    }
+                    composer.endGroup(false);
+                    TextStyleSpec sizeStyle = TextStyleSet.buttonStyle;
+                    UiText.text(sizeLabel, null, ColorTokens.TEXT_PRIMARY, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sizeStyle, composer, 0, 0, 65530);
+                    composer.endGroup(true);
+                    composer.startReplaceableGroup(-2112388688);
+                    MutableValue autoModeState = (MutableValue) lengthPowerSeconds;
+                    // Bitwise | runs both changed() checks every time, which keeps the composer's
+                    // reads in the same order. The action is rebuilt when either input changes.
+                    boolean changed = composer.changed(autoModeState) | composer.changed(item);
+                    Object onSelect = composer.rememberedValue();
+                    MutableValue selectedDirState = (MutableValue) timeRange;
+                    if (changed || onSelect == emptyMarker) {
+                        MutableValue valueState = (MutableValue) value;
+                        onSelect = new StateAction(selectedDirState, autoModeState, item, valueState, 3);
+                        composer.updateRememberedValue(onSelect);
+                    }
+                    ClickAction onClick = (ClickAction) onSelect;
+                    composer.endGroup(false);
+                    // The toggle is enabled only while selectedDirState is not true.
+                    boolean enabled = !StateChecks.isTrue(selectedDirState);
+                    ComposableContent selectContent = SubtitleOtherDirsSingletons.buttonContent;
+                    Checks.ToggleButton(onClick, null, enabled, null, null, composer, 196608);
+                    composer.endGroup(true);
+                }
+                return unit;
+            }
+            default: {
+                UiComposer composer = (UiComposer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    composer.startReplaceableGroup(-1124743830);
+                    Context context = (Context) lengthPowerSeconds;
+                    // Both changedInstance checks always run because of |. The click action is
+                    // rebuilt on first composition or when the context or selectedUri instance
+                    // changes.
+                    boolean changed = composer.changedInstance(context);
+                    FrameRequest selectedUri = (FrameRequest) textContent;
+                    boolean anyChanged = changed | composer.changedInstance(selectedUri);
+                    Object onClickValue = composer.rememberedValue();
+                    if (anyChanged || onClickValue == emptyMarker) {
+                        MutableValue timeRangeState = (MutableValue) timeRange;
+                        MutableValue valueState = (MutableValue) value;
+                        onClickValue = new StateAction(context, selectedUri, timeRangeState, valueState, 4);
+                        composer.updateRememberedValue(onClickValue);
+                    }
+                    ClickAction onClick = (ClickAction) onClickValue;
+                    composer.endGroup(false);
+                    Checks.Button(onClick, null, false, null, null, null, null, null, null, SettingsSingletons.buttonContent, composer, 805306368, 510);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.core;
+
+/**
+ * Two restart lambdas share this class. kind decides which composable is called again and how the
+ * shared fields are cast.
+ */
+public final class ScreenContentLambda2 extends AbstractFunction implements BinaryFunction {
+    public final int kind;
+    public final Object $content;
+    public final UnaryFunction $onAction;
+    public final UiModifier $modifier;
+    public final Object $options;
+    public final Object $tint;
+    public final Object $trailing;
+    public final ComposableReference $state;
+    public final int changed;
+
+    /**
+     * For kind 0 the fields hold the segmentedControl arguments. Field names do not match the
+     * roles: $tint holds the Boolean and $trailing the brush.
+     */
+    public ScreenContentLambda2(Boolean bool, UiModifier modifier, UnaryFunction function1, FillBrush brush, String str, UnaryFunction function12, ComposableReference composableReference, int i) {
+        super(2);
+        this.kind = 0;
+        this.$tint = bool;
+        this.$modifier = modifier;
+        this.$onAction = function1;
+        this.$trailing = brush;
+        this.$options = str;
+        this.$content = function12;
+        this.$state = composableReference;
+        this.changed = i;
+    }
+
+    /**
+     * For kind 1, $tint holds the transition, $content the enter animation, $trailing the exit
+     * animation and $options the content function.
+     */
+    public ScreenContentLambda2(AnimTransition transition, UnaryFunction function1, UiModifier modifier, EnterAnim enterAnim, ExitAnim exitAnim, BinaryFunction function2, ComposableReference composableReference, int i) {
+        super(2);
+        this.kind = 1;
+        this.$tint = transition;
+        this.$onAction = function1;
+        this.$modifier = modifier;
+        this.$content = enterAnim;
+        this.$trailing = exitAnim;
+        this.$options = function2;
+        this.$state = composableReference;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                UiComposer composer = (UiComposer) obj;
+                ((Number) obj2).intValue();
+                // The low bit is forced on before ChangedFlags.update, the same way in both
+                // branches.
+                int t = ChangedFlags.update(this.changed | 1);
+                ComposableReference composableReference = this.$state;
+                CoreUtilsKt.segmentedControl((Boolean) this.$tint, this.$modifier, this.$onAction, (FillBrush) this.$trailing, (String) this.$options, (UnaryFunction) this.$content, composableReference, composer, t);
+                return UnitValue.INSTANCE;
+            default:
+                UiComposer composer2 = (UiComposer) obj;
+                ((Number) obj2).intValue();
+                int t2 = ChangedFlags.update(this.changed | 1);
+                ComposableReference composableReference2 = this.$state;
+                androidx.compose.animation.a.a((AnimTransition) this.$tint, this.$onAction, this.$modifier, (EnterAnim) this.$content, (ExitAnim) this.$trailing, (BinaryFunction) this.$options, composableReference2, composer2, t2);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

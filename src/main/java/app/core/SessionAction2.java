@@ -1,0 +1,109 @@
+package app.core;
+
+import app.core.GA;
+import app.core.lv;
+import app.core.ne0;
+
+/**
+ * kind chooses the action. Kind 0 accepts the typed address and moves to the manual step. Kind 2
+ * sets loading on and returns to BROWSER. Kind 1 and any other value are identical: they clear
+ * both flags and return to BROWSER.
+ */
+public final class SessionAction2 implements lv {
+    public final int kind;
+    public final MutableValue loadingState;
+    public final MutableValue addressState;
+    public final MutableValue modeState;
+
+    public SessionAction2(MutableValue loadingState, MutableValue addressState, MutableValue modeState, int kind) {
+        this.kind = kind;
+        this.loadingState = loadingState;
+        this.addressState = addressState;
+        this.modeState = modeState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                MutableValue remember = this.loadingState;
+                Boolean b = true;
+                remember.setValue(b);
+                MutableValue mutableState = this.addressState;
+
+                String addr = (String) mutableState.getValue();
+                GA.B(addr, "address");
+                String trimmed = StringUtils.H0(addr).toString();
+
+                // a single trailing ":<digits>" port suffix is stripped from the address
+                int colonIndex = StringUtils.k0(trimmed, ':', 0, 6);
+                if (colonIndex > 0) {
+                    int colonCount = 0;
+                    for (int i = 0; i < trimmed.length(); i++) {
+                        if (trimmed.charAt(i) == ':') {
+                            colonCount++;
+                        }
+                    }
+                    if (colonCount == 1) {
+                        String portStr = trimmed.substring(colonIndex + 1);
+                        GA.A(portStr, "substring(...)");
+                        boolean isDigits = true;
+                        // An empty suffix passes this loop, so "host:" becomes "host".
+                        // Character.isDigit also accepts non-ASCII digits.
+                        for (int i = 0; i < portStr.length(); i++) {
+                            if (!Character.isDigit(portStr.charAt(i))) {
+                                isDigits = false;
+                                break;
+                            }
+                        }
+                        if (isDigits) {
+                            trimmed = trimmed.substring(0, colonIndex);
+                            GA.A(trimmed, "substring(...)");
+                        }
+                    }
+                }
+
+                // The value is written back even when unchanged, so the stored address is always
+                // the trimmed form.
+                mutableState.setValue(trimmed);
+
+                ManualAddressStep connecting = ManualAddressStep.INSTANCE;
+                MutableValue state = this.modeState;
+                state.setValue(connecting);
+                return ne0.a;
+
+            case 1:
+                MutableValue modeState = this.modeState;
+
+                Boolean s = false;
+
+                this.loadingState.setValue(s);
+                this.addressState.setValue(s);
+
+                SetupStep disconnected = SetupStep.BROWSER;
+                modeState.setValue(disconnected);
+                return ne0.a;
+
+            case 2:
+                MutableValue mode = this.modeState;
+                Boolean loading = true;
+                this.loadingState.setValue(loading);
+                Boolean idle = false;
+                this.addressState.setValue(idle);
+                SetupStep state1 = SetupStep.BROWSER;
+                mode.setValue(state1);
+
+                return ne0.a;
+
+            default:
+                MutableValue mutableState2 = this.modeState;
+                Boolean b2 = false;
+                this.loadingState.setValue(b2);
+                this.addressState.setValue(b2);
+
+                SetupStep disc = SetupStep.BROWSER;
+                mutableState2.setValue(disc);
+                return ne0.a;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+/**
+ * Applies a selected DeviceEntry to the four state holders through TextJoiner. Both kinds run
+ * identical code.
+ */
+public final class SettingsClickHandler implements Function1 {
+    public final int kind;
+    public final FrameRequest scope;
+    public final StateHolder2 first;
+    public final StateHolder2 second;
+    public final StateHolder2 third;
+    public final StateHolder2 fourth;
+
+    public SettingsClickHandler(FrameRequest frameRequest, StateHolder2 stateHolder2, StateHolder2 stateHolder22, StateHolder2 stateHolder23, StateHolder2 stateHolder24, int i) {
+        this.kind = i;
+        this.scope = frameRequest;
+        this.first = stateHolder2;
+        this.second = stateHolder22;
+        this.third = stateHolder23;
+        this.fourth = stateHolder24;
+    }
+
+    @Override // app.core.Function1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                DeviceEntry deviceEntry = (DeviceEntry) obj;
+                // A null entry throws here, before any state holder is touched.
+                RuntimeHelpers.checkNotNullParameter(deviceEntry, "it");
+                TextJoiner.applyEntry(this.scope, this.first, this.second, this.third, this.fourth, deviceEntry);
+                return Unit.INSTANCE;
+            default:
+                DeviceEntry deviceEntry2 = (DeviceEntry) obj;
+                RuntimeHelpers.checkNotNullParameter(deviceEntry2, "it");
+                TextJoiner.applyEntry(this.scope, this.first, this.second, this.third, this.fourth, deviceEntry2);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.core;
+
+/**
+ * A path is built only when the rounded rectangle is not a simple rectangle. Otherwise path stays
+ * null.
+ */
+public final class ShapeOutline extends OutlineShape {
+    public final PathHandle path;
+    public final RoundedRectangle shape;
+
+    public ShapeOutline(RoundedRectangle roundedRectangle) {
+        this.shape = roundedRectangle;
+        PathHandle outlinePath = null;
+        if (!WidgetHelpers.isSimpleRect(roundedRectangle)) {
+            outlinePath = ComposeHelpers.newPath();
+            PathHelpers.addRoundRect(outlinePath, roundedRectangle);
+        }
+        this.path = outlinePath;
+    }
+
+    @Override
+    public final Listener2 bounds() {
+        RoundedRectangle roundedRectangle = this.shape;
+        // Bounds come straight from the rectangle's edges.
+        return new Listener2(roundedRectangle.left, roundedRectangle.top, roundedRectangle.right, roundedRectangle.bottom);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ShapeOutline)) {
+            return false;
+        }
+        return Checks.areEqual(this.shape, ((ShapeOutline) obj).shape);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.shape.hashCode();
+    }
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+import java.util.ArrayList;
+
+/**
+ * Shared paths built lazily, each on its first getValue.
+ */
+public final class Shapes {
+    public static final Lazy pathA;
+    public static final Lazy pathB;
+    public static final Lazy pathC;
+    public static final Lazy pathD;
+
+    static {
+        pathA = ColorConverter.lazy(new ValueFactory(9));
+        pathB = ColorConverter.lazy(new ValueFactory(10));
+        pathC = ColorConverter.lazy(new ValueFactory(11));
+        pathD = ColorConverter.lazy(new ValueFactory(12));
+        ColorConverter.lazy(new ValueFactory(13));
+    }
+
+    /**
+     * Adds a closed circle of radius 1 at offset (f, f2). It moves 1 left of that point, then
+     * draws two half arcs 2 wide, out and back.
+     */
+    public static final void addRoundCap(PathBuilder pathBuilder, float f, float f2) {
+        pathBuilder.addRelMove(f - 1.0f, f2);
+        pathBuilder.segments.add(new ArcSegment(1.0f, 1.0f, true, true, 2 * 1.0f, 0.0f));
+        pathBuilder.segments.add(new ArcSegment(1.0f, 1.0f, true, true, -2 * 1.0f, 0.0f));
+        pathBuilder.addClose();
+    }
+
+    public static StyleKey getPrimaryPath() {
+        return (StyleKey) pathB.getValue();
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import kotlin.jvm.functions.Function0;
+
+public final class SizedFactory extends AbstractFunction implements Function0 {
+    public final int size;
+
+    public SizedFactory(int size) {
+        super(0);
+        this.size = size;
+    }
+
+    /**
+     * Each call builds a new ObjectPool with the stored size.
+     */
+    public final Object invoke() {
+        return new ObjectPool(this.size);
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public interface Skippable extends SkipAware {
+    @Override
+    default boolean canSkip() {
+        return false;
+    }
+}

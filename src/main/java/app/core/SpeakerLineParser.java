@@ -1,0 +1,64 @@
+package app.core;
+
+import java.util.Locale;
+import java.util.Set;
+
+public abstract class SpeakerLineParser {
+   /**
+    * Matches one to three words, each starting with an uppercase letter, then an optional space
+    * and an ASCII or full-width colon, then any whitespace.
+    */
+   public static final CompiledPattern speakerPattern = new CompiledPattern("^(\\p{Lu}[\\p{L}'’.\\-]*(?: \\p{Lu}[\\p{L}'’.\\-]*){0,2}) ?[:：]\\s*");
+
+   /**
+    * Returns null unless the line is "Name: text" with a letter in the text. For example, "Anna:
+    * hi there" gives name "Anna" and dialogue "hi there".
+    */
+   public static SplitPart parse(String line) {
+      Checks.checkParameter(line, "text");
+      String trimmed = StringUtils.trim(line).toString();
+      RegexMatcher match = speakerPattern.find(trimmed, 0);
+      if (match == null) {
+         return null;
+      } else {
+         String name = (String)((ReversedOrGroupList)match.getGroupValues()).get(1);
+         String substring = trimmed.substring(match.getRange().last + 1);
+         Checks.checkExpression(substring, "substring(...)");
+         String dialogue = StringUtils.trim(substring).toString();
+         // Names longer than 24 characters are rejected, even when the pattern matched.
+         if (name.length() > 24) {
+            return null;
+         } else {
+            // A single-word speaker must not be one of the known lead-in words
+            if (!StringUtils.containsChar(name, ' ')) {
+               Set leadIn = DialogueFormatter.leadInWords;
+               Locale locale = Locale.ROOT;
+               String lowerName = StringUtils2.toLowerCase(locale, "ROOT", name, locale, "toLowerCase(...)");
+               if (leadIn.contains(lowerName)) {
+                  return null;
+               }
+            }
+
+            int i = 0;
+
+            int firstLetter;
+            while(true) {
+               if (i >= dialogue.length()) {
+                  firstLetter = -1;
+                  break;
+               }
+
+               if (Character.isLetter(dialogue.charAt(i))) {
+                  firstLetter = i;
+                  break;
+               }
+
+               ++i;
+            }
+
+            // Dialogue with no letter at all, or starting with "/", is not treated as spoken text.
+            return firstLetter < 0 || StringMatching.startsWith(dialogue, "/", false) ? null : new SplitPart(name, dialogue);
+         }
+      }
+   }
+}

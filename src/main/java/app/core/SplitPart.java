@@ -1,0 +1,51 @@
+package app.core;
+
+import app.core.GA;
+
+/**
+ * Equal only when name and body both match.
+ */
+public final class SplitPart {
+    public final String name;
+    public final String body;
+    public SplitPart(String name, String body) {
+        this.name = name;
+        this.body = body;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SplitPart)) {
+            return false;
+        }
+        SplitPart splitPart = (SplitPart) obj;
+        if (!GA.t(this.name, splitPart.name)) {
+            return false;
+        }
+        if (!GA.t(this.body, splitPart.body)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Neither field may be null here. Example: name "a" (97) and body "b" (98) give 97*31+98 =
+     * 3105.
+     */
+    public final int hashCode() {
+        int hashCode = this.name.hashCode() * 31;
+        int hashCode2 = this.body.hashCode();
+        return hashCode2 + hashCode;
+    }
+
+    /**
+     * The text prefix is "Split(", not the class name.
+     */
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Split(name=");
+        sb.append(this.name).append(", body=");
+        return StringBuilders.finishWith(sb, this.body, ")");
+    }
+}

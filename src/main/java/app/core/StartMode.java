@@ -1,0 +1,11 @@
+package app.core;
+
+public enum StartMode {
+    DEFAULT,
+    LAZY,
+    ATOMIC,
+    UNDISPATCHED;
+
+    StartMode() {
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+public final class StateMachineContinuation2 extends BaseContinuation {
+    public ContinuationContext owner;
+    public Object result;
+    public int label;
+
+    public StateMachineContinuation2(Kj continuation) {
+        super(continuation);
+    }
+
+    @Override // app.core.BaseContinuation
+    public final Object invokeSuspend(Object awaitValue) {
+        this.result = awaitValue;
+        // The sign bit of label is set before resuming through CoroutineSupport.awaitSuspend.
+        this.label |= Integer.MIN_VALUE;
+        return CoroutineSupport.awaitSuspend(null, this);
+    }
+}

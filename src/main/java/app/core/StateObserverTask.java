@@ -1,0 +1,15 @@
+package app.core;
+
+public final class StateObserverTask extends CallbackBase {
+    public final MutableValue stateHolder;
+
+    public StateObserverTask(MutableValue mutableValue, boolean enabled) {
+        super(enabled);
+        this.stateHolder = mutableValue;
+    }
+
+    @Override
+    public final void onDispose() {
+        ((Clock) this.stateHolder.getValue()).run();
+    }
+}

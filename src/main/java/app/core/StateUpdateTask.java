@@ -1,0 +1,45 @@
+package app.core;
+
+/**
+ * Rebuilds the holder's value with the new state, but only while it already holds the matching
+ * type.
+ */
+public final class StateUpdateTask implements Runnable {
+    public final int kind;
+    public final InstallProgressState state;
+    public final StateHolder2 stateHolder;
+
+    public StateUpdateTask(InstallProgressState state, StateHolder2 stateHolder, int i) {
+        this.kind = i;
+        this.stateHolder = stateHolder;
+        this.state = state;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Kind 0 targets WorkingStep, 1 targets IdleState, and any other value targets ErrorState;
+        // a value of a different type is left untouched.
+        switch (this.kind) {
+            case 0:
+                Object value = this.stateHolder.getValue();
+                InstallProgressState state = this.state;
+                if (value instanceof WorkingStep) {
+                    this.stateHolder.setValue(new WorkingStep(state));
+                    return;
+                }
+                return;
+            case 1:
+                if (this.stateHolder.getValue() instanceof IdleState) {
+                    this.stateHolder.setValue(new IdleState(this.state));
+                    return;
+                }
+                return;
+            default:
+                if (this.stateHolder.getValue() instanceof ErrorState) {
+                    this.stateHolder.setValue(new ErrorState(this.state));
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.core;
+
+import java.util.Set;
+
+import app.core.GA;
+import app.core.ne0;
+
+/**
+ * One Invokable for several small callbacks. caseId picks the behaviour, and key is the captured
+ * string used by each case.
+ */
+public final class StringMatchLambda implements Invokable {
+    public final int caseId;
+    public final String key;
+
+    public StringMatchLambda(String str, int i) {
+        this.caseId = i;
+        this.key = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean z = false;
+        ne0 unit = ne0.a;
+        String str = this.key;
+        switch (this.caseId) {
+            case 0:
+                Preset it = (Preset) obj;
+                GA.B(it, "it");
+                // Returns a copy of the preset carrying key; the other arguments are passed
+                // through as given.
+                return Preset.copy(it, str, null, false, 125);
+            case 1:
+                AccessibilityVisitor semantics = (AccessibilityVisitor) obj;
+                GA.B(semantics, "$this$semantics");
+                SemanticsTable.setTag(semantics, str);
+                return unit;
+            case 2:
+                SourceConfig it2 = (SourceConfig) obj;
+                GA.B(it2, "it");
+                Set set = TextUtils2.sources;
+                String str2 = it2.source;
+                // True only when the sources match and the item's source is not a sub-source of
+                // key.
+                if (TextUtils2.isSameSource(str, str2) && !TextUtils2.isSubSource(str2, str)) {
+                    z = true;
+                }
+                return Boolean.valueOf(z);
+            case 3:
+                NumberedTranslation it3 = (NumberedTranslation) obj;
+                GA.B(it3, "it");
+                return Boolean.valueOf(GA.t(it3.text, str));
+            // Any caseId outside 0 to 3 behaves like case 1 and tags the semantics node with key.
+            default:
+                AccessibilityVisitor semantics2 = (AccessibilityVisitor) obj;
+                GA.B(semantics2, "$this$semantics");
+                SemanticsTable.setTag(semantics2, str);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+/**
+ * Callback that renders StyledBlockContent again with the arguments captured at construction.
+ */
+public final class StyledBlock extends LambdaBase implements TwoArgFunction {
+   public final UiModifier style;
+   public final long color;
+   public final float strokeWidth;
+   public final long shadowColor;
+   public final int alignment;
+   public final int changedFlags;
+   public final int defaultFlags;
+
+   public StyledBlock(UiModifier style, long color, float strokeWidth, long shadowColor, int alignment, int changedFlags, int defaultFlags) {
+      super(2);
+      this.style = style;
+      this.color = color;
+      this.strokeWidth = strokeWidth;
+      this.shadowColor = shadowColor;
+      this.alignment = alignment;
+      this.changedFlags = changedFlags;
+      this.defaultFlags = defaultFlags;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      UiComposer uiComposer = (UiComposer) composer;
+      ((Number) changed).intValue();
+      int scopeChanged = ChangedFlags.updateChangedFlags(this.changedFlags | 1);
+      float width = this.strokeWidth;
+      int defaults = this.defaultFlags;
+      StyledBlockContent.render(this.style, this.color, width, this.shadowColor, this.alignment, uiComposer, scopeChanged, defaults);
+      return UnitResult.INSTANCE;
+   }
+}

@@ -1,0 +1,105 @@
+package app.core;
+
+import java.time.format.DateTimeFormatter;
+
+import app.core.B50;
+import app.core.Ek;
+import app.core.GA;
+import app.core.Kj;
+import app.core.O70;
+import app.core.d60;
+import app.core.ne0;
+import app.core.pv;
+import app.core.tg;
+import app.core.wT;
+
+/**
+ * Coroutine that checks account status once. It returns TRUE on success and FALSE on a reported
+ * failure.
+ */
+public final class SubTvStatusRefresher extends O70 implements pv {
+    public Object scope;
+
+    public SubTvStatusRefresher(int i, Kj continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2) {
+        return ((SubTvStatusRefresher) i((Ek) obj, (Kj) obj2)).l(ne0.a);
+    }
+
+    @Override
+    public final Kj i(Object obj, Kj continuation) {
+        SubTvStatusRefresher subTvStatusRefresher = new SubTvStatusRefresher(2, continuation);
+        subTvStatusRefresher.scope = obj;
+        return subTvStatusRefresher;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        wT.C(obj);
+        Ek coroutineScope = (Ek) this.scope;
+        B50 verifiedFlow = SubsAccess.verifiedFlow;
+        Boolean bool = Boolean.TRUE;
+        verifiedFlow.getClass();
+        // verifiedFlow is TRUE only while the check runs. The finally block resets it even when
+        // the call throws.
+        verifiedFlow.k(null, bool);
+        SubsAccess.lastAccessEndedMs = System.currentTimeMillis();
+        try {
+            AuthSessionManager authSessionManager = SubsAccess.client;
+            if (authSessionManager == null) {
+                GA.g0("client");
+                throw null;
+            }
+            AccountStatusResult result = authSessionManager.fetchAccountStatus();
+            if (result instanceof AccountStatusSuccess) {
+                SubsAccess instance = SubsAccess.INSTANCE;
+                // The same monotonic time is stored in lastVerifiedMs and persisted below.
+                long clockMs = SubsAccess.lastVerifiedMs = SubsAccess.getMonotonicClockMs();
+                B50 entitlementFlow = SubsAccess.entitlementFlow;
+                ConfigModel configModel = ((AccountStatusSuccess) result).config;
+                entitlementFlow.getClass();
+                entitlementFlow.k(null, configModel);
+                SubsAccess.accessFlow.j(null);
+                if (!d60.h0(((AccountStatusSuccess) result).json)) {
+                    // Persistence errors go to wT.t and do not change the TRUE result.
+                    try {
+                        SecretStore secretStore = SubsAccess.storage;
+                        if (secretStore != null) {
+                            secretStore.putSecret("subtv_status_json", ((AccountStatusSuccess) result).json);
+                        }
+                        SecretStore secretStore2 = SubsAccess.storage;
+                        if (secretStore2 != null) {
+                            secretStore2.putSecret("subtv_status_verified_ms", String.valueOf(clockMs));
+                        }
+                    } catch (Throwable th) {
+                        wT.t(th);
+                    }
+                }
+                return Boolean.TRUE;
+            }
+            // Any other result type throws tg.
+            if (!(result instanceof AccountStatusFailure)) {
+                throw new tg();
+            }
+            DateTimeFormatter formatter = Logger2.formatter;
+            Object error = ((AccountStatusFailure) result).error;
+            // A failure without an error is logged as "no connection".
+            if (error == null) {
+                error = "no connection";
+            }
+            Logger2.e("SubTvAccount", "account-status failed (" + error + ")");
+            return Boolean.FALSE;
+        } finally {
+            SubsAccess instance2 = SubsAccess.INSTANCE;
+            // updateTokenFlow runs on every exit, before verifiedFlow returns to FALSE.
+            SubsAccess.updateTokenFlow();
+            B50 verifiedFlow2 = SubsAccess.verifiedFlow;
+            Boolean bool2 = Boolean.FALSE;
+            verifiedFlow2.getClass();
+            verifiedFlow2.k(null, bool2);
+        }
+    }
+}

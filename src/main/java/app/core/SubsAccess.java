@@ -1,0 +1,165 @@
+package app.core;
+
+import android.content.SharedPreferences;
+
+import java.util.Locale;
+
+import app.core.B50;
+import app.core.GA;
+import app.core.GU;
+import app.core.O70;
+import app.core.VG;
+import app.core.nW;
+import app.core.tc;
+import app.core.wT;
+
+/**
+ * Process-wide holder for subscription access state. client and storage are read from static
+ * fields, so they must be assigned before the accessors below run.
+ */
+public final class SubsAccess {
+    /**
+     * One day in milliseconds: 24 * 60 * 60 * 1000 = 86,400,000.
+     */
+    public static final long DAY_MS = 86_400_000L;
+    // Yalnız ileri giden saatin saklandığı anahtar
+    private static final String MAX_CLOCK_KEY = "subtv_max_clock_ms";
+
+    public static AuthSessionManager client;
+    public static SharedPreferences prefs;
+    public static SecretStore storage;
+
+    /**
+     * volatile, so a write on one thread is seen by readers on other threads without locking.
+     */
+    public static volatile long lastAccessEndedMs = 0L;
+    public static volatile long lastVerifiedMs = 0L;
+
+    public static final SubsAccess INSTANCE = new SubsAccess();
+
+    public static final BrowserLauncher scope = tc.e(TextJoiner.plus(GU.a(), Defaults.DISPATCHER));
+
+    // Dışarıya açılan durum akışları
+    public static final B50 entitlementState = GA.n(null);
+    public static final B50 entitlementFlow = entitlementState;
+    public static final B50 accessState = GA.n(null);
+    public static final B50 accessFlow = accessState;
+    public static final B50 verifiedState = GA.n(Boolean.FALSE);
+    public static final B50 verifiedFlow = verifiedState;
+    public static final B50 tokenState = GA.n(null);
+    public static final B50 tokenFlow = tokenState;
+
+    // Yalnız ileri giden saat: gerçek saat ile saklanan en büyük değerin büyüğü.
+    // Cihaz saati geri alınsa bile dönen değer geriye gitmez.
+    public static long getMonotonicClockMs() {
+        long real = System.currentTimeMillis();
+        Long stored;
+        Object v = null;
+        try {
+            SecretStore ds = storage;
+            String str = ds != null ? ds.getSecret(MAX_CLOCK_KEY) : null;
+            v = str != null ? SubtitleMarkupCleaner.parseLongOrNull(str) : null;
+        } catch (Throwable th) { v = wT.t(th); }
+        // Any value that does not end as a parsed Long becomes null here. A missing store or
+        // missing key gives prev 0, and the real clock wins.
+        if (v instanceof nW) v = null;
+        stored = (Long) v;
+        long prev = stored != null ? stored : 0L;
+        // Example: real 1,000 and stored 5,000 returns 5,000 and writes nothing. Real 6,000
+        // returns 6,000 and stores it.
+        long monotonic = Math.max(real, prev);
+        if (monotonic > prev) {
+            // Geri-yazma yalnız monotonik saat gerçekten ilerlediğinde
+            try {
+                SecretStore ds = storage;
+                if (ds != null) ds.putSecret(MAX_CLOCK_KEY, String.valueOf(monotonic));
+            } catch (Throwable th) { wT.t(th); }
+        }
+        return monotonic;
+    }
+
+    public static String getDeviceId() {
+        AuthSessionManager c = client;
+        // With client unset this line throws, so nothing is read and tokenFlow is not touched.
+        if (c == null) { GA.g0("client"); throw null; }
+        String token = c.getStoredAccessToken();
+        // Every read also republishes tokenFlow from the stored device id.
+        updateTokenFlow();
+        return token;
+    }
+
+    public static String getClientId() {
+        AuthSessionManager c = client;
+        if (c == null) { GA.g0("client"); throw null; }
+        String token = c.getValidAccessToken();
+        updateTokenFlow();
+        return token;
+    }
+
+    /** tokenFlow'u cihaz kimliğinden yeniden türet: tireler atılır, ilk 8 karakter büyük harfe çevrilir. */
+    public static void updateTokenFlow() {
+        AuthSessionManager c = client;
+        String stored = null;
+        if (c == null) { GA.g0("client"); throw null; }
+        // Assumes sessionStore is a CredentialStore; any other type fails the cast.
+        Credentials creds = ((CredentialStore) c.sessionStore).loadCredentials();
+        String did = creds != null ? creds.deviceId : null;
+        // An empty device id counts as none, so tokenFlow is set to null.
+        if (did != null && did.length() > 0) stored = did;
+        String display = null;
+        if (stored != null) {
+            // Example: "ab-cd-ef-12-34" gives "abcdef1234", then "abcdef12", then "ABCDEF12".
+            StringBuilder builder = new StringBuilder();
+            int length = stored.length();
+            for (int i = 0; i < length; i++) {
+                char ch = stored.charAt(i);
+                if (ch != '-') {
+                    builder.append(ch);
+                }
+            }
+            String compact = PreconditionUtils.take(8, builder.toString());
+            // Locale.ROOT keeps the result independent of the device language. Under a Turkish
+            // locale, 'i' would otherwise map to a dotted capital.
+            String upper = compact.toUpperCase(Locale.ROOT);
+            // An id made only of dashes leaves nothing, and null is published rather than an empty
+            // string.
+            display = upper.length() != 0 ? upper : null;
+        }
+        tokenState.j(display);
+    }
+
+    public static boolean needsRevalidation() {
+        ConfigModel config = (ConfigModel) entitlementState.getValue();
+        Config state = (Config) accessState.getValue();
+        long monotonic = getMonotonicClockMs();
+        long lastVerified = lastVerifiedMs;
+
+        boolean needs;
+        if (!VG.f(config, state, monotonic) && config != null) {
+            // Kalıcı olmayan erişim, son doğrulamadan bir gün geçince yeniden doğrulanır
+            needs = VG.B(config, monotonic) != Status.PERMANENT
+                    && (lastVerified <= 0L || monotonic - lastVerified > DAY_MS);
+        } else {
+            // Reached when config is null or when VG.f holds for the current values.
+            needs = true;
+        }
+        return !needs;
+    }
+
+    public static void onAccessError(AccessException error) {
+        GA.B(error, "error");
+        // The new state is published before any refresh is started.
+        accessState.j(error.state);
+        // Uses the real clock, not the monotonic one. lastAccessEndedMs is only compared here,
+        // never updated.
+        if (error.state == Config.ACCESS_ENDED && System.currentTimeMillis() - lastAccessEndedMs > 10000L) {
+            Preconditions2.createLazyStateFlow(scope, null, null, new SubTvStatusRefresher(2, null), 3);
+        }
+    }
+
+    public static Object refreshAccess(O70 continuation) {
+        // The refresh runs on Defaults.DISPATCHER, and its result goes back through the given
+        // continuation.
+        return Preconditions2.withContextCoroutine(Defaults.DISPATCHER, new AccessRefreshTask(2, null), continuation);
+    }
+}

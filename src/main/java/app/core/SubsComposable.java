@@ -1,0 +1,69 @@
+package app.core;
+
+/**
+ * Composable taking a modifier, a composer and changed flags. It emits one node with a top-left
+ * measure policy and renders content inside it.
+ */
+public final class SubsComposable extends AbstractFunction implements ContentFunction {
+    public final ThemeConfig theme;
+    public final long elevation;
+    public final Density2 shape;
+    public final BinaryFunction content;
+
+    public SubsComposable(ThemeConfig theme, long elevation, Density2 shape, BinaryFunction content) {
+        super(3);
+        this.theme = theme;
+        this.elevation = elevation;
+        this.shape = shape;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        UiModifier modifier = (UiModifier) obj;
+        UiComposer composer = (UiComposer) obj2;
+        int changedFlags = ((Number) obj3).intValue();
+        // When the caller has not reported the modifier's state, it is compared here: 4 means
+        // changed, 2 means same. A masked value of 18 lets a skipping composer skip.
+        if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(modifier) ? 4 : 2) : changedFlags) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ThemeConfig themeColors = this.theme;
+            boolean changed = composer.changed(themeColors);
+            Object remembered = composer.rememberedValue();
+            // The layer callback is rebuilt only on first composition or when the theme changes.
+            if (changed || remembered == DispatcherHolder.pool) {
+                remembered = new FloatValueSetter(themeColors, 0);
+                composer.updateRememberedValue(remembered);
+            }
+            UiModifier layeredModifier = androidx.compose.ui.graphics.a.a(modifier, (UnaryFunction) remembered);
+            LayoutPolicy measurePolicy = CachedPainters.getOrCreate(TextLayoutTranslator.TOP_LEFT, false);
+            int hash = composer.compoundKeyHash;
+            KeyedMap locals = composer.getCurrentLocals();
+            UiModifier materializedModifier = CloseableUtil.materialize(composer, layeredModifier);
+            ComposeRuntime.instance.getClass();
+            NodeFactory nodeFactory = ComposeUpdaters.nodeFactory;
+            // A node is created while inserting and reused otherwise. end(true) closes it after
+            // the updates.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdates.set(measurePolicy, composer, ComposeUpdaters.setMeasurePolicy);
+            NodeUpdates.set(locals, composer, ComposeUpdaters.setLocals);
+            ComposeBlock setKeyHash = ComposeUpdaters.setCompositeKeyHash;
+            // The key hash is written only on insert or when it differs from the remembered one.
+            if (composer.inserting || !KotlinSupport.areEqual(composer.rememberedValue(), hash)) {
+                StringUtils2.setKeyHash(hash, composer, hash, setKeyHash);
+            }
+            NodeUpdates.set(materializedModifier, composer, ComposeUpdaters.setModifier);
+            Density2 shape = this.shape;
+            BinaryFunction content = this.content;
+            SubsComposableKt.render(this.elevation, shape, content, composer, 0);
+            composer.end(true);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+public final class SubscribeScreenCoroutine extends SuspendBlock implements Invocable2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Creates a fresh instance on every call and runs its body at once with the unit value.
+        // Always returns unit.
+        SubscribeScreenCoroutine subscribeScreenCoroutine = (SubscribeScreenCoroutine) create((TaskScope) obj, (Resumable) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        subscribeScreenCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        return new SubscribeScreenCoroutine(2, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failure passed in as the resume value is rethrown before the event is tracked.
+        ResultUtils.throwOnFailure(obj);
+        Analytics.trackEvent(Analytics.INSTANCE, "subscribe_screen", null, 6);
+        return UnitValue.INSTANCE;
+    }
+
+    public SubscribeScreenCoroutine(int i, Resumable continuation) {
+        super(i, continuation);
+    }
+}

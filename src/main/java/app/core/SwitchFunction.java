@@ -1,0 +1,156 @@
+package app.core;
+
+import com.jcraft.jsch.JSch;
+import com.jcraft.jsch.JSchException;
+import com.jcraft.jsch.KeyPair;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import app.core.Bf;
+import app.core.GA;
+import app.core.Re;
+import app.core.ZX;
+import app.core.pv;
+import app.core.uk;
+import app.core.wf;
+
+public final class SwitchFunction implements pv {
+    public final int kind;
+
+    public SwitchFunction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object d(Object first, Object second) {
+        try {
+            switch (this.kind) {
+                case 0:
+                    return (Boolean) first;
+                case 1:
+                    return ((uk) first).w((ContextElement) second);
+                case 2:
+                    return ((uk) first).w((ContextElement) second);
+                case 3: {
+                    String left = (String) first;
+                    String right = (String) second;
+                    Glossary glossary = Glossary.instance;
+                    GA.y(left);
+                    Charset charset = Re.a;
+                    byte[] leftBytes = left.getBytes(charset);
+                    GA.A(leftBytes, "getBytes(...)");
+                    GA.y(right);
+                    byte[] rightBytes = right.getBytes(charset);
+                    GA.A(rightBytes, "getBytes(...)");
+                    return CoreUtils.compareBytes(leftBytes, rightBytes);
+                }
+                case 4: {
+                    Label label = (Label) first;
+                    Label otherLabel = (Label) second;
+                    Glossary glossary = Glossary.instance;
+                    label.getClass();
+                    Locale locale = Locale.ROOT;
+                    GA.A(LocaleText.lowerCase(locale, "ROOT", null, locale, "toLowerCase(...)").getBytes(Re.a), "getBytes(...)");
+                    otherLabel.getClass();
+                    throw null;
+                }
+                case 5: {
+                    byte[] key = (byte[]) first;
+                    String passphrase = (String) second;
+                    GA.B(key, "key");
+                    GA.B(passphrase, "passphrase");
+                    KeyPair load;
+                    try {
+                        load = KeyPair.load(new JSch(), key, null);
+                    } catch (JSchException e) {
+                        throw new InstallException(PairingError.KEY_SERVER_OFF,
+                                StringHelpers.concatStrings("تعذّرت قراءة المفتاح: ", e.getMessage()));
+                    }
+                    byte[] byteArray;
+                    try {
+                        // an encrypted key is also tried with the upper-cased passphrase
+                        if (load.isEncrypted() && !load.decrypt(passphrase)) {
+                            String upperCase = passphrase.toUpperCase(Locale.ROOT);
+                            GA.A(upperCase, "toUpperCase(...)");
+                            if (!load.decrypt(upperCase)) {
+                                throw new InstallException(PairingError.WRONG_PASSPHRASE, null);
+                            }
+                        }
+                        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                        load.writePrivateKey(byteArrayOutputStream);
+                        byteArray = byteArrayOutputStream.toByteArray();
+                        GA.A(byteArray, "toByteArray(...)");
+                    } finally {
+                        load.dispose();
+                    }
+                    return byteArray;
+                }
+                case 6: {
+                    ZX saverScope = (ZX) first;
+                    List items = (List) second;
+                    GA.B(saverScope, "$this$listSaver");
+                    GA.B(items, "items");
+                    Iterable iterable = (Iterable) items;
+                    ArrayList saved = new ArrayList<>();
+                    Iterator it = iterable.iterator();
+                    while (it.hasNext()) {
+                        IdentifiedItem identifiedItem = (IdentifiedItem) it.next();
+                        Object[] values = {identifiedItem.name, identifiedItem.identifier, identifiedItem.contacts, identifiedItem.rowId};
+                        Bf.J0(saved, (Iterable) wf.s0(values));
+                    }
+                    return saved;
+                }
+                case 7: {
+                    ZX saverScope = (ZX) first;
+                    Map map = (Map) second;
+                    GA.B(saverScope, "$this$mapSaver");
+                    GA.B(map, "");
+                    return map;
+                }
+                case 8:
+                    return (Integer) first + 1;
+                case 9: {
+                    ContextElement element = (ContextElement) second;
+                    if (element instanceof StateSource) {
+                        Integer count = first instanceof Integer ? (Integer) first : null;
+                        int value = count != null ? count : 1;
+                        if (value == 0) {
+                            first = element;
+                        } else {
+                            first = value + 1;
+                        }
+                    }
+                    return first;
+                }
+                case 10: {
+                    StateSource stateSource = (StateSource) first;
+                    ContextElement element = (ContextElement) second;
+                    if (stateSource == null) {
+                        if (element instanceof StateSource) {
+                            stateSource = (StateSource) element;
+                        } else {
+                            stateSource = null;
+                        }
+                    }
+                    return stateSource;
+                }
+                default:
+                    return (Token) first;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker interface with no members, used only for type checks.
+ */
+public interface Tagged {
+}

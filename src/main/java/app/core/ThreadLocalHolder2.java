@@ -1,0 +1,7 @@
+package app.core;
+
+public final class ThreadLocalHolder2 {
+    static {
+        new ThreadLocal<>();
+    }
+}

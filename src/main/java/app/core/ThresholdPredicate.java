@@ -1,0 +1,22 @@
+package app.core;
+
+import app.core.GA;
+import app.core.mv;
+
+public final class ThresholdPredicate implements mv {
+
+    public final double threshold;
+
+    public ThresholdPredicate(final double threshold) {
+        this.threshold = threshold;
+    }
+
+    @Override
+    public final Object e(final Object o) {
+        final ScoredLine scoredLine = (ScoredLine)o;
+        GA.B(scoredLine, "it");
+        // Passes only when the score is strictly above twice the threshold. With a threshold of
+        // 0.3, a score of 0.6 fails and 0.61 passes.
+        return scoredLine.score() > this.threshold * 2.0;
+    }
+}

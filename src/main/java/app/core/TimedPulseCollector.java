@@ -1,0 +1,40 @@
+package app.core;
+
+/**
+ * Coroutine block that receives a PayloadHolder. Each run updates the JobQueue of that holder with
+ * its current state and timeoutMs.
+ */
+public final class TimedPulseCollector extends O70 implements pv {
+    public Object payloadHolder$delegate;
+    public final long timeoutMs;
+
+    public TimedPulseCollector(long timeoutMs, Kj completion) {
+        super(2, completion);
+        this.timeoutMs = timeoutMs;
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2) {
+        TimedPulseCollector timedPulseCollector = (TimedPulseCollector) i((PayloadHolder) obj, (Kj) obj2);
+        ne0 unit = ne0.a;
+        timedPulseCollector.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final Kj i(Object obj, Kj completion) {
+        // Each invocation gets a fresh instance carrying the same timeoutMs, so the holder is kept
+        // per run.
+        TimedPulseCollector timedPulseCollector = new TimedPulseCollector(this.timeoutMs, completion);
+        timedPulseCollector.payloadHolder$delegate = obj;
+        return timedPulseCollector;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        wT.C(obj);
+        JobQueue jobQueue = ((PayloadHolder) this.payloadHolder$delegate).payload;
+        JobQueue.update(jobQueue, jobQueue.state, this.timeoutMs, 1);
+        return ne0.a;
+    }
+}

@@ -1,0 +1,16 @@
+package app.core
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+
+// Reports a timeout if loading has not finished within 30 seconds.
+suspend inline fun awaitTimeout(
+    loadingFlag: MutableStateFlow<Boolean>,
+    timeoutState: MutableStateFlow<FailureReason?>
+) {
+    delay(30000)
+    // The flag is read once after 30000 ms; cancellation during the delay skips the report.
+    if (!loadingFlag.value) {
+        TvInstallUtils.onSamsungPageFailed(timeoutState, FailureReason.TIMEOUT, null as String?)
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+public final class ToggleSemanticsNode extends ModifierNode implements Semantic {
+    public NodeState semantics;
+    public boolean checked;
+    public boolean mutuallyExclusive;
+
+    @Override
+    public final void apply(AccessibilityVisitor accessibilityVisitor) {
+        SemanticsKey[] table = SemanticsTable.keys;
+        AccessibilityKey accessibilityKey = SemanticsKeys.toggleFlag;
+        SemanticsKey[] keys = SemanticsTable.keys;
+        SemanticsKey toggleSemanticsKey = keys[6];
+
+        accessibilityKey.accept(accessibilityVisitor, true);
+
+        ToggleState state = new ToggleState(new NodeValueGetter(this, 0), new NodeValueGetter(this, 1), this.checked);
+        if (this.mutuallyExclusive) {
+            AccessibilityKey mutuallyExclusiveKey = SemanticsKeys.mutuallyExclusiveState;
+            SemanticsKey mutuallyExclusiveSemanticsKey = keys[11];
+            mutuallyExclusiveKey.accept(accessibilityVisitor, state);
+        } else {
+            AccessibilityKey stateKey = SemanticsKeys.toggleState;
+            SemanticsKey stateSemanticsKey = keys[10];
+            stateKey.accept(accessibilityVisitor, state);
+        }
+    }
+}

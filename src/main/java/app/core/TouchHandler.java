@@ -1,0 +1,19 @@
+package app.core;
+
+public final class TouchHandler implements LazyValue2 {
+    public TouchCallback touchEvent;
+    public TouchInterceptor interceptor;
+    public boolean active;
+    public final PlaneSlices touchTracker = new PlaneSlices(this);
+
+    public final Invokable getTouchEvent() {
+        TouchCallback callback = this.touchEvent;
+        if (callback != null) {
+            return callback;
+        }
+        // If throwUninitialized returns, throw null still throws a NullPointerException. This
+        // method therefore never returns null.
+        NullChecks.throwUninitialized("onTouchEvent");
+        throw null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class TrackedJob extends Shape {
+    public TrackedJob(ShapeParams shapeParams) {
+        super(shapeParams);
+    }
+}

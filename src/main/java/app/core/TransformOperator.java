@@ -1,0 +1,196 @@
+package app.core;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import java.util.List;
+import java.util.Map;
+
+import app.core.Dt;
+import app.core.E7;
+import app.core.HP;
+import app.core.VJ;
+import app.core.Vo;
+import app.core.mv;
+import app.core.ne0;
+
+public final class TransformOperator extends AbstractFunction implements mv {
+    public static final TransformOperator OP_0 = new TransformOperator(1, 0);
+    public static final TransformOperator OP_1 = new TransformOperator(1, 1);
+    public static final TransformOperator OP_2 = new TransformOperator(1, 2);
+    public static final TransformOperator OP_3 = new TransformOperator(1, 3);
+    public static final TransformOperator OP_4 = new TransformOperator(1, 4);
+    public static final TransformOperator OP_5 = new TransformOperator(1, 5);
+    public static final TransformOperator OP_6 = new TransformOperator(1, 6);
+    public static final TransformOperator OP_7 = new TransformOperator(1, 7);
+    public static final TransformOperator OP_8 = new TransformOperator(1, 8);
+    public static final TransformOperator OP_9 = new TransformOperator(1, 9);
+    public static final TransformOperator OP_10 = new TransformOperator(1, 10);
+    public static final TransformOperator OP_11 = new TransformOperator(1, 11);
+    public static final TransformOperator OP_12 = new TransformOperator(1, 12);
+    public static final TransformOperator OP_13 = new TransformOperator(1, 13);
+    public static final TransformOperator OP_14 = new TransformOperator(1, 14);
+    public static final TransformOperator OP_15 = new TransformOperator(1, 15);
+    public static final TransformOperator OP_16 = new TransformOperator(1, 16);
+    public static final TransformOperator OP_17 = new TransformOperator(1, 17);
+    public static final TransformOperator OP_18 = new TransformOperator(1, 18);
+    public static final TransformOperator OP_19 = new TransformOperator(1, 19);
+    public static final TransformOperator OP_20 = new TransformOperator(1, 20);
+    public static final TransformOperator OP_21 = new TransformOperator(1, 21);
+    public static final TransformOperator OP_22 = new TransformOperator(1, 22);
+    public static final TransformOperator OP_23 = new TransformOperator(1, 23);
+    public static final TransformOperator OP_24 = new TransformOperator(1, 24);
+    public static final TransformOperator OP_25 = new TransformOperator(1, 25);
+    public static final TransformOperator OP_26 = new TransformOperator(1, 26);
+    public static final TransformOperator OP_27 = new TransformOperator(1, 27);
+    public static final TransformOperator OP_28 = new TransformOperator(1, 28);
+    public static final TransformOperator OP_29 = new TransformOperator(1, 29);
+
+    public final int opcode;
+
+    public TransformOperator(int arity, int opcode) {
+        super(arity);
+        this.opcode = opcode;
+    }
+
+    @Override
+    public final Object e(Object arg) {
+        switch (this.opcode) {
+            case 0: {
+                HP painter = (HP) arg;
+                return ne0.a;
+            }
+            case 1: {
+                MatrixUtils matrix = (MatrixUtils) arg;
+                float[] values = matrix.values;
+                return ne0.a;
+            }
+            case 2: {
+                MatrixUtils matrix = (MatrixUtils) arg;
+                float[] values = matrix.values;
+                return ne0.a;
+            }
+            case 3:
+                return ArrayBuilders.wrap(arg);
+            case 4: {
+                PointerInput input = (PointerInput) arg;
+                return Boolean.TRUE;
+            }
+            case 5: {
+                HP painter = (HP) arg;
+                return ne0.a;
+            }
+            case 6: {
+                long packed = ((PackedPair) arg).packed;
+                return new E7(PackedPair.first(packed), PackedPair.second(packed));
+            }
+            case 7: {
+                E7 vector = (E7) arg;
+                return new PackedPair(PsnScreenHelpers.packFloatPair(vector.a, vector.b));
+            }
+            case 8: {
+                PairMatcher matcher = (PairMatcher) arg;
+                return ColorConstants.spec(0.0F, null, 7);
+            }
+            case 9:
+                ((Number) arg).intValue();
+                return 0;
+            case 10:
+                ((Number) arg).intValue();
+                return 0;
+            case 11: {
+                PairMatcher matcher = (PairMatcher) arg;
+                return AnimationSpecs.longSpring;
+            }
+            case 12:
+                ((KeyboardMode) arg).setEnabled(false);
+                return ne0.a;
+            case 13: {
+                int value = ((IntValue) arg).value;
+                return Fallbacks.DEFAULT;
+            }
+            case 14: {
+                int value = ((IntValue) arg).value;
+                return Fallbacks.DEFAULT;
+            }
+            case 15:
+                return NodeHelpers.evaluate((Dt) arg);
+            case 16:
+                return NodeHelpers.evaluate((Dt) arg);
+            case 17: {
+                Vo context = (Vo) arg;
+                return ne0.a;
+            }
+            case 18: {
+                Vo.H((Vo) arg, ColorDefaults.DEFAULT, 0L, 0L, null, 126);
+                return ne0.a;
+            }
+            case 19: {
+                HP painter = (HP) arg;
+                return ne0.a;
+            }
+            case 20: {
+                CutPair receiver = (CutPair) arg;
+                return ne0.a;
+            }
+            case 21: {
+                List key = (List) arg;
+                return ne0.a;
+            }
+            case 22: {
+                int value = ((IntHolder) arg).value;
+                return ne0.a;
+            }
+            case 23: {
+                AttachedNode node = (AttachedNode) arg;
+                if (node.isAttached()) {
+                    node.owner.detach(node);
+                }
+                return ne0.a;
+            }
+            case 24: {
+                ((Number) arg).longValue();
+                return ne0.a;
+            }
+            case 25: {
+                Map.Entry entry = (Map.Entry) arg;
+                Checks.checkParam(entry, "entry");
+                EntryKey key = (EntryKey) entry.getKey();
+                return "  " + (String) null + " = " + entry.getValue();
+            }
+            case 26: {
+                Context context = (Context) arg;
+                Checks.checkParam(context, "");
+                Context it = context;
+                if (!(it instanceof ContextWrapper)) {
+                    it = null;
+                }
+                return it != null ? ((ContextWrapper) it).getBaseContext() : null;
+            }
+            case 27: {
+                OptionsBuilder options = (OptionsBuilder) arg;
+                Checks.checkParam(options, "$this$navOptions");
+                options.enabled = true;
+                return ne0.a;
+            }
+            case 28: {
+                ViewModelBase destination = (ViewModelBase) arg;
+                Checks.checkParam(destination, "destination");
+                VJ parent = destination.parent;
+                if (parent != null && parent.l == destination.id) {
+                    return parent;
+                }
+                return null;
+            }
+            default: {
+                ViewModelBase destination = (ViewModelBase) arg;
+                Checks.checkParam(destination, "destination");
+                VJ parent = destination.parent;
+                if (parent != null && parent.l == destination.id) {
+                    return parent;
+                }
+                return null;
+            }
+        }
+    }
+}

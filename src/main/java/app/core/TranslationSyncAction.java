@@ -1,0 +1,60 @@
+package app.core;
+
+import com.taldelor.mobile.service.TranslationService;
+
+public final class TranslationSyncAction implements Function1 {
+    public final EventStreamServer translator;
+    public final int index;
+
+    public TranslationSyncAction(EventStreamServer translator, int i) {
+        this.index = i;
+        this.translator = translator;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.index) {
+            case 0: {
+                PairingInfo pairingInfo = (PairingInfo) obj;
+                LiveList recentLines = TranslationService.recentLines;
+                Intrinsics.checkNotNullParameter(pairingInfo, "<unused var>");
+                Logger2.info("TvCaptionsService", "TV eşleştirme istedi; onay bekleniyor");
+                TranslationService.recentLines.publish(this.translator.snapshot);
+                return Unit.INSTANCE;
+            }
+            case 1:
+                PairingInfo pairingInfo2 = (PairingInfo) obj;
+                Intrinsics.checkNotNullParameter(pairingInfo2, "<unused var>");
+                TranslationService.recentLines.publish(this.translator.snapshot);
+                return Unit.INSTANCE;
+            default: {
+                EventStreamServer eventStreamServer = this.translator;
+                int iIntValue = (Integer) obj;
+                AtomicState state;
+                Object expected;
+                LiveStatus liveStatus;
+                do {
+                    state = AppStateHolder.state;
+                    Object value;
+                    expected = value = state.getValue();
+                    liveStatus = (LiveStatus) value;
+                    Intrinsics.checkNotNullParameter(liveStatus, "");
+                } while (!state.compareAndSet(expected,
+                        LiveStatus.copy(liveStatus, null, false, null, false, null, false, iIntValue, null, null, null, null, null,
+                        null, null, null, null, 0L, null, false, 0, 0, null, false, null, null, null, false, 0, 0,
+                        -257, 1)));
+                if (iIntValue > 0) {
+                    String str = TranslationService.pendingLabel;
+                    if (str != null) {
+                        LiveList recentLines = TranslationService.recentLines;
+                        TranslationService.pendingLabel = null;
+                        Thread thread = new Thread(new TaskRunner(17, eventStreamServer, str), "TvCaptions test subtitle");
+                        thread.setDaemon(true);
+                        thread.start();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

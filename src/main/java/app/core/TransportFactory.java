@@ -1,0 +1,37 @@
+package app.core;
+
+import com.google.firebase.datatransport.TransportRegistrar;
+
+/**
+ * Kind 4 maps to c, kind 5 maps to b, and every other kind maps to a.
+ */
+public final class TransportFactory implements ObjectFactory, ValueWrapper {
+    public final int kind;
+
+    public TransportFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public WrappedValue wrap(TextValue m) {
+        return new WrappedValue(m, ValueDefaults.INSTANCE);
+    }
+
+    @Override
+    public Object create(FactoryInput factoryInput) {
+        switch (this.kind) {
+            case 4:
+                return TransportRegistrar.c((ScopedContainer) factoryInput);
+            case 5:
+                return TransportRegistrar.b((ScopedContainer) factoryInput);
+            default:
+                return TransportRegistrar.a((ScopedContainer) factoryInput);
+        }
+    }
+
+    /**
+     * Failures are ignored, with nothing logged or rethrown.
+     */
+    public void onFailure(Exception exc) {
+    }
+}

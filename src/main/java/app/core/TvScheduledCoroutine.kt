@@ -1,0 +1,12 @@
+package app.core
+
+/**
+ * Runs the tap handling on [session], with [callback] wrapped as the tap action.
+ */
+internal suspend fun tvScheduledCoroutine(
+    session: TaskScope,
+    callback: Handler2
+) {
+    // Suspends until detectTaps returns.
+    session.detectTaps(null, null, TapCallback(callback, 1), 7)
+}

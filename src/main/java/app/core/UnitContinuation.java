@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Ignores both arguments and always returns Unit; every caller shares INSTANCE.
+ */
+public final class UnitContinuation implements AbortOwner {
+    public static final UnitContinuation INSTANCE = new UnitContinuation();
+    @Override public final Object invoke(Object it, ContextEmitter cont) {
+        return Unit.INSTANCE;
+    }
+}

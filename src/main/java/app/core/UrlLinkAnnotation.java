@@ -1,0 +1,44 @@
+package app.core;
+
+public final class UrlLinkAnnotation extends kE {
+    public final ja0 style;
+    public final String url;
+
+    public UrlLinkAnnotation(String str, ja0 linkStyles) {
+        this.url = str;
+        this.style = linkStyles;
+    }
+
+    @Override
+    public final ja0 a() {
+        return this.style;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UrlLinkAnnotation)) {
+            return false;
+        }
+        UrlLinkAnnotation urlLinkAnnotation = (UrlLinkAnnotation) obj;
+        urlLinkAnnotation.getClass();
+        // Equality uses url and style only.
+        return GA.t(null, null) && GA.t(this.url, urlLinkAnnotation.url) && GA.t(this.style, urlLinkAnnotation.style);
+    }
+
+    @Override
+    public final int hashCode() {
+        // url must not be null here. A null style hashes as 0.
+        int m = this.url.hashCode() * 31;
+        ja0 linkStyles = this.style;
+        return (m + (linkStyles != null ? linkStyles.hashCode() : 0)) * 31;
+    }
+
+    @Override
+    public final String toString() {
+        // The style is left out of the text.
+        return StringHelpers.appendWithChar(new StringBuilder("LinkAnnotation.Url(url="), this.url, ')');
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Joins SemanticsKey and ClickAction2 and adds a getter for the held value.
+ */
+public interface ValueProvider extends SemanticsKey, ClickAction2 {
+    Object get();
+
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public abstract class ValueSource {
+    /**
+     * Each subclass decides which Quadruple a call returns.
+     */
+    public abstract Quadruple provide();
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import app.core.eY;
+import app.core.lv;
+
+/**
+ * Keyed store. create registers a provider under a key, read fetches by key, and isValid tests a
+ * value.
+ */
+public interface ValueStore {
+    eY create(String key, lv provider);
+
+    boolean isValid(Object value);
+
+    Object read(String key);
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import app.core.pI;
+
+public final class WeightModifiers {
+    public static final WeightModifiers INSTANCE = new WeightModifiers();
+
+    public final pI weight(pI modifier, boolean z) {
+        if (1.0f > 0.0d) {
+            return modifier.j(new LayoutWeightElement(UiHelpers.minFloat(1.0f, Float.MAX_VALUE), z));
+        }
+        throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
+    }
+}

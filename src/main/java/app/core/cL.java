@@ -1,0 +1,28 @@
+package app.core;
+
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.List;
+
+/**
+ * Always connects directly, with no proxy.
+ */
+public final class cL extends ProxySelector {
+    public static final cL a = new cL();
+
+    @Override
+    public final void connectFailed(final URI uri, final SocketAddress socketAddress, final IOException ex) {
+    }
+
+    @Override
+    public final List select(final URI uri) {
+        if (uri != null) {
+            return wf.listOf(Proxy.NO_PROXY);
+        }
+        // Null is rejected, as the ProxySelector contract requires.
+        throw new IllegalArgumentException("uri must not be null");
+    }
+}

@@ -1,0 +1,35 @@
+package com.taldelor.mobile.remoteplay;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import core.EmptyList;
+import core.StringUtils;
+
+public final class NativeOutcome {
+    public static final int $stable = 8;
+    public byte[] morning;
+    public byte[] registKey;
+    public String nickname;
+    public String errors;
+    public int code = -1;
+    public int reason;
+
+    public final List<String> getErrorLines() {
+        List lines;
+        String str = this.errors;
+        if (str != null) {
+            Iterable parts = (Iterable) StringUtils.split(str, new char[]{}, 0, 6);
+            ArrayList destination = new ArrayList();
+            for (Object element : parts) {
+                if (!StringUtils.isBlank((String) element)) {
+                    destination.add(element);
+                }
+            }
+            lines = destination;
+        } else {
+            lines = EmptyList.INSTANCE;
+        }
+        return lines;
+    }
+}

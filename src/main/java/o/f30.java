@@ -1,0 +1,33 @@
+package o;
+
+import android.graphics.Shader;
+import android.text.TextPaint;
+import android.text.style.CharacterStyle;
+import android.text.style.UpdateAppearance;
+
+/**
+ * Implements UpdateAppearance because it changes only how text is drawn (alpha b and shader d),
+ * not its metrics.
+ */
+public final class f30 extends CharacterStyle implements UpdateAppearance {
+    public final e30 a;
+    public final float b;
+    public final vO c;
+    public final Um d;
+
+    public f30(e30 brush, float alpha) {
+        this.a = brush;
+        this.b = alpha;
+        this.c = iT.s(new F30(9205357640488583168L), wx.k);
+        this.d = iT.o(new ZT(this, 7));
+    }
+
+    /**
+     * The shader is read from d on each draw.
+     */
+    @Override
+    public final void updateDrawState(TextPaint textPaint) {
+        GA.d0(textPaint, this.b);
+        textPaint.setShader((Shader) this.d.getValue());
+    }
+}
