@@ -12,4 +12,17 @@ public abstract class EnumSwitchMap {
         }
         mapping = is;
     }
+
+    public static final int[] $SwitchMap$app$core$ThemeMode;
+
+    static {
+        // The array is sized to ThemeMode's constant count. Only index 1 is set; the other entries
+        // stay 0.
+        $SwitchMap$app$core$ThemeMode = new int[ThemeMode.values().length];
+        try {
+            EnumSwitchMap.$SwitchMap$app$core$ThemeMode[1] = 1;
+        }
+        catch (final NoSuchFieldError noSuchFieldError) {
+        }
+    }
 }

@@ -1,19 +1,44 @@
 package app.core;
 
+import app.core.XT;
+import app.core.ki;
+import app.core.ne0;
+import app.core.pv;
+
 /**
- * Re-emits the captured content with the same arguments when invoked again.
+ * Re-emits the captured content with the same arguments when invoked again. Built with a
+ * TileScope it captures the arguments needed to call SecondScreenContent again later.
  */
-public final class RecomposeBlock implements Function2 {
+public final class RecomposeBlock implements Function2, pv {
     public final TextColor color;
     public final boolean enabled;
     public final Clock action;
     public final int changed;
+    public final int kind;
+    public final TileScope scope;
+    public final int value;
+    public final int defaults;
 
     public RecomposeBlock(TextColor textColor, boolean z, Clock clock, int i) {
         this.color = textColor;
         this.enabled = z;
         this.action = clock;
         this.changed = i;
+        this.kind = -1;
+        this.scope = null;
+        this.value = 0;
+        this.defaults = 0;
+    }
+
+    public RecomposeBlock(TileScope tileScope, int value, int changed, int defaults, int kind) {
+        this.kind = kind;
+        this.scope = tileScope;
+        this.value = value;
+        this.changed = changed;
+        this.defaults = defaults;
+        this.color = null;
+        this.enabled = false;
+        this.action = null;
     }
 
     @Override
@@ -24,5 +49,28 @@ public final class RecomposeBlock implements Function2 {
         int flags = ChangedFlags.update(this.changed | 1);
         ArrayBuilders.emitContent(this.color, this.enabled, this.action, composer, flags);
         return Unit.INSTANCE;
+    }
+
+    /**
+     * Both kinds run the same code, so kind has no effect on behaviour. A null forceObject throws
+     * here before anything is called.
+     */
+    @Override
+    public final Object d(Object composerObject, Object forceObject) {
+        ki composer = (ki) composerObject;
+        ((Integer) forceObject).getClass();
+        switch (this.kind) {
+            case 0: {
+                // Bit 0 is always set in changed before it is passed on.
+                int flags = XT.t(this.changed | 1);
+                AppUtils.SecondScreenContent(this.scope, this.value, composer, flags, this.defaults);
+                return ne0.a;
+            }
+            default: {
+                int flags = XT.t(this.changed | 1);
+                AppUtils.SecondScreenContent(this.scope, this.value, composer, flags, this.defaults);
+                return ne0.a;
+            }
+        }
     }
 }

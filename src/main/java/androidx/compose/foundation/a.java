@@ -3,11 +3,11 @@ package androidx.compose.foundation;
 import app.core.Clock;
 import app.core.CloseableUtil;
 import app.core.Dispatcher;
-import core.Indication;
-import core.IndicationInstance;
-import core.Modifier;
+import app.core.Indication;
+import app.core.IndicationInstance;
+import app.core.Modifier;
 import app.core.ModifierCompanion;
-import core.PointerClickableLambda;
+import app.core.PointerClickableLambda;
 import app.core.SessionFactory2;
 import app.core.WidgetType;
 

@@ -2,12 +2,12 @@ package androidx.compose.foundation;
 
 import app.core.AbstractFunction;
 import app.core.Clock;
-import core.Composer;
+import app.core.Composer;
 import app.core.ContentFunction;
 import app.core.Dispatcher;
 import app.core.DispatcherHolder;
-import core.Indication;
-import core.Modifier;
+import app.core.Indication;
+import app.core.Modifier;
 import app.core.ModifierCompanion;
 import app.core.WidgetType;
 

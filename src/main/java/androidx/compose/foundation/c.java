@@ -1,7 +1,7 @@
 package androidx.compose.foundation;
 
 import app.core.Dispatcher;
-import core.Modifier;
+import app.core.Modifier;
 import app.core.ModifierCompanion;
 
 public abstract class c {

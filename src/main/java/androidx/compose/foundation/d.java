@@ -1,13 +1,13 @@
 package androidx.compose.foundation;
 
 import app.core.CloseableUtil;
-import core.DefaultProviders;
+import app.core.DefaultProviders;
 import app.core.Dispatcher;
-import core.Indication;
-import core.IndicationFactory;
-import core.IndicationInstance;
-import core.IndicationLambda;
-import core.Modifier;
+import app.core.Indication;
+import app.core.IndicationFactory;
+import app.core.IndicationInstance;
+import app.core.IndicationLambda;
+import app.core.Modifier;
 
 public abstract class d {
     public static final IndicationFactory a;

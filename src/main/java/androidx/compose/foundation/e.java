@@ -5,22 +5,22 @@ import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.core.AbstractFunction;
-import core.AndroidOverscrollEffect;
-import core.Composer;
-import core.CompositionLocals;
+import app.core.AndroidOverscrollEffect;
+import app.core.Composer;
+import app.core.CompositionLocals;
 import app.core.ContentFunction;
 import app.core.Dispatcher;
 import app.core.DispatcherHolder;
 import app.core.LayoutDirection;
-import core.LocalOverscrollConfiguration;
-import core.Modifier;
+import app.core.LocalOverscrollConfiguration;
+import app.core.Modifier;
 import app.core.Orientation;
 import app.core.OverscrollConfiguration;
-import core.OverscrollEffect;
-import core.OverscrollEffects;
-import core.ScrollModifiers;
-import core.ScrollState;
-import core.SettingsStore;
+import app.core.OverscrollEffect;
+import app.core.OverscrollEffects;
+import app.core.ScrollModifiers;
+import app.core.ScrollState;
+import app.core.SettingsStore;
 
 public final class e extends AbstractFunction implements ContentFunction {
     public final ScrollState b;

@@ -12,17 +12,17 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Locale;
 
-import core.AppServices;
+import app.core.AppServices;
 import app.core.Charsets;
 import app.core.DispatchRunnable;
-import core.Failure;
-import core.FileLogger;
-import core.FileText;
-import core.Intrinsics;
-import core.MarkerEntry;
-import core.NumberParsing;
-import core.Results;
-import core.StringUtils;
+import app.core.Failure;
+import app.core.FileLogger;
+import app.core.FileText;
+import app.core.Intrinsics;
+import app.core.MarkerEntry;
+import app.core.NumberParsing;
+import app.core.Results;
+import app.core.StringUtils;
 
 public final class TaldeLorApp extends Application {
     public static volatile boolean safeMode;

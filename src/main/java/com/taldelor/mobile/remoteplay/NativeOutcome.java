@@ -3,8 +3,8 @@ package com.taldelor.mobile.remoteplay;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.EmptyList;
-import core.StringUtils;
+import app.core.EmptyList;
+import app.core.StringUtils;
 
 public final class NativeOutcome {
     public static final int $stable = 8;
