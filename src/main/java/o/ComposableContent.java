@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -9,6 +11,9 @@ import com.taldelor.mobile.service.TranslationService;
 import com.targamgi.app.R;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable content blocks for tiles, the top bar and the Xbox login screen;
@@ -53,8 +58,8 @@ public final class ComposableContent implements ComposeLambda {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         ComposeContext modifierRoot = ComposeContext.INSTANCE;
-        ComposerSentinel empty = SlotMarkers.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        EmptyMarker4 empty = DispatcherHolder.pool;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         // Every kind outside 0 to 8 falls through to the Xbox login screen rather than failing.
@@ -64,7 +69,7 @@ public final class ComposableContent implements ComposeLambda {
                     TileScope scope = (TileScope) receiver;
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    ComposeUtils.checkNotNullParameter(scope, "$this$Tile");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Tile");
                     // Skip when no parameter changed and the composer may skip.
                     if ((changed & 0x11) == 16 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
@@ -95,7 +100,7 @@ public final class ComposableContent implements ComposeLambda {
                         // The key hash is written only when the node is new or the remembered hash
                         // differs, so an unchanged position does not rewrite it on every
                         // recomposition.
-                        if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposeRestart.reconcile(keyHash, composer, keyHash, setKeyHash);
                         }
                         ComposeUpdater.set(modifier, composer, ComposeUpdaters.setModifier);
@@ -132,7 +137,7 @@ public final class ComposableContent implements ComposeLambda {
                     TileScope scope = (TileScope) receiver;
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    ComposeUtils.checkNotNullParameter(scope, "$this$Tile");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Tile");
                     // With changed = 16 the mask gives 16, so the block may be skipped. With 17 or
                     // 0 the mask gives 17 or 0, and the content is composed again.
                     if ((changed & 0x11) == 16 && composer.isSkipping()) {
@@ -157,7 +162,7 @@ public final class ComposableContent implements ComposeLambda {
                         ComposeBlock setLocals = ComposeUpdaters.setLocals;
                         ComposeUpdater.set(locals, composer, setLocals);
                         ComposeBlock setKeyHash = ComposeUpdaters.setKeyHash;
-                        if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposeRestart.reconcile(keyHash, composer, keyHash, setKeyHash);
                         }
                         ComposeBlock setModifier = ComposeUpdaters.setModifier;
@@ -181,7 +186,7 @@ public final class ComposableContent implements ComposeLambda {
                         }
                         ComposeUpdater.set(columnPolicy, composer, setMeasurePolicy);
                         ComposeUpdater.set(columnLocals, composer, setLocals);
-                        if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                             ComposeRestart.reconcile(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         ComposeUpdater.set(columnMaterialized, composer, setModifier);
@@ -206,7 +211,7 @@ public final class ComposableContent implements ComposeLambda {
                         composer.startReplaceableGroup(-788618108);
                         // The mark shows only when the shared selected address equals this TV's
                         // address.
-                        if (ComposeUtils.areEqual((String) ((MutableValue) second).getValue(), tv.address)) {
+                        if (Intrinsics.areEqual((String) ((MutableValue) second).getValue(), tv.address)) {
                             ComposeHelpers.selectedMark(0, composer);
                         }
                         composer.endReplaceableGroup(false);
@@ -220,7 +225,7 @@ public final class ComposableContent implements ComposeLambda {
                     TopBarScope scope = (TopBarScope) receiver;
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    ComposeUtils.checkNotNullParameter(scope, "$this$TopBar");
+                    Intrinsics.checkNotNullParameter(scope, "$this$TopBar");
                     if ((changed & 0x11) == 16 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -236,7 +241,7 @@ public final class ComposableContent implements ComposeLambda {
                     TileScope scope = (TileScope) receiver;
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    ComposeUtils.checkNotNullParameter(scope, "$this$Tile");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Tile");
                     if ((changed & 0x11) == 16 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -259,7 +264,7 @@ public final class ComposableContent implements ComposeLambda {
                         ComposeBlock setLocals = ComposeUpdaters.setLocals;
                         ComposeUpdater.set(locals, composer, setLocals);
                         ComposeBlock setKeyHash = ComposeUpdaters.setKeyHash;
-                        if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposeRestart.reconcile(keyHash, composer, keyHash, setKeyHash);
                         }
                         ComposeBlock setModifier = ComposeUpdaters.setModifier;
@@ -277,7 +282,7 @@ public final class ComposableContent implements ComposeLambda {
                         }
                         ComposeUpdater.set(columnPolicy, composer, setMeasurePolicy);
                         ComposeUpdater.set(columnLocals, composer, setLocals);
-                        if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                             ComposeRestart.reconcile(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         ComposeUpdater.set(columnMaterialized, composer, setModifier);
@@ -305,20 +310,20 @@ public final class ComposableContent implements ComposeLambda {
                     TileScope scope = (TileScope) receiver;
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    ComposeUtils.checkNotNullParameter(scope, "$this$Tile");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Tile");
                     if ((changed & 0x11) == 16 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         ThemeComponentsKt.sectionLabel(UiUtilsKt.string(R.string.app_language, composer), 0L, composer, 0);
                         // Order matters: index 0 is Arabic and index 1 is English, matching the
                         // selected index computed below.
-                        List languages = ArithmeticChecks.listOf(new String[]{UiUtilsKt.string(R.string.language_arabic, composer),
+                        List languages = CollectionsKt.listOf(new String[]{UiUtilsKt.string(R.string.language_arabic, composer),
                                 UiUtilsKt.string(R.string.language_english, composer)});
                         SettingsStore store = (SettingsStore) first;
                         // Any stored value other than "en" maps to index 0, and so does a missing
                         // key, which reads as "ar". Only "en" gives 1, so a stored "fr" selects
                         // Arabic. These indices must follow the order of the list built above.
-                        int selectedIndex = (ComposeUtils.areEqual(((SharedPreferences) store.prefs).getString("ui_language", "ar"), "en") ? "en" : "ar")
+                        int selectedIndex = (Intrinsics.areEqual(((SharedPreferences) store.prefs).getString("ui_language", "ar"), "en") ? "en" : "ar")
                                 .equals("en") ? 1 : 0;
                         composer.startReplaceableGroup(-2042549385);
                         boolean storeChanged = composer.changedInstance(store);
@@ -340,7 +345,7 @@ public final class ComposableContent implements ComposeLambda {
                     TileScope scope = (TileScope) receiver;
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    ComposeUtils.checkNotNullParameter(scope, "$this$Tile");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Tile");
                     if ((changed & 0x11) == 16 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -349,7 +354,7 @@ public final class ComposableContent implements ComposeLambda {
                         TextStyleSpec buttonStyle = TextStyles.buttonStyle;
                         TextComposable.Text(body, null, ColorTokens.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, buttonStyle, composer, 0,
                                 0, 65530);
-                        StateValue status = PsnScreenHelpers.collect(AppStateHolder.status, composer);
+                        MutableValue status = PsnScreenHelpers.collect(AppStateHolder.status, composer);
                         // The exit button needs the status to be both running and demo. A running
                         // non-demo session or a stopped demo shows the try button instead.
                         if (((LiveStatus) status.getValue()).running && ((LiveStatus) status.getValue()).demo) {
@@ -385,7 +390,7 @@ public final class ComposableContent implements ComposeLambda {
                     TileScope scope = (TileScope) receiver;
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    ComposeUtils.checkNotNullParameter(scope, "$this$Tile");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Tile");
                     if ((changed & 0x11) == 16 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -463,7 +468,7 @@ public final class ComposableContent implements ComposeLambda {
                         // warning remain.
                         if (obsUrl != null) {
                             ThemeComponentsKt.sectionLabel(UiUtilsKt.string(R.string.obs_overlay, composer), 0L, composer, 0);
-                            ComposeUpdater.contentBox(null, AppHelpers.composableLambda(-1450179099, new TextLambda(obsUrl, 3), composer), composer, 48);
+                            ComposeUpdater.contentBox(null, LambdaFactory.composableLambda(-1450179099, new TextLambda(obsUrl, 3), composer), composer, 48);
                             Alignments arrangement = Arrangement2.instance;
                             Layout2 rowPolicy = ComposeStateUtils.remember(Arrangement2.spacedBy(ThemeTokens.gapMedium), Alignments.TOP, composer, 0);
                             int keyHash = composer.compoundKeyHash;
@@ -480,7 +485,7 @@ public final class ComposableContent implements ComposeLambda {
                             ComposeUpdater.set(rowPolicy, composer, ComposeUpdaters.setMeasurePolicy);
                             ComposeUpdater.set(locals, composer, ComposeUpdaters.setLocals);
                             ComposeBlock setKeyHash = ComposeUpdaters.setKeyHash;
-                            if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                                 ComposeRestart.reconcile(keyHash, composer, keyHash, setKeyHash);
                             }
                             ComposeUpdater.set(modifier, composer, ComposeUpdaters.setModifier);
@@ -542,7 +547,7 @@ public final class ComposableContent implements ComposeLambda {
                     TileScope scope = (TileScope) receiver;
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    ComposeUtils.checkNotNullParameter(scope, "$this$Tile");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Tile");
                     if ((changed & 0x11) == 16 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -585,7 +590,7 @@ public final class ComposableContent implements ComposeLambda {
                     TileScope scope = (TileScope) receiver;
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    ComposeUtils.checkNotNullParameter(scope, "$this$Tile");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Tile");
                     if ((changed & 0x11) == 16 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -611,7 +616,7 @@ public final class ComposableContent implements ComposeLambda {
                         composer.endReplaceableGroup(false);
                         TextComposable.Text(code, androidx.compose.foundation.a.d(clickRoot, false, copyLabel, null, copyAction, 5), accent, 0L, null, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, tabularStyle, composer, 0, 0, 65528);
-                        String displayUrl = StringUtils.removePrefix(login.verificationUrl, "https://");
+                        String displayUrl = StringsKt.removePrefix(login.verificationUrl, "https://");
                         TextStyleSpec labelStyle = TextStyles.labelStyle;
                         TextColors decoration = TextColors.linkDecoration;
                         String openLabel = UiUtilsKt.string(R.string.xbox_login_open, composer);
@@ -640,7 +645,7 @@ public final class ComposableContent implements ComposeLambda {
                     int changed = ((Number) changedArg).intValue();
                     // The receiver is cast to TileScope even though the message names
                     // ScreenScaffold, so callers must pass a TileScope.
-                    ComposeUtils.checkNotNullParameter(scope, "$this$ScreenScaffold");
+                    Intrinsics.checkNotNullParameter(scope, "$this$ScreenScaffold");
                     if ((changed & 0x11) == 16 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -664,7 +669,7 @@ public final class ComposableContent implements ComposeLambda {
                         ComposeUpdater.set(rowPolicy, composer, ComposeUpdaters.setMeasurePolicy);
                         ComposeUpdater.set(locals, composer, ComposeUpdaters.setLocals);
                         ComposeBlock setKeyHash = ComposeUpdaters.setKeyHash;
-                        if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposeRestart.reconcile(keyHash, composer, keyHash, setKeyHash);
                         }
                         ComposeUpdater.set(modifier, composer, ComposeUpdaters.setModifier);
@@ -693,7 +698,7 @@ public final class ComposableContent implements ComposeLambda {
                         composer.startReplaceableGroup(-506681531);
                         if (login != null) {
                             ThemeComponentsKt.card(androidx.compose.foundation.layout.c.a, null, null, null,
-                                    AppHelpers.composableLambda(-524711310, new ComposableContent(8, login, (Context) second), composer), composer, 24582, 14);
+                                    LambdaFactory.composableLambda(-524711310, new ComposableContent(8, login, (Context) second), composer), composer, 24582, 14);
                             composer.startReplaceableGroup(-506650944);
                             // The waiting hint is nested in the code branch, so it never appears
                             // without a code.

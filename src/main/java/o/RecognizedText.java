@@ -1,5 +1,7 @@
 package o;
 
+import app.core.StringHelpers;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -9,7 +11,13 @@ import java.util.Locale;
 import java.util.NoSuchElementException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
+import app.core.CollectionUtils;
+import app.core.PreconditionUtils;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 public final class RecognizedText {
     /**
      * The shared result of splitBlocks when nothing is chosen or the text is a short title.
@@ -28,7 +36,7 @@ public final class RecognizedText {
         Iterable iterable = (Iterable) lines;
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
-            if (!PreconditionUtils.isBlank(((RecognizedLine) obj).text)) {
+            if (!StringsKt.isBlank(((RecognizedLine) obj).text)) {
                 arrayList.add(obj);
             }
         }
@@ -41,7 +49,7 @@ public final class RecognizedText {
      * over "Stop right there." is a label; "GUARD", "Cat" and "Guard:" are not.
      */
     public static boolean isSpeakerLabel(String line, String nextLine) {
-        String label = PreconditionUtils.trim(line).toString();
+        String label = StringsKt.trim(line).toString();
         if (label.length() < 4) {
             return false;
         }
@@ -50,16 +58,16 @@ public final class RecognizedText {
                 return false;
             }
         }
-        if (!Character.isUpperCase(PreconditionUtils.firstChar(label))) {
+        if (!Character.isUpperCase(StringsKt.first(label))) {
             return false;
         }
-        String rest = PreconditionUtils.substringFrom(1, label);
+        String rest = StringsKt.drop(label, 1);
         for (int i = 0; i < rest.length(); i++) {
             if (!Character.isLowerCase(rest.charAt(i))) {
                 return false;
             }
         }
-        String next = PreconditionUtils.trim(nextLine).toString();
+        String next = StringsKt.trim(nextLine).toString();
         Character firstLetter = null;
         int i = 0;
         while (true) {
@@ -101,7 +109,7 @@ public final class RecognizedText {
     }
 
     public final String getText() {
-        return ListUtils.joinToString(this.lines, "\n", null, null, new ViewFactoryHolder(6), 30);
+        return CollectionUtils.joinToString(this.lines, "\n", null, null, new ViewFactoryHolder(6), 30);
     }
 
     /** A single line of one to three words in capitals that does not end like a sentence. */
@@ -114,19 +122,19 @@ public final class RecognizedText {
         Intrinsics.checkNotNullParameter(line, "line");
         Pattern pattern = Pattern.compile("\\s+");
         Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
-        PreconditionUtils.requireNonNegative(0);
+        StringsKt.requireNonNegativeLimit(0);
         Matcher matcher = pattern.matcher(line);
         List words;
         // Leading whitespace gives an empty first part, which has no letter and is not counted.
         if (!matcher.find()) {
-            words = ArithmeticChecks.listOf(line.toString());
+            words = CollectionsKt.listOf(line.toString());
         } else {
             ArrayList parts = new ArrayList(10);
             int start = 0;
             do {
-                start = RegexSplits.appendBeforeMatch(matcher, line, start, parts);
+                start = StringHelpers.appendMatchedPrefix(matcher, line, start, parts);
             } while (matcher.find());
-            RegexSplits.appendRemainder(start, line, parts);
+            StringHelpers.addSubstring(start, line, parts);
             words = parts;
         }
         Iterable iterable = (Iterable) words;
@@ -140,7 +148,7 @@ public final class RecognizedText {
                 for (int i = 0; i < word.length(); i++) {
                     if (Character.isLetter(word.charAt(i))) {
                         if (++letterWords < 0) {
-                            ArithmeticChecks.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                         break;
@@ -161,8 +169,8 @@ public final class RecognizedText {
                     // Sentence punctuation is checked after trimming spaces and the listed
                     // trailing characters. So "THE END." and "THE END.)" fail, while "CHAPTER ONE"
                     // passes.
-                    String trimmed = PreconditionUtils.trimChars(PreconditionUtils.trim(line).toString(), '\"', '\'', (char) 8221, (char) 8217, (char) 187, ')', ']');
-                    if (trimmed.length() > 0 && PreconditionUtils.containsChar(".!?\u2026", PreconditionUtils.lastChar(trimmed))) {
+                    String trimmed = StringsKt.trim(StringsKt.trim(line).toString(), '\"', '\'', (char) 8221, (char) 8217, (char) 187, ')', ']');
+                    if (trimmed.length() > 0 && PreconditionUtils.containsChar(".!?\u2026", StringsKt.last(trimmed))) {
                         return false;
                     }
                     return true;
@@ -196,7 +204,7 @@ public final class RecognizedText {
         ArrayList groups = new ArrayList();
         // Lines are grouped in the order SortComparator(26) gives. Each group keeps that order,
         // and its last line is the one compared against.
-        for (RecognizedLine line : (List<RecognizedLine>) ListUtils.sortedWith(lineList, new SortComparator(26))) {
+        for (RecognizedLine line : (List<RecognizedLine>) CollectionsKt.sortedWith(lineList, new SortComparator(26))) {
             Box lineBox = line.box;
             Intrinsics.checkNotNull(lineBox);
             Box mapped = lineBox.mapTo(box);
@@ -214,7 +222,7 @@ public final class RecognizedText {
                 if (group.size() == 1 && isSpeakerLabel(((RecognizedLine) group.get(0)).text, text)) {
                     continue;
                 }
-                Box previousBox = ((RecognizedLine) ListUtils.last(group)).box;
+                Box previousBox = ((RecognizedLine) CollectionsKt.last(group)).box;
                 Intrinsics.checkNotNull(previousBox);
                 Box mappedPrevious = previousBox.mapTo(box);
                 double lineBottom = mapped.bottom;
@@ -224,7 +232,7 @@ public final class RecognizedText {
                 double previousTop = mappedPrevious.top;
                 double previousHeight = previousBottom - previousTop;
                 double maxHeight = Math.max(height, previousHeight);
-                String previousText = ((RecognizedLine) ListUtils.last(group)).text;
+                String previousText = ((RecognizedLine) CollectionsKt.last(group)).text;
                 boolean isSentenceEnd = ComposeUpdater.isSentenceEnd(previousText, text);
                 double gap = lineTop - previousBottom;
                 // The gap from the group's last line to this line may be at most 0.8 of the taller
@@ -264,7 +272,7 @@ public final class RecognizedText {
             if (target >= 0) {
                 ((List) groups.get(target)).add(line);
             } else {
-                groups.add(ArithmeticChecks.mutableListOf(new RecognizedLine[]{line}));
+                groups.add(CollectionsKt.mutableListOf(new RecognizedLine[]{line}));
             }
         }
         ArrayList blocks = new ArrayList(xf.F0(groups, 10));
@@ -289,8 +297,8 @@ public final class RecognizedText {
                     }
                     String raw = blockLine.text;
                     Intrinsics.checkNotNullParameter(raw, "raw");
-                    String trimmed = PreconditionUtils.trimChars(PreconditionUtils.trim(raw).toString(), '\"', '\'', (char) 8221, (char) 8217, (char) 187, ')', ']');
-                    if (trimmed.length() > 0 && PreconditionUtils.containsChar(".!?\u2026", PreconditionUtils.lastChar(trimmed))) {
+                    String trimmed = StringsKt.trim(StringsKt.trim(raw).toString(), '\"', '\'', (char) 8221, (char) 8217, (char) 187, ')', ']');
+                    if (trimmed.length() > 0 && PreconditionUtils.containsChar(".!?\u2026", StringsKt.last(trimmed))) {
                         hasSentence = true;
                         break;
                     }
@@ -355,7 +363,7 @@ public final class RecognizedText {
         // Otherwise the pick is the centered block whose unmapped bounds reach lowest, meaning the
         // largest bottom. The strict compare keeps the earlier block on a tie.
         if (!centered.isEmpty()) {
-            Iterator indexIterator = ArithmeticChecks.indices(centered).iterator();
+            Iterator indexIterator = CollectionsKt.getIndices(centered).iterator();
             if (!((qA) indexIterator).c) {
                 throw new NoSuchElementException();
             }
@@ -387,7 +395,7 @@ public final class RecognizedText {
                 double lowestTop = mappedLowest.top;
                 double lowestHeight = lowestBottom - lowestTop;
                 ArrayList aboveIndices = new ArrayList();
-                Iterator indices = ArithmeticChecks.indices(centered).iterator();
+                Iterator indices = CollectionsKt.getIndices(centered).iterator();
                 while (((qA) indices).c) {
                     Object boxedIndex = ((lA) indices).next();
                     int index = ((Number) boxedIndex).intValue();
@@ -519,7 +527,7 @@ public final class RecognizedText {
                 }
             }
             if (allBoxed) {
-                ArrayList working = ListUtils.toMutableList(original);
+                ArrayList working = CollectionUtils.toMutableList(original);
                 // Join fragments lying side by side on the same row until no pair merges
                 passes:
                 while (true) {
@@ -558,13 +566,13 @@ public final class RecognizedText {
                                 continue;
                             }
                             ArrayList firstWords = new ArrayList();
-                            for (Object word : (Iterable) ImageTextUtil.WHITESPACE.h(first.text)) {
+                            for (Object word : (Iterable) ImageTextUtil.WHITESPACE.split(first.text)) {
                                 if (((String) word).length() > 0) {
                                     firstWords.add(word);
                                 }
                             }
                             ArrayList secondWords = new ArrayList();
-                            for (Object word : (Iterable) ImageTextUtil.WHITESPACE.h(second.text)) {
+                            for (Object word : (Iterable) ImageTextUtil.WHITESPACE.split(second.text)) {
                                 if (((String) word).length() > 0) {
                                     secondWords.add(word);
                                 }
@@ -574,8 +582,8 @@ public final class RecognizedText {
                             }
                             // A pair is mergeable when first ends in an action word, or ends in a
                             // bare input preceded by an action word or connector word.
-                            boolean mergeable = ImageTextUtil.isActionWord(ImageTextUtil.lettersOnly((String) ListUtils.last(firstWords)));
-                            if (!mergeable && firstWords.size() >= 2 && ImageTextUtil.isBareInput((String) ListUtils.last(firstWords))) {
+                            boolean mergeable = ImageTextUtil.isActionWord(ImageTextUtil.lettersOnly((String) CollectionsKt.last(firstWords)));
+                            if (!mergeable && firstWords.size() >= 2 && ImageTextUtil.isBareInput((String) CollectionsKt.last(firstWords))) {
                                 String beforeLast = (String) firstWords.get(firstWords.size() - 2);
                                 mergeable = ImageTextUtil.isActionWord(ImageTextUtil.lettersOnly(beforeLast))
                                         || ImageTextUtil.CONNECTOR_WORDS.contains(beforeLast.toLowerCase(Locale.ROOT));
@@ -586,7 +594,7 @@ public final class RecognizedText {
                                 if (secondWords.size() != 1 || !ImageTextUtil.isBareInput((String) secondWords.get(0))) {
                                     continue;
                                 }
-                                String lastWord = ((String) ListUtils.last(firstWords)).toLowerCase(Locale.ROOT);
+                                String lastWord = ((String) CollectionsKt.last(firstWords)).toLowerCase(Locale.ROOT);
                                 Intrinsics.checkNotNullExpressionValue(lastWord, "toLowerCase(...)");
                                 if (!ImageTextUtil.CONNECTOR_WORDS.contains(lastWord)) {
                                     continue;
@@ -604,7 +612,7 @@ public final class RecognizedText {
                             if (secondElements == null) {
                                 secondElements = ImageTextUtil.layoutWords(second.text, secondBox);
                             }
-                            ArrayList joinedElements = ListUtils.plus((Collection) firstElements, (Iterable) secondElements);
+                            ArrayList joinedElements = CollectionUtils.plus((Collection) firstElements, (Iterable) secondElements);
                             // i is replaced before j is removed. Removal shifts later indices, but
                             // the scan restarts anyway.
                             working.set(i, new RecognizedLine(joinedText, joinedBox, joinedElements, null, 56));
@@ -615,7 +623,7 @@ public final class RecognizedText {
                     // The list is re-sorted and rebuilt only when something merged. Otherwise this
                     // object is kept.
                     if (working.size() != original.size()) {
-                        merged = new RecognizedText(ListUtils.sortedWith(working, new SortComparator(9)));
+                        merged = new RecognizedText(CollectionsKt.sortedWith(working, new SortComparator(9)));
                     }
                     break;
                 }
@@ -807,7 +815,7 @@ public final class RecognizedText {
                                         if (candidateWord.equals("to")) {
                                             ArrayList between = new ArrayList();
                                             for (String part : (Iterable<String>) tokens.subList(verbIndex + 1, toIndex)) {
-                                                CollectionAppender.addAll(between, (Iterable) SpeechLineClassifier.wordSplitter.h(part));
+                                                CollectionsKt.addAll(between, (Iterable) SpeechLineClassifier.wordSplitter.h(part));
                                             }
                                             ArrayList strippedBetween = new ArrayList(xf.F0(between, 10));
                                             for (String part : (ArrayList<String>) between) {
@@ -950,7 +958,7 @@ public final class RecognizedText {
                                     // as their marks.
                                     parts.add("\ufffc");
                                     Box slotBox = new Box(slotLeft, top - padding, slotRight, bottom + padding);
-                                    String slotText = ListUtils.joinToString((Iterable) elements.subList(index, next), " ", null, null, new TextFunctionSwitch(15), 30);
+                                    String slotText = CollectionUtils.joinToString((Iterable) elements.subList(index, next), " ", null, null, new TextFunctionSwitch(15), 30);
                                     slots.add(new IconSlot(slotBox, slotText, null));
                                     for (int k = index; k <= lastConsumed; k++) {
                                         consumed[k] = true;
@@ -1109,7 +1117,7 @@ public final class RecognizedText {
                         // A line is rewritten only when it got a slot. The new text is the parts
                         // joined by single spaces.
                         if (!slots.isEmpty()) {
-                            String joinedParts = ListUtils.joinToString(parts, " ", null, null, null, 62);
+                            String joinedParts = CollectionUtils.joinToString(parts, " ", null, null, null, 62);
                             line = RecognizedLine.copy$default(line, joinedParts, null, null, slots, null, 50);
                         }
                     }

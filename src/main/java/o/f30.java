@@ -12,7 +12,7 @@ import android.text.style.UpdateAppearance;
 public final class f30 extends CharacterStyle implements UpdateAppearance {
     public final e30 a;
     public final float b;
-    public final vO c;
+    public final SnapshotMutableState c;
     public final Um d;
 
     public f30(e30 brush, float alpha) {

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
 
 /**
  * kind selects how target is released. target must have the type that branch casts to.
@@ -20,10 +21,10 @@ public final class ActionDisposable implements Disposable {
         switch (this.kind) {
             case 0:
                 ActivityLauncher launcher = ((LauncherHolder) this.target).launcher;
-                UnitValue result;
+                Unit result;
                 if (launcher != null) {
                     launcher.registry.unregister(launcher.key);
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                 } else {
                     result = null;
                 }

@@ -2,13 +2,13 @@ package app.core;
 
 import java.util.List;
 
-import app.core.ki;
-import app.core.lv;
-import app.core.mv;
-import app.core.ne0;
-import app.core.pv;
+import app.core.UiComposer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ActionFunction implements pv {
+public final class ActionFunction implements Function2 {
     public final int kind;
     public final Object first;
     public final int index;
@@ -23,7 +23,7 @@ public final class ActionFunction implements pv {
         this.count = count;
     }
 
-    public ActionFunction(lv clock, Mode mode, int index, int count) {
+    public ActionFunction(Function0 clock, Mode mode, int index, int count) {
         this.kind = 1;
         this.first = clock;
         this.second = mode;
@@ -32,32 +32,32 @@ public final class ActionFunction implements pv {
     }
 
     @Override
-    public final Object d(Object input1, Object input2) {
+    public final Object invoke(Object input1, Object input2) {
         switch (this.kind) {
             case 0: {
-                ki composer = (ki) input1;
+                UiComposer composer = (UiComposer) input1;
                 ((Integer) input2).intValue();
                 int $changed = ChangedFlags.update(this.count | 1);
-                ComposeHelpers.SelectableList((List) this.first, this.index, (mv) this.second, composer, $changed);
-                return ne0.a;
+                ComposeHelpers.SelectableList((List) this.first, this.index, (Function1) this.second, composer, $changed);
+                return Unit.INSTANCE;
             }
             case 1: {
-                ki composer = (ki) input1;
+                UiComposer composer = (UiComposer) input1;
                 ((Integer) input2).intValue();
                 int $changed = ChangedFlags.update(this.index | 1);
                 Object stores = this.second;
                 int flags = this.count;
-                AppHelpers.ArLayer((lv) this.first, (Mode) stores, composer, $changed, flags);
-                return ne0.a;
+                AppHelpers.ArLayer((Function0) this.first, (Mode) stores, composer, $changed, flags);
+                return Unit.INSTANCE;
             }
             case 2: {
-                ki composer = (ki) input1;
+                UiComposer composer = (UiComposer) input1;
                 ((Integer) input2).intValue();
                 int $changed = ChangedFlags.update(this.count | 1);
                 int root = this.index;
                 Object stores = this.second;
-                ArrayBuilders.SettingsContent((SettingsStore) this.first, root, (lv) stores, composer, $changed);
-                return ne0.a;
+                ArrayBuilders.SettingsContent((SettingsStore) this.first, root, (Function0) stores, composer, $changed);
+                return Unit.INSTANCE;
             }
             default: {
                 // YUV to RGB: chroma is subsampled 2x2, the V plane follows the U plane at offset count

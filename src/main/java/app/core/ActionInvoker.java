@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ActionInvoker extends AbstractFunction implements Callback1 {
+import kotlin.jvm.internal.Lambda;
+
+public final class ActionInvoker extends Lambda implements Callback1 {
     public final int kind;
     public final Owner owner;
 

@@ -11,6 +11,9 @@ import android.view.ViewGroup;
 import com.taldelor.mobile.service.TranslationService;
 import com.google.android.gms.tasks.Task;
 import com.targamgi.app.R;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * One class serves many callbacks. variant picks the branch, and receiver and argument are cast to
@@ -30,7 +33,7 @@ public final class ActionInvoker2 extends Callback6 implements SingleArgFunction
         boolean zRequestFocusInDirection;
         View view2;
         Rect rect = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object receiver = this.receiver;
         switch (this.variant) {
             case 0:
@@ -253,7 +256,7 @@ public final class ActionInvoker2 extends Callback6 implements SingleArgFunction
                             keyAction.apply(editSession);
                             // text was read before apply. A context copy is emitted only when the
                             // range, or that text, differs from the stored context.
-                            if (!TextRange2.isSameRange(editSession.range, context2.selection) || !RuntimeChecks.areEqual(text, context2.text)) {
+                            if (!TextRange2.isSameRange(editSession.range, context2.selection) || !Intrinsics.areEqual(text, context2.text)) {
                                 Context2 context2Copy = Context2.copy(context2, text, editSession.range, 4);
                                 keyInputProcessor.emitter.emit(context2Copy);
                             }
@@ -313,7 +316,7 @@ public final class ActionInvoker2 extends Callback6 implements SingleArgFunction
                         messageId = R.string.xbox_error_no_first_frame;
                         break;
                     default:
-                        throw new UnmatchedCaseException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 return context.getString(messageId);
             // Variant 11 and every unlisted variant both write to the InstallLog.

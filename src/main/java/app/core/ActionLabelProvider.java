@@ -1,9 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Returns the platform string for a text action: 1 cut, 2 copy, 3 paste, 4 select all.
  */
-public final class ActionLabelProvider extends AbstractFunction implements Function2 {
+public final class ActionLabelProvider extends Lambda implements Function2 {
     public final int actionIndex;
 
     public ActionLabelProvider(int actionIndex) {
@@ -13,7 +16,7 @@ public final class ActionLabelProvider extends AbstractFunction implements Funct
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        Composer composer = (Composer)composerArg;
+        UiComposer composer = (UiComposer)composerArg;
         ((Number)changed).intValue();
         composer.startReplaceableGroup(-1451087197);
         int labelId;

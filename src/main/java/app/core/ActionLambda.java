@@ -13,7 +13,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 /**
  * One Function1 that runs the callback selected by $r8$classId. The meaning of f$0 to f$3 depends
  * on that id.
@@ -209,7 +213,7 @@ public final class ActionLambda implements Function1 {
                     ((MutableValue) this.f$1).setValue(null);
                     // The task gets the application context and both states, so it can write
                     // results back after this callback returns.
-                    PairingUtils.createLazyStateFlow((CoroutineScope) this.f$3, null, null, new UriImportTask((List) ((MutableValue) this.f$2).getValue(), uris, ((Context) this.f$0).getApplicationContext(), (MutableValue) this.f$2, (MutableValue) this.f$1, null), 3);
+                    Coroutines.launch((CoroutineScope) this.f$3, null, null, new UriImportTask((List) ((MutableValue) this.f$2).getValue(), uris, ((Context) this.f$0).getApplicationContext(), (MutableValue) this.f$2, (MutableValue) this.f$1, null), 3);
                 }
                 return Unit.INSTANCE;
             }
@@ -257,7 +261,7 @@ public final class ActionLambda implements Function1 {
                     status = (LiveStatus) value;
                     // A replacing pair with an empty recent list counts as a new line.
                     boolean replacesLast = pair.replaces && !((Collection) status.recent).isEmpty();
-                    recent = CollectionUtils.takeLast(CollectionUtils.plus((Collection) ArrayBuilders.listOf(pair), (Iterable) (replacesLast ? CollectionUtils.drop((Iterable) status.recent, 1) : status.recent)), 20);
+                    recent = CollectionsKt.takeLast(CollectionsKt.plus((Collection) CollectionsKt.listOf(pair), (Iterable) (replacesLast ? CollectionsKt.drop((Iterable) status.recent, 1) : status.recent)), 20);
                     newTitle = title == null ? status.title : title;
                     shownLines = status.shownLines + (replacesLast ? 0 : 1);
                     // Pack lines count only pairs of origin "paket" that add a line.
@@ -324,7 +328,7 @@ public final class ActionLambda implements Function1 {
                                     Iterator iterator = recentPools.iterator();
                                     while (iterator.hasNext()) {
                                         if (Intrinsics.areEqual((String) iterator.next(), str3) && ++count < 0) {
-                                            ArrayBuilders.throwCountOverflow();
+                                            CollectionsKt.throwCountOverflow();
                                             throw null;
                                         }
                                     }
@@ -402,7 +406,7 @@ public final class ActionLambda implements Function1 {
                     String source = str5.length() > 500 ? TextOps.truncate(500, str5) : str5;
                     // A translation that is blank after trimming adds no history entry.
                     if (translation.length() != 0) {
-                        HistoryEntry last = (HistoryEntry) CollectionUtils.firstOrNull((ArrayList) lruCache.entries);
+                        HistoryEntry last = (HistoryEntry) CollectionsKt.firstOrNull((ArrayList) lruCache.entries);
                         boolean merge = false;
                         if (last != null) {
                             Set stopWords = TextSimilarity.stopWords;

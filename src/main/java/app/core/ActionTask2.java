@@ -1,6 +1,9 @@
 package app.core;
 
-public final class ActionTask2 extends AbstractFunction implements Clock {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class ActionTask2 extends Lambda implements Clock {
     public final int action;
     public final Handler2 target;
 

@@ -15,17 +15,20 @@ import java.net.URLEncoder;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.VG;
-import app.core.lv;
-import app.core.ne0;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 /**
  * One user action per kind, run by a(). Side-effect actions return ne0.a. Kinds 0, 14, 15 and 16
  * return a key pair, 13 a model list and 17 the asset bytes. Any kind above 22 takes the default
  * branch.
  */
-public final class ActionTask3 implements lv {
+public final class ActionTask3 implements Function0 {
    public final int kind;
    public final Context context;
 
@@ -44,7 +47,7 @@ public final class ActionTask3 implements lv {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       try {
          switch (this.kind) {
             case 0:
@@ -57,12 +60,12 @@ public final class ActionTask3 implements lv {
                // starting the first one throws.
                Intent[] intents = new Intent[2];
                Context ctx = this.context;
-               GA.B(ctx, "context");
+               Intrinsics.checkNotNullParameter(ctx, "context");
                Uri uri = Uri.parse("package:" + ctx.getPackageName());
                intents[0] = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri);
                intents[1] = new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS");
                // try each settings page in turn until one opens
-               for (Intent intent : (List<Intent>) ArrayBuilders.asList(intents)) {
+               for (Intent intent : (List<Intent>) ArraysKt.asList(intents)) {
                   try {
                      // The context may not be an Activity, and starting an activity from one needs
                      // FLAG_ACTIVITY_NEW_TASK.
@@ -80,69 +83,69 @@ public final class ActionTask3 implements lv {
                   }
                   break;
                }
-               return ne0.a;
+               return Unit.INSTANCE;
             }
             case 2:
                AppHelpers.openUrl(this.context, "https://ollama.com/download");
-               return ne0.a;
+               return Unit.INSTANCE;
             case 3: {
                Context ctx = this.context;
                SecondScreenManager manager = TranslationService.recentLines;
                String text = ctx.getString(R.string.test_subtitle_text);
-               GA.A(text, "getString(...)");
+               Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                EventStreamServer server = TranslationService.activeServer;
                // With no active server the test line is not sent anywhere.
                if (server != null) {
                   ServerExtensions.announceText(server, text, 8000);
                }
-               return ne0.a;
+               return Unit.INSTANCE;
             }
             case 4: {
                Context ctx = this.context;
                String url = ctx.getString(R.string.url_tvs);
-               GA.A(url, "getString(...)");
+               Intrinsics.checkNotNullExpressionValue(url, "getString(...)");
                AppHelpers.openUrl(ctx, url);
-               return ne0.a;
+               return Unit.INSTANCE;
             }
             case 5: {
                Context ctx = this.context;
                String url = ctx.getString(R.string.url_source);
-               GA.A(url, "getString(...)");
+               Intrinsics.checkNotNullExpressionValue(url, "getString(...)");
                AppHelpers.openUrl(ctx, url);
-               return ne0.a;
+               return Unit.INSTANCE;
             }
             case 6: {
                Context ctx = this.context;
                String url = ctx.getString(R.string.url_privacy);
-               GA.A(url, "getString(...)");
+               Intrinsics.checkNotNullExpressionValue(url, "getString(...)");
                AppHelpers.openUrl(ctx, url);
-               return ne0.a;
+               return Unit.INSTANCE;
             }
             case 7: {
                Context ctx = this.context;
                String url = ctx.getString(R.string.url_help);
-               GA.A(url, "getString(...)");
+               Intrinsics.checkNotNullExpressionValue(url, "getString(...)");
                AppHelpers.openUrl(ctx, url);
-               return ne0.a;
+               return Unit.INSTANCE;
             }
             case 8: {
                SecondScreenManager manager = TranslationService.recentLines;
                Context ctx = this.context;
                String text = ctx.getString(R.string.test_subtitle_text);
-               GA.A(text, "getString(...)");
+               Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                manager.showOrStartSubtitle(ctx, text);
-               return ne0.a;
+               return Unit.INSTANCE;
             }
             case 9: {
                SecondScreenManager manager = TranslationService.recentLines;
                SecondScreenManager.stopTranslationService(this.context);
-               return ne0.a;
+               return Unit.INSTANCE;
             }
             case 10: {
                // Kinds 10, 12, 20 and 22 all start the same update.
                AppUpdater updater = AppUpdater.INSTANCE;
                AppUpdater.startUpdate(this.context);
-               return ne0.a;
+               return Unit.INSTANCE;
             }
             case 11: {
                Context ctx = this.context;
@@ -155,12 +158,12 @@ public final class ActionTask3 implements lv {
                } catch (ActivityNotFoundException e) {
                   Log.w("TargamgiUpdate", "unknown-sources settings page not found", e);
                }
-               return ne0.a;
+               return Unit.INSTANCE;
             }
             case 12: {
                AppUpdater updater = AppUpdater.INSTANCE;
                AppUpdater.startUpdate(this.context);
-               return ne0.a;
+               return Unit.INSTANCE;
             }
             case 13: {
                SettingsStore settingsStore = SettingsStore.INSTANCE;
@@ -168,8 +171,8 @@ public final class ActionTask3 implements lv {
                ModelStoreHelper helper = ModelStore.HELPER;
                StyleMode style = SettingsStore.getSettings().style();
                Context ctx = this.context;
-               GA.B(ctx, "context");
-               GA.B(style, "style");
+               Intrinsics.checkNotNullParameter(ctx, "context");
+               Intrinsics.checkNotNullParameter(style, "style");
                File dir = ModelStore.modelDir(ctx);
                List knownFiles = ModelFiles.NAMES;
                // Clean style reads the clean model file; any other style reads the standard one.
@@ -181,9 +184,9 @@ public final class ActionTask3 implements lv {
                if (modelFile.isFile()) {
                   String name = modelFile.getName();
                   FileSource source = new FileSource(modelFile, 1);
-                  list = ArrayBuilders.singleList(new NamedSource(name, source));
+                  list = CollectionsKt.listOf(new NamedSource(name, source));
                } else {
-                  list = EmptyLists.EMPTY;
+                  list = EmptyList.INSTANCE;
                }
                return list;
             }
@@ -199,7 +202,7 @@ public final class ActionTask3 implements lv {
                InputStream stream = this.context.getAssets().open("tv/taldelor-samsung.wgt");
                byte[] bytes;
                try {
-                  GA.y(stream);
+                  Intrinsics.checkNotNull(stream);
                   bytes = VG.N(stream);
                } catch (Throwable e) {
                   try {
@@ -218,19 +221,19 @@ public final class ActionTask3 implements lv {
                      + URLEncoder.encode("http://localhost:4794/signin/callback", "UTF-8")
                      + "&state=accountcheckdogeneratedstatetext&tokenType=TOKEN";
                AppHelpers.openUrl(this.context, url);
-               return ne0.a;
+               return Unit.INSTANCE;
             }
             case 19: {
                String url = "https://account.samsung.com/accounts/YOUR_SERVICE_ID/signInGate?locale=&clientId=YOUR_CLIENT_ID&redirect_uri="
                      + URLEncoder.encode("http://localhost:4794/signin/callback", "UTF-8")
                      + "&state=accountcheckdogeneratedstatetext&tokenType=TOKEN";
                AppHelpers.openUrl(this.context, url);
-               return ne0.a;
+               return Unit.INSTANCE;
             }
             case 20: {
                AppUpdater updater = AppUpdater.INSTANCE;
                AppUpdater.startUpdate(this.context);
-               return ne0.a;
+               return Unit.INSTANCE;
             }
             case 21: {
                Context ctx = this.context;
@@ -241,12 +244,12 @@ public final class ActionTask3 implements lv {
                } catch (ActivityNotFoundException e) {
                   Log.w("TargamgiUpdate", "unknown-sources settings page not found", e);
                }
-               return ne0.a;
+               return Unit.INSTANCE;
             }
             case 22: {
                AppUpdater updater = AppUpdater.INSTANCE;
                AppUpdater.startUpdate(this.context);
-               return ne0.a;
+               return Unit.INSTANCE;
             }
             default: {
                // Any earlier load job is cancelled before a new one replaces it in
@@ -255,7 +258,7 @@ public final class ActionTask3 implements lv {
                // alive.
                AppState state = AppState.INSTANCE;
                Context ctx = this.context;
-               GA.B(ctx, "context");
+               Intrinsics.checkNotNullParameter(ctx, "context");
                Context applicationContext = ctx.getApplicationContext();
                BackgroundJob job = AppState.loadJob;
                if (job != null) {
@@ -266,7 +269,7 @@ public final class ActionTask3 implements lv {
                AppState.ready.setValue(notReady);
                AppState.setLoading(true);
                AppState.loadJob = Coroutines.launch(AppState.scope, null, null, new ReloadTask(applicationContext, null), 3);
-               return ne0.a;
+               return Unit.INSTANCE;
             }
          }
       } catch (Throwable thrown) {

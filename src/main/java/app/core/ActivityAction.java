@@ -10,6 +10,8 @@ import com.taldelor.mobile.ui.MainActivity;
 import com.taldelor.mobile.ui.PhoneSubtitleActivity;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action for MainActivity chosen by kind: 0 clears the startup markers and recreates the activity,

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.taldelor.mobile.ui.PhoneSubtitleActivity;
 
-import app.core.ne0;
+import kotlin.Unit;
 
 /**
  * caseId 0 switches screen orientation; any other value finishes the activity.
@@ -20,7 +20,7 @@ public final class ActivityActionRunner implements ClickAction2 {
 
     @Override
     public final Object invoke() {
-        ne0 unit = ne0.a;
+        Unit unit = Unit.INSTANCE;
         Activity activity = this.activity;
         switch (this.caseId) {
             case 0:

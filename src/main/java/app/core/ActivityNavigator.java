@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 @NavigatorKey("activity")
 public class ActivityNavigator extends BaseNavigator {
@@ -15,7 +16,7 @@ public class ActivityNavigator extends BaseNavigator {
      */
     public ActivityNavigator(Context context) {
 
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super();
 
         Iterator iterator = SequenceUtilsKt.seedSequence(context, ContextSteps.baseContext).iterator();

@@ -6,6 +6,7 @@ import java.nio.ByteOrder;
 import java.security.PrivateKey;
 import java.security.interfaces.RSAPublicKey;
 import java.util.Base64;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdbAuthKey {
     public final RSAPublicKey publicKey;
@@ -52,7 +53,7 @@ public final class AdbAuthKey {
         // Only the low 32 bits of the exponent are written, which holds 65537.
         order.putInt(rSAPublicKey.getPublicExponent().intValue());
         byte[] array = order.array();
-        Checks.checkNotNullValue(array, "array(...)");
-        return StringUtils2.concat(encoder.encodeToString(array), " ", str);
+        Intrinsics.checkNotNullExpressionValue(array, "array(...)");
+        return StringConcat.concat(encoder.encodeToString(array), " ", str);
     }
 }

@@ -15,6 +15,8 @@ import java.security.interfaces.RSAPrivateCrtKey;
 import org.bouncycastle.operator.OperatorCreationException;
 import org.bouncycastle.tls.TlsClientProtocol;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.ArrayDeque;
 public final class AdbConnection implements Closeable {
 
     public final Socket socket;
@@ -93,7 +95,7 @@ public final class AdbConnection implements Closeable {
                 RSAPrivateCrtKey privateKey = (RSAPrivateCrtKey) key.privateKey;
                 int size = (privateKey.getModulus().bitLength() + 7) / 8;
                 // SHA-1 DigestInfo öneki + token, PKCS#1 v1.5 tip 1 dolgusu ile
-                byte[] digestInfo = ArrayHelpers.concat(
+                byte[] digestInfo = ArraysKt.plus(
                         new byte[]{48, 33, 48, 9, 6, 5, 43, 14, 3, 2, 26, 5, 0, 4, 20}, token);
                 if (digestInfo.length > size - 11) {
                     throw new IllegalArgumentException("\u0627\u0644\u0631\u0645\u0632 \u0637\u0648\u064a\u0644 \u062c\u062f\u064b\u0627");
@@ -104,12 +106,12 @@ public final class AdbConnection implements Closeable {
                 for (int i = 2; i < paddingEnd; i++) {
                     padded[i] = -1;
                 }
-                ArrayHelpers.copyRange(digestInfo, padded, size - digestInfo.length, 0, 0, 12);
+                ArrayUtils.copyRange(digestInfo, padded, size - digestInfo.length, 0, 0, 12);
                 byte[] raw = new BigInteger(1, padded)
                         .modPow(privateKey.getPrivateExponent(), privateKey.getModulus()).toByteArray();
                 byte[] sig = new byte[size];
                 int skip = Math.max(0, raw.length - size);
-                ArrayHelpers.copyRange(raw, sig, size - (raw.length - skip), skip, 0, 8);
+                ArrayUtils.copyRange(raw, sig, size - (raw.length - skip), skip, 0, 8);
                 conn.writePacket(new ImageRaster(1213486401, 2, sig, 0, 1));
                 triedToken = true;
                 continue;
@@ -175,7 +177,7 @@ public final class AdbConnection implements Closeable {
             if (stdin != null) AdbStream.write(stream, stdin);
             ByteArrayOutputStream buf = new ByteArrayOutputStream();
             while (true) {
-                ArrayQueue queue = stream.queue;
+                ArrayDeque queue = stream.queue;
                 byte[] chunk;
                 if (queue.isEmpty()) {
                     if (!stream.closed) {

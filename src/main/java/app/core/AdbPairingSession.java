@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.Charsets;
+
 import java.math.BigInteger;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -7,6 +9,7 @@ import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdbPairingSession {
     public static final byte[] CLIENT_NAME_BYTES;
@@ -21,31 +24,31 @@ public final class AdbPairingSession {
     public final byte[] serverName;
 
     static {
-        Charset charset = Charsets.b;
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = "adb pair client\u0000".getBytes(charset);
-        Intrinsics.A(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         CLIENT_NAME_BYTES = bytes;
         byte[] bytes2 = "adb pair server\u0000".getBytes(charset);
-        Intrinsics.A(bytes2, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
         SERVER_NAME_BYTES = bytes2;
         BigInteger fieldPrime = EdwardsPoint.FIELD_PRIME;
         EdwardsPoint decodePoint = CoreUtilsKt.decodePoint(NoOpNativeProcessor.hexToBytes("5ada7e4bf6ddd9adb6626d32131c6b5c51a1e347a3478f53cfcf441b88eed12e"));
-        Intrinsics.y(decodePoint);
+        Intrinsics.checkNotNull(decodePoint);
         CONST_POINT_A = decodePoint;
         EdwardsPoint decodePoint2 = CoreUtilsKt.decodePoint(NoOpNativeProcessor.hexToBytes("10e3df0ae37d8e7a99b5fe74b44672103dbddcbd06af680d71329a11693bc778"));
-        Intrinsics.y(decodePoint2);
+        Intrinsics.checkNotNull(decodePoint2);
         CONST_POINT_B = decodePoint2;
     }
 
     public AdbPairingSession(byte[] bArr) throws NoSuchAlgorithmException {
         byte[] digest = MessageDigest.getInstance("SHA-512").digest(bArr);
-        Intrinsics.A(digest, "digest(...)");
+        Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
         this.passwordHash = digest;
         byte[] bArr2 = new byte[64];
         new SecureRandom().nextBytes(bArr2);
         BigInteger fieldPrime = EdwardsPoint.FIELD_PRIME;
         BigInteger shiftLeft = CoreUtilsKt.bytesToBigInteger(bArr2).mod(EdwardsPoint.ORDER).shiftLeft(3);
-        Intrinsics.A(shiftLeft, "shiftLeft(...)");
+        Intrinsics.checkNotNullExpressionValue(shiftLeft, "shiftLeft(...)");
         this.privateScalar = shiftLeft;
         BigInteger order = EdwardsPoint.ORDER;
         BigInteger mod = CoreUtilsKt.bytesToBigInteger(this.passwordHash).mod(order);
@@ -58,7 +61,7 @@ public final class AdbPairingSession {
         if (mod.testBit(2)) {
             mod = mod.add(order.shiftLeft(2));
         }
-        Intrinsics.A(mod, "run(...)");
+        Intrinsics.checkNotNullExpressionValue(mod, "run(...)");
         this.publicScalar = mod;
         this.clientName = CLIENT_NAME_BYTES;
         this.serverName = SERVER_NAME_BYTES;
@@ -79,10 +82,10 @@ public final class AdbPairingSession {
         EdwardsPoint maskPoint = CONST_POINT_B.multiply2(this.publicScalar);
         // negated point: x and t flipped modulo the field prime
         BigInteger negX = maskPoint.x.negate();
-        Intrinsics.A(negX, "negate(...)");
+        Intrinsics.checkNotNullExpressionValue(negX, "negate(...)");
         BigInteger x = CoreUtilsKt.modFieldPrime(negX);
         BigInteger negT = maskPoint.t.negate();
-        Intrinsics.A(negT, "negate(...)");
+        Intrinsics.checkNotNullExpressionValue(negT, "negate(...)");
         BigInteger t = CoreUtilsKt.modFieldPrime(negT);
         BigInteger y = maskPoint.y;
         BigInteger z = maskPoint.z;

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AiHttpRequest {
     public final String body;
@@ -8,7 +9,7 @@ public final class AiHttpRequest {
     public final String url;
 
     public AiHttpRequest(String url, String body, Map headers) {
-        NullChecks.checkParameterNotNull(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
         this.headers = headers;
         this.body = body;
@@ -23,7 +24,7 @@ public final class AiHttpRequest {
             return false;
         }
         AiHttpRequest other = (AiHttpRequest) obj;
-        return NullChecks.areEqual(this.url, other.url) && this.headers.equals(other.headers) && this.body.equals(other.body);
+        return Intrinsics.areEqual(this.url, other.url) && this.headers.equals(other.headers) && this.body.equals(other.body);
     }
 
     @Override

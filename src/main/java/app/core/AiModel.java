@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A selectable AI model: its [id], display [label], optional [effort] and [thinking]
  * settings, free-tier flag and request rate limit.
@@ -31,8 +33,8 @@ public final class AiModel {
         Integer requestsPerMinute
     ) {
         // Only id and label are required. The other fields may be null.
-        Checks.parameterNotNull(id, "id");
-        Checks.parameterNotNull(label, "label");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.id = id;
         this.label = label;
         this.effort = effort;
@@ -53,22 +55,22 @@ public final class AiModel {
             return false;
         }
         AiModel model = (AiModel) other;
-        if (!Checks.areEqual(this.id, model.id)) {
+        if (!Intrinsics.areEqual(this.id, model.id)) {
             return false;
         }
-        if (!Checks.areEqual(label, model.label)) {
+        if (!Intrinsics.areEqual(label, model.label)) {
             return false;
         }
-        if (!Checks.areEqual(effort, model.effort)) {
+        if (!Intrinsics.areEqual(effort, model.effort)) {
             return false;
         }
-        if (!Checks.areEqual(thinking, model.thinking)) {
+        if (!Intrinsics.areEqual(thinking, model.thinking)) {
             return false;
         }
         if (freeTier != model.freeTier) {
             return false;
         }
-        if (!Checks.areEqual(requestsPerMinute, model.requestsPerMinute)) {
+        if (!Intrinsics.areEqual(requestsPerMinute, model.requestsPerMinute)) {
             return false;
         }
         return true;
@@ -78,9 +80,9 @@ public final class AiModel {
     public final int hashCode() {
         // Hashes the same six fields that equals compares, in the same order, using a multiplier
         // of 31.
-        int labelHash = HashCombiner.mixString(id.hashCode() * 31, 31, label);
+        int labelHash = HashUtils.mixString(id.hashCode() * 31, 31, label);
         int effortHash = (labelHash + (effort == null ? 0 : effort.hashCode())) * 31;
-        int freeTierHash = HashCombiner.mixBoolean((effortHash + (thinking == null ? 0 : thinking.hashCode())) * 31, 31, freeTier);
+        int freeTierHash = HashUtils.mixBoolean((effortHash + (thinking == null ? 0 : thinking.hashCode())) * 31, 31, freeTier);
         return freeTierHash + (requestsPerMinute != null ? requestsPerMinute.hashCode() : 0);
     }
 

@@ -11,7 +11,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
 public final class AiTranslator extends BaseTranslator {
    public final Engine provider;
    public final AiModel model;
@@ -88,18 +90,18 @@ public final class AiTranslator extends BaseTranslator {
    @Override
    public final String cacheKey(String text, String targetLanguage) {
       if (targetLanguage != null && targetLanguage.length() != 0) {
-         text = StringUtils2.prefixWith(targetLanguage, "", text);
+         text = StringConcat.concat(targetLanguage, "", text);
       }
 
       String language = this.prefix;
-      if (!Checks.areEqual(language, "")) {
+      if (!Intrinsics.areEqual(language, "")) {
          String promptHash = Utils.sha256Hex(this.prompt);
          String slangHash = Utils.sha256Hex(this.slangTerms.toString());
          String tag = RequestContext2.currentTag();
          text = language + "" + promptHash + "" + slangHash + "" + (tag == null ? "" : tag) + "" + text;
       }
 
-      if (Checks.areEqual(language, "")) {
+      if (Intrinsics.areEqual(language, "")) {
          String player = (String) RequestContext2.playerTag.get();
          if (player != null) {
             text = "player:" + player + "" + text;
@@ -148,12 +150,12 @@ public final class AiTranslator extends BaseTranslator {
          JsonLineCache cache = this.cache;
          String language = this.prefix;
          // Corrections or cached translations first.
-         ArrayList cached = new ArrayList<>(IterableUtils.sizeOrDefault(sourceTexts, 10));
+         ArrayList cached = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sourceTexts, 10));
          Iterator iterator = sourceTexts.iterator();
          while (iterator.hasNext()) {
             String text = (String) iterator.next();
             String value;
-            if (Checks.areEqual(language, "") && blank && !this.corrections.isEmpty()) {
+            if (Intrinsics.areEqual(language, "") && blank && !this.corrections.isEmpty()) {
                value = (String) this.corrections.get(SubtitleTextNormalizer.normalizeKey(text));
             } else {
                value = null;
@@ -167,7 +169,7 @@ public final class AiTranslator extends BaseTranslator {
          }
 
          ArrayList translations = CollectionUtils.toMutableList(cached);
-         IndexRange indices = ListUtils.indices(sourceTexts);
+         IndexRange indices = CollectionsKt.getIndices(sourceTexts);
          ArrayList uncached = new ArrayList<>();
          Iterator indexIterator = indices.iterator();
          while (((IndexRangeIterator) indexIterator).hasMore) {
@@ -178,7 +180,7 @@ public final class AiTranslator extends BaseTranslator {
          }
 
          boolean stopped = ((Number) this.clock.get()).longValue() < this.blockedUntil;
-         for (List chunk : (ArrayList<List>) CollectionUtils.chunked(uncached, 40)) {
+         for (List chunk : (ArrayList<List>) CollectionsKt.chunked(uncached, 40)) {
             if (stopped) {
                break;
             }
@@ -187,7 +189,7 @@ public final class AiTranslator extends BaseTranslator {
                throw new InterruptedException();
             }
 
-            ArrayList batch = new ArrayList<>(IterableUtils.sizeOrDefault(chunk, 10));
+            ArrayList batch = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chunk, 10));
             for (Number number : (Iterable<Number>) chunk) {
                batch.add((String) sourceTexts.get(number.intValue()));
             }
@@ -235,8 +237,8 @@ public final class AiTranslator extends BaseTranslator {
             stopped = true;
          }
 
-         IndexRange allIndices = ListUtils.indices(sourceTexts);
-         ArrayList result = new ArrayList<>(IterableUtils.sizeOrDefault(allIndices, 10));
+         IndexRange allIndices = CollectionsKt.getIndices(sourceTexts);
+         ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allIndices, 10));
          Iterator resultIterator = allIndices.iterator();
          while (((IndexRangeIterator) resultIterator).hasMore) {
             int index = ((IndexIterator) resultIterator).nextInt();
@@ -251,7 +253,7 @@ public final class AiTranslator extends BaseTranslator {
                translated = local.translate(source);
             }
 
-            if (Checks.areEqual(language, "") && !blank) {
+            if (Intrinsics.areEqual(language, "") && !blank) {
                translated = TextNormalizer.formatLines(translated);
             }
 
@@ -277,7 +279,7 @@ public final class AiTranslator extends BaseTranslator {
    @Override
    public final void onTranslated(String text, String translation, String targetLanguage) {
       synchronized (this.history) {
-         if (Checks.areEqual(this.lastKey, targetLanguage)) {
+         if (Intrinsics.areEqual(this.lastKey, targetLanguage)) {
             BoundedDeque entries = this.history;
             ListIterator iterator = entries.listIterator(entries.getSize());
             int index;
@@ -288,8 +290,8 @@ public final class AiTranslator extends BaseTranslator {
                }
 
                HistoryEntry entry = (HistoryEntry) iterator.previous();
-               if (Checks.areEqual(entry.source, text)
-                       && (!Checks.areEqual(this.prefix, "") || Checks.areEqual(entry.tag, RequestContext2.currentTag()) && Checks.areEqual(entry.player, (String) RequestContext2.playerTag.get()))) {
+               if (Intrinsics.areEqual(entry.source, text)
+                       && (!Intrinsics.areEqual(this.prefix, "") || Intrinsics.areEqual(entry.tag, RequestContext2.currentTag()) && Intrinsics.areEqual(entry.player, (String) RequestContext2.playerTag.get()))) {
                   index = iterator.nextIndex();
                   break;
                }
@@ -347,51 +349,51 @@ public final class AiTranslator extends BaseTranslator {
    public final List prepareRequest(String text, String targetLanguage) {
       List list;
       synchronized (this.history) {
-         if (!Checks.areEqual(this.lastKey, targetLanguage)) {
+         if (!Intrinsics.areEqual(this.lastKey, targetLanguage)) {
             this.history.clear();
             this.lastKey = targetLanguage;
          }
 
          String tag;
-         if (Checks.areEqual(this.prefix, "")) {
+         if (Intrinsics.areEqual(this.prefix, "")) {
             tag = RequestContext2.currentTag();
          } else {
             tag = null;
          }
 
          String player;
-         if (Checks.areEqual(this.prefix, "")) {
+         if (Intrinsics.areEqual(this.prefix, "")) {
             player = (String) RequestContext2.playerTag.get();
          } else {
             player = null;
          }
 
-         if (Checks.areEqual(this.prefix, "")) {
+         if (Intrinsics.areEqual(this.prefix, "")) {
             ArrayList filtered = new ArrayList<>();
             list = filtered;
             for (Object item : this.history) {
                HistoryEntry entry = (HistoryEntry) item;
-               if (Checks.areEqual(entry.source, text) && Checks.areEqual(entry.tag, tag) && Checks.areEqual(entry.player, player)) {
+               if (Intrinsics.areEqual(entry.source, text) && Intrinsics.areEqual(entry.tag, tag) && Intrinsics.areEqual(entry.player, player)) {
                   continue;
                }
 
                filtered.add(item);
             }
          } else {
-            list = CollectionUtils.toList(this.history);
+            list = CollectionsKt.toList(this.history);
          }
 
          HistoryEntry last = (HistoryEntry) this.history.lastOrNull();
          append: {
-            if (Checks.areEqual(last != null ? last.source : null, text)) {
-               if (!Checks.areEqual(this.prefix, "")) {
+            if (Intrinsics.areEqual(last != null ? last.source : null, text)) {
+               if (!Intrinsics.areEqual(this.prefix, "")) {
                   break append;
                }
 
                HistoryEntry lastForTag = (HistoryEntry) this.history.lastOrNull();
-               if (Checks.areEqual(lastForTag != null ? lastForTag.tag : null, tag)) {
+               if (Intrinsics.areEqual(lastForTag != null ? lastForTag.tag : null, tag)) {
                   HistoryEntry lastForPlayer = (HistoryEntry) this.history.lastOrNull();
-                  if (Checks.areEqual(lastForPlayer != null ? lastForPlayer.player : null, player)) {
+                  if (Intrinsics.areEqual(lastForPlayer != null ? lastForPlayer.player : null, player)) {
                      break append;
                   }
                }
@@ -414,7 +416,7 @@ public final class AiTranslator extends BaseTranslator {
       String modelName = this.getModelName();
       boolean blank = ModeRules.isBlank(modelName);
       String language = this.prefix;
-      if (Checks.areEqual(language, "") && blank) {
+      if (Intrinsics.areEqual(language, "") && blank) {
          Map corrections = this.corrections;
          if (!corrections.isEmpty()) {
             String corrected = (String) corrections.get(SubtitleTextNormalizer.normalizeKey(text));
@@ -427,7 +429,7 @@ public final class AiTranslator extends BaseTranslator {
       }
 
       String translated = super.translate(text);
-      return Checks.areEqual(language, "") && !blank ? TextNormalizer.formatLines(translated) : translated;
+      return Intrinsics.areEqual(language, "") && !blank ? TextNormalizer.formatLines(translated) : translated;
    }
 
    public final KeyHash getCachedKey() {
@@ -436,7 +438,7 @@ public final class AiTranslator extends BaseTranslator {
          String hash = null;
          String key = LlmApi.cleanKey(keyProvider != null ? (String) keyProvider.get() : null);
          KeyHash cached = this.cachedKeyHash;
-         if (Checks.areEqual(cached.key, key)) {
+         if (Intrinsics.areEqual(cached.key, key)) {
             return cached;
          }
 

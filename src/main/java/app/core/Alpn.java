@@ -1,11 +1,14 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 
+import kotlin.collections.CollectionsKt;
 /**
  * ALPN protokol seçimini SSLSocket'in uygulama protokolü API'si üzerinden yapar.
  */
@@ -27,7 +30,7 @@ public final class Alpn extends TlsPlatform {
             }
         }
         // The list is sized from the filtered list, with 10 as the fallback size.
-        final ArrayList names = new ArrayList(Iterables.sizeOrDefault(filtered, 10));
+        final ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
         for (final Object item : filtered) {
             names.add(((HttpProtocol) item).protocolName);
         }
@@ -56,7 +59,7 @@ public final class Alpn extends TlsPlatform {
         final String javaSpecVersion = System.getProperty("java.specification.version");
         // A version such as "1.8" does not parse as an integer. It falls through to the reflective
         // check.
-        final Integer version = javaSpecVersion != null ? StringPredicates.parseIntOrNull(javaSpecVersion) : null;
+        final Integer version = javaSpecVersion != null ? StringsKt.toIntOrNull(javaSpecVersion) : null;
         if (version != null) {
             // Any integer version of 9 or higher is taken to have getApplicationProtocol without
             // probing for it.

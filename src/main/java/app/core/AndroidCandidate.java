@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equal only when host, name and legacyAdbReachable all match. hashCode uses the same
@@ -11,7 +11,7 @@ public final class AndroidCandidate {
     public final String name;
     public final boolean legacyAdbReachable;
     public AndroidCandidate(String host, String name, boolean legacyAdbReachable) {
-        GA.B(host, "host");
+        Intrinsics.checkNotNullParameter(host, "host");
         this.host = host;
         this.name = name;
         this.legacyAdbReachable = legacyAdbReachable;
@@ -25,10 +25,10 @@ public final class AndroidCandidate {
             return false;
         }
         AndroidCandidate other = (AndroidCandidate) obj;
-        if (!GA.t(this.host, other.host)) {
+        if (!Intrinsics.areEqual(this.host, other.host)) {
             return false;
         }
-        if (!GA.t(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
         return this.legacyAdbReachable == other.legacyAdbReachable;

@@ -2,22 +2,22 @@ package app.core;
 
 import android.util.Log;
 
-import app.core.GA;
-import app.core.tv;
-import app.core.xv;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards a level character, tag, message and optional throwable to android.util.Log.
  */
-public final class AndroidLogger extends xv implements tv {
+public final class AndroidLogger extends FunctionReferenceImpl implements Function4 {
 
     @Override
-    public final Object h(final Object obj, final Object obj2, final Object obj3, final Object obj4) {
+    public final Object invoke(final Object obj, final Object obj2, final Object obj3, final Object obj4) {
         final char char1 = (Character)obj;
         final String s = (String)obj2;
         final String s2 = (String)obj3;
         final Throwable t = (Throwable)obj4;
-        GA.B(s2, "p2");
+        Intrinsics.checkNotNullParameter(s2, "p2");
         ((Logger2)this.b).getClass();
         int intValue;
         // D, E, I, V and W map to Log.d, e, i, v and w. Any other character logs nothing and
@@ -68,6 +68,6 @@ public final class AndroidLogger extends xv implements tv {
     }
 
     public AndroidLogger(final int i, final int i1, final Class c, final Object o1, final String s, final String s1) {
-        super(i, i1, c, o1, s, s1);
+        super(i, o1, c, s, s1, i1);
     }
 }

@@ -3,6 +3,7 @@ package app.core;
 import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.RectF;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AndroidPath implements GraphicsPath {
    public RectF bounds;
@@ -20,7 +21,7 @@ public final class AndroidPath implements GraphicsPath {
       }
 
       RectF rect = this.bounds;
-      Checks.checkNotNull(rect);
+      Intrinsics.checkNotNull(rect);
       this.path.computeBounds(rect, true);
       return new FloatRect(rect.left, rect.top, rect.right, rect.bottom);
    }

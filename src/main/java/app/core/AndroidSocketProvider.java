@@ -10,7 +10,9 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.ArraysKt;
 public final class AndroidSocketProvider extends TlsPlatform {
    public static final boolean useExtensions;
    public final ArrayList checkers;
@@ -45,7 +47,7 @@ public final class AndroidSocketProvider extends TlsPlatform {
       adapters[3] = new LazySocketAdapter(PlatformAdapter.defaultFactory);
       // Array order is priority: configureSocket and selectProtocol use the first supported
       // adapter that matches the socket. Support is checked once, at construction.
-      List available = ArrayUtils.filterNotNull(adapters);
+      List available = ArraysKt.filterNotNull(adapters);
       ArrayList supported = new ArrayList();
       Iterator iterator = available.iterator();
 

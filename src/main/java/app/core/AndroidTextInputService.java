@@ -9,6 +9,8 @@ import android.view.inputmethod.InputMethodManager;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bridges the text-input model to InputMethodManager. Start, stop and keyboard requests are queued
@@ -16,8 +18,8 @@ import java.util.concurrent.Executor;
  */
 public final class AndroidTextInputService implements EventSink {
     public final ArrayList connections;
-    public AbstractFunction onEditCommand;
-    public AbstractFunction onImeAction;
+    public Lambda onEditCommand;
+    public Lambda onImeAction;
     public final Executor executor;
     public final InputStateHolder inputState;
     public final LineIndex inputManager;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class AnimatedVisibilityContent implements ContentFunction {
 
     public final String label;
@@ -15,7 +17,7 @@ public final class AnimatedVisibilityContent implements ContentFunction {
     @Override
     public final Object invoke(Object scope, Object composer, Object flags) {
         ClockSource2 clockSource2 = (ClockSource2) scope;
-        Composer nextCleaner = (Composer) composer;
+        UiComposer nextCleaner = (UiComposer) composer;
         ((Number) flags).intValue();
         String text = label != null ? label : fallbacks[0];
         if (text != null) {

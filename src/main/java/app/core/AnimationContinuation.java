@@ -1,11 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One function serving three behaviours chosen by kind: 0 draws mirrored content, 1 places an item
  * at an offset, and 2 advances an animation by one frame. "sensitivity" means an offset in 0 and 1
  * and a time scale in 2.
  */
-public final class AnimationContinuation extends AbstractFunction implements Fn1 {
+public final class AnimationContinuation extends Lambda implements Fn1 {
     public final int kind;
     public final float sensitivity;
     public final Object target;
@@ -64,7 +67,7 @@ public final class AnimationContinuation extends AbstractFunction implements Fn1
             } finally {
                 DrawContexts.restore(element, c);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         if (i == 1) {
             PlaceScope placeScope = (PlaceScope) p1;
@@ -73,7 +76,7 @@ public final class AnimationContinuation extends AbstractFunction implements Fn1
             // 12.7 becomes 12.
             int offset = (int) (animValue == null ? this.sensitivity : ((Number) animValue.getCurrent()).floatValue());
             PlaceScope.place(placeScope, (MeasuredItem) this.target, offset, 0);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         long longValue = ((Number) p1).longValue();
         InstallRequest installRequest = (InstallRequest) this.target;
@@ -98,6 +101,6 @@ public final class AnimationContinuation extends AbstractFunction implements Fn1
         float f3 = installRequest.value - f2;
         installRequest.value = f2;
         ((Fn1) this.callback).invoke(Float.valueOf(f3));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

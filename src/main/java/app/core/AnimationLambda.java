@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * switchingId picks among three lambda bodies that share this class: 0, 1, or any other value.
  */
@@ -15,7 +17,7 @@ public final class AnimationLambda extends SuspendLambda implements ComposeLambd
     public final Object invoke(Object receiver, Object argument, Object continuation) {
         switch(this.switchingId) {
             case 0: {
-                TaskScope scope = (TaskScope)receiver;
+                CoroutineScope scope = (CoroutineScope)receiver;
                 long offset = ((PackedOffset)argument).packedValue;
                 ContextEmitter emitter = (ContextEmitter)continuation;
                 AnimationLambda lambda = new AnimationLambda(3, emitter, 0);
@@ -25,7 +27,7 @@ public final class AnimationLambda extends SuspendLambda implements ComposeLambd
                 return unit;
             }
             case 1: {
-                TaskScope scope = (TaskScope)receiver;
+                CoroutineScope scope = (CoroutineScope)receiver;
                 ((Number)argument).floatValue();
                 ContextEmitter emitter = (ContextEmitter)continuation;
                 AnimationLambda lambda = new AnimationLambda(3, emitter, 1);

@@ -1,11 +1,17 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import java.io.Closeable;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Installs the player package on a TV over ADB. It pairs if pairing is set, connects, and reads
@@ -19,10 +25,10 @@ public final class ApkInstaller {
     public final int port;
     public final Clock connectionProvider;
     public final PairingInfo pairing;
-    public final mv progress;
+    public final Function1 progress;
     public final InstallLog log;
-    public final pv connector;
-    public final pv pairer;
+    public final Function2 connector;
+    public final Function2 pairer;
     public final Clock playListed;
     public final long playWaitMillis;
     public final long pollIntervalMillis;
@@ -30,7 +36,7 @@ public final class ApkInstaller {
 
     public ApkInstaller(String host, int port, Clock connectionProvider, PairingInfo pairing, InstallSession session, InstallLog log, ActionTask playListed, int defaults) {
         // Each set bit in defaults replaces the matching argument with its default value.
-        mv progress = (defaults & 16) != 0 ? new DefaultCallback(5) : session;
+        Function1 progress = (defaults & 16) != 0 ? new DefaultCallback(5) : session;
         pairing = (defaults & 8) != 0 ? null : pairing;
         log = (defaults & 32) != 0 ? new InstallLog(null) : log;
         AdbConnector connector = new AdbConnector(host, port, 0);
@@ -38,10 +44,10 @@ public final class ApkInstaller {
         ActionTask playListedTask = (defaults & 256) != 0 ? new ActionTask(4) : playListed;
         // These checks run after defaults are applied, so a null argument only fails when its
         // default bit is clear.
-        GA.B(host, "host");
-        GA.B(progress, "progress");
-        GA.B(log, "log");
-        GA.B(playListedTask, "playListed");
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(progress, "progress");
+        Intrinsics.checkNotNullParameter(log, "log");
+        Intrinsics.checkNotNullParameter(playListedTask, "playListed");
         this.host = host;
         this.port = port;
         this.connectionProvider = connectionProvider;
@@ -64,23 +70,23 @@ public final class ApkInstaller {
     public final TaskResult install(FileSource apk, String expectedVersion, boolean allowReplace) throws IOException {
         try {
             AdbConfig config = (AdbConfig) this.connectionProvider.a();
-            mv progress = this.progress;
+            Function1 progress = this.progress;
             InstallLog log = this.log;
             PairingInfo pairing = this.pairing;
             if (pairing != null) {
-                progress.e(ConnectionState.PAIRING);
-                this.pairer.d(config, pairing);
+                progress.invoke(ConnectionState.PAIRING);
+                this.pairer.invoke(config, pairing);
                 log.append("E\u015fleme tamam (port " + pairing.port + ").");
             }
-            progress.e(ConnectionState.CONNECTING);
+            progress.invoke(ConnectionState.CONNECTING);
             ConnectCallback callback = new ConnectCallback(this, 1);
-            Closeable closeable = (Closeable) this.connector.d(config, callback);
+            Closeable closeable = (Closeable) this.connector.invoke(config, callback);
             TaskResult result;
             try {
                 AdbConnection connection = (AdbConnection) closeable;
                 log.append("ADB ba\u011flant\u0131s\u0131 kuruldu (" + (connection.tls != null ? "TLS" : "d\u00fcz")
                         + ", en \u00e7ok " + connection.maxPayload + " bayt).");
-                progress.e(ConnectionState.READING);
+                progress.invoke(ConnectionState.READING);
                 String dump = connection.execute("shell:dumpsys package com.lumora.player", null);
                 boolean installedForOtherUser = false;
                 if (GraphHelper.hasLeftoverRecord(dump)) {
@@ -105,14 +111,14 @@ public final class ApkInstaller {
                     } catch (Throwable th) {
                         // A failed restore is caught and its output becomes "", so the dump is not
                         // re-read and the flow goes on.
-                        restoreResult = wT.t(th);
+                        restoreResult = ResultKt.createFailure(th);
                     }
                     String restoreOutput = (String) (restoreResult instanceof nW ? "" : restoreResult);
                     log.append("Lumora Player ba\u015fka bir profilde kurulu; ana kullan\u0131c\u0131ya geri getiriliyor: "
-                            + StringUtils.H0(restoreOutput).toString());
+                            + StringsKt.trim(restoreOutput).toString());
                     // The dump is re-read only when the restore reports success, so the checks
                     // below see the restored copy.
-                    if (StringUtils.V(restoreOutput, "installed for user", false)) {
+                    if (StringsKt.contains(restoreOutput, "installed for user", false)) {
                         dump = connection.execute("shell:dumpsys package com.lumora.player", null);
                     }
                 }
@@ -120,7 +126,7 @@ public final class ApkInstaller {
                 ZG installerMatch = INSTALLER_PATTERN.b(dump, 0);
                 // fromPlay is true only when the installer is exactly com.android.vending; no
                 // match gives null and false.
-                boolean fromPlay = GA.t(installerMatch != null ? (String) ((XG) installerMatch.a()).get(1) : null, "com.android.vending");
+                boolean fromPlay = Intrinsics.areEqual(installerMatch != null ? (String) ((XG) installerMatch.a()).get(1) : null, "com.android.vending");
                 if (GraphHelper.hasLeftoverRecord(dump)) {
                     log.append("TV'de Lumora'n\u0131n kayd\u0131 kalm\u0131\u015f ama uygulama kurulu de\u011fil; yeniden kuruluyor.");
                 }
@@ -139,29 +145,29 @@ public final class ApkInstaller {
                         result = playResult;
                     } else {
                         ConnectionState installing = ConnectionState.INSTALLING;
-                        progress.e(installing);
+                        progress.invoke(installing);
                         byte[] data = ds.t0(apk.file);
                         String output = installApk(connection, data);
                         // A signature mismatch or downgrade needs allowReplace, otherwise it
                         // throws REPLACE_NEEDED. With it, the old copy is uninstalled and the same
                         // bytes retried once.
-                        if (StringUtils.V(output, "INSTALL_FAILED_UPDATE_INCOMPATIBLE", false)
-                                || StringUtils.V(output, "INSTALL_FAILED_VERSION_DOWNGRADE", false)) {
+                        if (StringsKt.contains(output, "INSTALL_FAILED_UPDATE_INCOMPATIBLE", false)
+                                || StringsKt.contains(output, "INSTALL_FAILED_VERSION_DOWNGRADE", false)) {
                             if (!allowReplace) {
-                                throw new PairingException(InstallFailureReason.REPLACE_NEEDED, StringUtils.H0(output).toString(), fromPlay);
+                                throw new PairingException(InstallFailureReason.REPLACE_NEEDED, StringsKt.trim(output).toString(), fromPlay);
                             }
-                            progress.e(ConnectionState.UNINSTALLING);
+                            progress.invoke(ConnectionState.UNINSTALLING);
                             log.append("Eski kopya kald\u0131r\u0131l\u0131yor (kullan\u0131c\u0131 onaylad\u0131): "
-                                    + StringUtils.H0(connection.execute("shell:pm uninstall com.lumora.player", null)).toString());
-                            progress.e(installing);
+                                    + StringsKt.trim(connection.execute("shell:pm uninstall com.lumora.player", null)).toString());
+                            progress.invoke(installing);
                             output = installApk(connection, data);
                         }
-                        if (!StringUtils.V(output, "Success", false)) {
+                        if (!StringsKt.contains(output, "Success", false)) {
                             // Storage-failure text maps to NOT_ENOUGH_SPACE and anything else to
                             // INSTALL_FAILED; empty output gets a fixed message.
-                            InstallFailureReason reason = !StringUtils.V(output, "INSTALL_FAILED_INSUFFICIENT_STORAGE", false)
-                                    && !StringUtils.V(output, "No space left", true) ? InstallFailureReason.INSTALL_FAILED : InstallFailureReason.NOT_ENOUGH_SPACE;
-                            String trimmed = StringUtils.H0(output).toString();
+                            InstallFailureReason reason = !StringsKt.contains(output, "INSTALL_FAILED_INSUFFICIENT_STORAGE", false)
+                                    && !StringsKt.contains(output, "No space left", true) ? InstallFailureReason.INSTALL_FAILED : InstallFailureReason.NOT_ENOUGH_SPACE;
+                            String trimmed = StringsKt.trim(output).toString();
                             String message = trimmed.length() == 0 ? "TV yan\u0131t vermedi" : trimmed;
                             throw new PairingException(reason, message, 4);
                         }
@@ -211,7 +217,7 @@ public final class ApkInstaller {
                 } catch (Throwable th) {
                     // If listing packages fails, the output is treated as empty, which means no
                     // store.
-                    listResult = wT.t(th);
+                    listResult = ResultKt.createFailure(th);
                 }
                 String packages = (String) (listResult instanceof nW ? "" : listResult);
                 SequenceSource lines = StringUtils.m0(packages);
@@ -223,17 +229,17 @@ public final class ApkInstaller {
                     }
                     // After trimming, a line must equal the package entry exactly, so other
                     // packages sharing the prefix do not count.
-                    if (GA.t(StringUtils.H0((String) ((mv) lines.c).e(it.next())).toString(), "package:com.android.vending")) {
+                    if (Intrinsics.areEqual(StringsKt.trim((String) ((Function1) lines.c).invoke(it.next())).toString(), "package:com.android.vending")) {
                         break;
                     }
                 }
             }
             String output = connection.execute("shell:am start -a android.intent.action.VIEW -d market://details?id=com.lumora.player", null);
-            log.append("Play sayfas\u0131 a\u00e7\u0131l\u0131yor: ".concat(StringUtils.H0(output).toString()));
-            if (StringUtils.V(output, "Error", true)) {
+            log.append("Play sayfas\u0131 a\u00e7\u0131l\u0131yor: ".concat(StringsKt.trim(output).toString()));
+            if (StringsKt.contains(output, "Error", true)) {
                 return null;
             }
-            this.progress.e(ConnectionState.OPEN_PLAY);
+            this.progress.invoke(ConnectionState.OPEN_PLAY);
             long deadline = System.currentTimeMillis() + this.playWaitMillis;
             // Poll until the Play Store has installed a different version or the wait time is over.
             while (System.currentTimeMillis() < deadline) {
@@ -260,13 +266,13 @@ public final class ApkInstaller {
      */
     public final void launchApp(AdbConnection connection) {
         InstallLog log = this.log;
-        this.progress.e(ConnectionState.LAUNCHING);
+        this.progress.invoke(ConnectionState.LAUNCHING);
         try {
             // Declares IOException for the catch below; execute() does not declare it.
             if (false) {
                 throw (IOException) null;
             }
-            log.append("Uygulama a\u00e7\u0131l\u0131yor: " + StringUtils.H0(connection.execute(GraphHelper.launchCommand(this.launchTarget), null)).toString());
+            log.append("Uygulama a\u00e7\u0131l\u0131yor: " + StringsKt.trim(connection.execute(GraphHelper.launchCommand(this.launchTarget), null)).toString());
         } catch (IOException e) {
             log.append("Uygulama a\u00e7\u0131lamad\u0131 (kurulum yine tamam): " + e.getMessage());
         }
@@ -292,18 +298,18 @@ public final class ApkInstaller {
             }
             output = StringHelpers.concatStrings("exec: ", e.getMessage());
         }
-        this.log.append(StringHelpers.concatStrings("cmd package install \u00e7\u0131kt\u0131s\u0131: ", StringUtils.H0(output).toString()));
-        if (StringUtils.V(output, "Success", false) || StringUtils.V(output, "Failure", false)) {
+        this.log.append(StringHelpers.concatStrings("cmd package install \u00e7\u0131kt\u0131s\u0131: ", StringsKt.trim(output).toString()));
+        if (StringsKt.contains(output, "Success", false) || StringsKt.contains(output, "Failure", false)) {
             return output;
         }
-        GA.B(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Push the APK with the ADB sync protocol, then install it with pm.
         AdbStream stream = connection.open("sync:");
         try {
             // The sync SEND payload is "path,mode", and 33188 is octal 100644, a regular file with
             // rw-r--r--.
             byte[] header = "/data/local/tmp/lumora-player.apk,33188".getBytes(Re.a);
-            GA.A(header, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(header, "getBytes(...)");
             AdbStream.write(stream, AdbConnection.encodeMessage("SEND", header, 0, header.length));
             int offset = 0;
             while (offset < data.length) {
@@ -316,7 +322,7 @@ public final class ApkInstaller {
             // DONE carries the modification time as little-endian 32-bit seconds.
             byte[] modifiedTime = ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt((int) (System.currentTimeMillis() / 1000)).array();
             byte[] done = ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).put("DONE".getBytes(Re.b)).put(modifiedTime).array();
-            GA.A(done, "array(...)");
+            Intrinsics.checkNotNullExpressionValue(done, "array(...)");
             AdbStream.write(stream, done);
             // The 8-byte reply holds a 4-byte status and a 4-byte little-endian length. A FAIL
             // message is read only for lengths 1 to 4096; otherwise the status word itself is
@@ -340,12 +346,12 @@ public final class ApkInstaller {
         CloseableUtil.i(stream, null);
         // The sync stream is already closed when pm install runs.
         String installOutput = connection.execute("shell:pm install -r /data/local/tmp/lumora-player.apk", null);
-        this.log.append("pm install \u00e7\u0131kt\u0131s\u0131: " + StringUtils.H0(installOutput).toString());
+        this.log.append("pm install \u00e7\u0131kt\u0131s\u0131: " + StringsKt.trim(installOutput).toString());
         // Failing to delete the temp file is ignored, and the pm output is returned either way.
         try {
             connection.execute("shell:rm -f /data/local/tmp/lumora-player.apk", null);
         } catch (Throwable th) {
-            wT.t(th);
+            ResultKt.createFailure(th);
         }
         return installOutput;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -47,7 +49,13 @@ import java.util.concurrent.Executor;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
 /**
  * Holds only static members; being abstract, it is never instantiated directly. The composable
  * functions here follow one pattern: each is bracketed by startRestartGroup and endRestartGroup,
@@ -91,8 +99,8 @@ public abstract class AppHelpers {
 
     // Compares two "#rrggbb" colors channel by channel.
     public static boolean colorsClose(int tolerance, String first, String second) {
-        CoreUtils.checkParameterNotNull(first, "a");
-        CoreUtils.checkParameterNotNull(second, "b");
+        Intrinsics.checkNotNullParameter(first, "a");
+        Intrinsics.checkNotNullParameter(second, "b");
         // Identical strings are close even if they are not colors at all.
         if (first.equals(second)) {
             return true;
@@ -104,7 +112,7 @@ public abstract class AppHelpers {
         }
         // Offsets 1, 3 and 5 are the starts of the red, green and blue pairs after the leading
         // character. That character itself is not checked.
-        IntStepRange range = Ranges.step(Ranges.until(1, 7), 2);
+        IntStepRange range = RangesKt.step(RangesKt.until(1, 7), 2);
         int index = range.first;
         int last = range.last;
         int step = range.step;
@@ -113,16 +121,16 @@ public abstract class AppHelpers {
         }
         while (true) {
             String firstPart = first.substring(index, index + 2);
-            CoreUtils.checkExpressionNotNull(firstPart, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(firstPart, "substring(...)");
             // A pair that is not hex makes the colors not close.
-            Integer firstValue = StringOps.toIntOrNull(16, firstPart);
+            Integer firstValue = StringUtils.toIntOrNull(16, firstPart);
             if (firstValue == null) {
                 return false;
             }
             int firstChannel = firstValue;
             String secondPart = second.substring(index, index + 2);
-            CoreUtils.checkExpressionNotNull(secondPart, "substring(...)");
-            Integer secondValue = StringOps.toIntOrNull(16, secondPart);
+            Intrinsics.checkNotNullExpressionValue(secondPart, "substring(...)");
+            Integer secondValue = StringUtils.toIntOrNull(16, secondPart);
             if (secondValue == null) {
                 return false;
             }
@@ -166,10 +174,10 @@ public abstract class AppHelpers {
     }
 
     public static ArrayList createConnectedRequests(AbstractList requests, HttpURLConnection connection, RequestException error) {
-        CoreUtils.checkParameterNotNull(requests, "requests");
+        Intrinsics.checkNotNullParameter(requests, "requests");
         // One failed Response is made per request, all sharing the same connection. An empty list
         // gives an empty result.
-        ArrayList responses = new ArrayList<>(CollectionUtils.sizeOrDefault(requests, 10));
+        ArrayList responses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(requests, 10));
         for (Request request : (AbstractList<Request>) requests) {
             // A null error is replaced by a new RequestException built from null, one per request.
             // A non-null error is shared by every response.
@@ -247,7 +255,7 @@ public abstract class AppHelpers {
     public static final double relativeLuminance(String hex) {
         // A missing or unparsable hex value is treated as 0, that is black, giving luminance 0.
         // The leading "#" is optional.
-        Integer parsed = StringOps.toIntOrNull(16, StringAffixes.removePrefix(hex, "#"));
+        Integer parsed = StringUtils.toIntOrNull(16, StringsKt.removePrefix(hex, "#"));
         int rgb = parsed != null ? parsed.intValue() : 0;
         // Uses the WCAG weights, which sum to 1, so the result lies between 0 for "#000000" and 1
         // for "#ffffff".
@@ -256,9 +264,9 @@ public abstract class AppHelpers {
 
     // Keeps block geometry, size and colors stable when a block matches exactly one previous block.
     public static ArrayList mergeWithPrevious(List blocks, List previous) {
-        CoreUtils.checkParameterNotNull(previous, "previous");
+        Intrinsics.checkNotNullParameter(previous, "previous");
         Iterable current = (Iterable) blocks;
-        ArrayList merged = new ArrayList<>(CollectionUtils.sizeOrDefault(current, 10));
+        ArrayList merged = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(current, 10));
         for (TextBlock block : (Iterable<TextBlock>) current) {
             // Every block scans the whole previous list. A block is changed only when exactly one
             // previous block has the same text and kind and lies within 0.05 of it in both left
@@ -268,7 +276,7 @@ public abstract class AppHelpers {
             while (true) {
                 if (iterator.hasNext()) {
                     TextBlock candidate = (TextBlock) iterator.next();
-                    if (!CoreUtils.areEqual(candidate.text, block.text) || !CoreUtils.areEqual(candidate.kind, block.kind)) {
+                    if (!Intrinsics.areEqual(candidate.text, block.text) || !Intrinsics.areEqual(candidate.kind, block.kind)) {
                         continue;
                     }
                     NormalizedRect candidateBounds = candidate.bounds;
@@ -425,7 +433,7 @@ public abstract class AppHelpers {
                 // is Serializable. Here only Parcelable, String, CharSequence or Serializable
                 // component types are accepted.
                 Class componentType = value.getClass().getComponentType();
-                CoreUtils.checkNotNull(componentType);
+                Intrinsics.checkNotNull(componentType);
                 if (Parcelable.class.isAssignableFrom(componentType)) {
                     bundle.putParcelableArray(key, (Parcelable[]) value);
                 } else if (String.class.isAssignableFrom(componentType)) {
@@ -486,7 +494,7 @@ public abstract class AppHelpers {
             busyState.setValue(Boolean.TRUE);
             // Any earlier dialog is cleared before the new download starts.
             dialogState.setValue(null);
-            CommonOps.launch(scope, null, null, new DownloadTask(context, entriesState, busyState, dialogState, null), 3);
+            Coroutines.launch(scope, null, null, new DownloadTask(context, entriesState, busyState, dialogState, null), 3);
         }
     }
 
@@ -731,7 +739,7 @@ public abstract class AppHelpers {
     }
 
     public static String buildSourceKey(String title, AreaSource source) {
-        CoreUtils.checkParameterNotNull(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         List patterns = TitleNormalizer.patterns;
         // A null title is treated as empty. A title that normalizes to empty yields no key.
         String normalized = TitleNormalizer.normalize(title != null ? title : "");
@@ -746,28 +754,28 @@ public abstract class AppHelpers {
     public static String escapeHtml(String text) {
         // The "&" must be replaced first. Otherwise the "&" inside "&lt;" and "&gt;" would be
         // escaped again into "&amp;lt;". Only &, < and > are replaced.
-        return StringOps.replaceAll(StringOps.replaceAll(StringOps.replaceAll(text, "&", "&amp;"), "<", "&lt;"), ">", "&gt;");
+        return StringUtils.replaceAll(StringUtils.replaceAll(StringUtils.replaceAll(text, "&", "&amp;"), "<", "&lt;"), ">", "&gt;");
     }
 
     public static final boolean isUnsafeMethod(String method) {
-        CoreUtils.checkParameterNotNull(method, "method");
+        Intrinsics.checkNotNullParameter(method, "method");
         // Exact, case-sensitive match: "get" or "head" count as unsafe, and so does any method
         // other than GET and HEAD.
         return !method.equals("GET") && !method.equals("HEAD");
     }
 
     public static final String formatLineCount(Context context, int count) {
-        CoreUtils.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Counts of 1000 and above are rounded to the nearest thousand, half up: 1499 gives 1 and
         // 1500 gives 2. Counts below 1000 are shown as is.
         String string = count >= 1000 ? context.getString(R.string.lines_thousands, Integer.valueOf((count + 500) / 1000)) : context.getString(R.string.lines_count, Integer.valueOf(count));
-        CoreUtils.checkExpressionNotNull(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     public static final void openUrl(Context context, String url) {
-        CoreUtils.checkParameterNotNull(context, "context");
-        CoreUtils.checkParameterNotNull(url, "url");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
         try {
             // Any exception, including the case where no activity can handle the URL, is
             // swallowed, so a failed open is silent.
@@ -802,13 +810,13 @@ public abstract class AppHelpers {
             // not an object, discards the whole list, and an empty list is returned rather than a
             // partial one.
             JSONArray jsonArray = new JSONArray(json == null ? "[]" : json);
-            IntStepRange range = Ranges.until(0, jsonArray.length());
-            ArrayList objects = new ArrayList<>(CollectionUtils.sizeOrDefault(range, 10));
+            IntStepRange range = RangesKt.until(0, jsonArray.length());
+            ArrayList objects = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator iterator = range.iterator();
-            while (((RangeIterator) iterator).hasMore) {
+            while (((IntIterator) iterator).hasNext()) {
                 objects.add(jsonArray.getJSONObject(((IntIteratorBase) iterator).nextInt()));
             }
-            ArrayList items = new ArrayList<>(CollectionUtils.sizeOrDefault(objects, 10));
+            ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(objects, 10));
             for (JSONObject jsonObject : (ArrayList<JSONObject>) objects) {
                 String id = jsonObject.optString("id");
                 if (id.length() == 0) {
@@ -816,9 +824,9 @@ public abstract class AppHelpers {
                     // ids on each parse until it is saved again through toJson.
                     id = UUID.randomUUID().toString();
                 }
-                CoreUtils.checkExpressionNotNull(id, "ifEmpty(...)");
+                Intrinsics.checkNotNullExpressionValue(id, "ifEmpty(...)");
                 String name = jsonObject.optString("name");
-                CoreUtils.checkExpressionNotNull(name, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "optString(...)");
                 Region region = Regions.fromJson(jsonObject.optJSONObject("region"));
                 if (region == null) {
                     // A missing or unreadable region falls back to the QUEST preset region.
@@ -848,9 +856,9 @@ public abstract class AppHelpers {
                 items.add(new RegionProfile(id, name, region, enabled, target, false, false, 96));
             }
             // At most the first 3 items are kept.
-            result = CollectionOps.take(items, 3);
+            result = CollectionsKt.take(items, 3);
         } catch (Exception e) {
-            result = EmptyListHolder.instance;
+            result = EmptyList.INSTANCE;
         }
         return result;
     }
@@ -864,7 +872,7 @@ public abstract class AppHelpers {
                 jsonArray.put(new JSONObject().put("id", profile.id).put("name", profile.name).put("region", Regions.toJson(profile.region)).put("enabled", profile.enabled).put("target", profile.target.key));
             }
             String string = jsonArray.toString();
-            CoreUtils.checkExpressionNotNull(string, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
             return string;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -880,7 +888,7 @@ public abstract class AppHelpers {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             composer.startReplaceGroup(-1328739656);
             Object remembered = composer.rememberedValue();
-            SharedObject empty = ComposerMarkers.empty;
+            EmptyMarker4 empty = DispatcherHolder.pool;
             if (remembered == empty) {
                 // The enabled flag is read from preferences only when first composed. After that,
                 // only the recheck effect updates it.
@@ -906,18 +914,18 @@ public abstract class AppHelpers {
             if (!(Boolean) enabledState.getValue()) {
                 // The early return must still end the restart group, because every path has to
                 // pair it with startRestartGroup.
-                RestartScope scope = composer.endRestartGroup();
+                RecomposeScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.update = new IntRestart(changed, 17);
+                    scope.block = new IntRestart(changed, 17);
                 }
                 return;
             }
             Widgets.card(androidx.compose.foundation.layout.c.a, null, null, null, rememberValue(897651290, new ContextContent(context, 0), composer), composer,
                     24582, 14);
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new IntRestart(changed, 18);
+            scope.block = new IntRestart(changed, 18);
         }
     }
 
@@ -934,10 +942,10 @@ public abstract class AppHelpers {
         if ((dirty & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UnitValue unit = UnitValue.instance;
+            Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(978119568);
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposerMarkers.empty) {
+            if (remembered == DispatcherHolder.pool) {
                 remembered = new IndexedLambda(18);
                 composer.updateRememberedValue(remembered);
             }
@@ -949,7 +957,7 @@ public abstract class AppHelpers {
             ModifierRoot modifier = ModifierRoot.instance;
             RowPolicy rowPolicy = RowLayouts.policy(Arrangements.start, alignment, composer, 48);
             int keyHash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentLocalMap();
+            KeyedMap localMap = composer.currentLocalMap();
             UiModifier materialized = GraphicsUtils.materializeModifier(composer, modifier);
             NodeFactory.companion.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
@@ -965,7 +973,7 @@ public abstract class AppHelpers {
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
             // The key hash is written only for a new node or when it changed, which avoids
             // needless node updates.
-            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Helpers.updateCompoundKey(keyHash, composer, keyHash, setKeyHash);
             }
             Updater.set(materialized, composer, NodeSetters.setModifier);
@@ -976,13 +984,13 @@ public abstract class AppHelpers {
             Widgets.card(androidx.compose.foundation.layout.c.a, null, null, null, rememberValue(-681195665, new StateContent(demoState, 1), composer), composer,
                     24582, 14);
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new BannerRestart(changed, 2, onExit);
+            scope.block = new BannerRestart(changed, 2, onExit);
         }
     }
 
-    public static final void AnimatedPanel(SelectionHost host, HandleAlignment alignment, ComposableBlock content, UiComposer composer, int changed) {
+    public static final void AnimatedPanel(SelectionHost host, HandleAlignment alignment, ComposableReference content, UiComposer composer, int changed) {
         composer.startRestartGroup(476043083);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1001,16 +1009,16 @@ public abstract class AppHelpers {
         } else {
             int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changed(host) ? 1 : 0);
             Object remembered = composer.rememberedValue();
-            if (invalid != 0 || remembered == ComposerMarkers.empty) {
+            if (invalid != 0 || remembered == DispatcherHolder.pool) {
                 // The transform is rebuilt when the alignment or the host changes.
                 remembered = new PanelTransform(alignment, host);
                 composer.updateRememberedValue(remembered);
             }
             PanelHost.show((PanelTransform) remembered, null, new PanelOptions(false, true, true, 1, true, false), content, composer, dirty << 3 & 0x1c00 | 0x180, 2);
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new PanelRestart(host, alignment, content, changed, 1);
+            scope.block = new PanelRestart(host, alignment, content, changed, 1);
         }
     }
 
@@ -1020,7 +1028,7 @@ public abstract class AppHelpers {
      * unknown or dismissed and one was current.
      */
     public static AreaDecision selectArea(String currentKey, String title, AreaOrigin origin, AreaSource areaSource, SwitchFunction isKnown, KeyCheck isDismissed) {
-        CoreUtils.checkParameterNotNull(areaSource, "areaSource");
+        Intrinsics.checkNotNullParameter(areaSource, "areaSource");
         AreaDecision none = NoAreaChange.instance;
         if (origin == null) {
             return none;
@@ -1067,31 +1075,31 @@ public abstract class AppHelpers {
             int invalid = ((dirty & 0x70) == 32 ? 1 : 0)
                     | (((dirty & 0x380 ^ 0x180) <= 256 || !composer.changedLong(color)) && (dirty & 0x180) != 256 ? 0 : 1);
             Object remembered = composer.rememberedValue();
-            if (invalid != 0 || remembered == ComposerMarkers.empty) {
+            if (invalid != 0 || remembered == DispatcherHolder.pool) {
                 // The line drawer is rebuilt when the thickness or the color changes.
                 remembered = new LineDrawer(thickness, color);
                 composer.updateRememberedValue(remembered);
             }
             CanvasBox.draw(sized, (Mapper) remembered, composer, 0);
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new LineRestart(resolved, thickness, color, changed);
+            scope.block = new LineRestart(resolved, thickness, color, changed);
         }
     }
 
     public static final void MainScreen(ServiceStatus status, Callback onStart, Callback onStop, Callback onPhoneView, Callback onTarget, Callback onSecondary,
             Callback onPrimary, Callback onPairing, Callback onPacks, Callback onProfile, Callback onSettings, Callback onMenu, Mapper onSelect, boolean compact,
             UiComposer composer, int changed, int changed1) {
-        CoreUtils.checkParameterNotNull(status, "status");
-        CoreUtils.checkParameterNotNull(onStart, "onStart");
-        CoreUtils.checkParameterNotNull(onStop, "onStop");
-        CoreUtils.checkParameterNotNull(onPhoneView, "onPhoneView");
-        CoreUtils.checkParameterNotNull(onTarget, "onTarget");
-        CoreUtils.checkParameterNotNull(onPairing, "onPairing");
-        CoreUtils.checkParameterNotNull(onPacks, "onPacks");
-        CoreUtils.checkParameterNotNull(onProfile, "onProfile");
-        CoreUtils.checkParameterNotNull(onSettings, "onSettings");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(onStart, "onStart");
+        Intrinsics.checkNotNullParameter(onStop, "onStop");
+        Intrinsics.checkNotNullParameter(onPhoneView, "onPhoneView");
+        Intrinsics.checkNotNullParameter(onTarget, "onTarget");
+        Intrinsics.checkNotNullParameter(onPairing, "onPairing");
+        Intrinsics.checkNotNullParameter(onPacks, "onPacks");
+        Intrinsics.checkNotNullParameter(onProfile, "onProfile");
+        Intrinsics.checkNotNullParameter(onSettings, "onSettings");
         composer.startRestartGroup(481780366);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1135,11 +1143,11 @@ public abstract class AppHelpers {
         if ((dirty & 0x2482493) == 38282386 && (dirty1 & 0x93) == 146 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SharedObject empty = ComposerMarkers.empty;
+            EmptyMarker4 empty = DispatcherHolder.pool;
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             AppGraph graph = AppGraph.instance;
             Repository repository = AppGraph.repository();
-            UnitValue unit = UnitValue.instance;
+            Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(-260235589);
             boolean invalid = composer.changedInstance(repository);
             Object remembered = composer.rememberedValue();
@@ -1152,11 +1160,11 @@ public abstract class AppHelpers {
             ComposeUtils.launchedEffect(unit, composer, syncBlock);
             boolean usesAccount = repository.usesAccount();
             boolean ready = usesAccount ? repository.accountToken() != null && AppGraph.session().isActive() : repository.pairedTarget() != null;
-            ComposableBlock menu = rememberValue(515580502, new MenuContent(onMenu, onSettings, 0), composer);
+            ComposableReference menu = rememberValue(515580502, new MenuContent(onMenu, onSettings, 0), composer);
             FillElement fill = androidx.compose.foundation.layout.c.c;
             BoxPolicy boxPolicy = BoxLayouts.policy(Alignments.topStart, false);
             int keyHash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentLocalMap();
+            KeyedMap localMap = composer.currentLocalMap();
             UiModifier materialized = GraphicsUtils.materializeModifier(composer, fill);
             NodeFactory.companion.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
@@ -1169,7 +1177,7 @@ public abstract class AppHelpers {
             Updater.set(boxPolicy, composer, NodeSetters.setPolicy);
             Updater.set(localMap, composer, NodeSetters.setLocalMap);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Helpers.updateCompoundKey(keyHash, composer, keyHash, setKeyHash);
             }
             Updater.set(materialized, composer, NodeSetters.setModifier);
@@ -1187,9 +1195,9 @@ public abstract class AppHelpers {
                     composer, 1597824);
             composer.end(true);
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new MainRestart(status, onStart, onStop, onPhoneView, onTarget, onSecondary, onPrimary, onPairing, onPacks, onProfile, onSettings, onMenu,
+            scope.block = new MainRestart(status, onStart, onStop, onPhoneView, onTarget, onSecondary, onPrimary, onPairing, onPacks, onProfile, onSettings, onMenu,
                     onSelect, compact, changed, changed1);
         }
     }
@@ -1248,7 +1256,7 @@ public abstract class AppHelpers {
             // shown while reloading.
             boolean invalid = (((dirty & 0x70 ^ 0x30) <= 32 || !composer.changed(resolved)) && (dirty & 0x30) != 32 ? false : true) | languageChanged;
             Object remembered = composer.rememberedValue();
-            SharedObject empty = ComposerMarkers.empty;
+            EmptyMarker4 empty = DispatcherHolder.pool;
             if (invalid || remembered == empty) {
                 remembered = StateUtils.stateOf(null, StatePolicies.structural);
                 composer.updateRememberedValue(remembered);
@@ -1284,14 +1292,14 @@ public abstract class AppHelpers {
                 composer.end(false);
             }
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new PackRestart(onDismiss, resolved, changed, defaults);
+            scope.block = new PackRestart(onDismiss, resolved, changed, defaults);
         }
     }
 
     public static final void EntriesScreen(Callback onBack, String selectedId, UiComposer composer, int changed) {
-        CoreUtils.checkParameterNotNull(onBack, "onBack");
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
         composer.startRestartGroup(-179643879);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1307,7 +1315,7 @@ public abstract class AppHelpers {
             MutableValue downloadState = StateUtils.collect(AppGraph.downloadFlow, composer);
             composer.startReplaceGroup(-1754977763);
             Object entriesRemembered = composer.rememberedValue();
-            SharedObject empty = ComposerMarkers.empty;
+            EmptyMarker4 empty = DispatcherHolder.pool;
             StatePolicies policy = StatePolicies.structural;
             if (entriesRemembered == empty) {
                 entriesRemembered = StateUtils.stateOf(null, policy);
@@ -1343,7 +1351,7 @@ public abstract class AppHelpers {
             List entries = (List) entriesState.getValue();
             // Entries that are not loaded yet (null) show as an empty list.
             if (entries == null) {
-                entries = EmptyListHolder.instance;
+                entries = EmptyList.INSTANCE;
             }
             composer.startReplaceGroup(-1754962201);
             Object idRemembered = composer.rememberedValue();
@@ -1365,9 +1373,9 @@ public abstract class AppHelpers {
             }
             Mapper countOf = (Mapper) countRemembered;
             composer.end(false);
-            CoreUtils.checkParameterNotNull(idOf, "id");
-            CoreUtils.checkParameterNotNull(titleOf, "title");
-            CoreUtils.checkParameterNotNull(countOf, "entries");
+            Intrinsics.checkNotNullParameter(idOf, "id");
+            Intrinsics.checkNotNullParameter(titleOf, "title");
+            Intrinsics.checkNotNullParameter(countOf, "entries");
             // entries titled "... (ek satırlar)" are folded into the entry with the same base title
             ArrayList groups = new ArrayList<>();
             // Maps each normalized main title to its group index. putIfAbsent keeps the first main
@@ -1377,7 +1385,7 @@ public abstract class AppHelpers {
             Iterable items = (Iterable) entries;
             ArrayList mainItems = new ArrayList<>();
             for (Object item : items) {
-                if (!StringOps.endsWith((String) titleOf.invoke(item), " (ek sat\u0131rlar)")) {
+                if (!StringUtils.endsWith((String) titleOf.invoke(item), " (ek sat\u0131rlar)")) {
                     mainItems.add(item);
                 }
             }
@@ -1389,7 +1397,7 @@ public abstract class AppHelpers {
             }
             ArrayList extraItems = new ArrayList<>();
             for (Object item : items) {
-                if (StringOps.endsWith((String) titleOf.invoke(item), " (ek sat\u0131rlar)")) {
+                if (StringUtils.endsWith((String) titleOf.invoke(item), " (ek sat\u0131rlar)")) {
                     extraItems.add(item);
                 }
             }
@@ -1399,20 +1407,20 @@ public abstract class AppHelpers {
                 // of "A". For example, A with 10 lines plus its extra with 3 gives one group with
                 // count 13, A's id and title, and both ids and titles. An extra with no main entry
                 // becomes its own group.
-                Integer index = (Integer) groupIndex.get(TitleNormalizer.normalize(StringAffixes.removeSuffix((String) titleOf.invoke(item), " (ek sat\u0131rlar)")));
+                Integer index = (Integer) groupIndex.get(TitleNormalizer.normalize(StringsKt.removeSuffix((String) titleOf.invoke(item), " (ek sat\u0131rlar)")));
                 if (index != null) {
                     EntryGroup group = (EntryGroup) groups.get(index);
                     int position = index;
                     int count = group.count;
                     int total = ((Number) countOf.invoke(item)).intValue() + count;
                     Collection ids = (Collection) group.ids;
-                    ArrayList mergedIds = CollectionOps.plus(idOf.invoke(item), ids);
+                    ArrayList mergedIds = CollectionUtils.plusElement(idOf.invoke(item), ids);
                     Collection titles = (Collection) group.titles;
-                    ArrayList mergedTitles = CollectionOps.plus(titleOf.invoke(item), titles);
+                    ArrayList mergedTitles = CollectionUtils.plusElement(titleOf.invoke(item), titles);
                     String id = group.id;
-                    CoreUtils.checkParameterNotNull(id, "id");
+                    Intrinsics.checkNotNullParameter(id, "id");
                     String title = group.title;
-                    CoreUtils.checkParameterNotNull(title, "title");
+                    Intrinsics.checkNotNullParameter(title, "title");
                     groups.set(position, new EntryGroup(id, title, total, mergedIds, mergedTitles));
                     continue;
                 }
@@ -1433,7 +1441,7 @@ public abstract class AppHelpers {
                 order.putIfAbsent(idOf.invoke(item), position);
                 position = next;
             }
-            List sortedGroups = CollectionOps.sortedWith(groups, new OrderComparator(order, 2));
+            List sortedGroups = CollectionsKt.sortedWith(groups, new OrderComparator(order, 2));
             composer.startReplaceGroup(-1754953984);
             Object busyRemembered = composer.rememberedValue();
             if (busyRemembered == empty) {
@@ -1463,7 +1471,7 @@ public abstract class AppHelpers {
             BoxAlignment topStart = Alignments.topStart;
             BoxPolicy outerPolicy = BoxLayouts.policy(topStart, false);
             int outerHash = composer.compoundKeyHash;
-            LocalMap outerLocals = composer.currentLocalMap();
+            KeyedMap outerLocals = composer.currentLocalMap();
             UiModifier outerModifier = GraphicsUtils.materializeModifier(composer, fill);
             NodeFactory.companion.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
@@ -1478,7 +1486,7 @@ public abstract class AppHelpers {
             NodeSetter setLocalMap = NodeSetters.setLocalMap;
             Updater.set(outerLocals, composer, setLocalMap);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), outerHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), outerHash)) {
                 Helpers.updateCompoundKey(outerHash, composer, outerHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
@@ -1496,7 +1504,7 @@ public abstract class AppHelpers {
             UiModifier contentModifier = fill.then(modifier);
             BoxPolicy innerPolicy = BoxLayouts.policy(topStart, false);
             int innerHash = composer.compoundKeyHash;
-            LocalMap innerLocals = composer.currentLocalMap();
+            KeyedMap innerLocals = composer.currentLocalMap();
             UiModifier innerModifier = GraphicsUtils.materializeModifier(composer, contentModifier);
             composer.startNode();
             if (composer.inserting) {
@@ -1506,12 +1514,12 @@ public abstract class AppHelpers {
             }
             Updater.set(innerPolicy, composer, setPolicy);
             Updater.set(innerLocals, composer, setLocalMap);
-            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), innerHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), innerHash)) {
                 Helpers.updateCompoundKey(innerHash, composer, innerHash, setKeyHash);
             }
             Updater.set(innerModifier, composer, setModifier);
-            ComposableBlock topBar = rememberValue(-175928076, new IndexedContent(0, onBack, sortedGroups), composer);
-            ComposableBlock actions = rememberValue(1731142597, new RefreshContent(context, coroutineScope, busyState, dialogState, entriesState, blocked), composer);
+            ComposableReference topBar = rememberValue(-175928076, new IndexedContent(0, onBack, sortedGroups), composer);
+            ComposableReference actions = rememberValue(1731142597, new RefreshContent(context, coroutineScope, busyState, dialogState, entriesState, blocked), composer);
             EntriesContent body = new EntriesContent(sortedGroups, repository, autoUpdateState, downloadState, entriesState, context, selectedId, autoUpdate, packState);
             Widgets.scaffold(topBar, actions, false, rememberValue(2015128135, body, composer), composer, 3126, 4);
             composer.end(true);
@@ -1525,7 +1533,7 @@ public abstract class AppHelpers {
             if (dialog != null) {
                 boolean isError = dialog instanceof ErrorDialogState;
                 composer.startReplaceGroup(-1754765951);
-                ComposableBlock dismissButton;
+                ComposableReference dismissButton;
                 // Only error dialogs get a dismiss button.
                 if (isError) {
                     dismissButton = rememberValue(146580793, new DismissContent(dialogState, 5), composer);
@@ -1550,9 +1558,9 @@ public abstract class AppHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restart = composer.endRestartGroup();
+        RecomposeScope restart = composer.endRestartGroup();
         if (restart != null) {
-            restart.update = new RestartLambda(changed, 5, onBack, selectedId);
+            restart.block = new RestartLambda(changed, 5, onBack, selectedId);
         }
     }
 
@@ -1560,23 +1568,23 @@ public abstract class AppHelpers {
      * Returns the same block on every recomposition at this position and only swaps its body, so
      * readers keep a stable instance.
      */
-    public static final ComposableBlock rememberValue(int key, LambdaBody body, UiComposer composer) {
+    public static final ComposableReference rememberValue(int key, Object body, UiComposer composer) {
         Object remembered = composer.rememberedValue();
-        SharedObject empty = ComposerMarkers.empty;
+        EmptyMarker4 empty = DispatcherHolder.pool;
         if (remembered == empty) {
-            remembered = new ComposableBlock(key, body, true);
+            remembered = new ComposableReference(key, body, true);
             composer.updateRememberedValue(remembered);
         }
-        ComposableBlock block = (ComposableBlock) remembered;
-        if (!CoreUtils.areEqual(block.body, body)) {
+        ComposableReference block = (ComposableReference) remembered;
+        if (!Intrinsics.areEqual(block.body, body)) {
             // Setting the first body, or an equal one, invalidates nothing.
             boolean replacing = block.body != null;
             block.body = body;
             // a replaced body invalidates every scope that read the old one
             if (replacing && block.tracked) {
-                RestartScope scope = block.scope;
+                RecomposeScope scope = block.scope;
                 if (scope != null) {
-                    ScopeOwner owner = scope.owner;
+                    UiComposer owner = scope.owner;
                     if (owner != null) {
                         owner.invalidate(scope, null);
                     }
@@ -1586,8 +1594,8 @@ public abstract class AppHelpers {
                 if (scopes != null) {
                     int size = scopes.size();
                     for (int index = 0; index < size; index++) {
-                        RestartScope tracked = (RestartScope) scopes.get(index);
-                        ScopeOwner owner = tracked.owner;
+                        RecomposeScope tracked = (RecomposeScope) scopes.get(index);
+                        UiComposer owner = tracked.owner;
                         if (owner != null) {
                             owner.invalidate(tracked, null);
                         }
@@ -1608,7 +1616,7 @@ public abstract class AppHelpers {
         } else {
             composer.startReplaceGroup(-980034341);
             Object remembered = composer.rememberedValue();
-            SharedObject empty = ComposerMarkers.empty;
+            EmptyMarker4 empty = DispatcherHolder.pool;
             if (remembered == empty) {
                 remembered = new NoOpAction(0);
                 composer.updateRememberedValue(remembered);
@@ -1621,7 +1629,7 @@ public abstract class AppHelpers {
             float alpha = Build.VERSION.SDK_INT >= 31 ? 0.45F : 0.7F;
             ModifierRoot root = ModifierRoot.instance;
             UiModifier scrim = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c, Colors.withAlpha(alpha, Colors.black), Regions.rectShape);
-            UnitValue unit = UnitValue.instance;
+            Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(-980025519);
             Object touchRemembered = composer.rememberedValue();
             if (touchRemembered == empty) {
@@ -1635,7 +1643,7 @@ public abstract class AppHelpers {
             UiModifier blocking = PointerInput.apply(scrim, unit, consumeTouches);
             BoxPolicy boxPolicy = BoxLayouts.policy(Alignments.center, false);
             int boxHash = composer.compoundKeyHash;
-            LocalMap boxLocals = composer.currentLocalMap();
+            KeyedMap boxLocals = composer.currentLocalMap();
             UiModifier boxModifier = GraphicsUtils.materializeModifier(composer, blocking);
             NodeFactory.companion.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
@@ -1650,7 +1658,7 @@ public abstract class AppHelpers {
             NodeSetter setLocalMap = NodeSetters.setLocalMap;
             Updater.set(boxLocals, composer, setLocalMap);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), boxHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 Helpers.updateCompoundKey(boxHash, composer, boxHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
@@ -1661,7 +1669,7 @@ public abstract class AppHelpers {
             Alignments arrangement = Arrangements.start;
             ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.spacedBy(Dimens.spacing), alignment, composer, 48);
             int columnHash = composer.compoundKeyHash;
-            LocalMap columnLocals = composer.currentLocalMap();
+            KeyedMap columnLocals = composer.currentLocalMap();
             UiModifier columnModifier = GraphicsUtils.materializeModifier(composer, cardModifier);
             composer.startNode();
             if (composer.inserting) {
@@ -1671,7 +1679,7 @@ public abstract class AppHelpers {
             }
             Updater.set(columnPolicy, composer, setPolicy);
             Updater.set(columnLocals, composer, setLocalMap);
-            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), columnHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 Helpers.updateCompoundKey(columnHash, composer, columnHash, setKeyHash);
             }
             Updater.set(columnModifier, composer, setModifier);
@@ -1682,13 +1690,13 @@ public abstract class AppHelpers {
             composer.end(true);
             composer.end(true);
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new IntRestart(changed, 23);
+            scope.block = new IntRestart(changed, 23);
         }
     }
 
-    public static final void StatusContent(ServiceStatus status, ComposableBlock menu, Callback onPrimary, Callback onSecondary, Mapper onSelect, Callback onDetails,
+    public static final void StatusContent(ServiceStatus status, ComposableReference menu, Callback onPrimary, Callback onSecondary, Mapper onSelect, Callback onDetails,
             UiComposer composer, int changed) {
         composer.startRestartGroup(754598229);
         int dirty;
@@ -1713,7 +1721,7 @@ public abstract class AppHelpers {
         if ((0x12493 & fullDirty) == 74898 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SharedObject empty = ComposerMarkers.empty;
+            EmptyMarker4 empty = DispatcherHolder.pool;
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             composer.startReplaceGroup(1042432638);
             Object remembered = composer.rememberedValue();
@@ -1725,7 +1733,7 @@ public abstract class AppHelpers {
             }
             LongState now = (LongState) remembered;
             composer.end(false);
-            UnitValue unit = UnitValue.instance;
+            Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(1042435408);
             Object tickerRemembered = composer.rememberedValue();
             if (tickerRemembered == empty) {
@@ -1738,14 +1746,14 @@ public abstract class AppHelpers {
             Widgets.scaffold(menu, rememberValue(-1595845259, new StatusActions(status, onPrimary, onSecondary, context), composer), false,
                     rememberValue(-1097288457, new StatusBody(status, onPrimary, onDetails, now, onSelect), composer), composer, fullDirty >> 3 & 0xe | 0xc30, 4);
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new StatusRestart(status, menu, onPrimary, onSecondary, onSelect, onDetails, changed);
+            scope.block = new StatusRestart(status, menu, onPrimary, onSecondary, onSelect, onDetails, changed);
         }
     }
 
     public static final void StatusLabel(ServiceStatus status, UiModifier modifier, UiComposer composer, int changed) {
-        CoreUtils.checkParameterNotNull(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         composer.startRestartGroup(1666128203);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1778,7 +1786,7 @@ public abstract class AppHelpers {
             String label = ResourceUtils.string(labelRes, composer);
             composer.startReplaceGroup(95911025);
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposerMarkers.empty) {
+            if (remembered == DispatcherHolder.pool) {
                 remembered = new NoOpAction(22);
                 composer.updateRememberedValue(remembered);
             }
@@ -1786,9 +1794,9 @@ public abstract class AppHelpers {
             composer.end(false);
             Widgets.primaryButton(label, modifier, false, onClick, composer, dirty & 0x70 | 0xc00, 4);
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new RestartLambda(status, changed, 4, modifier);
+            scope.block = new RestartLambda(status, changed, 4, modifier);
         }
     }
 
@@ -1847,7 +1855,7 @@ public abstract class AppHelpers {
             int hostBits = resolvedDirty & 0xe;
             boolean invalid = ((resolvedDirty & 0x70) == 32) | (hostBits == 4 || (resolvedDirty & 8) != 0 && composer.changedInstance(host)) | composer.changedBool(isLeft);
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == ComposerMarkers.empty) {
+            if (invalid || remembered == DispatcherHolder.pool) {
                 // The semantics are rebuilt when the host, the start flag or the side changes.
                 remembered = new HandleSemantics(host, isStart, isLeft);
                 composer.updateRememberedValue(remembered);
@@ -1856,9 +1864,9 @@ public abstract class AppHelpers {
             ViewConfig viewConfig = (ViewConfig) composer.consume(Locals.viewConfig);
             AnimatedPanel(host, position, rememberValue(280174801, new HandleContent(viewConfig, offset, isLeft, semantics, host), composer), composer, hostBits | 0x180);
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new HandleRestart(host, isStart, direction, crossed, offset, modifier, changed);
+            scope.block = new HandleRestart(host, isStart, direction, crossed, offset, modifier, changed);
         }
     }
 
@@ -1878,9 +1886,9 @@ public abstract class AppHelpers {
         } else {
             LayoutUtils.spacer(composer, GraphicsUtils.withElement(androidx.compose.foundation.layout.c.h(modifier, HandleSizes.width, HandleSizes.height), new ToggleElement(onClick, enabled)));
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new ClickableRestart(modifier, onClick, enabled, changed);
+            scope.block = new ClickableRestart(modifier, onClick, enabled, changed);
         }
     }
 
@@ -1897,7 +1905,7 @@ public abstract class AppHelpers {
             UiModifier padded = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.a, 0.0F, 22, 1);
             BoxPolicy boxPolicy = BoxLayouts.policy(Alignments.center, false);
             int keyHash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentLocalMap();
+            KeyedMap localMap = composer.currentLocalMap();
             UiModifier materialized = GraphicsUtils.materializeModifier(composer, padded);
             NodeFactory.companion.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
@@ -1910,7 +1918,7 @@ public abstract class AppHelpers {
             Updater.set(boxPolicy, composer, NodeSetters.setPolicy);
             Updater.set(localMap, composer, NodeSetters.setLocalMap);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Helpers.updateCompoundKey(keyHash, composer, keyHash, setKeyHash);
             }
             Updater.set(materialized, composer, NodeSetters.setModifier);
@@ -1928,9 +1936,9 @@ public abstract class AppHelpers {
             composer.end(true);
             resolved = root;
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new RestartLambda(resolved, changed, 3, onClick);
+            scope.block = new RestartLambda(resolved, changed, 3, onClick);
         }
     }
 
@@ -1951,15 +1959,15 @@ public abstract class AppHelpers {
             Widgets.card(androidx.compose.foundation.layout.c.a, null, null, null, rememberValue(-1729193085, new ActionContent(item, theme, onClick, 0), composer),
                     composer, 24582, 14);
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new CardRestart(item, theme, onClick, changed, 2);
+            scope.block = new CardRestart(item, theme, onClick, changed, 2);
         }
     }
 
-    public static final boolean isSameOrNull(RestartScope scope, RestartScope other) {
+    public static final boolean isSameOrNull(RecomposeScope scope, RecomposeScope other) {
         // A null scope always counts as the same.
-        return scope == null || scope instanceof RestartScope && (!scope.isValid() || scope.equals(other) || CoreUtils.areEqual(scope.anchor, other.anchor));
+        return scope == null || scope instanceof RecomposeScope && (!scope.isValid() || scope.equals(other) || Intrinsics.areEqual(scope.anchor, other.anchor));
     }
 
     public static final IntBounds roundRect(FloatBounds bounds) {
@@ -1979,10 +1987,10 @@ public abstract class AppHelpers {
         int height = screen.height;
         double top = region.top;
         double bottom = region.bottom;
-        return new NormalizedRect(Ranges.coerceIn((mapped[0] / width - left) / (right - left), 0.0, 1.0),
-                Ranges.coerceIn((mapped[1] / height - top) / (bottom - top), 0.0, 1.0),
-                Ranges.coerceIn((mapped[2] / width - left) / (right - left), 0.0, 1.0),
-                Ranges.coerceIn((mapped[3] / height - top) / (bottom - top), 0.0, 1.0));
+        return new NormalizedRect(RangesKt.coerceIn((mapped[0] / width - left) / (right - left), 0.0, 1.0),
+                RangesKt.coerceIn((mapped[1] / height - top) / (bottom - top), 0.0, 1.0),
+                RangesKt.coerceIn((mapped[2] / width - left) / (right - left), 0.0, 1.0),
+                RangesKt.coerceIn((mapped[3] / height - top) / (bottom - top), 0.0, 1.0));
     }
 
     public static final void layoutAtPosition(HostView view, NodeRef node) {

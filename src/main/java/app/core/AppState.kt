@@ -45,7 +45,7 @@ object AppState {
     @Volatile
     var activeSession: ServerTask? = null
 
-    val scope: TaskScope = Scopes.create(ColorConstants.plus(Jobs.create(), DefaultWorker.INSTANCE))
+    val scope: CoroutineScope = Scopes.create(ColorConstants.plus(Jobs.create(), DefaultWorker.INSTANCE))
 
     /** Current session state. */
     val stateFlow: MutableState<playbackState> = Flows.stateOf(playbackState.IDLE)
@@ -190,7 +190,7 @@ object AppState {
             )
             application.registerActivityLifecycleCallbacks(LifecycleTracker())
             application.getSharedPreferences("settings", 0).registerOnSharedPreferenceChangeListener(SettingsChangeTracker())
-            Preconditions2.launch(ActivityLog.scope, null, null, ActivityLogTask(2, null), 3)
+            Coroutines.launch(ActivityLog.scope, null, null, ActivityLogTask(2, null), 3)
         }
         val locatorListener = Providers(20)
         if (MMStore.locator == null) {
@@ -210,19 +210,19 @@ object AppState {
                 MMStore.state.updateState(null, LocatorState.READY)
             }
         }
-        Preconditions2.launch(scope, null, null, AppState2(2, null), 3)
-        Preconditions2.launch(scope, null, null, AppState3(2, null), 3)
-        Preconditions2.launch(scope, null, null, AppState4(application, null), 3)
+        Coroutines.launch(scope, null, null, AppState2(2, null), 3)
+        Coroutines.launch(scope, null, null, AppState3(2, null), 3)
+        Coroutines.launch(scope, null, null, AppState4(application, null), 3)
         File(application.filesDir, "packs-remote")
         server
         importedPacksDir = File(application.filesDir, "packs-imported")
-        Preconditions2.launch(scope, null, null, AppState5(2, null), 3)
+        Coroutines.launch(scope, null, null, AppState5(2, null), 3)
         // The flag is read before being cleared, so the task below gets the previous run's value
         // while the stored flag starts false for this run.
         val wasTranslating = settings.prefs.getBoolean("translating", false)
         val lastHealth = settings.prefs.getString("lastHealth", null)
         PrefEdits.putBoolean(settings.prefs, "translating", false)
-        Preconditions2.launch(scope, WorkerPools.io, null, AppState6(application, wasTranslating, lastHealth, null), 2)
+        Coroutines.launch(scope, WorkerPools.io, null, AppState6(application, wasTranslating, lastHealth, null), 2)
     }
 
     /** Sets up the problem reporter and the uncaught-exception hook. */
@@ -247,8 +247,8 @@ object AppState {
         // The existing handler is captured before replacement and passed to CrashReporter.
         val previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler(CrashReporter(previous, 1))
-        Preconditions2.launch(scope, WorkerPools.io, null, ReporterIoTask(2, null), 2)
-        Preconditions2.launch(scope, null, null, ReporterTask(2, null), 3)
+        Coroutines.launch(scope, WorkerPools.io, null, ReporterIoTask(2, null), 2)
+        Coroutines.launch(scope, null, null, ReporterTask(2, null), 3)
     }
 
     /** Builds a [DataSetCache] for [context] with the options from the settings. */

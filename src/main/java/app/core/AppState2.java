@@ -31,6 +31,6 @@ public final class AppState2 {
 
     @Override
     public final String toString() {
-        return StringUtils2.appendIntAndClose(new StringBuilder("State(versionCode=").append(this.versionCode).append(", count="), this.count, ")");
+        return StringConcat.appendAndBuild(new StringBuilder("State(versionCode=").append(this.versionCode).append(", count="), this.count, ")");
     }
 }

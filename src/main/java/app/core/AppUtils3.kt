@@ -1,6 +1,7 @@
 package app.core
 
 import android.app.AppOpsManager
+import kotlin.text.Regex
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -22,6 +23,7 @@ import java.util.Objects
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
+import kotlin.jvm.internal.Intrinsics
 
 abstract class AppUtils3 : UtilityContract {
 
@@ -260,7 +262,7 @@ abstract class AppUtils3 : UtilityContract {
             }
             if (oldState !is ThreadStateSnapshot) {
                 val element = context.fold(null, stateKeyTen)
-                RuntimeChecks.ensurePresent(element!!)
+                Intrinsics.checkNotNull(element!!)
                 throw NullPointerException()
             }
             val elements = oldState.elements
@@ -392,7 +394,7 @@ abstract class AppUtils3 : UtilityContract {
             return if (value === 0) {
                 noThreadElements
             } else if (value !is Int) {
-                RuntimeChecks.ensurePresent(value)
+                Intrinsics.checkNotNull(value)
                 throw NullPointerException()
             } else {
                 context.fold(ThreadStateSnapshot(value, context), stateKeyEleven)
@@ -536,9 +538,9 @@ abstract class AppUtils3 : UtilityContract {
         }
 
         @JvmStatic
-        fun rememberStateful(concatenatedSize: InteractionStream, content: SlotComposer, text: Int): ObservableState {
+        fun rememberStateful(concatenatedSize: InteractionStream, content: UiComposer, text: Int): ObservableState {
             var id = content.rememberedValue()
-            val empty = SlotMarkers.empty
+            val empty = DispatcherHolder.pool
             if (id === empty) {
                 id = StateFactory.mutableState(false, EqualityPolicies.standard)
                 content.updateRememberedValue(id)
@@ -817,7 +819,7 @@ abstract class AppUtils3 : UtilityContract {
         }
 
         @JvmStatic
-        fun invokeComposable(composer: SlotComposer, content: Callback2) {
+        fun invokeComposable(composer: UiComposer, content: Callback2) {
             content.invoke(composer, 1)
         }
 

@@ -3,6 +3,7 @@ package app.core;
 import android.app.Application;
 
 import java.lang.reflect.InvocationTargetException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppViewModelFactory extends MiscUtils2 {
     public static final NoOpNativeProcessor APPLICATION_KEY = new NoOpNativeProcessor();

@@ -8,12 +8,13 @@ import java.util.Iterator;
 import app.core.Ek;
 import app.core.Kj;
 import app.core.O70;
-import app.core.ne0;
-import app.core.pv;
-import app.core.wT;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
+import kotlin.collections.CollectionsKt;
 /** Returns the installed "gta-6-ar" or "gta-6-ar-clean" entry, else the first installed entry. */
-public final class ArVersionLookup extends O70 implements pv {
+public final class ArVersionLookup extends O70 implements Function2 {
     public final Context context;
 
     public ArVersionLookup(Context context, Kj continuation) {
@@ -22,8 +23,8 @@ public final class ArVersionLookup extends O70 implements pv {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        return ((ArVersionLookup) i((Ek) obj, (Kj) obj2)).l(ne0.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ArVersionLookup) i((Ek) obj, (Kj) obj2)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -33,7 +34,7 @@ public final class ArVersionLookup extends O70 implements pv {
 
     @Override
     public final Object l(Object obj) {
-        wT.C(obj);
+        ResultKt.throwOnFailure(obj);
         SettingsStore store = SettingsStore.instance;
         ArrayList installed = SettingsStore.createPager(context).getItems();
         Iterator iterator = installed.iterator();
@@ -42,7 +43,7 @@ public final class ArVersionLookup extends O70 implements pv {
         do {
             // When no id matches, the result is the first entry of installed, so the order from
             // getItems decides.
-            if (!iterator.hasNext()) return ListUtils.first(installed);
+            if (!iterator.hasNext()) return CollectionsKt.first(installed);
             candidate = iterator.next();
             version = (PackEntry) candidate;
         } while (!version.id.equals("gta-6-ar") && !version.id.equals("gta-6-ar-clean"));

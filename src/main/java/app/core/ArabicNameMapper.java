@@ -7,7 +7,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.ArraysKt;
 /**
  * Maps Latin-script names to Arabic script. It tries a whole-name table lookup first, then passes
  * Arabic-only text through, then transliterates letter by letter.
@@ -151,7 +153,7 @@ public abstract class ArabicNameMapper {
          // Locale.ROOT keeps lowering independent of the device locale, so "I" always becomes "i",
          // even under a Turkish locale.
          Locale locale = Locale.ROOT;
-         lowered.put(StringUtils2.lowerCase(locale, "ROOT", key, locale, "toLowerCase(...)"), entry.getValue());
+         lowered.put(StringUtils.lowerCase(locale, "ROOT", key, locale, "toLowerCase(...)"), entry.getValue());
       }
       arabicNames = lowered;
    }
@@ -169,7 +171,7 @@ public abstract class ArabicNameMapper {
       String stripped = possessive.matcher(name).replaceAll("");
       Intrinsics.checkNotNullExpressionValue(stripped, "replaceAll(...)");
       Locale locale = Locale.ROOT;
-      String lower = StringUtils2.lowerCase(locale, "ROOT", stripped, locale, "toLowerCase(...)");
+      String lower = StringUtils.lowerCase(locale, "ROOT", stripped, locale, "toLowerCase(...)");
       // This is an exact match on the whole lowered string, spaces included. "lucia caminos" hits
       // its own entry, but "lucia  caminos" with two spaces does not.
       String known = (String) arabicNames.get(lower);
@@ -206,7 +208,7 @@ public abstract class ArabicNameMapper {
       String unmarked = marks.matcher(decomposed).replaceAll("");
       Intrinsics.checkNotNullExpressionValue(unmarked, "replaceAll(...)");
       // Dotless ı has no decomposition, so it is mapped to i by hand.
-      String dotless = StringPredicates.replaceChar(unmarked, '\u0131', 'i');
+      String dotless = StringUtils.replaceChar(unmarked, '\u0131', 'i');
       LinkedHashMap digraphs = new LinkedHashMap<>(CloseableUtil.capacityFor(18));
       // Insertion order is kept, with the three-letter keys "sch" and "igh" placed ahead of "sh",
       // "ch" and "gh", which they contain.
@@ -230,12 +232,12 @@ public abstract class ArabicNameMapper {
          new Pair2("ea", "\u064a"),
          new Pair2("ie", "\u064a")});
       // One Arabic letter per Latin letter from a to z.
-      List letters = ArrayHelpers.toList(new String[]{"\u0627", "\u0628", "\u0643", "\u062f", "\u064a", "\u0641", "\u062c",
+      List letters = ArraysKt.toList(new String[]{"\u0627", "\u0628", "\u0643", "\u062f", "\u064a", "\u0641", "\u062c",
             "\u0647", "\u064a", "\u062c", "\u0643", "\u0644", "\u0645", "\u0646", "\u0648", "\u0628", "\u0643",
             "\u0631", "\u0633", "\u062a", "\u0648", "\u0641", "\u0648", "\u0643\u0633", "\u064a", "\u0632"});
       // Splits on spaces, converts each word with the digraph map and the letter list, and rejoins
       // the words with one space. Several letters share an Arabic letter and x yields two, so the
       // result cannot be mapped back.
-      return IterableHelpers.joinToString((Iterable) StringSplitter.split(dotless, new char[]{' '}, 0, 6), " ", null, null, new CompositeFunction(0, digraphs, letters), 30);
+      return CollectionUtils.joinToString((Iterable) StringUtils.split(dotless, new char[]{' '}, 0, 6), " ", null, null, new CompositeFunction(0, digraphs, letters), 30);
    }
 }

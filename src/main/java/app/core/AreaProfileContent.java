@@ -4,30 +4,30 @@ import android.content.Context;
 
 import com.targamgi.app.R;
 
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.J9;
 import app.core.L9;
 import app.core.Q3;
-import app.core.WO;
+import app.core.KeyedMap;
 import app.core.Xb;
 import app.core.Y90;
 import app.core.bi;
 import app.core.c30;
 import app.core.ci;
-import app.core.fi;
+import app.core.DispatcherHolder;
 import app.core.hm;
-import app.core.iJ;
+import app.core.MutableValue;
 import app.core.iO;
 import app.core.kX;
-import app.core.ki;
+import app.core.UiComposer;
 import app.core.lX;
-import app.core.lv;
+import kotlin.jvm.functions.Function0;
 import app.core.mI;
-import app.core.ne0;
-import app.core.os;
+import kotlin.Unit;
+import app.core.EmptyMarker4;
 import app.core.pI;
-import app.core.pv;
-import app.core.sv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.core.ti;
 import app.core.va0;
 import app.core.xT;
@@ -36,7 +36,7 @@ import app.core.xT;
  * One class draws three different tile contents, picked by kind. The same fields hold different
  * types per kind, so every cast in c must match the constructor that set kind.
  */
-public final class AreaProfileContent implements sv {
+public final class AreaProfileContent implements Function3 {
 
     public final Object onDelete;
     public final Object savedName;
@@ -51,7 +51,7 @@ public final class AreaProfileContent implements sv {
      * SettingsStore, names holds an iJ whose value is a LiveStatus, and onDelete holds the iJ
      * handed to the delete action.
      */
-    public AreaProfileContent(final String s, final boolean unsaved, final String n, final SettingsStore ds, final iJ mutableState, final iJ mutableState2) {
+    public AreaProfileContent(final String s, final boolean unsaved, final String n, final SettingsStore ds, final MutableValue mutableState, final MutableValue mutableState2) {
         this.kind = 0;
         this.savedName = s;
         this.unsaved = unsaved;
@@ -65,7 +65,7 @@ public final class AreaProfileContent implements sv {
      * Kind 1 is a row with a header line. state may hold a StyleKey icon or null, names is the row
      * text, and onDelete is an optional pv drawn after that text. unsaved adds an arrow icon.
      */
-    public AreaProfileContent(final String savedName, final String n, final StyleKey styleKey, final String name2, final pv onDelete, final boolean unsaved) {
+    public AreaProfileContent(final String savedName, final String n, final StyleKey styleKey, final String name2, final Function2 onDelete, final boolean unsaved) {
         this.kind = 1;
         this.savedName = savedName;
         this.generalName = n;
@@ -79,7 +79,7 @@ public final class AreaProfileContent implements sv {
      * Kind 2 is the refresh button. savedName holds the BrowserLauncher and generalName the
      * Context. While unsaved is true, the label changes and the button is disabled.
      */
-    public AreaProfileContent(final Context context, final BrowserLauncher browserLauncher, final iJ mutableState, final iJ mutableState2, final iJ mutableState3, final boolean unsaved) {
+    public AreaProfileContent(final Context context, final BrowserLauncher browserLauncher, final MutableValue mutableState, final MutableValue mutableState2, final MutableValue mutableState3, final boolean unsaved) {
         this.kind = 2;
         this.unsaved = unsaved;
         this.savedName = browserLauncher;
@@ -90,19 +90,19 @@ public final class AreaProfileContent implements sv {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
-        final os emptyMarker = fi.a;
-        final ne0 unit = ne0.a;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        final EmptyMarker4 emptyMarker = DispatcherHolder.pool;
+        final Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 final TileScope tileScope = (TileScope) obj;
-                final ki composer = (ki) obj2;
+                final UiComposer composer = (UiComposer) obj2;
                 final int middle = ((Number) obj3).intValue();
-                GA.B(tileScope, "$this$Tile");
+                Intrinsics.checkNotNullParameter(tileScope, "$this$Tile");
                 // When the flag bits equal 0x10 and y() allows it, M() skips the whole body. Every
                 // other path must draw everything below.
-                if ((middle & 0x11) == 0x10 && composer.y()) {
-                    composer.M();
+                if ((middle & 0x11) == 0x10 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     Launcher.SectionTitle(c30.s(R.string.area_profile_title, composer), 0L, composer, 0);
@@ -113,7 +113,7 @@ public final class AreaProfileContent implements sv {
                     // fallback. Each branch opens its own S group with a distinct key and closes
                     // it with q(false), so the keys must stay unique.
                     if (s != null) {
-                        composer.S(-893831160);
+                        composer.startReplaceGroup(-893831160);
                         final String s3 = c30.t(R.string.area_profile_saved, new Object[]{s}, composer);
                         String s4;
                         if (this.unsaved) {
@@ -123,86 +123,86 @@ public final class AreaProfileContent implements sv {
                             s4 = c30.s(R.string.area_profile_comes_back, composer);
                         }
                         labels = new iO(s3, s4);
-                        composer.q(false);
+                        composer.end(false);
                     }
                     else if (s2 != null) {
-                        composer.S(-893824887);
+                        composer.startReplaceGroup(-893824887);
                         labels = new iO(c30.s(R.string.area_profile_general, composer), c30.t(R.string.area_profile_save_note, new Object[]{s2}, composer));
-                        composer.q(false);
+                        composer.end(false);
                     }
                     else {
-                        composer.S(-893820893);
+                        composer.startReplaceGroup(-893820893);
                         labels = new iO(c30.s(R.string.area_profile_unknown, composer), c30.s(R.string.area_profile_choose_game, composer));
-                        composer.q(false);
+                        composer.end(false);
                     }
                     Y90.b((String) labels.a, null, ColorTokens.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.title, composer, 384, 1572864, 65530);
                     Y90.b((String) labels.b, null, ColorTokens.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.body, composer, 384, 1572864, 65530);
                     // The "use saved" button appears only with a general name and a LiveStatus
                     // reporting a saved profile. Otherwise a save button appears when a general
                     // name exists and there is no saved name or it is unsaved.
-                    if (s2 != null && ((LiveStatus) ((iJ) this.names).getValue()).hasSavedProfile) {
-                        composer.S(-1938314282);
+                    if (s2 != null && ((LiveStatus) ((MutableValue) this.names).getValue()).hasSavedProfile) {
+                        composer.startReplaceGroup(-1938314282);
                         final String t2 = c30.t(R.string.area_profile_use_saved, new Object[]{s2}, composer);
-                        composer.S(-893804473);
+                        composer.startReplaceGroup(-893804473);
                         final SettingsStore store = (SettingsStore) this.state;
                         // The action is cached in the composer slot. It is rebuilt when the store
                         // changes or the slot still holds the empty marker.
-                        final boolean b = composer.i(store);
-                        Object h = composer.H();
+                        final boolean b = composer.changedInstance(store);
+                        Object h = composer.rememberedValue();
                         if (b || h == emptyMarker) {
                             h = new TaskAction(store, 2);
-                            composer.c0(h);
+                            composer.updateRememberedValue(h);
                         }
-                        final lv action = (lv) h;
-                        composer.q(false);
+                        final Function0 action = (Function0) h;
+                        composer.end(false);
                         Launcher.PrimaryButton(t2, null, false, action, composer, 0, 6);
                         // This closes the outer group opened with key -1938314282.
-                        composer.q(false);
+                        composer.end(false);
                     }
                     else if (s2 != null && (s == null || this.unsaved)) {
-                        composer.S(-1937963610);
+                        composer.startReplaceGroup(-1937963610);
                         String label;
                         if (s == null) {
-                            composer.S(-893797513);
+                            composer.startReplaceGroup(-893797513);
                             label = c30.t(R.string.area_profile_save_for, new Object[]{s2}, composer);
-                            composer.q(false);
+                            composer.end(false);
                         }
                         else {
                             // A saved but unsaved profile gets the plain save label; a missing one
                             // gets the label naming the general name.
                             label = StringUtils2.groupedString(composer, -893795605, R.string.area_profile_save, composer, false);
                         }
-                        composer.S(-893794184);
-                        Object h = composer.H();
+                        composer.startReplaceGroup(-893794184);
+                        Object h = composer.rememberedValue();
                         // This action has no change key, so it is built once per slot and reused
                         // afterwards.
                         if (h == emptyMarker) {
                             h = new ActionTask(7);
-                            composer.c0(h);
+                            composer.updateRememberedValue(h);
                         }
-                        final lv action = (lv) h;
-                        composer.q(false);
+                        final Function0 action = (Function0) h;
+                        composer.end(false);
                         Launcher.PrimaryButton(label, null, false, action, composer, 3072, 6);
-                        composer.q(false);
+                        composer.end(false);
                     }
                     else {
                         // The empty group keeps the group structure matching the branches above
                         // when no button is drawn.
-                        composer.S(-1937753151);
-                        composer.q(false);
+                        composer.startReplaceGroup(-1937753151);
+                        composer.end(false);
                     }
                     // Delete appears only when a saved name exists. Its action is built once per
                     // slot, so it keeps the iJ from the first composition.
                     if (s != null) {
                         final String s5 = c30.s(R.string.area_profile_delete, composer);
-                        composer.S(-893789159);
-                        Object h = composer.H();
+                        composer.startReplaceGroup(-893789159);
+                        Object h = composer.rememberedValue();
                         if (h == emptyMarker) {
-                            h = new FlagResetAction((iJ) this.onDelete, 3);
-                            composer.c0(h);
+                            h = new FlagResetAction((MutableValue) this.onDelete, 3);
+                            composer.updateRememberedValue(h);
                         }
-                        final lv action = (lv) h;
-                        composer.q(false);
+                        final Function0 action = (Function0) h;
+                        composer.end(false);
                         Launcher.SecondaryButton(s5, null, action, composer, 384, 2);
                     }
                 }
@@ -210,11 +210,11 @@ public final class AreaProfileContent implements sv {
             }
             case 1: {
                 final TileScope tileScope2 = (TileScope) obj;
-                final ki composer2 = (ki) obj2;
+                final UiComposer composer2 = (UiComposer) obj2;
                 final int middle2 = ((Number) obj3).intValue();
-                GA.B(tileScope2, "$this$Tile");
-                if ((middle2 & 0x11) == 0x10 && composer2.y()) {
-                    composer2.M();
+                Intrinsics.checkNotNullParameter(tileScope2, "$this$Tile");
+                if ((middle2 & 0x11) == 0x10 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 }
                 else {
                     // Kind 1 emits a layout node by hand. The measure policy, locals, composite
@@ -225,56 +225,56 @@ public final class AreaProfileContent implements sv {
                     final J9 spacing = L9.g(ThemeTokens.spacing);
                     final mI modifier = mI.a;
                     final lX measurePolicy = kX.a(spacing, verticalAlignment, composer2, 48);
-                    final int compositeKeyHash = composer2.P;
-                    final WO localMap = composer2.n();
+                    final int compositeKeyHash = composer2.compoundKeyHash;
+                    final KeyedMap localMap = composer2.currentCompositionLocalMap();
                     final pI materialized = ComposeComponents.materializeModifier(composer2, modifier);
                     ci.o_3.getClass();
                     final ti nodeFactory = bi.b;
-                    composer2.W();
+                    composer2.startReusableNode();
                     // When O is set, a new node is created from nodeFactory; otherwise f0() is
                     // called instead.
-                    if (composer2.O) {
-                        composer2.m(nodeFactory);
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeFactory);
                     }
                     else {
-                        composer2.f0();
+                        composer2.useNode();
                     }
                     xT.w(measurePolicy, composer2, bi.e);
                     xT.w(localMap, composer2, bi.d);
                     final Q3 setHash = bi.f;
                     // The hash is written only while inserting or when the value stored in the
                     // slot differs from compositeKeyHash.
-                    if (composer2.O || !GA.t(composer2.H(), compositeKeyHash)) {
+                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash)) {
                         StringUtils2.setCompositeHash(compositeKeyHash, composer2, compositeKeyHash, setHash);
                     }
                     xT.w(materialized, composer2, bi.c);
-                    composer2.S(1497688550);
+                    composer2.startReplaceGroup(1497688550);
                     final StyleKey styleKey = (StyleKey) this.state;
                     // A null StyleKey draws no icon, but the group is still opened and closed so
                     // the structure stays the same.
                     if (styleKey != null) {
                         ComposeHelpers.TintedIcon(styleKey, 0L, composer2, 0, 2);
                     }
-                    composer2.q(false);
+                    composer2.end(false);
                     final va0 bodyStyle = TextStyleSet.body;
                     final long h4 = ColorTokens.textSecondary;
                     final pI textModifier = TextButtonScope.textModifier();
                     Y90.b((String) this.names, textModifier, h4, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, composer2, 0, 3120, 55288);
-                    composer2.S(1497696014);
-                    final pv function2 = (pv) this.onDelete;
+                    composer2.startReplaceGroup(1497696014);
+                    final Function2 function2 = (Function2) this.onDelete;
                     if (function2 != null) {
-                        function2.d(composer2, 0);
+                        function2.invoke(composer2, 0);
                     }
-                    composer2.q(false);
-                    composer2.S(1497696700);
+                    composer2.end(false);
+                    composer2.startReplaceGroup(1497696700);
                     // The arrow icon appears only for unsaved rows.
                     if (this.unsaved) {
                         ComposeHelpers.ArrowIcon(0, composer2);
                     }
-                    composer2.q(false);
+                    composer2.end(false);
                     // q(true) closes the row node opened by W(). The title and subtitle below are
                     // drawn outside the row.
-                    composer2.q(true);
+                    composer2.end(true);
                     Y90.b((String) this.savedName, null, ColorTokens.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, TextStyleSet.headline, composer2, 0, 3120, 55290);
                     final String s6 = (String) this.generalName;
                     if (s6 != null) {
@@ -285,11 +285,11 @@ public final class AreaProfileContent implements sv {
             }
             default: {
                 final TileScope tileScope3 = (TileScope) obj;
-                final ki composer3 = (ki) obj2;
+                final UiComposer composer3 = (UiComposer) obj2;
                 final int middle3 = ((Number) obj3).intValue();
-                GA.B(tileScope3, "$this$ScreenScaffold");
-                if ((middle3 & 0x11) == 0x10 && composer3.y()) {
-                    composer3.M();
+                Intrinsics.checkNotNullParameter(tileScope3, "$this$ScreenScaffold");
+                if ((middle3 & 0x11) == 0x10 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 }
                 else {
                     String s7;
@@ -302,19 +302,19 @@ public final class AreaProfileContent implements sv {
                         s7 = c30.s(R.string.packs_refresh, composer3);
                     }
                     final boolean enabled = !this.unsaved;
-                    composer3.S(-1581274390);
+                    composer3.startReplaceGroup(-1581274390);
                     final BrowserLauncher launcher = (BrowserLauncher) this.savedName;
                     // The click action is rebuilt only when the launcher or context changes. The
                     // three iJ states are not keys, so the action keeps the ones passed when it
                     // was built.
-                    final boolean changed = composer3.i(launcher) | composer3.i((Context) this.generalName);
-                    Object o4 = composer3.H();
+                    final boolean changed = composer3.i(launcher) | composer3.changedInstance((Context) this.generalName);
+                    Object o4 = composer3.rememberedValue();
                     if (changed || o4 == emptyMarker) {
-                        o4 = new ClickAction2(launcher, (iJ) this.names, (iJ) this.onDelete, (Context) this.generalName, (iJ) this.state);
-                        composer3.c0(o4);
+                        o4 = new ClickAction2(launcher, (MutableValue) this.names, (MutableValue) this.onDelete, (Context) this.generalName, (MutableValue) this.state);
+                        composer3.updateRememberedValue(o4);
                     }
-                    final lv action = (lv) o4;
-                    composer3.q(false);
+                    final Function0 action = (Function0) o4;
+                    composer3.end(false);
                     Launcher.PrimaryButton(s7, null, enabled, action, composer3, 0, 2);
                 }
                 return unit;

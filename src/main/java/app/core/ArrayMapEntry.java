@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A live view of one slot in the map's arrays, so it reflects later writes to that index.
@@ -10,7 +11,7 @@ public final class ArrayMapEntry implements Map.Entry, IterableMarker {
     public final int index;
 
     public ArrayMapEntry(ArrayBackedMap map, int index) {
-        RuntimeUtil.checkNotNullParameter(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         this.map = map;
         this.index = index;
     }
@@ -23,7 +24,7 @@ public final class ArrayMapEntry implements Map.Entry, IterableMarker {
     public final boolean equals(Object obj) {
         if (obj instanceof Map.Entry) {
             Map.Entry entry = (Map.Entry) obj;
-            if (RuntimeUtil.areEqual(entry.getKey(), getKey()) && RuntimeUtil.areEqual(entry.getValue(), getValue())) {
+            if (Intrinsics.areEqual(entry.getKey(), getKey()) && Intrinsics.areEqual(entry.getValue(), getValue())) {
                 return true;
             }
         }
@@ -39,7 +40,7 @@ public final class ArrayMapEntry implements Map.Entry, IterableMarker {
     public final Object getValue() {
         ArrayBackedMap backingMap = this.map;
         Object[] objArr = backingMap.values;
-        RuntimeUtil.checkNotNull(objArr);
+        Intrinsics.checkNotNull(objArr);
         return objArr[this.index];
     }
 

@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.ConcurrentModificationException;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The entry, key and value views are created on first use and then reused.
@@ -67,10 +68,10 @@ public final class ArrayMapWithKeys extends ArrayMapBase implements Map {
         int[] iArr = this.hashes;
         if (iArr.length < i) {
             int[] copyOf = Arrays.copyOf(iArr, i);
-            Intrinsics.A(copyOf, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
             this.hashes = copyOf;
             Object[] copyOf2 = Arrays.copyOf(this.entries, i * 2);
-            Intrinsics.A(copyOf2, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(copyOf2, "copyOf(this, newSize)");
             this.entries = copyOf2;
         }
         // The size must not have changed while the arrays were being grown.

@@ -1,6 +1,7 @@
 package app.core;
 
 import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper around a single value that may be null. Two results are equal when GA.t holds for their
@@ -20,7 +21,7 @@ public final class AsyncTypefaceResult {
             return false;
         }
         Object otherValue = ((AsyncTypefaceResult) obj).value;
-        if (GA.t(this.value, otherValue)) {
+        if (Intrinsics.areEqual(this.value, otherValue)) {
             equal = true;
         }
         return equal;

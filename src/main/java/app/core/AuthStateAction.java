@@ -1,17 +1,17 @@
 package app.core;
 
-import app.core.lv;
-import app.core.ne0;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Mode 0 only logs and hands off to next. Mode 1 and every other mode clear the sign-in state
  * before calling next.
  */
-public final class AuthStateAction implements lv {
+public final class AuthStateAction implements Function0 {
     public final int mode;
-    public final lv next;
+    public final Function0 next;
 
-    public AuthStateAction(lv next, int mode) {
+    public AuthStateAction(Function0 next, int mode) {
         this.mode = mode;
         switch (mode) {
             case 1: this.next = next; AppState state = AppState.INSTANCE; return;
@@ -21,13 +21,13 @@ public final class AuthStateAction implements lv {
     }
 
     @Override
-    public final Object a() {
-        lv next = this.next;
+    public final Object invoke() {
+        Function0 next = this.next;
         switch (mode) {
             case 0:
                 Logger2.log("TaldeLorPsn", "Google ile giriş seçildi; giriş tarayıcıya taşınıyor");
-                next.a();
-                return ne0.a;
+                next.invoke();
+                return Unit.INSTANCE;
             case 1:
                 AppState state = AppState.INSTANCE;
                 AuthSession session = AppState.session;
@@ -37,8 +37,8 @@ public final class AuthStateAction implements lv {
                 AppState.session = null;
                 AppState.setAccount(null);
                 AppState.setSignedIn(false);
-                next.a();
-                return ne0.a;
+                next.invoke();
+                return Unit.INSTANCE;
             // This branch repeats mode 1, so any mode other than 0 and 1 also signs out.
             default:
                 AppState state2 = AppState.INSTANCE;
@@ -47,8 +47,8 @@ public final class AuthStateAction implements lv {
                 AppState.session = null;
                 AppState.setAccount(null);
                 AppState.setSignedIn(false);
-                next.a();
-                return ne0.a;
+                next.invoke();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,15 @@
 package app.core;
 
 import java.util.ListIterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
+import kotlin.collections.ArrayDeque;
 /**
  * Mode 0 handles a back gesture starting; every other mode handles its progress.
  */
-public final class BackCallbackDispatcher extends LambdaBase implements Lambda1 {
+public final class BackCallbackDispatcher extends Lambda implements Function1 {
     public final int mode;
     public final CallbackStack dispatcher;
 

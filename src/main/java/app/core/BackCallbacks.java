@@ -1,6 +1,8 @@
 package app.core;
 
 import android.window.OnBackInvokedCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class BackCallbacks {
    public static final BackCallbacks instance = new BackCallbacks();

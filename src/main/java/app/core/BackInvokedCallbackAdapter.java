@@ -1,6 +1,7 @@
 package app.core;
 
 import android.window.OnBackInvokedCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * $arity sets the target type: 0 is a nullable Clock, 1 is a Clock, any other value is a Runnable.
@@ -26,7 +27,7 @@ public final class BackInvokedCallbackAdapter implements OnBackInvokedCallback {
                 return;
             case 1:
                 Clock clock2 = (Clock) this.target;
-                Intrinsics.B(clock2, "$onBackInvoked");
+                Intrinsics.checkNotNullParameter(clock2, "$onBackInvoked");
                 clock2.resolve();
                 return;
             default:

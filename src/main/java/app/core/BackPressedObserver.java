@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Ties a back callback to a lifecycle. It is registered on start, unregistered on stop, and fully
  * released on destroy.
@@ -32,7 +34,7 @@ public final class BackPressedObserver implements LifecycleEventListener, Cancel
             BackCallbackRegistry backDispatcher = this.backDispatcher;
             backDispatcher.getClass();
             BackCallback onBackPressedCallback = this.callback;
-            NullChecks.checkParam(onBackPressedCallback, "onBackPressedCallback");
+            Intrinsics.checkNotNullParameter(onBackPressedCallback, "onBackPressedCallback");
             // addLast places this callback after every callback registered earlier.
             backDispatcher.callbacks.addLast(onBackPressedCallback);
             BackCallbackCancellable cancellable = new BackCallbackCancellable(backDispatcher, onBackPressedCallback);
@@ -58,7 +60,7 @@ public final class BackPressedObserver implements LifecycleEventListener, Cancel
     }
 
     public BackPressedObserver(BackCallbackRegistry backDispatcher, BackDispatcher backDispatcher2, BackCallback backCallback) {
-        NullChecks.checkParam(backCallback, "onBackPressedCallback");
+        Intrinsics.checkNotNullParameter(backCallback, "onBackPressedCallback");
         this.backDispatcher = backDispatcher;
         this.dispatcher = backDispatcher2;
         this.callback = backCallback;

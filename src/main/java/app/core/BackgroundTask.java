@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -13,9 +15,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.cb;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 /**
  * One Runnable carrying three kinds of job. The constructor used sets kind, and kind decides how
  * payload, source and extra are cast in run.
@@ -91,13 +95,13 @@ public final class BackgroundTask implements Runnable {
 
         // Genel "Session Request" hatasında gerçek nedeni libchiaki oturum hatalarından çıkar.
         Connection reason;
-        if (kind == EventReason.OTHER && detail != null && StringUtils.contains(detail, "Session Request", true)) {
+        if (kind == EventReason.OTHER && detail != null && StringsKt.contains(detail, "Session Request", true)) {
             String errors = NativeBridge.sessionErrors(rem.sessionHandle);
             // Native session errors are split into lines. A null result is treated as no lines, so
             // the code falls back below.
             List lines = errors != null ? StringUtils.split(errors, new char[]{'\n'}, 0, 6) : null;
             if (lines == null) {
-                lines = EmptyListHolder.EMPTY;
+                lines = EmptyList.INSTANCE;
             }
             ArrayList<Connection> found = new ArrayList<>();
             for (String line : (Iterable<String>) lines) {
@@ -105,7 +109,7 @@ public final class BackgroundTask implements Runnable {
                 int at = StringUtils.indexOf(line, "Reported Application Reason:", 0, false, 6);
                 if (at >= 0) {
                     // 28 = "Reported Application Reason:" uzunluğu; ardından gelen ilk sözcük onaltılık koddur.
-                    String code = StringUtils.trim(line.substring(at + 28), ' ');
+                    String code = StringsKt.trim(line.substring(at + 28), ' ');
                     int length = code.length();
                     // Only the first word after the marker is kept. For example, "0x1A extra"
                     // becomes "0x1a", then "1a", then 26, and is reported as "0x0000001a".
@@ -115,8 +119,8 @@ public final class BackgroundTask implements Runnable {
                             break;
                         }
                     }
-                    Long value = StringPredicates.parseLongOrNull(16,
-                            StringUtils.removePrefix(code.toLowerCase(Locale.ROOT), "0x"));
+                    Long value = StringUtils.parseLongOrNull(16,
+                            StringsKt.removePrefix(code.toLowerCase(Locale.ROOT), "0x"));
                     if (value != null) {
                         // Codes in REGISTRATION_INVALID_CODES become REGISTRATION_INVALID. Any
                         // other parsed code becomes REJECTED with its zero-padded hex as the
@@ -131,7 +135,7 @@ public final class BackgroundTask implements Runnable {
                     // A line without a reason marker counts as a network close if it contains any
                     // of NETWORK_MARKERS.
                     for (Object marker : (Iterable) EventReason.NETWORK_MARKERS) {
-                        if (StringUtils.contains(line, (String) marker, false)) {
+                        if (StringsKt.contains(line, (String) marker, false)) {
                             match = new Connection(EventReason.NETWORK, null);
                             break;
                         }
@@ -143,14 +147,14 @@ public final class BackgroundTask implements Runnable {
             }
             // The first matching line wins. If no line matched, reason stays null and the fallback
             // below applies.
-            reason = (Connection) CollectionHelpers.firstOrNull(found);
+            reason = (Connection) CollectionsKt.firstOrNull(found);
         } else {
             reason = null;
         }
         if (reason == null) {
             // Without a parsed reason, an OTHER close whose detail passes this check becomes a
             // plain REJECTED. Every other close keeps its reported kind and detail.
-            if (kind == EventReason.OTHER && GA.t(detail, "Unknown Session Request Error")) {
+            if (kind == EventReason.OTHER && Intrinsics.areEqual(detail, "Unknown Session Request Error")) {
                 reason = new Connection(EventReason.REJECTED, null);
             } else {
                 reason = new Connection(kind, detail);

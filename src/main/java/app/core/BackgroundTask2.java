@@ -17,6 +17,8 @@ import java.util.TimeZone;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Runs one of several small UI actions, selected by {@code kind}. */
 
@@ -78,7 +80,7 @@ public final class BackgroundTask2 implements Clock {
         switch (this.kind) {
             case 0: {
                 ContextStateJob job = new ContextStateJob((Context) this.arg3, (MutableValue) this.arg1, null);
-                PairingUtils.createLazyStateFlow((CoroutineScopeImpl) this.arg2, null, null, job, 3);
+                Coroutines.launch((CoroutineScopeImpl) this.arg2, null, null, job, 3);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -113,7 +115,7 @@ public final class BackgroundTask2 implements Clock {
                 // default zone sets the hour.
                 SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss", Locale.ROOT);
                 format.setTimeZone(timeZone);
-                String formatted = ListUtils.joinToString((Iterable) list, "\n\n", null, null, new DispatchFunction(format, 11), 30);
+                String formatted = CollectionUtils.joinToString((Iterable) list, "\n\n", null, null, new DispatchFunction(format, 11), 30);
                 Context context = (Context) this.arg3;
                 ClipboardManager cm = (ClipboardManager) context.getSystemService(ClipboardManager.class);
                 // Without a clipboard service nothing is copied, but arg1 is still set to true.
@@ -128,7 +130,7 @@ public final class BackgroundTask2 implements Clock {
                 BackgroundDispatcher dispatcher = DispatcherSource.shared;
                 EmptyContext ctx = EmptyContext.INSTANCE;
                 ImportedPackCleanup cleanup = new ImportedPackCleanup((ImportedPack) this.arg3, null);
-                PairingUtils.createLazyStateFlow((CoroutineScopeImpl) this.arg2, ctx, null, cleanup, 2);
+                Coroutines.launch((CoroutineScopeImpl) this.arg2, ctx, null, cleanup, 2);
                 return Unit.INSTANCE;
             }
             case 6: {

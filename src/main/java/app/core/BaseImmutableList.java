@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only List base that subclasses complete with size() and get(i). The index-based add,
@@ -82,7 +83,7 @@ public abstract class BaseImmutableList extends AbstractImmutableCollection impl
             if (obj instanceof RandomAccess) {
                 List list = (List) obj;
                 for (int i = 0; i < size(); i++) {
-                    if (!Checks.safeEquals(get(i), list.get(i))) {
+                    if (!Intrinsics.areEqual(get(i), list.get(i))) {
                         return false;
                     }
                 }
@@ -91,7 +92,7 @@ public abstract class BaseImmutableList extends AbstractImmutableCollection impl
             Iterator it = iterator();
             Iterator otherIt = ((List) obj).iterator();
             while (it.hasNext()) {
-                if (!otherIt.hasNext() || !Checks.safeEquals(it.next(), otherIt.next())) {
+                if (!otherIt.hasNext() || !Intrinsics.areEqual(it.next(), otherIt.next())) {
                     return false;
                 }
             }

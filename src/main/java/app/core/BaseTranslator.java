@@ -16,6 +16,7 @@ import app.core.d60;
 import app.core.k60;
 import app.core.qq;
 
+import kotlin.collections.CollectionsKt;
 // Base for remote translators. Results are cached, speaker names are learned,
 // all-caps lines get their case restored before they are sent, and the local
 // translator takes over while the service is blocked or failing.
@@ -216,22 +217,22 @@ public abstract class BaseTranslator implements TranslationService2 {
             setLanguage(speaker);
         }
         ConcurrentHashMap.KeySetView<String, Boolean> kept = names;
-        LinkedHashSet knownWords = UiUtilsKt.plusElements(CollectionUtils.copyToSet(kept), this.getStopWords());
-        ArrayList cachedPieces = new ArrayList(Iterables.sizeOrDefault(fixedForApi, 10));
+        LinkedHashSet knownWords = UiUtilsKt.plusElements(CollectionsKt.toSet(kept), this.getStopWords());
+        ArrayList cachedPieces = new ArrayList(CollectionsKt.collectionSizeOrDefault(fixedForApi, 10));
         Iterator<DialogueSegment> it = fixedForApi.iterator();
         while (it.hasNext()) {
             DialogueSegment subtitleText = it.next();
             cachedPieces.add(subtitleText.translatable ? cache.get(cacheKey(subtitleText.text, language)) : null);
         }
         ArrayList available = CollectionUtils.copyToList(cachedPieces);
-        Iterable indices = ArrayBuilders.indices(fixedForApi);
+        Iterable indices = CollectionsKt.getIndices(fixedForApi);
         ArrayList inds = new ArrayList();
         for (Object element : indices) {
             int i = ((Number) element).intValue();
             boolean translatable = fixedForApi.get(i).translatable;
             if (translatable && available.get(i) == null) inds.add(element);
         }
-        ArrayList textsToTranslate = new ArrayList(Iterables.sizeOrDefault(inds, 10));
+        ArrayList textsToTranslate = new ArrayList(CollectionsKt.collectionSizeOrDefault(inds, 10));
         for (Object ind : inds) {
             String source = fixedForApi.get(((Number) ind).intValue()).text;
             int length = source.length();
@@ -300,7 +301,7 @@ public abstract class BaseTranslator implements TranslationService2 {
             } else {
                 ConcurrentHashMap.KeySetView keptWords = wordFilter.kept;
                 translated = this.requestBatch(textsToTranslate, request, language,
-                        NameFilter.usedIn((Collection) CollectionUtils.copyToSet(keptWords), CollectionUtils.joinToText(textsToTranslate, "\n", null, null, null, 62), true));
+                        NameFilter.usedIn((Collection) CollectionsKt.toSet(keptWords), CollectionUtils.joinToText(textsToTranslate, "\n", null, null, null, 62), true));
                 if (this.lastError != null) {
                     lastError = null;
                 }
@@ -369,7 +370,7 @@ public abstract class BaseTranslator implements TranslationService2 {
                 mixedLanguage = true;
             }
         }
-        String database2 = CollectionUtils.joinToText(ArrayBuilders.indices(fixedForApi), "", null, null, new SegmentJoiner(available, fixedForApi, 0), 30);
+        String database2 = CollectionUtils.joinToText(CollectionsKt.getIndices(fixedForApi), "", null, null, new SegmentJoiner(available, fixedForApi, 0), 30);
         if (!mixedLanguage) {
             cache.put(cacheKey(text, language), database2);
         }

@@ -43,6 +43,6 @@ public final class BiasAlignment implements Brush {
         StringBuilder sb = new StringBuilder("BiasAlignment(horizontalBias=");
         sb.append(this.horizontalBias);
         sb.append(", verticalBias=");
-        return StringUtils2.appendAndFinish(sb, this.verticalBias, ')');
+        return StringConcat.appendAndBuild(sb, this.verticalBias, ')');
     }
 }

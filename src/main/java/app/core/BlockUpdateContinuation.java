@@ -1,11 +1,11 @@
 package app.core;
 
 import app.core.XT;
-import app.core.ki;
-import app.core.ne0;
-import app.core.pv;
+import app.core.UiComposer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class BlockUpdateContinuation implements pv {
+public final class BlockUpdateContinuation implements Function2 {
     public final String text;
     public final long value;
     public final int changed;
@@ -17,11 +17,11 @@ public final class BlockUpdateContinuation implements pv {
     }
 
     @Override
-    public final Object d(Object composer, Object flags) {
-        ki composerInstance = (ki) composer;
+    public final Object invoke(Object composer, Object flags) {
+        UiComposer composerInstance = (UiComposer) composer;
         ((Number) flags).intValue();
-        int updatedFlags = XT.t(this.changed | 1);
+        int updatedFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
         ThemeComponentsKt.label(this.text, this.value, composerInstance, updatedFlags);
-        return ne0.a;
+        return Unit.INSTANCE;
     }
 }

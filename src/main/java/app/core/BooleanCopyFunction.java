@@ -1,9 +1,9 @@
 package app.core;
 
-import app.core.GA;
-import app.core.mv;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class BooleanCopyFunction implements mv {
+public final class BooleanCopyFunction implements Function1 {
     public final boolean value;
 
     public BooleanCopyFunction(boolean value) {
@@ -11,9 +11,9 @@ public final class BooleanCopyFunction implements mv {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         Preset preset = (Preset) obj;
-        GA.B(preset, "it");
+        Intrinsics.checkNotNullParameter(preset, "it");
         // Maps each preset to Preset.copy$default, with this.value as the only explicit field.
         return Preset.copy$default(preset, null, null, this.value, 119);
     }

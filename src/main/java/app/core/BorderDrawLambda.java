@@ -4,10 +4,11 @@ import app.core.HP;
 import app.core.IP;
 import app.core.ZB;
 import app.core.h7;
-import app.core.mv;
-import app.core.ne0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class BorderDrawLambda extends AbstractFunction implements mv {
+public final class BorderDrawLambda extends Lambda implements Function1 {
    public final IP[] ips;
    public final h7 layoutContext;
    public final int contentWidth;
@@ -18,7 +19,7 @@ public final class BorderDrawLambda extends AbstractFunction implements mv {
     * in left-to-right direction.
     */
    @Override
-   public final Object e(Object scope) {
+   public final Object invoke(Object scope) {
       HP $this$CanvasForContent = (HP)scope;
       IP[] placeables = this.ips;
       h7 context = this.layoutContext;
@@ -36,7 +37,7 @@ public final class BorderDrawLambda extends AbstractFunction implements mv {
          }
       }
 
-      return ne0.a;
+      return Unit.INSTANCE;
    }
 
    public BorderDrawLambda(IP[] ips, h7 layoutContext, int contentWidth, int contentHeight) {

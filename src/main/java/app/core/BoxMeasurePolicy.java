@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Measures children against shared bounds. The box is as large as its largest child, but never
@@ -65,7 +66,7 @@ public final class BoxMeasurePolicy implements gH {
             return false;
         }
         BoxMeasurePolicy boxMeasurePolicy = (BoxMeasurePolicy) obj;
-        return GA.t(this.alignment, boxMeasurePolicy.alignment) && this.propagateMinConstraints == boxMeasurePolicy.propagateMinConstraints;
+        return Intrinsics.areEqual(this.alignment, boxMeasurePolicy.alignment) && this.propagateMinConstraints == boxMeasurePolicy.propagateMinConstraints;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Handle for an element parked in the buffer; dispose() withdraws it if it is still in its slot. */
 public final class BufferSlotHandle implements Disposable {
    public final long index;
@@ -17,7 +19,7 @@ public final class BufferSlotHandle implements Disposable {
       synchronized (buffer) {
                // An index below headIndex has already left the buffer, so there is nothing to
                // withdraw.
-               if (this.index >= buffer.headIndex()) {  final Object[] slots = buffer.slots;  Checks.notNull(slots);
+               if (this.index >= buffer.headIndex()) {  final Object[] slots = buffer.slots;  Intrinsics.checkNotNull(slots);
                final long i = this.index;
                // The masking assumes slots.length is a power of two. The identity check makes sure
                // the slot still holds this handle rather than a later element.

@@ -1,6 +1,10 @@
 package app.core;
 
-public final class ButtonContent extends AbstractFunction implements Function2 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
+public final class ButtonContent extends Lambda implements Function2 {
     public final boolean visible;
     public final boolean enabled;
     public final Dispatcher onClick;

@@ -1,23 +1,27 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
 public abstract class ButtonTextNormalizer {
     public static final TextPattern buttonPattern = new TextPattern("\\b(?:[LR][123]|Triangle|Circle|Square|Cross|Options|Touchpad)\\b|[\u25b3\u25b2\u25cb\u25ef\u25a1\u25a2\u2715\u00d7\u2716\\uFFFC]", PatternOption.IGNORE_CASE);
     public static final TextPattern actionPattern = new TextPattern("\\b(?:Hold|Press|Tap|Use|Toggle|Move)\\b", PatternOption.IGNORE_CASE);
 
     public static String normalizeText(String text) {
-        NullChecks.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         String normalize = TextUtils2.normalize(buttonPattern.replace(text, " "));
         if (!isHoldInstruction(text)) {
             return normalize;
         }
         Pattern compile = Pattern.compile("");
-        NullChecks.checkNotNullExpressionValue(compile, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         String replaceAll = compile.matcher(normalize).replaceAll(" ");
-        NullChecks.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
+        Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
         Iterable iterable = (Iterable) StringUtils.split(replaceAll, new char[]{}, 0, 6);
         ArrayList nonEmpty = new ArrayList();
         for (Object part : iterable) {
@@ -30,7 +34,7 @@ public abstract class ButtonTextNormalizer {
 
     public static boolean isHoldInstruction(String text) {
         boolean nearButton;
-        NullChecks.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         if (SpeakerLineParser.parse(text) != null) {
             return false;
         }
@@ -50,7 +54,7 @@ public abstract class ButtonTextNormalizer {
             int min = Math.min(action.getRange().last + 1, button.getRange().last + 1);
             int max = Math.max(action.getRange().first, button.getRange().first);
             String between = text.substring(min, max);
-            NullChecks.checkNotNullExpressionValue(between, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(between, "substring(...)");
             Iterable iterable = (Iterable) StringUtils.split(TextUtils2.normalize(between), new char[]{}, 0, 6);
             int wordCount = 0;
             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
@@ -58,7 +62,7 @@ public abstract class ButtonTextNormalizer {
                     if (((String) word).length() > 0) {
                         wordCount++;
                         if (wordCount < 0) {
-                            ArrayBuilders.checkCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -72,16 +76,16 @@ public abstract class ButtonTextNormalizer {
         if (nearButton) {
             return true;
         }
-        if (action.getRange().first != text.length() - StringUtils.trimStart(text).toString().length()) {
+        if (action.getRange().first != text.length() - StringsKt.trimStart(text).toString().length()) {
             return false;
         }
-        String tail = StringUtils.trimChars(StringUtils.trimEnd(text).toString(), '"', '\'', '\u201d', '\u2019', '\u00bb', ')', ']');
+        String tail = StringUtils.trimChars(StringsKt.trimEnd(text).toString(), '"', '\'', '\u201d', '\u2019', '\u00bb', ')', ']');
         if (!(tail.length() > 0 && StringUtils.containsChar("", StringUtils.lastChar(tail)))) {
             Pattern pattern = Pattern.compile("^hold\\s+(?:the|a|an|my|your|his|her|our|their|on|up|it|me|us)\\b",
                     PatternFlags.ensureUnicodeCase(2));
-            NullChecks.checkNotNullExpressionValue(pattern, "compile(...)");
-            String input = StringUtils.trimStart(text).toString();
-            NullChecks.checkNotNullParameter(input, "input");
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+            String input = StringsKt.trimStart(text).toString();
+            Intrinsics.checkNotNullParameter(input, "input");
             if (!pattern.matcher(input).find()) {
                 return true;
             }

@@ -2,6 +2,7 @@ package app.core;
 
 import java.io.IOException;
 import java.net.ProtocolException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a source, counts the bytes read and reports completion to the call once: at end of stream,

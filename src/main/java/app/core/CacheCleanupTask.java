@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-import app.core.ne0;
+import kotlin.Unit;
 
 public final class CacheCleanupTask implements Clock {
 
@@ -23,19 +23,19 @@ public final class CacheCleanupTask implements Clock {
 
     @Override
     public final Object run() {
-        ne0 unit;
+        Unit unit;
         switch ($tag) {
             case 0:
                 LogIO.cleanup(context, file);
-                unit = ne0.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 1:
                 LogIO.cleanup(context, file);
-                unit = ne0.a;
+                unit = Unit.INSTANCE;
                 return unit;
         }
 
         LogIO.cleanup(context, file);
-        return ne0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Box layout helpers. Measure policies are prebuilt per alignment, with one map for each
@@ -18,7 +20,7 @@ public abstract class CachedPainters {
       defaultValues = BoxPolicies.EMPTY;
    }
 
-   public static final void render(Modifier modifier, Composer composer, int changed) {
+   public static final void render(Modifier modifier, UiComposer composer, int changed) {
       // Emits one layout node with an empty box policy and the given modifier.
       composer.startRestartGroup(-211209833);
       int dirty;

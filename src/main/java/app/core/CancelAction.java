@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.concurrent.ScheduledFuture;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Combines three cancel handlers chosen by kind: 0 for a ScheduledFuture, 1 for a user function,

@@ -2,10 +2,10 @@ package app.core;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.cq;
 import app.core.gB;
-import app.core.ne0;
+import kotlin.Unit;
 import app.core.oM;
 import app.core.tn;
 
@@ -43,7 +43,7 @@ public final class CancelHandler2 extends AbstractJob {
                         AtomicReferenceFieldUpdater updater = tn.h;
                         Object current = updater.get(delegate);
                         cq claimed = oM.d;
-                        if (GA.t(current, claimed)) {
+                        if (Intrinsics.areEqual(current, claimed)) {
                             do {
                                 if (updater.compareAndSet(delegate, claimed, cause)) {
                                     return;
@@ -68,7 +68,7 @@ public final class CancelHandler2 extends AbstractJob {
                 return;
             }
             default:
-                this.job.resume(ne0.a);
+                this.job.resume(Unit.INSTANCE);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelledJobException extends CancellationException {
     /**
@@ -30,7 +31,7 @@ public final class CancelledJobException extends CancellationException {
             return true;
         }
         // Two instances are equal when message, job and cause all match.
-        return (obj instanceof CancelledJobException) && Checks.areEqual(((CancelledJobException) obj).getMessage(), getMessage()) && Checks.areEqual(((CancelledJobException) obj).job, this.job) && Checks.areEqual(((CancelledJobException) obj).getCause(), getCause());
+        return (obj instanceof CancelledJobException) && Intrinsics.areEqual(((CancelledJobException) obj).getMessage(), getMessage()) && Intrinsics.areEqual(((CancelledJobException) obj).job, this.job) && Intrinsics.areEqual(((CancelledJobException) obj).getCause(), getCause());
     }
 
     @Override
@@ -38,7 +39,7 @@ public final class CancelledJobException extends CancellationException {
         // Assumes a non-null message and job. The result combines (message*31 + job)*31 + cause,
         // where a missing cause counts as 0.
         String message = getMessage();
-        Checks.checkNotNull(message);
+        Intrinsics.checkNotNull(message);
         int hashCode = (this.job.hashCode() + (message.hashCode() * 31)) * 31;
         Throwable cause = getCause();
         return hashCode + (cause != null ? cause.hashCode() : 0);

@@ -1,9 +1,14 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 /**
  * Static helpers that turn positioned text lines into caption cues and classify short strings as
  * labels, names, mentions and similar.
@@ -70,9 +75,9 @@ public abstract class CaptionBuilder {
 
       // An empty group starts with allPhoneBoxed false, so label stripping is skipped.
       if (allPhoneBoxed) {
-         ArrayList candidates = new ArrayList(IterableHelpers.collectionSizeOrDefault(lines, 10));
+         ArrayList candidates = new ArrayList(CollectionsKt.collectionSizeOrDefault(lines, 10));
          for (TextLine line : (ArrayList<TextLine>) lines) {
-            List single = ArrayBuilders.listOf(line);
+            List single = CollectionsKt.listOf(line);
             TextBox phoneBox = line.phoneBox;
             // Cannot fail here: this branch runs only when every line has a phone box.
             Intrinsics.checkNotNull(phoneBox);
@@ -98,16 +103,16 @@ public abstract class CaptionBuilder {
 
          // Stripping goes ahead only if rows exist and coversLines accepts them against all input
          // lines.
-         List rows = MessageGrouper.alignedRows(CollectionUtils.sortedWith(wordy, new ComparatorSwitch(23)), 1.0);
+         List rows = MessageGrouper.alignedRows(CollectionsKt.sortedWith(wordy, new ComparatorSwitch(23)), 1.0);
          if (!rows.isEmpty() && MessageGrouper.coversLines(lines, rows)) {
-            ArrayList heights = new ArrayList(IterableHelpers.collectionSizeOrDefault((Iterable) rows, 10));
+            ArrayList heights = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) rows, 10));
             for (LineCandidate row : (Iterable<LineCandidate>) rows) {
                heights.add(Double.valueOf(row.height()));
             }
 
             // The split height is the element at index size/2 of the sorted heights, which is the
             // upper median. For example, heights 1, 2, 3, 4 give 3.
-            ArrayList blocks = MessageGrouper.splitBlocks(rows, ((Number) CollectionUtils.sorted(heights).get(rows.size() / 2)).doubleValue());
+            ArrayList blocks = MessageGrouper.splitBlocks(rows, ((Number) CollectionsKt.sorted(heights).get(rows.size() / 2)).doubleValue());
             ArrayList labelBlocks = new ArrayList();
             for (Object element : blocks) {
                List block = (List) element;
@@ -119,7 +124,7 @@ public abstract class CaptionBuilder {
 
             ArrayList removed = new ArrayList();
             for (List block : (ArrayList<List>) labelBlocks) {
-               CollectionOps.addAll(removed, (Iterable) ((LineCandidate) block.get(0)).lines);
+               CollectionsKt.addAll(removed, (Iterable) ((LineCandidate) block.get(0)).lines);
             }
 
             // Lines are dropped by equal text and phone box, not by identity, so every duplicate
@@ -161,15 +166,15 @@ public abstract class CaptionBuilder {
          }
       }
 
-      for (TextLine line : (List<TextLine>) CollectionUtils.sortedWith(boxed, new LineOrderComparator(usePhone))) {
-         TextLine previous = (TextLine) CollectionUtils.lastOrNull(pending);
+      for (TextLine line : (List<TextLine>) CollectionsKt.sortedWith(boxed, new LineOrderComparator(usePhone))) {
+         TextLine previous = (TextLine) CollectionsKt.lastOrNull(pending);
          if (previous != null) {
             TextBox previousBox = pickLineBox(usePhone, previous);
             TextBox box = pickLineBox(usePhone, line);
             boolean endsSentence;
             // Only phone mode checks whether the previous line ends in ., ! or ?.
             if (usePhone) {
-               Character last = StringUtils.lastOrNull(StringUtils.trimEnd(previous.text).toString());
+               Character last = StringsKt.lastOrNull(StringsKt.trimEnd(previous.text).toString());
                endsSentence = last != null ? StringUtils.contains(".!?", last.charValue()) : false;
             } else {
                endsSentence = false;
@@ -205,7 +210,7 @@ public abstract class CaptionBuilder {
 
       // Flushes the lines still pending after the last line.
       flushCues(pending, usePhone, captions);
-      return CollectionUtils.take(captions, 30);
+      return CollectionsKt.take(captions, 30);
    }
 
    /**
@@ -231,11 +236,11 @@ public abstract class CaptionBuilder {
       if (!currCues.isEmpty()) {
          try {
             if (!usePhone) {
-               CollectionOps.addAll(dest, (Iterable) LineRegrouper.regroup(LineRegrouper.INSTANCE, new LineGroup(CollectionUtils.toMutableList(currCues)), true, false, null, null, 58));
+               CollectionsKt.addAll(dest, (Iterable) LineRegrouper.regroup(LineRegrouper.INSTANCE, new LineGroup(CollectionsKt.toMutableList(currCues)), true, false, null, null, 58));
                return;
             }
 
-            ArrayList regrouped = new LineGroup(CollectionUtils.toMutableList(currCues)).normalized().merged().filtered(true).lines;
+            ArrayList regrouped = new LineGroup(CollectionsKt.toMutableList(currCues)).normalized().merged().filtered(true).lines;
             ArrayList list = new ArrayList();
             for (Object element : regrouped) {
                TextLine line = (TextLine) element;
@@ -246,7 +251,7 @@ public abstract class CaptionBuilder {
                }
             }
 
-            TextLine first = (TextLine) CollectionUtils.firstOrNull(list);
+            TextLine first = (TextLine) CollectionsKt.firstOrNull(list);
             if (first == null) {
                return;
             }
@@ -256,7 +261,7 @@ public abstract class CaptionBuilder {
                return;
             }
 
-            for (TextLine line : (List<TextLine>) CollectionUtils.drop(list, 1)) {
+            for (TextLine line : (List<TextLine>) CollectionsKt.drop(list, 1)) {
                TextBox box = line.box;
                Intrinsics.checkNotNull(box);
                union = union.union(box);
@@ -264,12 +269,12 @@ public abstract class CaptionBuilder {
 
             // The median height is taken over all pending lines, not just the kept ones, using the
             // same upper-median index as in buildCaptions.
-            ArrayList heights = new ArrayList(IterableHelpers.collectionSizeOrDefault(currCues, 10));
+            ArrayList heights = new ArrayList(CollectionsKt.collectionSizeOrDefault(currCues, 10));
             for (TextLine line : (ArrayList<TextLine>) currCues) {
                heights.add(Double.valueOf(pickLineBox(usePhone, line).bottom - pickLineBox(usePhone, line).top));
             }
 
-            List cuts = CollectionUtils.sorted(heights);
+            List cuts = CollectionsKt.sorted(heights);
             ArrayList icons = new ArrayList();
             for (TextLine line : (ArrayList<TextLine>) list) {
                List lineIcons = line.icons;
@@ -277,10 +282,10 @@ public abstract class CaptionBuilder {
                   lineIcons = EmptyList.INSTANCE;
                }
 
-               CollectionOps.addAll(icons, (Iterable) lineIcons);
+               CollectionsKt.addAll(icons, (Iterable) lineIcons);
             }
 
-            dest.add(new CaptionCue(ArrayBuilders.listOf(CollectionUtils.joinToString(list, " ", null, null, new TextFunctionSwitch(20), 30)), union, ((Number) cuts.get(cuts.size() / 2)).doubleValue(), icons.isEmpty() ? null : ArrayBuilders.listOf(icons), null, 16));
+            dest.add(new CaptionCue(CollectionsKt.listOf(CollectionUtils.joinToString(list, " ", null, null, new TextFunctionSwitch(20), 30)), union, ((Number) cuts.get(cuts.size() / 2)).doubleValue(), icons.isEmpty() ? null : CollectionsKt.listOf(icons), null, 16));
          } finally {
             currCues.clear();
          }
@@ -294,7 +299,7 @@ public abstract class CaptionBuilder {
     * begin just below it.
     */
    public static boolean isTitleLine(TextLine line, TextLine nextLine) {
-      String label = StringUtils.trim(line.text).toString();
+      String label = StringsKt.trim(line.text).toString();
       boolean isTitle;
       if (2 <= label.length() && label.length() < 19) {
          isTitle = true;
@@ -410,7 +415,7 @@ public abstract class CaptionBuilder {
          }
       }
 
-      String textWithoutParenthetical = StringUtils.trim(text).toString();
+      String textWithoutParenthetical = StringsKt.trim(text).toString();
       Iterable parts = (Iterable) StringUtils.split(textWithoutParenthetical, new char[]{' '}, 0, 6);
       ArrayList tokens = new ArrayList();
 
@@ -459,7 +464,7 @@ public abstract class CaptionBuilder {
          }
       }
 
-      String cand = StringUtils.trim(rest).toString();
+      String cand = StringsKt.trim(rest).toString();
       return !keepWords.contains(cand) ? null : cand;
    }
 }

@@ -8,6 +8,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CaptionFormatter {
     /**
@@ -27,10 +28,10 @@ public abstract class CaptionFormatter {
     public static final Set abbreviations = c30.q(new String[]{"hm", "m", "sh", "br", "gr", "pst", "pft", "tsk", "hrm", "z", "pht"});
 
     public static String formatLine(String line, boolean keepTogether) {
-        GA.B(line, "line");
+        Intrinsics.checkNotNullParameter(line, "line");
         ArrayList result = new ArrayList();
         Pattern pattern = Pattern.compile("\\s+");
-        GA.A(pattern, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         d60.t0(0);
         Matcher matcher = pattern.matcher(line);
         List pieces;
@@ -40,9 +41,9 @@ public abstract class CaptionFormatter {
             ArrayList found = new ArrayList(10);
             int start = 0;
             do {
-                start = RegexSplitter.addPiece(matcher, line, start, found);
+                start = StringHelpers.appendMatchedPrefix(matcher, line, start, found);
             } while (matcher.find());
-            RegexSplitter.addRest(start, line, found);
+            StringHelpers.addSubstring(start, line, found);
             pieces = found;
         }
         List words = new ArrayList();
@@ -76,10 +77,10 @@ public abstract class CaptionFormatter {
                     } else if (core.charAt(1) == '\'' || core.charAt(1) == '\u2019') {
                         Set contractions = c30.q(new String[]{"m", "ll", "ve", "d"});
                         String rest = core.substring(2);
-                        GA.A(rest, "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
                         if (contractions.contains(rest)) {
                             String tail = core.substring(1);
-                            GA.A(tail, "substring(...)");
+                            Intrinsics.checkNotNullExpressionValue(tail, "substring(...)");
                             replacement = "I".concat(tail);
                         }
                     }
@@ -293,7 +294,7 @@ public abstract class CaptionFormatter {
                 char c = cleanedStr.charAt(i3);
                 if (!Character.isLetter(c) && c != '\'' && c != '\u2019' && c != '-') {
                     cleanedStr = cleanedStr.substring(0, i3);
-                    GA.A(cleanedStr, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(cleanedStr, "substring(...)");
                     break;
                 }
             }
@@ -382,7 +383,7 @@ public abstract class CaptionFormatter {
             }
         }
         String alphaChars = sb.toString();
-        GA.A(alphaChars, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(alphaChars, "toString(...)");
 
         int i2 = 0;
         while (i2 < alphaChars.length()) {
@@ -425,9 +426,9 @@ public abstract class CaptionFormatter {
      * and the total can be zero or negative.
      */
     public static int measureLength(String text) {
-        GA.B(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         Pattern pattern = Pattern.compile("\\s+");
-        GA.A(pattern, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         d60.t0(0);
         Matcher matcher = pattern.matcher(text);
         List pieces;
@@ -437,9 +438,9 @@ public abstract class CaptionFormatter {
             ArrayList found = new ArrayList(10);
             int start = 0;
             do {
-                start = RegexSplitter.addPiece(matcher, text, start, found);
+                start = StringHelpers.appendMatchedPrefix(matcher, text, start, found);
             } while (matcher.find());
-            RegexSplitter.addRest(start, text, found);
+            StringHelpers.addSubstring(start, text, found);
             pieces = found;
         }
         List words = new ArrayList();
@@ -466,7 +467,7 @@ public abstract class CaptionFormatter {
             }
 
             String alphaString = alphaOnly.toString();
-            GA.A(alphaString, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(alphaString, "toString(...)");
             if (alphaString.length() == 0) {
                 continue;
             }
@@ -474,7 +475,7 @@ public abstract class CaptionFormatter {
             // plausible words add their letter count, suspicious ones subtract twice as much
             String processedAlphaString = cleanToken(coreWord);
             int score;
-            if (GA.t(processedAlphaString, coreWord) && isMixedCaseWord(coreWord)) {
+            if (Intrinsics.areEqual(processedAlphaString, coreWord) && isMixedCaseWord(coreWord)) {
                 int i2 = 0;
                 while (true) {
                     if (i2 >= coreWord.length()) {
@@ -539,13 +540,13 @@ public abstract class CaptionFormatter {
         }
 
         String prefix = str.substring(0, prefixEnd);
-        GA.A(prefix, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(prefix, "substring(...)");
 
         String coreWord = str.substring(prefixEnd, suffixStart);
-        GA.A(coreWord, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(coreWord, "substring(...)");
 
         String suffix = str.substring(suffixStart);
-        GA.A(suffix, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(suffix, "substring(...)");
 
         return new Rc0(prefix, coreWord, suffix);
     }
@@ -564,7 +565,7 @@ public abstract class CaptionFormatter {
             boolean isUpperCase = Character.isUpperCase(ch);
             if (!isUpperCase) {
                 String lowercased = str.toLowerCase(Locale.ROOT);
-                GA.A(lowercased, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowercased, "toLowerCase(...)");
 
                 for (int i2 = 0; i2 < lowercased.length(); i2++) {
                     boolean hasNoSpaceChar = d60.W("aeiouyäöüıàáâèéêìíîòóôùúû", lowercased.charAt(i2));
@@ -586,7 +587,7 @@ public abstract class CaptionFormatter {
                 }
 
                 String removedConnectedChars = tempSearchRes.toString();
-                GA.A(removedConnectedChars, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(removedConnectedChars, "toString(...)");
                 // For example, "shhh" collapses to "sh", which is listed, so it is not reported.
                 return !abbreviations.contains(removedConnectedChars);
             }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.text.Charsets;
+
+import kotlin.text.StringsKt;
+
 import java.io.File;
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -37,7 +41,7 @@ public final class CertificateRequester {
       // profile.
       generator.initialize(2048);
       KeyPair key = generator.generateKeyPair();
-      Charset charset = TextCharsets.DEFAULT;
+      Charset charset = Charsets.UTF_8;
       byte[] authorName = "ExampleApp".getBytes(charset);
       byte[] csr = GraphHelper.encodeRequest(GraphHelper.buildCertificationRequest(key, GraphHelper.buildSubject(null, AppUiHelpers.derElement(12, authorName)), null));
       String test = account.name;
@@ -53,7 +57,7 @@ public final class CertificateRequester {
       byte[] tag2 = AppUiHelpers.derElement(12, sdkName);
       // The distributor subject uses the account name only when it is not blank; otherwise no name
       // is passed. Unlike the author request, it carries the alternative-name extension.
-      byte[] csr2 = GraphHelper.encodeRequest(GraphHelper.buildCertificationRequest(key, GraphHelper.buildSubject(!StringUtils.isBlank(test) ? test : null, tag2), AppUiHelpers.derSequence(new byte[][]{extensions})));
+      byte[] csr2 = GraphHelper.encodeRequest(GraphHelper.buildCertificationRequest(key, GraphHelper.buildSubject(!StringsKt.isBlank(test) ? test : null, tag2), AppUiHelpers.derSequence(new byte[][]{extensions})));
       byte[] authorCert = this.postCertificateRequest("https://svdca.samsungqbe.com/apis/v3/authors", GraphHelper.buildMultipartBody(account, csr, "author.csr", false));
       byte[] distributorCertV1 = this.postCertificateRequest("https://svdca.samsungqbe.com/apis/v1/distributors", GraphHelper.buildMultipartBody(account, csr2, "distributor.csr", true));
       // The same distributor request goes to both endpoints. Only this response and the author one
@@ -115,7 +119,7 @@ public final class CertificateRequester {
       if (200 > status || status >= 300) {
          String text = GraphHelper.toText(data);
          log.log("Sertifika sunucusunun yan\u0131t\u0131: " + text);
-         throw new LoginException(error, StringUtils.trim("Samsung sertifika sunucusu " + path + ": " + status + " " + reason + " " + text).toString());
+         throw new LoginException(error, StringsKt.trim("Samsung sertifika sunucusu " + path + ": " + status + " " + reason + " " + text).toString());
       }
       return data;
    }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+
 public final class ClearJobCoroutine extends SuspendLambda implements Function2 {
     public final InteractionNode owner;
 
@@ -20,14 +24,14 @@ public final class ClearJobCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         InteractionNode node = this.owner;
         NoopCallback noopCallback = node.pendingCallback;
         if (noopCallback != null) {
             Holder holder = new Holder(noopCallback);
             Dispatcher dispatcher = node.dispatcher;
             if (dispatcher != null) {
-                PairingUtils.createLazyStateFlow(node.coroutineScope(), null, null, new EmitTask(dispatcher, holder, null), 3);
+                Coroutines.launch(node.coroutineScope(), null, null, new EmitTask(dispatcher, holder, null), 3);
             }
             node.pendingCallback = null;
         }

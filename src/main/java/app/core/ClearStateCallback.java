@@ -1,14 +1,17 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class ClearStateCallback implements Function1 {
-    public final iJ first;
-    public final iJ fourth;
-    public final iJ second;
-    public final iJ third;
-    public final iJ flag;
+    public final MutableValue first;
+    public final MutableValue fourth;
+    public final MutableValue second;
+    public final MutableValue third;
+    public final MutableValue flag;
     public final SettingsStore scope;
 
-    public ClearStateCallback(final iJ flag, final SettingsStore scope, final iJ first, final iJ second, final iJ third, final iJ fourth) {
+    public ClearStateCallback(final MutableValue flag, final SettingsStore scope, final MutableValue first, final MutableValue second, final MutableValue third, final MutableValue fourth) {
         this.first = first;
         this.flag = flag;
         this.second = second;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Every field is always null, so any two instances are equal and share one hash.
  */

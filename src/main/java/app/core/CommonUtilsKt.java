@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.text.Charsets;
+
+import kotlin.text.StringsKt;
+
 import android.content.SharedPreferences;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -28,7 +32,10 @@ import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 /**
  * Static helpers grouped in one class; it has no instances and keeps no state of its own.
  */
@@ -67,7 +74,7 @@ public abstract class CommonUtilsKt {
     }
 
     public static final boolean isPlainHttpRoot(URI uri) {
-        return Intrinsics.areEqual(uri.getScheme(), "http") && uri.getHost() != null && uri.getRawUserInfo() == null && ArrayBuilders.listOfArray(new String[]{"", "/"}).contains(uri.getRawPath()) && uri.getRawQuery() == null && uri.getRawFragment() == null;
+        return Intrinsics.areEqual(uri.getScheme(), "http") && uri.getHost() != null && uri.getRawUserInfo() == null && CollectionsKt.listOf(new String[]{"", "/"}).contains(uri.getRawPath()) && uri.getRawQuery() == null && uri.getRawFragment() == null;
     }
 
     // Packs the float bits into the low 32 bits, keeping the unit type bits of j.
@@ -91,7 +98,7 @@ public abstract class CommonUtilsKt {
         }
         if (Intrinsics.areEqual(uri.getScheme(), "app")) {
             String host = uri.getHost();
-            if (!(host == null || host.length() == 0) && uri.getRawUserInfo() == null && ArrayBuilders.listOfArray(new String[]{"", "/"}).contains(uri.getRawPath()) && uri.getRawQuery() == null && uri.getRawFragment() == null) {
+            if (!(host == null || host.length() == 0) && uri.getRawUserInfo() == null && CollectionsKt.listOf(new String[]{"", "/"}).contains(uri.getRawPath()) && uri.getRawQuery() == null && uri.getRawFragment() == null) {
                 return true;
             }
         }
@@ -106,17 +113,17 @@ public abstract class CommonUtilsKt {
         ArrayList texts = new ArrayList();
         ArrayList spans = new ArrayList();
         for (TextLine textLine : (List<TextLine>) list) {
-            String trimmed = StringUtils.trim(textLine.text).toString();
+            String trimmed = StringsKt.trim(textLine.text).toString();
             List list2 = textLine.icons;
             if (list2 == null) {
                 list2 = EmptyList.INSTANCE;
             }
             // The boundary test uses the last merged text, not the raw previous line; texts exists
             // only for that test.
-            String lastText = (String) CollectionUtils.lastOrNull(texts);
+            String lastText = (String) CollectionsKt.lastOrNull(texts);
             if (lastText == null || isSentenceBoundary(lastText, trimmed)) {
                 texts.add(trimmed);
-                spans.add(CollectionUtils.copyOf((Collection) list2));
+                spans.add(CollectionsKt.toList((Collection) list2));
             } else {
                 texts.set(texts.size() - 1, lastText + " " + trimmed);
                 ((List) spans.get(spans.size() - 1)).addAll((Collection) list2);
@@ -132,12 +139,12 @@ public abstract class CommonUtilsKt {
     public static ArrayList joinFragmentTexts(List list) {
         ArrayList highlights = new ArrayList();
         Iterable lines = (Iterable) list;
-        ArrayList trimmedTexts = new ArrayList(Iterables.collectionSizeOrDefault(lines, 10));
+        ArrayList trimmedTexts = new ArrayList(CollectionsKt.collectionSizeOrDefault(lines, 10));
         for (TextLine line : (Iterable<TextLine>) lines) {
-            trimmedTexts.add(StringUtils.trim(line.text).toString());
+            trimmedTexts.add(StringsKt.trim(line.text).toString());
         }
         for (String text : (ArrayList<String>) trimmedTexts) {
-            String lastText = (String) CollectionUtils.lastOrNull(highlights);
+            String lastText = (String) CollectionsKt.lastOrNull(highlights);
             if (lastText == null || isSentenceBoundary(lastText, text)) {
                 highlights.add(text);
             } else {
@@ -160,7 +167,7 @@ public abstract class CommonUtilsKt {
         }
         String origin = null;
         String str = null;
-        for (String line : (List<String>) CollectionUtils.dropFirst((Iterable) lines, 1)) {
+        for (String line : (List<String>) CollectionsKt.drop((Iterable) lines, 1)) {
             // Headers end at the first empty line.
             if (line.length() == 0) {
                 break;
@@ -177,7 +184,7 @@ public abstract class CommonUtilsKt {
             Intrinsics.checkNotNullExpressionValue(headerValue, "substring(...)");
             // Trimming comes first, so surrounding spaces are allowed. A tab, another control
             // character or a non-ASCII character inside the value rejects the whole request.
-            String value = StringUtils.trim(headerValue).toString();
+            String value = StringsKt.trim(headerValue).toString();
             for (int i = 0; i < value.length(); i++) {
                 char it = value.charAt(i);
                 if (' ' > it || it >= '\u007f') {
@@ -305,7 +312,7 @@ public abstract class CommonUtilsKt {
      * uppercase letter, and buffer must be at most three words with no comma.
      */
     public static boolean isSentenceBoundary(String buffer, String next) {
-        String trimmedEnd = StringUtils.trimTrailing(StringUtils.trim(buffer).toString(), '\"', '\'', '\u201d', '\u2019', '\u00bb', ')', ']');
+        String trimmedEnd = StringUtils.trimTrailing(StringsKt.trim(buffer).toString(), '\"', '\'', '\u201d', '\u2019', '\u00bb', ')', ']');
         if (trimmedEnd.length() > 0 && StringUtils.containsCharIn(".!?\u2026", StringUtils.lastChar(trimmedEnd))) {
             return true;
         }
@@ -315,11 +322,11 @@ public abstract class CommonUtilsKt {
         }
         // Split the buffer on runs of whitespace.
         Pattern pattern = Pattern.compile("\\s+");
-        StringUtils.requireNonNegativeLimit(0);
+        StringsKt.requireNonNegativeLimit(0);
         Matcher matcher = pattern.matcher(buffer);
         List words;
         if (!matcher.find()) {
-            words = ArrayBuilders.listOfSingle(buffer.toString());
+            words = CollectionsKt.listOf(buffer.toString());
         } else {
             ArrayList pieces = new ArrayList(10);
             int lastEnd = 0;
@@ -337,12 +344,12 @@ public abstract class CommonUtilsKt {
             // Empty pieces, such as one before leading whitespace, are not counted as words.
             for (String word : (Iterable<String>) wordIterable) {
                 if (word.length() > 0 && (count = count + 1) < 0) {
-                    ArrayBuilders.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
         }
-        return count <= 3 && !StringPredicates.containsText(buffer, ",");
+        return count <= 3 && !StringUtils.containsText(buffer, ",");
     }
 
     public static final Rect toAndroidRect(TimeSpan timeSpan) {
@@ -452,7 +459,7 @@ public abstract class CommonUtilsKt {
                 hostUri = new URI("http://" + req.host);
             } catch (Exception unused2) {
             }
-            if (hostUri == null || !isPlainHttpRoot(originUri) || !isPlainHttpRoot(hostUri) || !StringPredicates.equalsIgnoreCase(originUri.getHost(), hostUri.getHost(), true)) {
+            if (hostUri == null || !isPlainHttpRoot(originUri) || !isPlainHttpRoot(hostUri) || !StringsKt.equals(originUri.getHost(), hostUri.getHost(), true)) {
                 return new AuthResponse(403, false);
             }
             int originPort = originUri.getPort() == -1 ? 80 : originUri.getPort();
@@ -588,7 +595,7 @@ public abstract class CommonUtilsKt {
             return isPrivateIpv4(bytes);
         }
         // An IPv4-mapped IPv6 address starts with ten zero bytes followed by 0xff 0xff.
-        Iterable firstTen = (Iterable) CollectionUtils.takeFirst(bytes, 10);
+        Iterable firstTen = (Iterable) CollectionsKt.take(bytes, 10);
         if (!(firstTen instanceof Collection) || !((Collection) firstTen).isEmpty()) {
             Iterator it = firstTen.iterator();
             while (true) {
@@ -637,11 +644,11 @@ public abstract class CommonUtilsKt {
         }
         // Split the text on runs of whitespace.
         Pattern pattern = Pattern.compile("\\s+");
-        StringUtils.requireNonNegativeLimit(0);
+        StringsKt.requireNonNegativeLimit(0);
         Matcher matcher = pattern.matcher(value);
         List words;
         if (!matcher.find()) {
-            words = ArrayBuilders.listOfSingle(value.toString());
+            words = CollectionsKt.listOf(value.toString());
         } else {
             ArrayList pieces = new ArrayList(10);
             int lastEnd = 0;

@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.Objects;
 
 public final class Component {
    public final Set interfaces;
@@ -43,7 +44,7 @@ public final class Component {
 
       for (Class iface : additionalInterfaces) {
          // Each additional interface must be non-null.
-         Preconditions2.checkNotNull(iface, "Null interface");
+         Objects.requireNonNull(iface, "Null interface");
          interfaces.add(ComponentKey.keyOf(iface));
       }
 

@@ -1,12 +1,14 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Captures every argument so the render call can be repeated with the same values. The
  * constructor's argument order differs from the field order.
  */
-public final class ComposableContent extends AbstractFunction implements BinaryCallback {
+public final class ComposableContent extends Lambda implements Function2 {
     public final Producer content;
     public final ColorSpec colors;
     public final long color;

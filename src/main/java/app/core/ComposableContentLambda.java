@@ -1,11 +1,15 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument function that calls one of three composables with the stored modifier and content:
  * kind 0 calls ArrayBuilders.u, kind 1 calls showWithState, any other kind calls layoutContent.
  * Every branch returns ne0.a.
  */
-public final class ComposableContentLambda extends AbstractFunction implements pv {
+public final class ComposableContentLambda extends Lambda implements Function2 {
     public final int kind;
     public final pI modifier;
     public final ComposableReference content;
@@ -20,34 +24,34 @@ public final class ComposableContentLambda extends AbstractFunction implements p
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int flags;
         switch (this.kind) {
             case 0: {
-                ki composer = (ki) obj;
+                UiComposer composer = (UiComposer) obj;
                 ((Number) obj2).intValue();
                 // The second argument is unboxed but unused. The stored changed value, with bit 0
                 // forced on, goes through ChangedFlags.t before the call.
-                int updatedFlags = ChangedFlags.t(this.changed | 1);
+                int updatedFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
                 ComposableReference composableReference = this.content;
                 ArrayBuilders.u(this.modifier, composableReference, composer, updatedFlags);
-                return ne0.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                ki composer = (ki) obj;
+                UiComposer composer = (UiComposer) obj;
                 ((Number) obj2).intValue();
-                flags = ChangedFlags.t(this.changed | 1);
+                flags = ChangedFlags.updateChangedFlags(this.changed | 1);
                 ComposableReference composableReference = this.content;
                 ComposeUpdater.showWithState(this.modifier, composableReference, composer, flags);
-                return ne0.a;
+                return Unit.INSTANCE;
             }
             default: {
-                ki composer = (ki) obj;
+                UiComposer composer = (UiComposer) obj;
                 ((Number) obj2).intValue();
-                flags = ChangedFlags.t(this.changed | 1);
+                flags = ChangedFlags.updateChangedFlags(this.changed | 1);
                 ComposableReference composableReference = this.content;
                 ComposeUpdater.layoutContent(this.modifier, composableReference, composer, flags);
-                return ne0.a;
+                return Unit.INSTANCE;
             }
         }
     }

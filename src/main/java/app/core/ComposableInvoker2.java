@@ -1,12 +1,13 @@
 package app.core;
 
 import app.core.GA;
-import app.core.ki;
-import app.core.ne0;
+import app.core.UiComposer;
+import kotlin.Unit;
 import app.core.pI;
-import app.core.pv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ComposableInvoker2 extends AbstractFunction implements pv {
+public final class ComposableInvoker2 extends Lambda implements Function2 {
 
     public final Clock clock;
 
@@ -14,13 +15,13 @@ public final class ComposableInvoker2 extends AbstractFunction implements pv {
 
     public final pI scope;
 
-    public final pv content;
+    public final Function2 content;
 
-    public final pv background;
+    public final Function2 background;
 
-    public final pv contentColor;
+    public final Function2 contentColor;
 
-    public final pv border;
+    public final Function2 border;
 
     public final SessionFactory2 shape;
 
@@ -46,10 +47,10 @@ public final class ComposableInvoker2 extends AbstractFunction implements pv {
             final Clock clock,
             final ComposableReference composer,
             final pI scope,
-            final pv content,
-            final pv background,
-            final pv contentColor,
-            final pv border,
+            final Function2 content,
+            final Function2 background,
+            final Function2 contentColor,
+            final Function2 border,
             final SessionFactory2 shape,
             final long timeoutMillis,
             final long delayMillis,
@@ -83,16 +84,16 @@ public final class ComposableInvoker2 extends AbstractFunction implements pv {
     }
 
     @Override
-    public final Object d(final Object object, final Object object2) {
+    public final Object invoke(final Object object, final Object object2) {
         ((Number) object2).intValue();
         int changedFlags = Bits.changedFlags(($changed) | 1);
         int styleFlags = Bits.changedFlags(style);
         ComposableReference composableref = composer;
         long animation = animationMillis;
         int countValue = count;
-        ki composer = (ki) object;
+        UiComposer composer = (UiComposer) object;
         GA.a(clock, composableref, scope, content, background, contentColor, border, shape, timeoutMillis, delayMillis, periodMillis, animation, progress, colors, composer, changedFlags, styleFlags, countValue);
-        return ne0.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -8,7 +8,14 @@ import androidx.compose.foundation.layout.FillElement;
 import com.targamgi.app.R;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Triple;
+import kotlin.NoWhenBranchMatchedException;
 // Composable content blocks; kind selects which block is drawn.
 public final class ComposableLambda implements ContentFunction {
     /**
@@ -62,7 +69,7 @@ public final class ComposableLambda implements ContentFunction {
         switch (kind) {
             case 0: {
                 final WeightModifiers $this$Tile = (WeightModifiers) scope;
-                final Composer composer = (Composer) rawComposer;
+                final UiComposer composer = (UiComposer) rawComposer;
                 final int changed = ((Number) rawChanged).intValue();
                 Intrinsics.checkNotNullParameter($this$Tile, "$this$Tile");
                 // The body is skipped only when bit 1 of the changed mask is clear, bit 16 is set
@@ -131,7 +138,7 @@ public final class ComposableLambda implements ContentFunction {
             }
             case 1: {
                 final WeightModifiers $this$Tile = (WeightModifiers) scope;
-                final Composer composer = (Composer) rawComposer;
+                final UiComposer composer = (UiComposer) rawComposer;
                 final int changed = ((Number) rawChanged).intValue();
                 Intrinsics.checkNotNullParameter($this$Tile, "$this$Tile");
                 if ((changed & 17) == 16 && composer.isSkipping()) {
@@ -158,7 +165,7 @@ public final class ComposableLambda implements ContentFunction {
             }
             case 2: {
                 final WeightModifiers $this$Tile = (WeightModifiers) scope;
-                final Composer composer = (Composer) rawComposer;
+                final UiComposer composer = (UiComposer) rawComposer;
                 final int changed = ((Number) rawChanged).intValue();
                 Intrinsics.checkNotNullParameter($this$Tile, "$this$Tile");
                 if ((changed & 17) == 16 && composer.isSkipping()) {
@@ -202,10 +209,10 @@ public final class ComposableLambda implements ContentFunction {
                     composer.startReplaceableGroup(-540814727);
                     // Each Triple3 holds a Mode, a title string resource and a subtitle string
                     // resource. An empty list leaves the column empty.
-                    for (final Triple3 triple3 : (List<Triple3>) primary) {
-                        final Mode variant = (Mode) triple3.first;
-                        final int itemRes = ((Number) triple3.second).intValue();
-                        final int appRes = ((Number) triple3.third).intValue();
+                    for (final Triple triple3 : (List<Triple>) primary) {
+                        final Mode variant = (Mode) triple3.getFirst();
+                        final int itemRes = ((Number) triple3.getSecond()).intValue();
+                        final int appRes = ((Number) triple3.getThird()).intValue();
                         // Selection is decided by identity against the current Mode in secondary.
                         // At most one row matches a given mode.
                         final boolean selected = (Mode) secondary == variant;
@@ -305,7 +312,7 @@ public final class ComposableLambda implements ContentFunction {
             }
             case 3: {
                 final WeightModifiers $this$ScreenScaffold = (WeightModifiers) scope;
-                final Composer composer = (Composer) rawComposer;
+                final UiComposer composer = (UiComposer) rawComposer;
                 final int changed = ((Number) rawChanged).intValue();
                 Intrinsics.checkNotNullParameter($this$ScreenScaffold, "$this$ScreenScaffold");
                 if ((changed & 17) == 16 && composer.isSkipping()) {
@@ -378,7 +385,7 @@ public final class ComposableLambda implements ContentFunction {
             }
             case 4: {
                 final WeightModifiers $this$Tile = (WeightModifiers) scope;
-                final Composer composer = (Composer) rawComposer;
+                final UiComposer composer = (UiComposer) rawComposer;
                 final int changed = ((Number) rawChanged).intValue();
                 Intrinsics.checkNotNullParameter($this$Tile, "$this$Tile");
                 if ((changed & 17) == 16 && composer.isSkipping()) {
@@ -443,7 +450,7 @@ public final class ComposableLambda implements ContentFunction {
                     final String[] parts = new String[2];
                     parts[0] = model;
                     final String host = parts[1] = tv.host;
-                    final String subtitle = ListUtils.joinToString(ArrayUtils.filterNotNull(parts), " \u00b7 ", null, null,
+                    final String subtitle = CollectionUtils.joinToString(ArraysKt.filterNotNull(parts), " \u00b7 ", null, null,
                             null, 62);
                     BasicText.text(subtitle, null, ColorTokens.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, TextStyles.small, composer, 0, 0, 65530);
@@ -515,7 +522,7 @@ public final class ComposableLambda implements ContentFunction {
             }
             case 5: {
                 final WeightModifiers $this$ScreenScaffold = (WeightModifiers) scope;
-                final Composer composer = (Composer) rawComposer;
+                final UiComposer composer = (UiComposer) rawComposer;
                 final int changed = ((Number) rawChanged).intValue();
                 Intrinsics.checkNotNullParameter($this$ScreenScaffold, "$this$ScreenScaffold");
                 if ((changed & 17) == 16 && composer.isSkipping()) {
@@ -542,7 +549,7 @@ public final class ComposableLambda implements ContentFunction {
             }
             default: {
                 final WeightModifiers $this$ScreenScaffold = (WeightModifiers) scope;
-                final Composer composer = (Composer) rawComposer;
+                final UiComposer composer = (UiComposer) rawComposer;
                 final int changed = ((Number) rawChanged).intValue();
                 Intrinsics.checkNotNullParameter($this$ScreenScaffold, "$this$ScreenScaffold");
                 if ((changed & 17) == 16 && composer.isSkipping()) {

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ComposableLambda2 extends AbstractFunction implements Callback2 {
+import kotlin.jvm.internal.Lambda;
+
+public final class ComposableLambda2 extends Lambda implements Callback2 {
     public final ColorSet colors;
     public final Painter3 container;
     public final ContentFunction content;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ComposableUpdater implements Function2 {
     public final int $ready;
     public final SettingsStore $content;
@@ -17,7 +20,7 @@ public final class ComposableUpdater implements Function2 {
     public final Object invoke(Object object, Object object2) {
         // Both branches make the same call, so the value of ready does not change the outcome.
         int ready = this.$ready;
-        Composer composer = (Composer) object;
+        UiComposer composer = (UiComposer) object;
         ((Integer) object2).intValue();
         switch (ready) {
             case 0: {

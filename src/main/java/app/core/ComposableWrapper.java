@@ -1,17 +1,21 @@
 package app.core;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one AppUiHelpers.showLinkedText call and replays them in the same order
  * each time d runs.
  */
-public final class ComposableWrapper extends QB
-    implements pv {
+public final class ComposableWrapper extends Lambda
+    implements Function2 {
 
   public final pI owner;
   public final AnnotatedText inputSource;
-  public final mv progressSink;
+  public final Function1 progressSink;
   public final boolean enabled;
   public final Map options;
   public final Density2 valueSource;
@@ -22,13 +26,13 @@ public final class ComposableWrapper extends QB
   public final EventHandler handler;
   public final ModifierSet modifier;
   public final ClockSource layout;
-  public final mv reporter;
+  public final Function1 reporter;
   public final int flags;
   public final int mask;
 
   @Override
-  public Object d(Object w, Object x) {
-    ki h = (ki) w;
+  public Object invoke(Object w, Object x) {
+    UiComposer h = (UiComposer) w;
     ((Number) x).intValue();
     // h goes between reporter and the two trailing ints; flags is forwarded with its lowest bit
     // set, mask unchanged.
@@ -48,9 +52,9 @@ public final class ComposableWrapper extends QB
         layout,
         reporter,
         h,
-        XT.t(flags | 1),
-        XT.t(mask));
-    return ne0.a;
+        ChangedFlags.updateChangedFlags(flags | 1),
+        ChangedFlags.updateChangedFlags(mask));
+    return Unit.INSTANCE;
   }
 
   /**
@@ -59,7 +63,7 @@ public final class ComposableWrapper extends QB
   public ComposableWrapper(
           pI owner,
           AnnotatedText inputSource,
-          mv progressSink,
+          Function1 progressSink,
           boolean enabled,
           Map options,
           Density2 valueSource,
@@ -70,7 +74,7 @@ public final class ComposableWrapper extends QB
           EventHandler handler,
           ModifierSet modifier,
           ClockSource layout,
-          mv reporter,
+          Function1 reporter,
           int flags,
           int mask) {
     super(2);

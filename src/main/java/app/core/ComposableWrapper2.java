@@ -1,23 +1,24 @@
 package app.core;
 
-import app.core.ki;
-import app.core.mv;
-import app.core.ne0;
+import app.core.UiComposer;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.core.pI;
-import app.core.pv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred call into one of two material3 composables. kind selects the function and how slot is
  * cast.
  */
-public final class ComposableWrapper2 extends AbstractFunction implements pv {
+public final class ComposableWrapper2 extends Lambda implements Function2 {
     public final int flags;
     public final Object slot;
 
     public final pI content;
     public final Dispatcher interactionSource;
     public final ToggleColors colors;
-    public final pv onValueChange;
+    public final Function2 onValueChange;
 
     public final boolean enabled;
     public final boolean selected;
@@ -32,7 +33,7 @@ public final class ComposableWrapper2 extends AbstractFunction implements pv {
             final boolean enabled,
             final boolean selected,
             final ToggleColors colors,
-            final pv onChange,
+            final Function2 onChange,
             final Dispatcher interactionSource,
             final SessionFactory2 prefs,
             final int flags) {
@@ -53,9 +54,9 @@ public final class ComposableWrapper2 extends AbstractFunction implements pv {
      */
     public ComposableWrapper2(
             final boolean enabled,
-            final mv onChange,
+            final Function1 onChange,
             final pI content,
-            final pv checkedContent,
+            final Function2 checkedContent,
             final boolean selected,
             final ToggleColors colors,
             final Dispatcher interactionSource,
@@ -73,21 +74,21 @@ public final class ComposableWrapper2 extends AbstractFunction implements pv {
     }
 
     @Override
-    public final Object d(final Object a, final Object b) {
+    public final Object invoke(final Object a, final Object b) {
         switch(this.kind) {
             case 0: {
-                final ki a1 = (ki) a;
+                final UiComposer a1 = (UiComposer) a;
                 ((Number) b).intValue();
                 // The low bit is set on the stored flags before they go through
                 // ChangedFlags.update.
-                androidx.compose.material3.a.a(this.enabled, (mv) this.slot, this.content, this.onValueChange, this.selected, this.colors, this.interactionSource, a1, ChangedFlags.update(this.flags | 1));
-                return ne0.a;
+                androidx.compose.material3.a.a(this.enabled, (Function1) this.slot, this.content, this.onValueChange, this.selected, this.colors, this.interactionSource, a1, ChangedFlags.update(this.flags | 1));
+                return Unit.INSTANCE;
             }
             default: {
-                final ki a1 = (ki) a;
+                final UiComposer a1 = (UiComposer) a;
                 ((Number) b).intValue();
                 androidx.compose.material3.a.b(this.content, this.enabled, this.selected, this.colors, this.onValueChange, this.interactionSource, (SessionFactory2) this.slot, a1, ChangedFlags.update(this.flags | 1));
-                return ne0.a;
+                return Unit.INSTANCE;
             }
         }
     }

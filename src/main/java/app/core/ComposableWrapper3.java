@@ -1,6 +1,10 @@
 package app.core;
 
-public final class ComposableWrapper3 extends QB implements pv {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableWrapper3 extends Lambda implements Function2 {
     public final pI receiver;
     public final int changed;
     public final int defaultFlags;
@@ -13,9 +17,9 @@ public final class ComposableWrapper3 extends QB implements pv {
     }
 
     @Override
-    public final Object d(Object composer, Object obj) {
+    public final Object invoke(Object composer, Object obj) {
         // Each re-invocation passes the stored changed flags with bit 0 forced on.
-        ComposableBlock.render(Bits.updateChangedFlags(this.changed | 1), this.defaultFlags, (ki) composer, this.receiver);
-        return ne0.a;
+        ComposableBlock.render(Bits.updateChangedFlags(this.changed | 1), this.defaultFlags, (UiComposer) composer, this.receiver);
+        return Unit.INSTANCE;
     }
 }

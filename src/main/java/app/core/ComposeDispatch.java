@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda. flags selects which render function is re-run with the captured content.
  */
@@ -17,7 +20,7 @@ public final class ComposeDispatch implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       int flags = this.$flags;
-      Composer composer = (Composer)composerArg;
+      UiComposer composer = (UiComposer)composerArg;
       ((Integer)changedArg).intValue();
       int updated;
       switch(flags) {

@@ -33,10 +33,15 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public abstract class ComposeHelpers implements xx, yx {
     public static Qy checkIcon;
-    public static final os pathPool = new os(12);
+    public static final EmptyMarker4 pathPool = new EmptyMarker4(12);
     /**
      * Sentinel that findSegment returns once a chain is closed; it is compared by identity.
      */
@@ -345,7 +350,7 @@ public abstract class ComposeHelpers implements xx, yx {
      * first whose b is at least oa0.d(j). Entries with b == c are skipped. The start offset must
      * lie inside an entry, because the search result is used directly as the first index.
      */
-    public static final void forEachVisibleSegment(ArrayList arrayList, long j, mv action) {
+    public static final void forEachVisibleSegment(ArrayList arrayList, long j, Function1 action) {
         int iFindSegmentIndex = findSegmentIndex(oa0.e(j), arrayList);
         int size = arrayList.size();
         for (int i = iFindSegmentIndex; i < size; i++) {
@@ -354,7 +359,7 @@ public abstract class ComposeHelpers implements xx, yx {
                 return;
             }
             if (paragraphInfo.b != paragraphInfo.c) {
-                action.e(paragraphInfo);
+                action.invoke(paragraphInfo);
             }
         }
     }
@@ -365,7 +370,7 @@ public abstract class ComposeHelpers implements xx, yx {
      * current c. Once the chain is closed it returns closedState instead of a segment, so callers
      * must compare against it before casting.
      */
-    public static final Object findSegment(I00 segment, long id, pv createSegment) {
+    public static final Object findSegment(I00 segment, long id, Function2 createSegment) {
         while (segment.c < id || segment.d()) {
             Object next = Di.a.get(segment);
             cq closed = ComposeHelpers.closedState;
@@ -377,7 +382,7 @@ public abstract class ComposeHelpers implements xx, yx {
             // run more than once for the same id, and only the segment that wins the swap is kept.
             linked: {
                 if (nextSegment == null) {
-                    nextSegment = (I00) createSegment.d(segment.c + 1L, segment);
+                    nextSegment = (I00) createSegment.invoke(segment.c + 1L, segment);
                     AtomicReferenceFieldUpdater updater;
                     do {
                         updater = Di.a;
@@ -524,14 +529,14 @@ public abstract class ComposeHelpers implements xx, yx {
             if (nextAgain != null) {
                 wrapped = nextAgain.c;
             }
-            GA.y(wrapped);
+            Intrinsics.checkNotNull(wrapped);
             lC checkedNext = coordinator.r();
-            GA.y(checkedNext);
+            Intrinsics.checkNotNull(checkedNext);
             coordinator = checkedNext.c;
-            GA.y(coordinator);
+            Intrinsics.checkNotNull(coordinator);
         }
         NF root = ((RK) coordinator.z.d).N0();
-        GA.y(root);
+        Intrinsics.checkNotNull(root);
         return root;
     }
 
@@ -573,7 +578,7 @@ public abstract class ComposeHelpers implements xx, yx {
      * parse failure all yield rq.a; an Error thrown while reading is rethrown.
      */
     public static Map loadAiModelsConfig(Context context) {
-        GA.B(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         InputStream stream;
         try {
             stream = context.getAssets().open("ai-models.json");
@@ -582,7 +587,7 @@ public abstract class ComposeHelpers implements xx, yx {
         }
         String json;
         try {
-            GA.y(stream);
+            Intrinsics.checkNotNull(stream);
             byte[] bytes = VG.N(stream);
             Charset charset = Re.a;
             json = new String(bytes, charset);
@@ -652,7 +657,7 @@ public abstract class ComposeHelpers implements xx, yx {
         JSONObject jSONObject = new JSONObject(str);
         LinkedHashMap linkedHashMap = new LinkedHashMap<>();
         Iterator<String> itKeys = jSONObject.keys();
-        GA.A(itKeys, "keys(...)");
+        Intrinsics.checkNotNullExpressionValue(itKeys, "keys(...)");
         while (itKeys.hasNext()) {
             String next = itKeys.next();
             JSONArray jSONArrayOptJSONArray = jSONObject.optJSONArray(next);
@@ -671,9 +676,9 @@ public abstract class ComposeHelpers implements xx, yx {
             ArrayList arrayList2 = new ArrayList<>(xf.F0(arrayList, 10));
             for (JSONObject jSONObject2 : (ArrayList<JSONObject>) arrayList) {
                 String string = jSONObject2.getString("id");
-                GA.A(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = jSONObject2.getString("label");
-                GA.A(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 // A missing or empty effort or thinking value becomes null.
                 String strOptString = jSONObject2.optString("effort");
                 if (strOptString.length() == 0) {
@@ -698,43 +703,43 @@ public abstract class ComposeHelpers implements xx, yx {
      * Shows text with an expand and shrink animation, visible while text is non-null. Bit 2 of
      * defaults makes color AppColors.textMuted.
      */
-    public static final void ModelLabel(String text, long color, ki composer, int changed, int defaults) {
-        composer.U(253417705);
+    public static final void ModelLabel(String text, long color, UiComposer composer, int changed, int defaults) {
+        composer.startRestartGroup(253417705);
         int dirty;
         // Each argument owns a 3-bit slot in changed: argument 0 at 0xe, 1 at 0x70, 2 at 0x380 and
         // so on, with bit 0 kept separate. When the low two bits of a slot are 0, the slot gets
         // its 4 or 2 value from the composer check for that argument.
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.g(text) ? 4 : 2);
+            dirty = changed | (composer.changed(text) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((defaults & 2) == 0 && composer.f(color)) ? 32 : 16;
+            dirty |= ((defaults & 2) == 0 && composer.changed(color)) ? 32 : 16;
         }
         // 0x13 covers bit 0 and the 2-valued bit of the first two slots, so 18 (0x12) means both
         // of those bits are set and bit 0 is clear. The wider masks elsewhere (0x93, 0x493,
         // 0x2492493) apply the same test to more arguments.
-        if ((dirty & 0x13) == 18 && composer.y()) {
-            composer.M();
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.O();
+            composer.startDefaults();
             // With bit 0 of changed set and composer.x() false, no default is applied, so color
             // keeps the value it was passed.
-            if ((changed & 1) != 0 && !composer.x()) {
-                composer.M();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             } else if ((defaults & 2) != 0) {
                 color = AppColors.textMuted;
             }
-            composer.r();
-            composer.S(1090540481);
-            Object remembered = composer.H();
-            if (remembered == fi.a) {
+            composer.endDefaults();
+            composer.startReplaceGroup(1090540481);
+            Object remembered = composer.rememberedValue();
+            if (remembered == DispatcherHolder.pool) {
                 remembered = new String[1];
-                composer.c0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             String[] lastText = (String[]) remembered;
-            composer.q(false);
+            composer.end(false);
             // keeps the last shown text so it stays visible while the label animates out
             if (text != null) {
                 lastText[0] = text;
@@ -747,11 +752,11 @@ public abstract class ComposeHelpers implements xx, yx {
             Xb expandFrom = hm.n;
             Uj expandSize = Uj.m;
             Xb top = hm.l;
-            boolean fromTop = GA.t(expandFrom, top);
+            boolean fromTop = Intrinsics.areEqual(expandFrom, top);
             Yb center = hm.f;
             Yb bottomCenter = hm.j;
             Yb topCenter = hm.c;
-            Yb expandAlignment = fromTop ? topCenter : GA.t(expandFrom, expandFrom) ? bottomCenter : center;
+            Yb expandAlignment = fromTop ? topCenter : Intrinsics.areEqual(expandFrom, expandFrom) ? bottomCenter : center;
             Iq expandSizeSpec = new Iq(0, expandSize);
             Object enterCompanion = Oq.b;
             we expand = new we(expandAlignment, expandSizeSpec, spring, true);
@@ -761,18 +766,18 @@ public abstract class ComposeHelpers implements xx, yx {
             long exitOffset = GA.m(1, 1);
             l50 exitSpring = Jd0.P(400.0f, new vA(exitOffset), 1);
             Uj shrinkSize = Uj.n;
-            Yb shrinkAlignment = GA.t(expandFrom, top) ? topCenter : GA.t(expandFrom, expandFrom) ? bottomCenter : center;
+            Yb shrinkAlignment = Intrinsics.areEqual(expandFrom, top) ? topCenter : Intrinsics.areEqual(expandFrom, expandFrom) ? bottomCenter : center;
             Iq shrinkSizeSpec = new Iq(1, shrinkSize);
             Object exitCompanion = qr.b;
             we shrink = new we(shrinkAlignment, shrinkSizeSpec, exitSpring, true);
             Zb0 shrinkData = new Zb0(null, null, shrink, null, false, null, 59);
             androidx.compose.animation.a.b(visible, null, enter, exitBase.a(new qr(shrinkData)), null,
-                    FA.U(238423489, new fh(text, lastText, color), composer), composer, 200064, 18);
+                    LambdaFactory.rememberComposableLambda(238423489, new fh(text, lastText, color), composer), composer, 200064, 18);
         }
-        WT scope = composer.s();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda receives the original changed and defaults, not dirty.
-            scope.d = new dh(text, color, changed, defaults, 0);
+            scope.block = new dh(text, color, changed, defaults, 0);
         }
     }
 
@@ -782,7 +787,7 @@ public abstract class ComposeHelpers implements xx, yx {
      * ActivityManager counts as unrestricted.
      */
     public static boolean isBatteryRestricted(Context context) {
-        GA.B(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         boolean restricted = false;
         try {
             PowerManager powerManager = context.getSystemService(PowerManager.class);
@@ -800,22 +805,22 @@ public abstract class ComposeHelpers implements xx, yx {
         return restricted;
     }
 
-    public static final void SettingsText(String str, va0 style, pI modifier, ki composer, int changed) {
-        GA.B(str, "text");
-        composer.U(-586245422);
-        int dirty = (changed & 6) == 0 ? (composer.g(str) ? 4 : 2) | changed : changed;
+    public static final void SettingsText(String str, va0 style, pI modifier, UiComposer composer, int changed) {
+        Intrinsics.checkNotNullParameter(str, "text");
+        composer.startRestartGroup(-586245422);
+        int dirty = (changed & 6) == 0 ? (composer.changed(str) ? 4 : 2) | changed : changed;
         if ((changed & 0x30) == 0) {
             dirty |= composer.g(style) ? 32 : 16;
         }
-        if ((((changed & 0x180) == 0 ? dirty | (composer.g(modifier) ? 256 : 128) : dirty) & 0x93) == 146 && composer.y()) {
-            composer.M();
+        if ((((changed & 0x180) == 0 ? dirty | (composer.g(modifier) ? 256 : 128) : dirty) & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             va0 shadowed = va0.a(style, 0L, 0L, tu.g, null, null, 0L, new g30(Df.b, 5.0f, 2), 2, 0L, null, null, 16703483);
-            Jd0.b(ui.l.a(ZB.Rtl), FA.U(-475075054, new P8(modifier, str, shadowed, style, 0), composer), composer, 56);
+            Jd0.b(ui.l.a(ZB.Rtl), LambdaFactory.rememberComposableLambda(-475075054, new P8(modifier, str, shadowed, style, 0), composer), composer, 56);
         }
-        WT scope = composer.s();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new O8(str, style, modifier, changed, 0);
+            scope.block = new O8(str, style, modifier, changed, 0);
         }
     }
 
@@ -829,10 +834,10 @@ public abstract class ComposeHelpers implements xx, yx {
         return Math.round(nL.f(offset)) & 0xffffffffL | (long) roundedX << 32;
     }
 
-    public static final void ArrowIcon(int changed, ki composer) {
-        composer.U(784911031);
-        if (changed == 0 && composer.y()) {
-            composer.M();
+    public static final void ArrowIcon(int changed, UiComposer composer) {
+        composer.startRestartGroup(784911031);
+        if (changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Qy icon = FA.g;
             if (icon == null) {
@@ -855,9 +860,9 @@ public abstract class ComposeHelpers implements xx, yx {
             long tint = AppColors.textSecondary;
             Gy.a(icon, null, androidx.compose.foundation.layout.c.g(mI.a, 20), tint, composer, 432, 0);
         }
-        WT scope = composer.s();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new I0(changed, 19);
+            scope.block = new I0(changed, 19);
         }
     }
 
@@ -899,16 +904,16 @@ public abstract class ComposeHelpers implements xx, yx {
             }
         }
         Object first = samples.get(0);
-        GA.A(first, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(first, "get(...)");
         RgbColor dominant = (RgbColor) first;
         Iterator iterator = samples.iterator();
-        GA.A(iterator, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
         int dominantCount = 0;
         // The dominant sample is the one with the most samples within isNear tolerance 20, and on
         // a tie the earlier sample stays. This costs 45 x 45 comparisons.
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            GA.A(next, "next(...)");
+            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
             RgbColor candidate = (RgbColor) next;
             int similar = 0;
             if (!samples.isEmpty()) {
@@ -930,13 +935,13 @@ public abstract class ComposeHelpers implements xx, yx {
             return fallback;
         }
         Iterator iterator2 = samples.iterator();
-        GA.A(iterator2, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(iterator2, "iterator(...)");
         int redSum = 0;
         int greenSum = 0;
         int blueSum = 0;
         while (iterator2.hasNext()) {
             Object next = iterator2.next();
-            GA.A(next, "next(...)");
+            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
             RgbColor sample = (RgbColor) next;
             if (dominant.isNear(sample, 20)) {
                 redSum += sample.red;
@@ -951,10 +956,10 @@ public abstract class ComposeHelpers implements xx, yx {
         // two samples at either end of that order are never picked.
         ArrayList sorted = new ArrayList<>((Collection) vf.r1(samples, new L3(16)));
         Object darkObject = sorted.get(2);
-        GA.A(darkObject, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(darkObject, "get(...)");
         RgbColor accent = (RgbColor) darkObject;
         Object lightObject = sorted.get(sorted.size() - 3);
-        GA.A(lightObject, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(lightObject, "get(...)");
         RgbColor light = (RgbColor) lightObject;
         // The weights 77 + 150 + 29 add up to 256, so this is 256 times a weighted mean; pure
         // white gives 65280. The comparison picks whichever candidate lies further from it, with
@@ -1044,17 +1049,17 @@ public abstract class ComposeHelpers implements xx, yx {
      * Content is composed with ZB.Ltr provided through ui.l. gh always receives 8, and spacing is
      * set to 8 after emitting, so the restart lambda gets 8 as well.
      */
-    public static final void LtrText(int spacing, int changed, String str, ki composer) {
-        composer.U(1584553730);
-        if (((((changed & 6) == 0 ? (composer.g(str) ? 4 : 2) | changed : changed) | 0x30) & 0x13) == 18 && composer.y()) {
-            composer.M();
+    public static final void LtrText(int spacing, int changed, String str, UiComposer composer) {
+        composer.startRestartGroup(1584553730);
+        if (((((changed & 6) == 0 ? (composer.changed(str) ? 4 : 2) | changed : changed) | 0x30) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Jd0.b(ui.l.a(ZB.Ltr), FA.U(825209410, new gh(8, str), composer), composer, 56);
+            Jd0.b(ui.l.a(ZB.Ltr), LambdaFactory.rememberComposableLambda(825209410, new gh(8, str), composer), composer, 56);
             spacing = 8;
         }
-        WT scope = composer.s();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new Wg(str, spacing, changed, 0);
+            scope.block = new Wg(str, spacing, changed, 0);
         }
     }
 
@@ -1071,49 +1076,49 @@ public abstract class ComposeHelpers implements xx, yx {
                 break;
             }
             obj = it.next();
-        } while (!GA.t(((AiModel) obj).id, str));
+        } while (!Intrinsics.areEqual(((AiModel) obj).id, str));
         AiModel aiModel = (AiModel) obj;
         return aiModel == null ? (AiModel) vf.a1(list) : aiModel;
     }
 
-    public static final void SectionTitle(String str, ki composer, int changed) {
-        composer.U(-1868368805);
+    public static final void SectionTitle(String str, UiComposer composer, int changed) {
+        composer.startRestartGroup(-1868368805);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(str) ? 4 : 2) | changed;
+            dirty = (composer.changed(str) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) == 2 && composer.y()) {
-            composer.M();
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             pI modifierBackground = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.g(mI.a, AppSizes.controlSize), AppColors.sectionBackground, eX.a(AppCorners.itemRadius));
             gH boxPolicy = yc.e(hm.f, false);
-            int hash = composer.P;
-            WO locals = composer.n();
+            int hash = composer.compoundKeyHash;
+            KeyedMap locals = composer.currentCompositionLocalMap();
             pI materialized = VG.G(composer, modifierBackground);
             ci.o_3.getClass();
             ti factory = bi.b;
-            composer.W();
-            if (composer.O) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             xT.w(boxPolicy, composer, bi.e);
             xT.w(locals, composer, bi.d);
             Q3 setHash = bi.f;
-            if (composer.O || !GA.t(composer.H(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 rk.x(hash, composer, hash, setHash);
             }
             xT.w(materialized, composer, bi.c);
             va0 boldStyle = va0.a(AppTypography.buttonStyle, 0L, 0L, tu.h, null, null, 0L, null, 0, 0L, null, null, 16777211);
             Y90.b(str, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, boldStyle, composer, dirty & 0xe, 0, 65530);
-            composer.q(true);
+            composer.end(true);
         }
-        WT scope = composer.s();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new q6(str, changed, 1);
+            scope.block = new q6(str, changed, 1);
         }
     }
 
@@ -1121,12 +1126,12 @@ public abstract class ComposeHelpers implements xx, yx {
      * subtitle and overline default to null through bits 2 and 4 of defaults. Each is drawn only
      * when non-null, the overline above the title and the subtitle below it.
      */
-    public static final void TitleWithSubtitles(String title, String subtitle, String overline, ki composer, int changed, int defaults) {
-        GA.B(title, "title");
-        composer.U(-1615900511);
+    public static final void TitleWithSubtitles(String title, String subtitle, String overline, UiComposer composer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        composer.startRestartGroup(-1615900511);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1137,7 +1142,7 @@ public abstract class ComposeHelpers implements xx, yx {
             subtitleValue = subtitle;
         } else if ((changed & 0x30) == 0) {
             subtitleValue = subtitle;
-            dirty |= composer.g(subtitle) ? 32 : 16;
+            dirty |= composer.changed(subtitle) ? 32 : 16;
         } else {
             subtitleValue = subtitle;
         }
@@ -1148,12 +1153,12 @@ public abstract class ComposeHelpers implements xx, yx {
             overlineValue = overline;
         } else if ((changed & 0x180) == 0) {
             overlineValue = overline;
-            dirty |= composer.g(overline) ? 256 : 128;
+            dirty |= composer.changed(overline) ? 256 : 128;
         } else {
             overlineValue = overline;
         }
-        if ((dirty & 0x93) == 146 && composer.y()) {
-            composer.M();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (subtitleDefault != 0) {
                 subtitleValue = null;
@@ -1165,51 +1170,51 @@ public abstract class ComposeHelpers implements xx, yx {
             J9 arrangement = L9.g(AppSpacing.spacingMedium);
             mI modifier = mI.a;
             Tf columnPolicy = Rf.a(arrangement, hm.p, composer, 0);
-            int hash = composer.P;
-            WO locals = composer.n();
+            int hash = composer.compoundKeyHash;
+            KeyedMap locals = composer.currentCompositionLocalMap();
             pI materialized = VG.G(composer, modifier);
             ci.o_3.getClass();
             ti factory = bi.b;
-            composer.W();
-            if (composer.O) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             xT.w(columnPolicy, composer, bi.e);
             xT.w(locals, composer, bi.d);
             Q3 setHash = bi.f;
-            if (composer.O || !GA.t(composer.H(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 rk.x(hash, composer, hash, setHash);
             }
             xT.w(materialized, composer, bi.c);
-            composer.S(-211615802);
+            composer.startReplaceGroup(-211615802);
             if (overlineValue != null) {
                 va0 overlineStyle = AppTypography.buttonStyle;
                 Y90.b(overlineValue, null, AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, overlineStyle, composer, 0, 0, 65530);
             }
-            composer.q(false);
+            composer.end(false);
             va0 titleStyle = AppTypography.titleStyle;
             Y90.b(title, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, dirty & 0xe, 0, 65530);
-            composer.S(-211610429);
+            composer.startReplaceGroup(-211610429);
             if (subtitleValue != null) {
                 va0 subtitleStyle = AppTypography.captionStyle;
                 Y90.b(subtitleValue, null, AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.end(false);
+            composer.end(true);
         }
-        WT scope = composer.s();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ah(title, subtitleValue, overlineValue, changed, defaults, 0);
+            scope.block = new ah(title, subtitleValue, overlineValue, changed, defaults, 0);
         }
     }
 
-    public static final void IconButton(Qy icon, String label, lv onClick, ki composer, int changed) {
-        GA.B(icon, "icon");
-        GA.B(label, "label");
-        GA.B(onClick, "onClick");
-        composer.U(-1145718190);
+    public static final void IconButton(Qy icon, String label, Function0 onClick, UiComposer composer, int changed) {
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        composer.startRestartGroup(-1145718190);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.g(icon) ? 4 : 2) | changed;
@@ -1217,21 +1222,21 @@ public abstract class ComposeHelpers implements xx, yx {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(label) ? 32 : 16;
+            dirty |= composer.changed(label) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(onClick) ? 256 : 128;
+            dirty |= composer.changedInstance(onClick) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.y()) {
-            composer.M();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // dirty >> 3 & 0xe moves label into the first slot for Ua0.h, while onClick's slot
             // 0x380 stays where it is.
-            Ua0.h(label, null, onClick, FA.U(1949111256, new y9(icon, 2), composer), composer, dirty >> 3 & 0xe | 0xc00 | dirty & 0x380);
+            Ua0.h(label, null, onClick, LambdaFactory.rememberComposableLambda(1949111256, new y9(icon, 2), composer), composer, dirty >> 3 & 0xe | 0xc00 | dirty & 0x380);
         }
-        WT scope = composer.s();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new O8(icon, label, onClick, changed);
+            scope.block = new O8(icon, label, onClick, changed);
         }
     }
 
@@ -1284,47 +1289,47 @@ public abstract class ComposeHelpers implements xx, yx {
     }
 
     public static String stackTraceToString(Throwable th) {
-        GA.B(th, "<this>");
+        Intrinsics.checkNotNullParameter(th, "<this>");
         StringWriter stringWriter = new StringWriter();
         PrintWriter printWriter = new PrintWriter(stringWriter);
         th.printStackTrace(printWriter);
         printWriter.flush();
         String string = stringWriter.toString();
-        GA.A(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 
     /**
      * Same defaulting as ModelLabel: bit 2 of defaults means AppColors.textMuted.
      */
-    public static final void CaptionText(String text, long color, ki composer, int changed, int defaults) {
-        GA.B(text, "text");
-        composer.U(1589465534);
+    public static final void CaptionText(String text, long color, UiComposer composer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        composer.startRestartGroup(1589465534);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.g(text) ? 4 : 2);
+            dirty = changed | (composer.changed(text) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((defaults & 2) == 0 && composer.f(color)) ? 32 : 16;
+            dirty |= ((defaults & 2) == 0 && composer.changed(color)) ? 32 : 16;
         }
-        if ((dirty & 0x13) == 18 && composer.y()) {
-            composer.M();
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.O();
-            if ((changed & 1) != 0 && !composer.x()) {
-                composer.M();
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             } else if ((defaults & 2) != 0) {
                 color = AppColors.textMuted;
             }
-            composer.r();
-            Ua0.r(androidx.compose.foundation.layout.c.a, null, null, null, FA.U(-2004011443, new hh(color, text), composer),
+            composer.endDefaults();
+            Ua0.r(androidx.compose.foundation.layout.c.a, null, null, null, LambdaFactory.rememberComposableLambda(-2004011443, new hh(color, text), composer),
                     composer, 24582, 14);
         }
-        WT scope = composer.s();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new dh(text, color, changed, defaults, 1);
+            scope.block = new dh(text, color, changed, defaults, 1);
         }
     }
 
@@ -1348,19 +1353,19 @@ public abstract class ComposeHelpers implements xx, yx {
         return iMax > 0 ? String.valueOf(rounded) : String.valueOf((int) rounded);
     }
 
-    public static final void ExpandableCard(String title, String subtitle, String detail, pI modifier, CardStyle style, boolean dimmed, pv trailing, Boolean selected, lv onClick, ki composer, int changed) {
-        composer.U(259962741);
+    public static final void ExpandableCard(String title, String subtitle, String detail, pI modifier, CardStyle style, boolean dimmed, Function2 trailing, Boolean selected, Function0 onClick, UiComposer composer, int changed) {
+        composer.startRestartGroup(259962741);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(subtitle) ? 32 : 16;
+            dirty |= composer.changed(subtitle) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(detail) ? 256 : 128;
+            dirty |= composer.changed(detail) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.g(modifier) ? 2048 : 1024;
@@ -1369,31 +1374,31 @@ public abstract class ComposeHelpers implements xx, yx {
             dirty |= composer.g(style) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(dimmed) ? 131072 : 65536;
+            dirty |= composer.changed(dimmed) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.i(trailing) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(trailing) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composer.g(selected) ? 8388608 : 4194304;
+            dirty |= composer.changed(selected) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirty |= composer.i(onClick) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(onClick) ? 67108864 : 33554432;
         }
-        if ((0x2492493 & dirty) == 38347922 && composer.y()) {
-            composer.M();
+        if ((0x2492493 & dirty) == 38347922 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Dimmed content is drawn at alpha 0.6 instead of 1.0.
             float alpha = dimmed ? 0.6f : 1.0f;
-            jh content = FA.U(-645235770, new ih(alpha, trailing, title, subtitle, detail), composer);
+            ComposableReference content = LambdaFactory.rememberComposableLambda(-645235770, new ih(alpha, trailing, title, subtitle, detail), composer);
             int shifted = dirty >> 9;
             // The shifts move modifier (slot 3) to slot 0, style (slot 4) to slot 1 and onClick
             // (slot 8) to slot 2 of Ua0.r's flags; 0x6000 is fixed.
             Ua0.r(modifier, style, onClick, selected, content, composer, shifted & 0x70 | (shifted & 0xe | 0x6000) | dirty >> 18 & 0x380 | dirty >> 12 & 0x1c00, 0);
         }
-        WT scope = composer.s();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new Vg(title, subtitle, detail, modifier, style, dimmed, trailing, selected, onClick, changed);
+            scope.block = new Vg(title, subtitle, detail, modifier, style, dimmed, trailing, selected, onClick, changed);
         }
     }
 
@@ -1405,34 +1410,34 @@ public abstract class ComposeHelpers implements xx, yx {
      * Draws each pv in items inside one bordered card, with a divider before every item except the
      * first.
      */
-    public static final void ColumnOfItems(List items, ki composer, int changed) {
-        composer.U(665971256);
-        if ((((changed & 6) == 0 ? (composer.i(items) ? 4 : 2) | changed : changed) & 3) == 2 && composer.y()) {
-            composer.M();
+    public static final void ColumnOfItems(List items, UiComposer composer, int changed) {
+        composer.startRestartGroup(665971256);
+        if ((((changed & 6) == 0 ? (composer.changedInstance(items) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             dX shape = eX.a(AppCorners.cardRadius);
             pI modifier = androidx.compose.foundation.layout.a.j(U2.d(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.a,
                     AppColors.cardBackground, shape), 1, AppColors.divider, shape), AppSpacing.paddingHorizontal, AppSpacing.spacingMedium);
             Tf columnPolicy = Rf.a(L9.c, hm.p, composer, 0);
-            int hash = composer.P;
-            WO locals = composer.n();
+            int hash = composer.compoundKeyHash;
+            KeyedMap locals = composer.currentCompositionLocalMap();
             pI materialized = VG.G(composer, modifier);
             ci.o_3.getClass();
             ti factory = bi.b;
-            composer.W();
-            if (composer.O) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             xT.w(columnPolicy, composer, bi.e);
             xT.w(locals, composer, bi.d);
             Q3 setHash = bi.f;
-            if (composer.O || !GA.t(composer.H(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 rk.x(hash, composer, hash, setHash);
             }
             xT.w(materialized, composer, bi.c);
-            composer.S(-1264089293);
+            composer.startReplaceGroup(-1264089293);
             int index = 0;
             for (Object item : items) {
                 int nextIndex = index + 1;
@@ -1440,21 +1445,21 @@ public abstract class ComposeHelpers implements xx, yx {
                     wf.E0();
                     throw null;
                 }
-                pv content = (pv) item;
-                composer.S(-1264087988);
+                Function2 content = (Function2) item;
+                composer.startReplaceGroup(-1264087988);
                 if (index > 0) {
                     FA.d(null, 0.0f, AppColors.divider, composer, 0);
                 }
-                composer.q(false);
-                content.d(composer, 0);
+                composer.end(false);
+                content.invoke(composer, 0);
                 index = nextIndex;
             }
-            composer.q(false);
-            composer.q(true);
+            composer.end(false);
+            composer.end(true);
         }
-        WT scope = composer.s();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new Zg(items, changed, 0);
+            scope.block = new Zg(items, changed, 0);
         }
     }
 
@@ -1462,23 +1467,23 @@ public abstract class ComposeHelpers implements xx, yx {
      * Row of selectable chips. The text style is buttonStyle for three or more options and
      * captionStyle otherwise. A selectedIndex outside the list leaves every chip unselected.
      */
-    public static final void SelectableList(List options, int selectedIndex, mv onSelect, ki composer, int changed) {
-        GA.B(onSelect, "onSelect");
-        composer.U(-2046933010);
+    public static final void SelectableList(List options, int selectedIndex, Function1 onSelect, UiComposer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onSelect, "onSelect");
+        composer.startRestartGroup(-2046933010);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.i(options) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(options) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(selectedIndex) ? 32 : 16;
+            dirty |= composer.changed(selectedIndex) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(onSelect) ? 256 : 128;
+            dirty |= composer.changedInstance(onSelect) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.y()) {
-            composer.M();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             va0 style = options.size() >= 3 ? AppTypography.buttonStyle : AppTypography.captionStyle;
             pI modifierBackground = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.c.a),
@@ -1486,25 +1491,25 @@ public abstract class ComposeHelpers implements xx, yx {
             float spacing = AppSpacing.spacingMedium;
             pI container = F10.a(androidx.compose.foundation.layout.a.i(modifierBackground, spacing), false, zY.B);
             lX rowPolicy = kX.a(L9.g(spacing), hm.l, composer, 0);
-            int hash = composer.P;
-            WO locals = composer.n();
+            int hash = composer.compoundKeyHash;
+            KeyedMap locals = composer.currentCompositionLocalMap();
             pI materialized = VG.G(composer, container);
             ci.o_3.getClass();
             ti factory = bi.b;
-            composer.W();
-            if (composer.O) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             xT.w(rowPolicy, composer, bi.e);
             xT.w(locals, composer, bi.d);
             Q3 setHash = bi.f;
-            if (composer.O || !GA.t(composer.H(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 rk.x(hash, composer, hash, setHash);
             }
             xT.w(materialized, composer, bi.c);
-            composer.S(195870920);
+            composer.startReplaceGroup(195870920);
             int index = 0;
             for (Object item : options) {
                 int nextIndex = index + 1;
@@ -1519,36 +1524,36 @@ public abstract class ComposeHelpers implements xx, yx {
                         .j(androidx.compose.foundation.layout.c.b), AppSizes.chipMinHeight, 0.0f, 2), shape), selected ? AppColors.accent : Df.f, oM.f), 1,
                         selected ? AppColors.accent : Df.f, shape);
                 XW role = new XW(4);
-                composer.S(-1868806245);
+                composer.startReplaceGroup(-1868806245);
                 // The remembered click lambda is rebuilt when onSelect's slot in dirty is 256 or
                 // when the index differs, so each chip holds one lambda per index.
-                boolean callbackChanged = (dirty & 0x380) == 256 | composer.e(index);
-                Object remembered = composer.H();
-                if (callbackChanged || remembered == fi.a) {
+                boolean callbackChanged = (dirty & 0x380) == 256 | composer.changed(index);
+                Object remembered = composer.rememberedValue();
+                if (callbackChanged || remembered == DispatcherHolder.pool) {
                     remembered = new Tg(onSelect, index, 0);
-                    composer.c0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                lv onClick = (lv) remembered;
-                composer.q(false);
+                Function0 onClick = (Function0) remembered;
+                composer.end(false);
                 pI selectable = iT.z(chip, selected, role, onClick);
                 float padding = 6;
                 pI padded = androidx.compose.foundation.layout.a.j(selectable, padding, padding);
                 gH boxPolicy = yc.e(hm.f, false);
-                int chipHash = composer.P;
-                WO chipLocals = composer.n();
+                int chipHash = composer.compoundKeyHash;
+                KeyedMap chipLocals = composer.currentCompositionLocalMap();
                 pI chipMaterialized = VG.G(composer, padded);
                 ci.o_3.getClass();
                 ti chipFactory = bi.b;
-                composer.W();
-                if (composer.O) {
-                    composer.m(chipFactory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(chipFactory);
                 } else {
-                    composer.f0();
+                    composer.useNode();
                 }
                 xT.w(boxPolicy, composer, bi.e);
                 xT.w(chipLocals, composer, bi.d);
                 Q3 chipSetHash = bi.f;
-                if (composer.O || !GA.t(composer.H(), chipHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), chipHash)) {
                     rk.x(chipHash, composer, chipHash, chipSetHash);
                 }
                 xT.w(chipMaterialized, composer, bi.c);
@@ -1561,41 +1566,41 @@ public abstract class ComposeHelpers implements xx, yx {
                         null, null, 16646139);
                 Y90.b(option, null, selected ? AppColors.onAccent : AppColors.textSecondary, 0L, null, null, null, 0L, null, new Q80(3), 0L, 2, true, 2, 0, null,
                         chipStyle, composer, 0, 3504, 50682);
-                composer.q(true);
+                composer.end(true);
                 index = nextIndex;
             }
-            composer.q(false);
-            composer.q(true);
+            composer.end(false);
+            composer.end(true);
         }
-        WT scope = composer.s();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new Ug(options, selectedIndex, onSelect, changed, 0);
+            scope.block = new Ug(options, selectedIndex, onSelect, changed, 0);
         }
     }
 
-    public static final void SelectedIcon(int changed, ki composer) {
-        composer.U(-1611094395);
-        if (changed == 0 && composer.y()) {
-            composer.M();
+    public static final void SelectedIcon(int changed, UiComposer composer) {
+        composer.startRestartGroup(-1611094395);
+        if (changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             mI modifier = mI.a;
             pI modifierBackground = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.g(modifier, 20), AppColors.accent, eX.a);
             gH boxPolicy = yc.e(hm.f, false);
-            int hash = composer.P;
-            WO locals = composer.n();
+            int hash = composer.compoundKeyHash;
+            KeyedMap locals = composer.currentCompositionLocalMap();
             pI materialized = VG.G(composer, modifierBackground);
             ci.o_3.getClass();
             ti factory = bi.b;
-            composer.W();
-            if (composer.O) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             xT.w(boxPolicy, composer, bi.e);
             xT.w(locals, composer, bi.d);
             Q3 setHash = bi.f;
-            if (composer.O || !GA.t(composer.H(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 rk.x(hash, composer, hash, setHash);
             }
             xT.w(materialized, composer, bi.c);
@@ -1603,25 +1608,25 @@ public abstract class ComposeHelpers implements xx, yx {
             String description = c30.s(R.string.selected, composer);
             long tint = AppColors.onAccent;
             Gy.a(icon, description, androidx.compose.foundation.layout.c.g(modifier, 14), tint, composer, 384, 0);
-            composer.q(true);
+            composer.end(true);
         }
-        WT scope = composer.s();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new I0(changed, 20);
+            scope.block = new I0(changed, 20);
         }
     }
 
-    public static final void SettingsButton(lv onClick, ki composer, int changed) {
-        GA.B(onClick, "onClick");
-        composer.U(-803655565);
+    public static final void SettingsButton(Function0 onClick, UiComposer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        composer.startRestartGroup(-803655565);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.i(onClick) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) == 2 && composer.y()) {
-            composer.M();
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Qy icon = iT.a;
             if (icon == null) {
@@ -1682,46 +1687,46 @@ public abstract class ComposeHelpers implements xx, yx {
             // dirty << 6 moves onClick from slot 0 (0xe) to IconButton's third slot (0x380).
             IconButton(icon, c30.s(R.string.settings, composer), onClick, composer, dirty << 6 & 0x380);
         }
-        WT scope = composer.s();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ch(changed, 0, onClick);
+            scope.block = new ch(changed, 0, onClick);
         }
     }
 
-    public static final void LabeledValue(String title, String value, ki composer, int changed) {
-        GA.B(title, "title");
-        GA.B(value, "value");
-        composer.U(1286417052);
+    public static final void LabeledValue(String title, String value, UiComposer composer, int changed) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(value, "value");
+        composer.startRestartGroup(1286417052);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        int dirty2 = (changed & 0x30) == 0 ? dirty | (composer.g(value) ? 32 : 16) : dirty;
-        if ((dirty2 & 0x13) == 18 && composer.y()) {
-            composer.M();
+        int dirty2 = (changed & 0x30) == 0 ? dirty | (composer.changed(value) ? 32 : 16) : dirty;
+        if ((dirty2 & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Xb centerVertically = hm.m;
             hm arrangementDefault = L9.a;
             J9 arrangement = L9.g(AppSpacing.spacingSmall);
             mI modifier = mI.a;
             lX rowPolicy = kX.a(arrangement, centerVertically, composer, 48);
-            int hash = composer.P;
-            WO locals = composer.n();
+            int hash = composer.compoundKeyHash;
+            KeyedMap locals = composer.currentCompositionLocalMap();
             pI materialized = VG.G(composer, modifier);
             ci.o_3.getClass();
             ti factory = bi.b;
-            composer.W();
-            if (composer.O) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             xT.w(rowPolicy, composer, bi.e);
             xT.w(locals, composer, bi.d);
             Q3 setHash = bi.f;
-            if (composer.O || !GA.t(composer.H(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 rk.x(hash, composer, hash, setHash);
             }
             xT.w(materialized, composer, bi.c);
@@ -1730,33 +1735,33 @@ public abstract class ComposeHelpers implements xx, yx {
             Y90.b(title, mX.a(), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, dirty2 & 0xe, 0, 65528);
             va0 valueStyle = AppTypography.tabularHeadlineStyle;
             Y90.b(value, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, dirty2 >> 3 & 0xe, 0, 65530);
-            composer.q(true);
+            composer.end(true);
         }
-        WT scope = composer.s();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new Xg(title, changed, 0, value);
+            scope.block = new Xg(title, changed, 0, value);
         }
     }
 
-    public static final void ClickableRow(String text, boolean active, pI modifier, lv onClick, ki composer, int changed) {
-        GA.B(text, "text");
-        GA.B(onClick, "onClick");
-        composer.U(-1932349214);
+    public static final void ClickableRow(String text, boolean active, pI modifier, Function0 onClick, UiComposer composer, int changed) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        composer.startRestartGroup(-1932349214);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(active) ? 32 : 16;
+            dirty |= composer.changed(active) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.g(modifier) ? 256 : 128;
         }
-        int dirty2 = (changed & 0xc00) == 0 ? dirty | (composer.i(onClick) ? 2048 : 1024) : dirty;
-        if ((dirty2 & 0x493) == 1170 && composer.y()) {
-            composer.M();
+        int dirty2 = (changed & 0xc00) == 0 ? dirty | (composer.changedInstance(onClick) ? 2048 : 1024) : dirty;
+        if ((dirty2 & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             pI sized = androidx.compose.foundation.layout.c.d(modifier, AppSizes.rowMinHeight, 0.0f, 2);
             dX shape = eX.a;
@@ -1765,21 +1770,21 @@ public abstract class ComposeHelpers implements xx, yx {
             Xb centerVertically = hm.m;
             hm arrangementDefault = L9.a;
             lX rowPolicy = kX.a(L9.g(AppSpacing.spacingMedium), centerVertically, composer, 48);
-            int hash = composer.P;
-            WO locals = composer.n();
+            int hash = composer.compoundKeyHash;
+            KeyedMap locals = composer.currentCompositionLocalMap();
             pI materialized = VG.G(composer, content);
             ci.o_3.getClass();
             ti factory = bi.b;
-            composer.W();
-            if (composer.O) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             xT.w(rowPolicy, composer, bi.e);
             xT.w(locals, composer, bi.d);
             Q3 setHash = bi.f;
-            if (composer.O || !GA.t(composer.H(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 rk.x(hash, composer, hash, setHash);
             }
             xT.w(materialized, composer, bi.c);
@@ -1787,11 +1792,11 @@ public abstract class ComposeHelpers implements xx, yx {
             va0 style = AppTypography.buttonStyle;
             Y90.b(text, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer, dirty2 & 0xe,
                     3120, 55290);
-            composer.q(true);
+            composer.end(true);
         }
-        WT scope = composer.s();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new eh(text, active, modifier, onClick, changed);
+            scope.block = new eh(text, active, modifier, onClick, changed);
         }
     }
 
@@ -1800,11 +1805,11 @@ public abstract class ComposeHelpers implements xx, yx {
      * these are the values the restart lambda receives. trailing and highlighted are defaulted
      * through bits 0x40 and 0x100 of defaults.
      */
-    public static final void IconLabeledValue(Qy icon, String label, String value, pI modifier, CardStyle style, boolean dimmed, pv trailing, String supportingText, boolean highlighted,
-            lv onClick, ki composer, int changed, int defaults) {
-        GA.B(label, "label");
-        GA.B(value, "value");
-        composer.U(926548176);
+    public static final void IconLabeledValue(Qy icon, String label, String value, pI modifier, CardStyle style, boolean dimmed, Function2 trailing, String supportingText, boolean highlighted,
+            Function0 onClick, UiComposer composer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(value, "value");
+        composer.startRestartGroup(926548176);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.g(icon) ? 4 : 2) | changed;
@@ -1812,23 +1817,23 @@ public abstract class ComposeHelpers implements xx, yx {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(label) ? 32 : 16;
+            dirty |= composer.changed(label) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(value) ? 256 : 128;
+            dirty |= composer.changed(value) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.g(modifier) ? 2048 : 1024;
         }
         int dirty2 = 0x36000 | dirty;
         int trailingDefault = defaults & 0x40;
-        pv trailingValue;
+        Function2 trailingValue;
         if (trailingDefault != 0) {
             dirty2 = 0x1b6000 | dirty;
             trailingValue = trailing;
         } else if ((0x180000 & changed) == 0) {
             trailingValue = trailing;
-            dirty2 |= composer.i(trailing) ? 1048576 : 524288;
+            dirty2 |= composer.changedInstance(trailing) ? 1048576 : 524288;
         } else {
             trailingValue = trailing;
         }
@@ -1837,13 +1842,13 @@ public abstract class ComposeHelpers implements xx, yx {
         if (highlightedDefault != 0) {
             dirty3 = 0x6c00000 | dirty2;
         } else if ((0x6000000 & changed) == 0) {
-            dirty3 |= composer.h(highlighted) ? 67108864 : 33554432;
+            dirty3 |= composer.changed(highlighted) ? 67108864 : 33554432;
         }
-        int dirty4 = (0x30000000 & changed) == 0 ? dirty3 | (composer.i(onClick) ? 536870912 : 268435456) : dirty3;
+        int dirty4 = (0x30000000 & changed) == 0 ? dirty3 | (composer.changedInstance(onClick) ? 536870912 : 268435456) : dirty3;
         CardStyle styleValue;
         String supportingValue;
-        if ((0x12492493 & dirty4) == 306783378 && composer.y()) {
-            composer.M();
+        if ((0x12492493 & dirty4) == 306783378 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             styleValue = style;
             supportingValue = supportingText;
         } else {
@@ -1855,13 +1860,13 @@ public abstract class ComposeHelpers implements xx, yx {
             if (highlightedDefault != 0) {
                 highlighted = false;
             }
-            Ua0.r(FA.r(modifier, 1.0f), styleValue, onClick, null, FA.U(2110481249, new l9(value, null, icon, label, trailingValue, highlighted), composer), composer,
+            Ua0.r(FA.r(modifier, 1.0f), styleValue, onClick, null, LambdaFactory.rememberComposableLambda(2110481249, new l9(value, null, icon, label, trailingValue, highlighted), composer), composer,
                     dirty4 >> 9 & 0x70 | 0x6000 | dirty4 >> 21 & 0x380, 8);
             dimmed = false;
         }
-        WT scope = composer.s();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new bh(icon, label, value, modifier, styleValue, dimmed, trailingValue, supportingValue, highlighted, onClick, changed, defaults);
+            scope.block = new bh(icon, label, value, modifier, styleValue, dimmed, trailingValue, supportingValue, highlighted, onClick, changed, defaults);
         }
     }
 
@@ -1869,9 +1874,9 @@ public abstract class ComposeHelpers implements xx, yx {
      * Bit 2 of defaults means AppColors.textSecondary, and the tint slot (0x70) is then cleared
      * from dirty before it is passed on to Gy.a.
      */
-    public static final void TintedIcon(Qy icon, long tint, ki composer, int changed, int defaults) {
-        GA.B(icon, "icon");
-        composer.U(-532548546);
+    public static final void TintedIcon(Qy icon, long tint, UiComposer composer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        composer.startRestartGroup(-532548546);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = changed | (composer.g(icon) ? 4 : 2);
@@ -1879,14 +1884,14 @@ public abstract class ComposeHelpers implements xx, yx {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((defaults & 2) == 0 && composer.f(tint)) ? 32 : 16;
+            dirty |= ((defaults & 2) == 0 && composer.changed(tint)) ? 32 : 16;
         }
-        if ((dirty & 0x13) == 18 && composer.y()) {
-            composer.M();
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.O();
-            if ((changed & 1) != 0 && !composer.x()) {
-                composer.M();
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     dirty &= ~0x70;
                 }
@@ -1894,14 +1899,14 @@ public abstract class ComposeHelpers implements xx, yx {
                 tint = AppColors.textSecondary;
                 dirty &= ~0x70;
             }
-            composer.r();
+            composer.endDefaults();
             // dirty << 6 moves the tint slot from 0x70 to 0x1c00.
             Gy.a(icon, null, androidx.compose.foundation.layout.c.g(mI.a, AppSizes.iconSize), tint, composer,
                     dirty & 0xe | 0x30 | dirty << 6 & 0x1c00, 0);
         }
-        WT scope = composer.s();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new dh(icon, tint, changed, defaults, 3);
+            scope.block = new dh(icon, tint, changed, defaults, 3);
         }
     }
 
@@ -1911,8 +1916,8 @@ public abstract class ComposeHelpers implements xx, yx {
      * onClose is non-null. Bits 1, 2, 4 and 8 of defaults reset title, onBack, onClose and actions
      * respectively.
      */
-    public static final void AppTopBar(String title, lv onBack, lv onClose, sv actions, ki composer, int changed, int defaults) {
-        composer.U(2066594817);
+    public static final void AppTopBar(String title, Function0 onBack, Function0 onClose, Function3 actions, UiComposer composer, int changed, int defaults) {
+        composer.startRestartGroup(2066594817);
         int titleDefault = defaults & 1;
         String titleValue;
         int dirty;
@@ -1921,46 +1926,46 @@ public abstract class ComposeHelpers implements xx, yx {
             titleValue = title;
         } else if ((changed & 6) == 0) {
             titleValue = title;
-            dirty = (composer.g(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             titleValue = title;
             dirty = changed;
         }
         int backDefault = defaults & 2;
-        lv onBackValue;
+        Function0 onBackValue;
         if (backDefault != 0) {
             dirty |= 0x30;
             onBackValue = onBack;
         } else if ((changed & 0x30) == 0) {
             onBackValue = onBack;
-            dirty |= composer.i(onBack) ? 32 : 16;
+            dirty |= composer.changedInstance(onBack) ? 32 : 16;
         } else {
             onBackValue = onBack;
         }
         int closeDefault = defaults & 4;
-        lv onCloseValue;
+        Function0 onCloseValue;
         if (closeDefault != 0) {
             dirty |= 0x180;
             onCloseValue = onClose;
         } else if ((changed & 0x180) == 0) {
             onCloseValue = onClose;
-            dirty |= composer.i(onClose) ? 256 : 128;
+            dirty |= composer.changedInstance(onClose) ? 256 : 128;
         } else {
             onCloseValue = onClose;
         }
         int actionsDefault = defaults & 8;
-        sv actionsValue;
+        Function3 actionsValue;
         if (actionsDefault != 0) {
             dirty |= 0xc00;
             actionsValue = actions;
         } else if ((changed & 0xc00) == 0) {
             actionsValue = actions;
-            dirty |= composer.i(actions) ? 2048 : 1024;
+            dirty |= composer.changedInstance(actions) ? 2048 : 1024;
         } else {
             actionsValue = actions;
         }
-        if ((dirty & 0x493) == 1170 && composer.y()) {
-            composer.M();
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (titleDefault != 0) {
                 titleValue = null;
@@ -1978,27 +1983,27 @@ public abstract class ComposeHelpers implements xx, yx {
             Xb centerVertically = hm.m;
             hm arrangementDefault = L9.a;
             lX rowPolicy = kX.a(L9.g(AppSpacing.spacingSmall), centerVertically, composer, 48);
-            int hash = composer.P;
-            WO locals = composer.n();
+            int hash = composer.compoundKeyHash;
+            KeyedMap locals = composer.currentCompositionLocalMap();
             pI materialized = VG.G(composer, modifier);
             ci.o_3.getClass();
             ti factory = bi.b;
-            composer.W();
-            if (composer.O) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             xT.w(rowPolicy, composer, bi.e);
             xT.w(locals, composer, bi.d);
             Q3 setHash = bi.f;
-            if (composer.O || !GA.t(composer.H(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 rk.x(hash, composer, hash, setHash);
             }
             xT.w(materialized, composer, bi.c);
             mX rowScope = mX.a;
             if (onBackValue != null) {
-                composer.S(-370339045);
+                composer.startReplaceGroup(-370339045);
                 Qy backIcon = U2.l;
                 if (backIcon == null) {
                     Py builder = new Py("AutoMirrored.Filled.ArrowBack", 24.0f, 24.0f, true, 96);
@@ -2022,38 +2027,38 @@ public abstract class ComposeHelpers implements xx, yx {
                 }
                 // dirty << 3 & 0x380 moves onBack's slot (0x70) to IconButton's onClick slot.
                 IconButton(backIcon, c30.s(R.string.back, composer), onBackValue, composer, dirty << 3 & 0x380);
-                composer.q(false);
+                composer.end(false);
             } else {
-                composer.S(1404498910);
+                composer.startReplaceGroup(1404498910);
                 String appName = c30.s(R.string.app_name, composer);
                 va0 appNameStyle = va0.a(AppTypography.bodyStyle, 0L, 0L, null, Ua0.b_2, null, 0L, null, 0, 0L, null, null, 16777183);
                 Y90.b(appName, null, AppColors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, appNameStyle, composer, 0, 0,
                         65530);
-                composer.q(false);
+                composer.end(false);
             }
             if (titleValue != null) {
-                composer.S(1404663520);
+                composer.startReplaceGroup(1404663520);
                 va0 titleStyle = AppTypography.bodyStyle;
                 long titleColor = AppColors.textPrimary;
                 Y90.b(titleValue, mX.a(), titleColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, dirty & 0xe,
                         3120, 55288);
-                composer.q(false);
+                composer.end(false);
             } else {
-                composer.S(-370324928);
+                composer.startReplaceGroup(-370324928);
                 jU.a(composer, mX.a());
-                composer.q(false);
+                composer.end(false);
             }
-            actionsValue.c(rowScope, composer, 6 | dirty >> 6 & 0x70);
-            composer.S(-370323135);
+            actionsValue.invoke(rowScope, composer, 6 | dirty >> 6 & 0x70);
+            composer.startReplaceGroup(-370323135);
             if (onCloseValue != null) {
                 IconButton(GA.M(), c30.s(R.string.close, composer), onCloseValue, composer, dirty & 0x380);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.end(false);
+            composer.end(true);
         }
-        WT scope = composer.s();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new Yg(titleValue, onBackValue, onCloseValue, actionsValue, changed, defaults);
+            scope.block = new Yg(titleValue, onBackValue, onCloseValue, actionsValue, changed, defaults);
         }
     }
 
@@ -2061,38 +2066,38 @@ public abstract class ComposeHelpers implements xx, yx {
      * Both slots get the same mX.a() weight plus fill. first's slot moves from 0xe to 0x70 for its
      * call, while second's is already at 0x70.
      */
-    public static final void TwoSlotColumn(jh first, jh second, ki composer, int changed) {
-        composer.U(1264936287);
+    public static final void TwoSlotColumn(ComposableReference first, ComposableReference second, UiComposer composer, int changed) {
+        composer.startRestartGroup(1264936287);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.i(first) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(first) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(second) ? 32 : 16;
+            dirty |= composer.changedInstance(second) ? 32 : 16;
         }
-        if ((dirty & 0x13) == 18 && composer.y()) {
-            composer.M();
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             pI modifier = androidx.compose.foundation.layout.a.e(mI.a);
             hm arrangementDefault = L9.a;
             lX rowPolicy = kX.a(L9.g(AppSpacing.spacingSmall), hm.l, composer, 0);
-            int hash = composer.P;
-            WO locals = composer.n();
+            int hash = composer.compoundKeyHash;
+            KeyedMap locals = composer.currentCompositionLocalMap();
             pI materialized = VG.G(composer, modifier);
             ci.o_3.getClass();
             ti factory = bi.b;
-            composer.W();
-            if (composer.O) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             xT.w(rowPolicy, composer, bi.e);
             xT.w(locals, composer, bi.d);
             Q3 setHash = bi.f;
-            if (composer.O || !GA.t(composer.H(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 rk.x(hash, composer, hash, setHash);
             }
             xT.w(materialized, composer, bi.c);
@@ -2100,11 +2105,11 @@ public abstract class ComposeHelpers implements xx, yx {
             FillElement fill = androidx.compose.foundation.layout.c.b;
             first.c(weight.j(fill), composer, dirty << 3 & 0x70);
             second.c(mX.a().j(fill), composer, dirty & 0x70);
-            composer.q(true);
+            composer.end(true);
         }
-        WT scope = composer.s();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new Xg(first, changed, 1, second);
+            scope.block = new Xg(first, changed, 1, second);
         }
     }
 
@@ -2147,8 +2152,8 @@ public abstract class ComposeHelpers implements xx, yx {
      */
     public static void addSuppressedSafe(Throwable th, Throwable th2) {
         try {
-            GA.B(th, "<this>");
-            GA.B(th2, "exception");
+            Intrinsics.checkNotNullParameter(th, "<this>");
+            Intrinsics.checkNotNullParameter(th2, "exception");
             if (th != th2) {
                 Integer apiVersion = SA.a;
                 if (apiVersion != null && apiVersion.intValue() < 19) {

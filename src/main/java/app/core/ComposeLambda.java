@@ -1,6 +1,7 @@
 package app.core;
 
 import com.targamgi.app.R;
+import kotlin.Unit;
 
 /**
  * Content lambdas chosen by kind: 0 draws the placeholder, and any other kind draws the pairing
@@ -28,7 +29,7 @@ public final class ComposeLambda implements Callback2 {
                     } else {
                         Placeholders.content(null, null, null, null, composer, 0, 15);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -39,7 +40,7 @@ public final class ComposeLambda implements Callback2 {
                         TextComposables.label(StringResources.get(R.string.tv_pair_title, composer), null, 0L, 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,6 +1,9 @@
 package app.core;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposeLayoutInvoker implements Function2 {
     public final WeightModifiers owner;
@@ -37,7 +40,7 @@ public final class ComposeLayoutInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        UiComposer composer = (UiComposer) obj;
         ((Integer) obj2).intValue();
         int iUpdateChangedFlags = ChangedFlags.updateChangedFlags(this.changedFlags | 1);
         int iUpdateDefaultFlags = ChangedFlags.updateChangedFlags(this.defaultFlags);

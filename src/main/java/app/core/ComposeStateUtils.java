@@ -7,7 +7,7 @@ public abstract class ComposeStateUtils {
             new Layout2(Arrangement2.Start, Alignment.START);
 
     public static final Layout2 remember(
-            Step step, VerticalAlignment verticalAlignment, Composer composer, int i) {
+            Step step, VerticalAlignment verticalAlignment, UiComposer composer, int i) {
 
         // Common values reuse a shared instance instead of remembering a new one
         Layout2 memoryHelper;
@@ -18,7 +18,7 @@ public abstract class ComposeStateUtils {
             composer.endGroup(false);
             memoryHelper = DEFAULT;
         } else {
-            Composer composer2 = composer;
+            UiComposer composer2 = composer;
             composer2.startGroup(-849030798);
             // For each argument, composer.changed is asked only when its bits in i (mask 14 for
             // step, 112 for verticalAlignment) don't settle it. Bits equal to 4 or 32 force a
@@ -31,7 +31,7 @@ public abstract class ComposeStateUtils {
                             : 1);
             Object takeMemoryHelper = composer2.rememberedValue();
             // A new Layout2 is stored when an argument changed or nothing has been remembered yet.
-            if (changed != 0 || takeMemoryHelper == ComposerSentinel.EMPTY) {
+            if (changed != 0 || takeMemoryHelper == DispatcherHolder.pool) {
                 takeMemoryHelper = new Layout2(step, verticalAlignment);
                 composer2.updateRememberedValue(takeMemoryHelper);
             }

@@ -17,29 +17,29 @@ import app.core.Mm;
 import app.core.Q3;
 import app.core.VG;
 import app.core.Vi0;
-import app.core.WO;
-import app.core.WT;
+import app.core.KeyedMap;
+import app.core.RecomposeScope;
 import app.core.Y1;
 import app.core.ZB;
 import app.core.bi;
 import app.core.ci;
 import app.core.d2;
 import app.core.d4;
-import app.core.fi;
+import app.core.DispatcherHolder;
 import app.core.gH;
-import app.core.iJ;
+import app.core.MutableValue;
 import app.core.iT;
 import app.core.ii;
-import app.core.jh;
-import app.core.ki;
-import app.core.lv;
+import app.core.ComposableReference;
+import app.core.UiComposer;
+import kotlin.jvm.functions.Function0;
 import app.core.mI;
 import app.core.mV;
-import app.core.mv;
+import kotlin.jvm.functions.Function1;
 import app.core.o5;
-import app.core.os;
+import app.core.EmptyMarker4;
 import app.core.pI;
-import app.core.pv;
+import kotlin.jvm.functions.Function2;
 import app.core.q5;
 import app.core.r5;
 import app.core.rk;
@@ -50,6 +50,7 @@ import app.core.ui;
 import app.core.wx;
 import app.core.xT;
 import app.core.zi;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ComposeUiHelper {
 
@@ -69,8 +70,8 @@ public abstract class ComposeUiHelper {
      * properties (384) and content (3072). Within each group, the higher bit means changed and the
      * lower bit means unchanged.
      */
-    public static final void SecureWindowContent(HQ positionProvider, lv onDismissRequest, IQ properties, jh content, ki composer, int changed, int defaults) {
-        composer.U(-830247068);
+    public static final void SecureWindowContent(HQ positionProvider, Function0 onDismissRequest, IQ properties, ComposableReference content, UiComposer composer, int changed, int defaults) {
+        composer.startRestartGroup(-830247068);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.g(positionProvider) ? 4 : 2) | changed;
@@ -80,13 +81,13 @@ public abstract class ComposeUiHelper {
         // Bit 2 of defaults means onDismissRequest was omitted. It is marked unchanged here and
         // replaced by null below.
         int skipDismiss = defaults & 2;
-        lv dismiss;
+        Function0 dismiss;
         if (skipDismiss != 0) {
             dirty |= 48;
             dismiss = onDismissRequest;
         } else if ((changed & 48) == 0) {
             dismiss = onDismissRequest;
-            dirty |= composer.i(onDismissRequest) ? 32 : 16;
+            dirty |= composer.changedInstance(onDismissRequest) ? 32 : 16;
         } else {
             dismiss = onDismissRequest;
         }
@@ -95,36 +96,36 @@ public abstract class ComposeUiHelper {
         }
         int dirtyAll;
         if ((changed & 3072) == 0) {
-            dirtyAll = dirty | (composer.i(content) ? 2048 : 1024);
+            dirtyAll = dirty | (composer.changedInstance(content) ? 2048 : 1024);
         } else {
             dirtyAll = dirty;
         }
         // 1170 is 2 + 16 + 128 + 1024, meaning every parameter is unchanged and bit 0 is clear.
         // When skipping is allowed, the whole body is then skipped.
-        if ((dirtyAll & 1171) == 1170 && composer.y()) {
-            composer.M();
+        if ((dirtyAll & 1171) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (skipDismiss != 0) {
                 dismiss = null;
             }
-            View view = (View) composer.l(AndroidCompositionLocals_androidKt.f);
-            Mm density = (Mm) composer.l(ui.f);
-            String testTag = (String) composer.l(TEST_TAG_LOCAL);
-            ZB layoutDirection = (ZB) composer.l(ui.l);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+            Mm density = (Mm) composer.consume(ui.f);
+            String testTag = (String) composer.consume(TEST_TAG_LOCAL);
+            ZB layoutDirection = (ZB) composer.consume(ui.l);
             ii parentContext = GA.Z(composer);
-            iJ currentContent = iT.y(content, composer);
+            MutableValue currentContent = iT.y(content, composer);
             Object[] inputs = new Object[0];
             Y1 uuidFactory = Y1.p;
             boolean forced = false;
             UUID uuid = (UUID) mV.s(inputs, null, null, uuidFactory, composer, 3072, 6);
-            Object cached = composer.H();
-            os empty = fi.a;
+            Object cached = composer.rememberedValue();
+            EmptyMarker4 empty = DispatcherHolder.pool;
             // The popup layout is built once, while the slot still holds fi.a, and then reused.
             // Later argument changes reach it through the effects below.
             if (cached == empty) {
                 FQ created = new FQ(dismiss, properties, testTag, view, density, positionProvider, uuid);
                 C2 body = new C2(2, created, currentContent);
-                created.h(parentContext, new jh(1302892335, body, true));
+                created.h(parentContext, new ComposableReference(1302892335, body, true));
                 composer.c0(created);
                 cached = created;
             }
@@ -133,77 +134,77 @@ public abstract class ComposeUiHelper {
             boolean layoutChanged = composer.i(popupLayout);
             int dismissBits = dirtyAll & 112;
             int propertiesBits = dirtyAll & 896;
-            boolean effectChanged = layoutChanged | dismissBits == 32 | propertiesBits == 256 | composer.g(testTag) | composer.g(layoutDirection);
-            Object disposeEffect = composer.H();
+            boolean effectChanged = layoutChanged | dismissBits == 32 | propertiesBits == 256 | composer.changed(testTag) | composer.g(layoutDirection);
+            Object disposeEffect = composer.rememberedValue();
             if (effectChanged || disposeEffect == empty) {
                 disposeEffect = new d2(popupLayout, dismiss, properties, testTag, layoutDirection);
-                composer.c0(disposeEffect);
+                composer.updateRememberedValue(disposeEffect);
             }
-            Vi0.g(popupLayout, (mv) disposeEffect, composer);
-            boolean sideChanged = dismissBits == 32 | composer.i(popupLayout) | propertiesBits == 256 | composer.g(testTag) | composer.g(layoutDirection);
-            Object sideEffect = composer.H();
+            Vi0.g(popupLayout, (Function1) disposeEffect, composer);
+            boolean sideChanged = dismissBits == 32 | composer.i(popupLayout) | propertiesBits == 256 | composer.changed(testTag) | composer.g(layoutDirection);
+            Object sideEffect = composer.rememberedValue();
             if (sideChanged || sideEffect == empty) {
                 sideEffect = new o5(popupLayout, dismiss, properties, testTag, layoutDirection);
-                composer.c0(sideEffect);
+                composer.updateRememberedValue(sideEffect);
             }
-            Vi0.s((lv) sideEffect, composer);
+            Vi0.s((Function0) sideEffect, composer);
             // (dirtyAll & 14) == 4 means positionProvider changed.
             boolean providerChanged = composer.i(popupLayout) | ((dirtyAll & 14) == 4 ? true : forced);
-            Object providerEffect = composer.H();
+            Object providerEffect = composer.rememberedValue();
             if (providerChanged || providerEffect == empty) {
                 providerEffect = new d4(4, popupLayout, positionProvider);
-                composer.c0(providerEffect);
+                composer.updateRememberedValue(providerEffect);
             }
-            Vi0.g(positionProvider, (mv) providerEffect, composer);
+            Vi0.g(positionProvider, (Function1) providerEffect, composer);
             boolean launchChanged = composer.i(popupLayout);
-            Object launchEffect = composer.H();
+            Object launchEffect = composer.rememberedValue();
             if (launchChanged || launchEffect == empty) {
                 launchEffect = new q5(popupLayout, null);
-                composer.c0(launchEffect);
+                composer.updateRememberedValue(launchEffect);
             }
-            Vi0.m(popupLayout, composer, (pv) launchEffect);
+            Vi0.m(popupLayout, composer, (Function2) launchEffect);
             mI modifierCompanion = mI.a;
             boolean positionChanged = composer.i(popupLayout);
-            Object onPositioned = composer.H();
+            Object onPositioned = composer.rememberedValue();
             if (positionChanged || onPositioned == empty) {
                 onPositioned = new r5(popupLayout, 0);
-                composer.c0(onPositioned);
+                composer.updateRememberedValue(onPositioned);
             }
-            pI modifier = androidx.compose.ui.layout.a.d(modifierCompanion, (mv) onPositioned);
+            pI modifier = androidx.compose.ui.layout.a.d(modifierCompanion, (Function1) onPositioned);
             boolean policyChanged = composer.i(popupLayout) | composer.g(layoutDirection);
-            Object policy = composer.H();
+            Object policy = composer.rememberedValue();
             if (policyChanged || policy == empty) {
                 policy = new s5(0, popupLayout, layoutDirection);
-                composer.c0(policy);
+                composer.updateRememberedValue(policy);
             }
             gH measurePolicy = (gH) policy;
-            int compositeKey = composer.P;
-            WO localMap = composer.n();
+            int compositeKey = composer.compoundKeyHash;
+            KeyedMap localMap = composer.currentCompositionLocalMap();
             pI materialized = VG.G(composer, modifier);
             ci.o_3.getClass();
             ti factory = bi.b;
-            composer.W();
+            composer.startReusableNode();
             // While inserting, a new node is created from factory; otherwise the existing node is
             // reused.
-            if (composer.O) {
-                composer.m(factory);
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             xT.w(measurePolicy, composer, bi.e);
             xT.w(localMap, composer, bi.d);
             Q3 setKey = bi.f;
             // The composite key is written only on insert, or when the stored key differs.
-            if (composer.O || !GA.t(composer.H(), compositeKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 rk.x(compositeKey, composer, compositeKey, setKey);
             }
             xT.w(materialized, composer, bi.c);
-            composer.q(true);
+            composer.end(true);
         }
         // Registers a restart that recomposes this function with the same arguments and masks.
-        WT scope = composer.s();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new t5(positionProvider, dismiss, properties, content, changed, defaults);
+            scope.block = new t5(positionProvider, dismiss, properties, content, changed, defaults);
         }
     }
 

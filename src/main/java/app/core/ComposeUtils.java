@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.text.Charsets;
+
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.view.KeyEvent;
@@ -12,7 +16,12 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Result.Failure;
 /**
  * Static helpers for layout, semantics, bundled TV package assets and coroutines. Subclasses
  * supply setActive and setSelected.
@@ -453,7 +462,7 @@ public abstract class ComposeUtils {
             // After a rejected match, i++ resumes the search one past that match's start. An item
             // longer than str is never tested.
             for (int i = 0; i <= str.length() - str2.length(); i++) {
-                i = StringExtensions.indexOf(i, str, str2, !z);
+                i = StringUtils.indexOf(i, str, str2, !z);
                 if (i < 0) {
                     break;
                 }
@@ -468,7 +477,7 @@ public abstract class ComposeUtils {
                 }
             }
         }
-        return CollectionHelpers.toReadOnlyList(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
     /**
@@ -485,7 +494,7 @@ public abstract class ComposeUtils {
         ForwardIterator it = new ForwardIterator(filteringSequence);
         while (it.hasNext()) {
             String str2 = (String) it.next();
-            linkedHashMap.put(StringExtensions.trim(StringExtensions.substringBefore(str2, '=')).toString(), StringExtensions.trim(StringExtensions.substringAfter(str2, '=', str2)).toString());
+            linkedHashMap.put(StringsKt.trim(StringUtils.substringBefore(str2, '=')).toString(), StringsKt.trim(StringsKt.substringAfter(str2, '=', str2)).toString());
         }
         return linkedHashMap;
     }
@@ -496,7 +505,7 @@ public abstract class ComposeUtils {
         Intrinsics.checkNotNullParameter(str, "text");
         // The broadcast happens first, so the listener only hears about text that was already
         // sent.
-        eventStreamServer.broadcast(SecondScreenManager.subtitleEvent(str, i, null, ((Number) eventStreamServer.config.get()).longValue(), false, eventStreamServer.started, null, null, 400), true);
+        eventStreamServer.broadcast(SecondScreenManager.subtitleEvent(str, i, null, ((Number) eventStreamServer.config.invoke()).longValue(), false, eventStreamServer.started, null, null, 400), true);
         IndexedCallback indexedCallback = eventStreamServer.eventListener;
         if (indexedCallback != null) {
             indexedCallback.invoke(new Subtitle(str, i, false, null));
@@ -576,7 +585,7 @@ public abstract class ComposeUtils {
             dispatchedContinuation = null;
         }
         Unit obj = Unit.INSTANCE;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        SuspendState2 suspended = SuspendState2.COROUTINE_SUSPENDED;
         Object result;
         if (dispatchedContinuation == null) {
             result = obj;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,7 +20,10 @@ import java.util.Set;
 
 import org.webrtc.PeerConnection;
 import org.webrtc.SessionDescription;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 public final class CompositeFunction implements Function1 {
 
     public final int kind;
@@ -60,7 +65,7 @@ public final class CompositeFunction implements Function1 {
                         Object next = it.next();
                         Object key = ((Map.Entry) next).getKey();
                         Intrinsics.checkNotNullExpressionValue(key, "<get-key>(...)");
-                        if (StringPredicates.startsWithAt(str, (String) key, i, false)) {
+                        if (StringsKt.startsWith(str, (String) key, i, false)) {
                             match = next;
                             break;
                         }
@@ -111,7 +116,7 @@ public final class CompositeFunction implements Function1 {
                 double d4 = boundingBox.top;
                 double d5 = boundingBox.bottom;
                 // Handles at the corners and edge midpoints of the box.
-                for (HandlePoint handle : (List<HandlePoint>) ArrayBuilders.listOf(new HandlePoint[]{new HandlePoint(d, d4, 3), new HandlePoint(d3, d4, 2), new HandlePoint(d2, d4, 6), new HandlePoint(d2, (d4 + d5) / 2, 4), new HandlePoint(d2, d5, 12), new HandlePoint(d3, d5, 8), new HandlePoint(d, d5, 9), new HandlePoint(d, (d4 + d5) / 2, 1)})) {
+                for (HandlePoint handle : (List<HandlePoint>) CollectionsKt.listOf(new HandlePoint[]{new HandlePoint(d, d4, 3), new HandlePoint(d3, d4, 2), new HandlePoint(d2, d4, 6), new HandlePoint(d2, (d4 + d5) / 2, 4), new HandlePoint(d2, d5, 12), new HandlePoint(d3, d5, 8), new HandlePoint(d, d5, 9), new HandlePoint(d, (d4 + d5) / 2, 1)})) {
                     long j = PaletteColors.HIGHLIGHT;
                     float handleX = (float) (handle.x * SizeUtils.width(canvas.size()));
                     float handleY = (float) (handle.y * SizeUtils.height(canvas.size()));
@@ -171,7 +176,7 @@ public final class CompositeFunction implements Function1 {
                         PackMatch found = dataSetCache.findValue(list, hash, matches);
                         if (found != null) {
                             Set excluded = dataSetCache.excluded;
-                            IndexRange indices = ArrayBuilders.indices(list);
+                            IndexRange indices = CollectionsKt.getIndices(list);
                             ArrayList candidates = new ArrayList();
                             Iterator it = indices.iterator();
                             // Collect the packs that contain this line's fingerprint.
@@ -185,14 +190,14 @@ public final class CompositeFunction implements Function1 {
                                     }
                                 }
                             }
-                            Integer num = (Integer) CollectionUtils.firstOrNull(candidates);
+                            Integer num = (Integer) CollectionsKt.firstOrNull(candidates);
                             if (num != null) {
                                 synchronized (dataSetCache.lock) {
                                     if (dataSetCache.entries == list) {
                                         if (candidates.size() == 1) {
                                             dataSetCache.lastOffset = num;
                                         }
-                                        if (candidates.size() == 1 || !CollectionUtils.contains(candidates, dataSetCache.lastIndex)) {
+                                        if (candidates.size() == 1 || !CollectionsKt.contains(candidates, dataSetCache.lastIndex)) {
                                             dataSetCache.lastIndex = num;
                                         }
                                     }
@@ -273,7 +278,7 @@ public final class CompositeFunction implements Function1 {
                 LineGroup lineGroup = (LineGroup) obj;
                 Intrinsics.checkNotNullParameter(lineGroup, "block");
                 ArrayList lines = lineGroup.lines;
-                ArrayList mapped = new ArrayList(CollectionSizes.sizeOrDefault(lines, 10));
+                ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(lines, 10));
                 Iterator it = lines.iterator();
                 while (it.hasNext()) {
                     TextLine textLine = (TextLine) it.next();

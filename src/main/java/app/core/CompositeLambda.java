@@ -1,11 +1,16 @@
 package app.core;
 
 import android.os.Bundle;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 /**
  * $arity selects one of five bodies, and the meaning of first to fourth depends on it.
  */
-public final class CompositeLambda extends AbstractFunction implements Function1 {
+public final class CompositeLambda extends Lambda implements Function1 {
     public final int $arity;
     public final Object first;
     public final Object second;
@@ -33,7 +38,7 @@ public final class CompositeLambda extends AbstractFunction implements Function1
                 AppUtils.syncAnimationState(animationRun, animatable.c);
                 ObservableValue valueState = animationRun.valueState;
                 Object clamped = Animatable.a(animatable, valueState.getValue());
-                boolean unchanged = Intrinsics.t(clamped, valueState.getValue());
+                boolean unchanged = Intrinsics.areEqual(clamped, valueState.getValue());
                 Function1 function1 = (Function1) this.third;
                 // A clamped value that differs from the current one is written back, the run is
                 // stopped and fourth records the stop; function1 runs either way.
@@ -167,10 +172,10 @@ public final class CompositeLambda extends AbstractFunction implements Function1
             }
             default: {
                 DestinationEntry entry = (DestinationEntry) obj;
-                Intrinsics.B(entry, "it");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 ((BooleanBox) this.fourth).value = true;
                 // Sets the flag before navigating and passes an empty list.
-                EmptyList emptyList = EmptyList.a;
+                EmptyList emptyList = EmptyList.INSTANCE;
                 ViewModelBase viewModelBase = (ViewModelBase) this.second;
                 Bundle bundle = (Bundle) this.third;
                 ((DestinationNavigator) this.first).navigate(viewModelBase, bundle, entry, emptyList);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Runs action only when flag is set. The action's result is discarded, and UnitValue is returned
  * either way.
@@ -18,6 +20,6 @@ public final class ConditionalAction implements Clock {
         if (flag) {
             action.get();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

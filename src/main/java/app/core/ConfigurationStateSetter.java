@@ -5,8 +5,11 @@ import android.content.res.Configuration;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class ConfigurationStateSetter extends AbstractFunction implements Function1 {
+public final class ConfigurationStateSetter extends Lambda implements Function1 {
    public final int fn;
    public final MutableValue state1;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConnectionDisconnected extends ConnectionPhase {
     public final app.core.ConnectionKind kind;
 
@@ -7,7 +9,7 @@ public final class ConnectionDisconnected extends ConnectionPhase {
 
     public ConnectionDisconnected(app.core.ConnectionKind connectionKind, String str) {
         // kind is required. detail may be null.
-        SegmentFinder.checkNotNullParameter(connectionKind, "kind");
+        Intrinsics.checkNotNullParameter(connectionKind, "kind");
 
         this.kind = connectionKind;
         this.detail = str;
@@ -25,7 +27,7 @@ public final class ConnectionDisconnected extends ConnectionPhase {
         if (this.kind != connectionDisconnected.kind) {
             return false;
         }
-        return SegmentFinder.areEqual(this.detail, connectionDisconnected.detail);
+        return Intrinsics.areEqual(this.detail, connectionDisconnected.detail);
     }
 
     public final int hashCode() {

@@ -8,6 +8,7 @@ import java.util.Objects;
 
 import javax.net.ssl.SSLSocket;
 
+import kotlin.collections.CollectionsKt;
 /**
  * Immutable description of how a socket connection is set up: TLS or cleartext, plus optional
  * cipher-suite and TLS-version allow-lists. A null list means no restriction.
@@ -42,7 +43,7 @@ public final class ConnectionSpec {
             for (String element : input) {
                 result.add(CipherSuite.registry.forName(element));
             }
-            suites = CollectionUtils.toList(result);
+            suites = CollectionsKt.toList(result);
         } else {
             suites = null;
         }
@@ -73,7 +74,7 @@ public final class ConnectionSpec {
             for (String element : input) {
                 result.add(TlsVersionNames.forJavaName(element));
             }
-            versions = CollectionUtils.toList(result);
+            versions = CollectionsKt.toList(result);
         } else {
             versions = null;
         }

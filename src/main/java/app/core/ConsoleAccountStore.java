@@ -10,7 +10,9 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
+import kotlin.collections.CollectionsKt;
 public abstract class ConsoleAccountStore {
     public static final Base64.Encoder base64Encoder;
     public static final Base64.Decoder base64Decoder;
@@ -28,14 +30,14 @@ public abstract class ConsoleAccountStore {
                 c.add(next);
             }
         }
-        final List list2 = new ArrayList(CollectionSizes.sizeOrDefault(c, 10));
+        final List list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(c, 10));
         for (final Object next : c) {
             list2.add(((AccountEntry)next).console);
         }
         if (list2.isEmpty()) {
             return null;
         }
-        if (consoleName != null && !StringChecks.isBlank(consoleName)) {
+        if (consoleName != null && !StringsKt.isBlank(consoleName)) {
             PairingCredentials pairingCredentials = null;
             for (final Object next2 : list2) {
                 if (((PairingCredentials)next2).name.equals(consoleName)) {
@@ -47,7 +49,7 @@ public abstract class ConsoleAccountStore {
                 return pairingCredentials;
             }
         }
-        if (host != null && !StringChecks.isBlank(host)) {
+        if (host != null && !StringsKt.isBlank(host)) {
             PairingCredentials pairingCredentials2 = null;
             for (final Object next3 : list2) {
                 if (Objects.equals(((PairingCredentials)next3).host, host)) {
@@ -59,7 +61,7 @@ public abstract class ConsoleAccountStore {
                 return pairingCredentials2;
             }
         }
-        return (PairingCredentials)ListOps.first(list2);
+        return (PairingCredentials)CollectionsKt.first(list2);
     }
 
     public static String saveConsoleAccount(final String storedAccounts, final byte[] accountId, final PairingCredentials console) {
@@ -77,7 +79,7 @@ public abstract class ConsoleAccountStore {
                 if (accountEntry.accountId.equals(encodeToString)) {
                     final PairingCredentials stored = accountEntry.console;
                     final String name = console.name;
-                    if (!StringChecks.isBlank(stored.name) && !StringChecks.isBlank(name)) {
+                    if (!StringsKt.isBlank(stored.name) && !StringsKt.isBlank(name)) {
                         if (stored.name.equals(name)) {
                             break sameConsoleCheck;
                         }
@@ -94,7 +96,7 @@ public abstract class ConsoleAccountStore {
                 c.add(next);
             }
         }
-        final Iterable merged = ListOps.concat((Collection)ArrayBuilders.listOf(new AccountEntry(encodeToString, console)), (List)c);
+        final Iterable merged = CollectionsKt.plus((Collection)CollectionsKt.listOf(new AccountEntry(encodeToString, console)), (List)c);
         final JSONArray jsonArray = new JSONArray();
         try {
             for (final Object item : merged) {
@@ -111,7 +113,7 @@ public abstract class ConsoleAccountStore {
     }
 
     public static List parseAccounts(final String storedAccounts) {
-        if (storedAccounts != null && !StringChecks.isBlank(storedAccounts)) {
+        if (storedAccounts != null && !StringsKt.isBlank(storedAccounts)) {
             try {
                 final JSONArray jsonArray = new JSONArray(storedAccounts);
                 final IndexRange indexRange = UiHelpers.indexRange(0, jsonArray.length());

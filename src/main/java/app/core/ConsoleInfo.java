@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConsoleInfo {
     public final String host;
     public final String name;
@@ -8,8 +10,8 @@ public final class ConsoleInfo {
     public final String runningAppName;
 
     public ConsoleInfo(String host, String name, String runningAppTitleId, String runningAppName, boolean isAwake) {
-        Checks.checkParam(host, "host");
-        Checks.checkParam(name, "name");
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.host = host;
         this.name = name;
         this.isAwake = isAwake;
@@ -22,11 +24,11 @@ public final class ConsoleInfo {
         if (this == other) return true;
         if (!(other instanceof ConsoleInfo)) return false;
         ConsoleInfo that = (ConsoleInfo) other;
-        if (!Checks.areEqual(this.host, that.host)) return false;
-        if (!Checks.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.host, that.host)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
         if (this.isAwake != that.isAwake) return false;
-        if (!Checks.areEqual(this.runningAppTitleId, that.runningAppTitleId)) return false;
-        if (!Checks.areEqual(this.runningAppName, that.runningAppName)) return false;
+        if (!Intrinsics.areEqual(this.runningAppTitleId, that.runningAppTitleId)) return false;
+        if (!Intrinsics.areEqual(this.runningAppName, that.runningAppName)) return false;
         return true;
     }
 

@@ -1,6 +1,9 @@
 package app.core;
 
 import android.content.SharedPreferences;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 public final class ConsoleListPersister extends SuspendLambda implements Function2 {
     public final String key;
@@ -22,7 +25,7 @@ public final class ConsoleListPersister extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         SharedPreferences prefs = ProblemReporter.prefs;
         ProblemReporter.reportEvent("xbox.consoles", this.key);
         return Unit.INSTANCE;

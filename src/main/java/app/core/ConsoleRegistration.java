@@ -1,12 +1,18 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import com.taldelor.mobile.remoteplay.NativeBridge;
 import com.taldelor.mobile.remoteplay.NativeOutcome;
 
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 /**
  * Coroutine body that registers with the console at host through the native bridge. It returns
  * PairingCredentials or throws Ps5RegistrationException.

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Border provider whose painter is remembered across recompositions and rebuilt only when the
@@ -23,7 +24,7 @@ public final class ContainerBorder implements BorderProvider {
    }
 
    @Override
-   public final BorderState create(Dispatcher dispatcher, Composer composer) {
+   public final BorderState create(Dispatcher dispatcher, UiComposer composer) {
       composer.startReplaceableGroup(988743187);
       MeasureSpec measureSpecLocal = (MeasureSpec)composer.consume(MeasureSpecLocal.instance);
       long color;
@@ -50,7 +51,7 @@ public final class ContainerBorder implements BorderProvider {
          | composer.changed(this)
          | composer.changed(containerView);
       Object value = composer.rememberedValue();
-      EmptyMarker4 emptyMarker = ComposerDefaults.EMPTY;
+      EmptyMarker4 emptyMarker = DispatcherHolder.pool;
       if (changed || value == emptyMarker) {
          value = new CrossfadePainter(this.create, this.width, colorState, rememberedState, containerView);
          composer.updateRememberedValue(value);

@@ -1,6 +1,9 @@
 package app.core;
 
-public final class ContentInvoker implements pv {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentInvoker implements Function2 {
 
     public final long timeoutMs;
     public final boolean enabled;
@@ -15,16 +18,16 @@ public final class ContentInvoker implements pv {
     }
 
     @Override
-    public Object d(Object w, Object x) {
-        ki h = (ki) w;
+    public Object invoke(Object w, Object x) {
+        UiComposer h = (UiComposer) w;
         ((Integer) x).getClass();
         // flags is forwarded with its lowest bit set.
         ThemeComponentsKt.loadingRing(
                 timeoutMs,
                 enabled,
                 h,
-                XT.t(flags | 1),
+                ChangedFlags.updateChangedFlags(flags | 1),
                 mask);
-        return ne0.a;
+        return Unit.INSTANCE;
     }
 }

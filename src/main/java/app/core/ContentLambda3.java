@@ -2,30 +2,31 @@ package app.core;
 
 import app.core.C2;
 import app.core.Ek;
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.P70;
 import app.core.Tf;
 import app.core.UF;
 import app.core.V00;
 import app.core.a7;
 import app.core.j10;
-import app.core.ki;
-import app.core.mv;
-import app.core.ne0;
+import app.core.UiComposer;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.core.pI;
-import app.core.pv;
+import kotlin.jvm.functions.Function2;
 import app.core.qZ;
 import app.core.ti;
 import app.core.uU;
 import app.core.v10;
 import app.core.w10;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One two-argument function class whose behaviour is chosen by kind. first, second and third hold
  * the captured values, and each branch casts them to its own types. A wrong type for the kind
  * fails with ClassCastException only when d() runs.
  */
-public final class ContentLambda3 extends AbstractFunction implements pv {
+public final class ContentLambda3 extends Lambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -35,12 +36,12 @@ public final class ContentLambda3 extends AbstractFunction implements pv {
      * Fixed to kind 1. contentLambda is cast to AbstractFunction here, so a value of another class
      * fails at construction rather than in d().
      */
-    public ContentLambda3(HostContext context, pI layoutParams, mv contentLambda) {
+    public ContentLambda3(HostContext context, pI layoutParams, Function1 contentLambda) {
         super(2);
         this.kind = 1;
         this.first = context;
         this.second = layoutParams;
-        this.third = (AbstractFunction) contentLambda;
+        this.third = (Lambda) contentLambda;
     }
 
     public ContentLambda3(Object context, Object modifier, Object content, int kind) {
@@ -52,39 +53,39 @@ public final class ContentLambda3 extends AbstractFunction implements pv {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         pI modifier = ModifierCompanion.a;
-        ne0 unit = ne0.a;
+        Unit unit = Unit.INSTANCE;
         Object obj3 = this.third;
         Object obj4 = this.second;
         Object obj5 = this.first;
         switch (this.kind) {
             case 0: {
-                ki composer = (ki) obj;
+                UiComposer composer = (UiComposer) obj;
                 // The body is skipped with composer.M() only when the low two bits of the second
                 // argument equal 2 and composer.y() is true. Every composer branch of this switch
                 // uses the same test.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.y()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     DebugSettingsPanel.content((DebugSettings) obj5, (DebugActions) obj4, (ComposableReference) obj3, composer, 0);
                 } else {
-                    composer.M();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                ki composer = (ki) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.y()) {
-                    AbstractFunction contentLambda = (AbstractFunction) obj3;
+                UiComposer composer = (UiComposer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    Lambda contentLambda = (Lambda) obj3;
                     HostContext context = (HostContext) obj5;
-                    HostContainer.content(context, (pI) obj4, AppHelpers.rememberValue(1156688164, new HostContentLambda((mv) contentLambda, context), composer), composer, 384);
+                    HostContainer.content(context, (pI) obj4, AppHelpers.rememberValue(1156688164, new HostContentLambda((Function1) contentLambda, context), composer), composer, 384);
                 } else {
-                    composer.M();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                ki composer = (ki) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.y()) {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     qZ layoutConfig = (qZ) obj4;
                     // Vertical spacing is applied to the first captured modifier before
                     // layoutConfig is added through Delays.v.
@@ -93,70 +94,70 @@ public final class ContentLambda3 extends AbstractFunction implements pv {
                     // Cases 2, 3 and the default share this sequence. composer.W() is always
                     // closed by composer.q(true) at the end of the branch, so keep the two paired
                     // when editing.
-                    int hash = composer.P;
-                    KeyedMap state = composer.n();
+                    int hash = composer.compoundKeyHash;
+                    KeyedMap state = composer.currentCompositionLocalMap();
                     pI materialized = CloseableUtil.G(composer, mod);
                     ComposeRuntime runtime = ComposeRuntime.instance;
                     runtime.getClass();
                     ti factory = ComposeUpdaters.b;
-                    composer.W();
+                    composer.startReusableNode();
                     // composer.O selects between building through the factory and composer.f0().
                     // The same flag also forces the hash update below.
-                    if (composer.O) {
-                        composer.m(factory);
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        composer.f0();
+                        composer.useNode();
                     }
-                    ComposeUpdater.w(policy, composer, ComposeUpdaters.e);
-                    ComposeUpdater.w(state, composer, ComposeUpdaters.d);
+                    ComposeUpdater.set(policy, composer, ComposeUpdaters.e);
+                    ComposeUpdater.set(state, composer, ComposeUpdaters.d);
                     ComposeBlock component = ComposeUpdaters.f;
-                    // The hash is written only when composer.O is set or GA.t(composer.H(), hash)
+                    // The hash is written only when composer.O is set or Intrinsics.areEqual(composer.H(), hash)
                     // is false.
-                    if (composer.O || !GA.t(composer.H(), hash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         StringUtils2.x(hash, composer, hash, component);
                     }
-                    ComposeUpdater.w(materialized, composer, ComposeUpdaters.c);
+                    ComposeUpdater.set(materialized, composer, ComposeUpdaters.c);
                     ComposableReference function2 = (ComposableReference) obj3;
                     WeightModifiers color = WeightModifiers.INSTANCE;
                     Integer iP1 = Integer.valueOf(6);
-                    function2.c(color, composer, iP1);
-                    composer.q(true);
+                    function2.invoke(color, composer, iP1);
+                    composer.end(true);
                 } else {
-                    composer.M();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
-                ki composer = (ki) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.y()) {
-                    pv component1 = (pv) obj5;
+                UiComposer composer = (UiComposer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    Function2 component1 = (Function2) obj5;
                     // Start padding depends on obj5 being non-null and end padding on obj4. With
                     // both null the padding is zero.
-                    pI mod = androidx.compose.foundation.layout.a.m(TopBarScope.a(), component1 != null ? Dimens.horizontalPadding : 0, 0.0f, ((pv) obj4) != null ? Dimens.horizontalPadding : 0, 10);
+                    pI mod = androidx.compose.foundation.layout.a.m(TopBarScope.a(), component1 != null ? Dimens.horizontalPadding : 0, 0.0f, ((Function2) obj4) != null ? Dimens.horizontalPadding : 0, 10);
                     IntrinsicMeasurePolicy2 policy = CachedPainters.getOrCreate(TextLayoutTranslator.TOP_LEFT, false);
-                    int hash = composer.P;
-                    KeyedMap state = composer.n();
+                    int hash = composer.compoundKeyHash;
+                    KeyedMap state = composer.currentCompositionLocalMap();
                     pI materialized = CloseableUtil.G(composer, mod);
                     ComposeRuntime runtime = ComposeRuntime.instance;
                     runtime.getClass();
                     ti factory = ComposeUpdaters.b;
-                    composer.W();
-                    if (composer.O) {
-                        composer.m(factory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        composer.f0();
+                        composer.useNode();
                     }
-                    ComposeUpdater.w(policy, composer, ComposeUpdaters.e);
-                    ComposeUpdater.w(state, composer, ComposeUpdaters.d);
+                    ComposeUpdater.set(policy, composer, ComposeUpdaters.e);
+                    ComposeUpdater.set(state, composer, ComposeUpdaters.d);
                     ComposeBlock component = ComposeUpdaters.f;
-                    if (composer.O || !GA.t(composer.H(), hash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         StringUtils2.x(hash, composer, hash, component);
                     }
-                    ComposeUpdater.w(materialized, composer, ComposeUpdaters.c);
-                    ((ComposableReference) obj3).d(composer, 0);
-                    composer.q(true);
+                    ComposeUpdater.set(materialized, composer, ComposeUpdaters.c);
+                    ((ComposableReference) obj3).invoke(composer, 0);
+                    composer.end(true);
                 } else {
-                    composer.M();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -166,7 +167,7 @@ public final class ContentLambda3 extends AbstractFunction implements pv {
                 ViewStateHolder viewState = (ViewStateHolder) obj3;
                 SuspendOwner state = (SuspendOwner) obj4;
                 OffsetLaunchTask offsetTask = new OffsetLaunchTask(offsetX, state, viewState, null);
-                PairingUtils.createLazyStateFlow((Ek) obj5, null, null, offsetTask, 3);
+                Coroutines.launch((Ek) obj5, null, null, offsetTask, 3);
                 return unit;
             }
             case 5: {
@@ -186,8 +187,8 @@ public final class ContentLambda3 extends AbstractFunction implements pv {
                 return unit;
             }
             case 6: {
-                ki composer = (ki) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.y()) {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     w10 viewModel = (w10) obj4;
                     V00 selectionCallback = new V00(viewModel, 3);
                     // The P70 wrapper is added only when viewModel.d() is true; otherwise the
@@ -200,7 +201,7 @@ public final class ContentLambda3 extends AbstractFunction implements pv {
                     // no range.
                     if (viewModel.c() != null && viewModel.g()) {
                         TextSelection selection = viewModel.e();
-                        if ((selection != null ? !GA.t(selection.start, selection.end) : false) && UF.a()) {
+                        if ((selection != null ? !Intrinsics.areEqual(selection.start, selection.end) : false) && UF.a()) {
                             modifier = CloseableUtil.j(modifier, new a7(viewModel, 2));
                         }
                     }
@@ -210,14 +211,14 @@ public final class ContentLambda3 extends AbstractFunction implements pv {
                     pI modifier2 = combinedModifier.j(modifier);
                     ComposeUpdater.f(((pI) obj5).j(modifier2), AppHelpers.rememberValue(1375295262, new C2(13, (ComposableReference) obj3, viewModel), composer), composer, 48);
                 } else {
-                    composer.M();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             // Handles every kind not listed above, including negative values and values above 6.
             default: {
-                ki composer = (ki) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.y()) {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     pI mod = androidx.compose.ui.layout.a.c(modifier, "Container");
                     StateValueProvider valueRef = new StateValueProvider(0, 1, MutableValue.class, (MutableValue) obj5, "value", "getValue()Ljava/lang/Object;");
                     float radius = SpacingValues.radius;
@@ -225,29 +226,29 @@ public final class ContentLambda3 extends AbstractFunction implements pv {
                     pI layoutParams = androidx.compose.ui.draw.a.c(mod, new ChannelCallback(29, valueRef, clickHandler));
                     // Same policy lookup as in case 3, but with true as the second argument.
                     IntrinsicMeasurePolicy2 policy = CachedPainters.getOrCreate(TextLayoutTranslator.TOP_LEFT, true);
-                    int hash = composer.P;
-                    KeyedMap state = composer.n();
+                    int hash = composer.compoundKeyHash;
+                    KeyedMap state = composer.currentCompositionLocalMap();
                     pI materialized = CloseableUtil.G(composer, layoutParams);
                     ComposeRuntime runtime = ComposeRuntime.instance;
                     runtime.getClass();
                     ti factory = ComposeUpdaters.b;
-                    composer.W();
-                    if (composer.O) {
-                        composer.m(factory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        composer.f0();
+                        composer.useNode();
                     }
-                    ComposeUpdater.w(policy, composer, ComposeUpdaters.e);
-                    ComposeUpdater.w(state, composer, ComposeUpdaters.d);
+                    ComposeUpdater.set(policy, composer, ComposeUpdaters.e);
+                    ComposeUpdater.set(state, composer, ComposeUpdaters.d);
                     ComposeBlock component = ComposeUpdaters.f;
-                    if (composer.O || !GA.t(composer.H(), hash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         StringUtils2.x(hash, composer, hash, component);
                     }
-                    ComposeUpdater.w(materialized, composer, ComposeUpdaters.c);
-                    ((pv) obj3).d(composer, 0);
-                    composer.q(true);
+                    ComposeUpdater.set(materialized, composer, ComposeUpdaters.c);
+                    ((Function2) obj3).invoke(composer, 0);
+                    composer.end(true);
                 } else {
-                    composer.M();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

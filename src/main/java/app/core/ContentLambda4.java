@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two-argument callable that calls ColorConverter.panel again with the captured arguments and the
  * composer it is given. Every value of kind leads to the same call.
  */
-public final class ContentLambda4 extends AbstractFunction implements Lambda2 {
+public final class ContentLambda4 extends Lambda implements Function2 {
     public final int kind;
     public final PanelState $state;
     public final PanelConfig $config;
@@ -45,7 +49,7 @@ public final class ContentLambda4 extends AbstractFunction implements Lambda2 {
                 Action progress = this.$progress;
                 Action onCheckedChange = this.$onCheckedChange;
                 ColorConverter.panel(this.$state, this.$config, this.$modifier, this.$appearance, this.$checked, progress, onCheckedChange, this.$style, this.$modifierState, composer, flags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 UiComposer composer = (UiComposer) composerArg;
@@ -54,7 +58,7 @@ public final class ContentLambda4 extends AbstractFunction implements Lambda2 {
                 Action progress = this.$progress;
                 Action onCheckedChange = this.$onCheckedChange;
                 ColorConverter.panel(this.$state, this.$config, this.$modifier, this.$appearance, this.$checked, progress, onCheckedChange, this.$style, this.$modifierState, composer, flags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 UiComposer composer = (UiComposer) composerArg;
@@ -63,7 +67,7 @@ public final class ContentLambda4 extends AbstractFunction implements Lambda2 {
                 Action progress = this.$progress;
                 Action onCheckedChange = this.$onCheckedChange;
                 ColorConverter.panel(this.$state, this.$config, this.$modifier, this.$appearance, this.$checked, progress, onCheckedChange, this.$style, this.$modifierState, composer, flags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,15 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable lambda picked by kind. Kinds 0 and 1 behave the same and apply a visual scale to the
  * captured content. Any other kind treats packedValue as an offset and places a Box at it.
  */
-public final class ContentLambda5 extends AbstractFunction implements Function2 {
+public final class ContentLambda5 extends Lambda implements Function2 {
     public final int kind;
     public final long packedValue;
     public final Object captured;
@@ -20,7 +25,7 @@ public final class ContentLambda5 extends AbstractFunction implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 // A low two-bit value of 2 means no inputs changed. Only then, and only while the
                 // composer allows skipping, is the group skipped.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
@@ -31,7 +36,7 @@ public final class ContentLambda5 extends AbstractFunction implements Function2 
                 }
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
+                UiComposer composer2 = (UiComposer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.isSkipping()) {
                     long visualScale2 = this.packedValue;
                     FontSize.applyContent(visualScale2, (Function2) this.captured, composer2, 0);
@@ -40,7 +45,7 @@ public final class ContentLambda5 extends AbstractFunction implements Function2 
                 }
                 return Unit.INSTANCE;
             default:
-                Composer composer3 = (Composer) obj;
+                UiComposer composer3 = (UiComposer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.isSkipping()) {
                     long offset = this.packedValue;
                     // 9205357640488583168L marks an unspecified offset

@@ -15,7 +15,7 @@ internal suspend fun CoroutineScope.setupContent(
         owner
     )
     if (Flags.isEnabled) {
-        PairingUtils.createLazyStateFlow(
+        Coroutines.launch(
             this,
             null,
             null,

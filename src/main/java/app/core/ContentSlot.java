@@ -4,12 +4,17 @@ import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 whose behavior depends on variant. Variants 0, 1, 3 and any other value emit one
  * layout node that wraps content. Variant 2 checks and copies a saved list instead.
  */
-public final class ContentSlot extends AbstractFunction implements Function2 {
+public final class ContentSlot extends Lambda implements Function2 {
     public final int variant;
     public final Function2 content;
 
@@ -22,11 +27,11 @@ public final class ContentSlot extends AbstractFunction implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean z;
-        Composer composer;
+        UiComposer composer;
         Function2 function2 = this.content;
         switch (this.variant) {
             case 0:
-                Composer composer2 = (Composer) obj;
+                UiComposer composer2 = (UiComposer) obj;
                 // When the low two bits of the second argument equal 2 and the composer reports
                 // skipping, the whole group is skipped and content is never invoked.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.isSkipping()) {
@@ -70,7 +75,7 @@ public final class ContentSlot extends AbstractFunction implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                Composer composer3 = (Composer) obj;
+                UiComposer composer3 = (UiComposer) obj;
                 z = (((Number) obj2).intValue() & 3) != 2 || !composer3.isSkipping();
                 composer = composer3;
                 if (!z) {
@@ -122,7 +127,7 @@ public final class ContentSlot extends AbstractFunction implements Function2 {
                 // ArrayList, so later changes to the source list do not reach the saved value.
                 return !list.isEmpty() ? new ArrayList(list) : null;
             case 3:
-                Composer composer4 = (Composer) obj;
+                UiComposer composer4 = (UiComposer) obj;
                 z = (((Number) obj2).intValue() & 3) != 2 || !composer4.isSkipping();
                 composer = composer4;
                 if (!z) {
@@ -156,7 +161,7 @@ public final class ContentSlot extends AbstractFunction implements Function2 {
                 return Unit.INSTANCE;
             // Covers every variant other than 0 to 3.
             default:
-                Composer composer5 = (Composer) obj;
+                UiComposer composer5 = (UiComposer) obj;
                 z = (((Number) obj2).intValue() & 3) != 2 || !composer5.isSkipping();
                 composer = composer5;
                 if (!z) {

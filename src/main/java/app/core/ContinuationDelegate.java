@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.Xd;
-import app.core.ne0;
+import kotlin.Unit;
 import app.core.uk;
 
 /**
@@ -41,7 +41,7 @@ public final class ContinuationDelegate implements Xd, ContinuationMarker {
     @Override
     public final TaskMarker G(Object obj, ComposeLambda function1) {
         ResumeOwner resumeOwner = this.owner;
-        TaskMarker tryResumeInternal = this.delegate.tryResumeInternal((ne0) obj, new DispatchFunction4(1, resumeOwner, this));
+        TaskMarker tryResumeInternal = this.delegate.tryResumeInternal((Unit) obj, new DispatchFunction4(1, resumeOwner, this));
         // owner is updated only when the resume attempt returned a token. A null result leaves
         // owner unchanged.
         if (tryResumeInternal != null) {
@@ -61,6 +61,6 @@ public final class ContinuationDelegate implements Xd, ContinuationMarker {
         // owner is set before dispatch, so the resumed code already sees value.
         ResumeOwner.UPDATER.set(resumeOwner, this.value);
         CancellableContinuation2 cancellableContinuationImpl = this.delegate;
-        cancellableContinuationImpl.dispatchWith(ne0.a, cancellableContinuationImpl.dispatcher, new TvWakeAction(new CompositeFunction(5, resumeOwner, this), 0));
+        cancellableContinuationImpl.dispatchWith(Unit.INSTANCE, cancellableContinuationImpl.dispatcher, new TvWakeAction(new CompositeFunction(5, resumeOwner, this), 0));
     }
 }

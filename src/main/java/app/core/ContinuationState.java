@@ -13,7 +13,7 @@ public final class ContinuationState extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set on top of the existing label bits, so the lower bits are kept;
         // result holds the resumed value.

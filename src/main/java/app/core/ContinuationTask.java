@@ -1,7 +1,10 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /** A deferred call selected by [kind]; invoke() runs the call captured for that kind. */
-public final class ContinuationTask extends AbstractFunction implements Clock {  public final int kind;   public final Object first;
+public final class ContinuationTask extends Lambda implements Clock {  public final int kind;   public final Object first;
    public final Object second;
    public final Object third;
    public final Object fourth;
@@ -21,7 +24,7 @@ public final class ContinuationTask extends AbstractFunction implements Clock { 
       switch (this.kind) {
          case 0: {
             ((PendingWork) this.first).perform((Clock) this.second, (WorkTarget) this.third, (WorkOptions) this.fourth);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             // The default action runs only when the gate has not handled the event. Action types 7
@@ -33,7 +36,7 @@ public final class ContinuationTask extends AbstractFunction implements Clock { 
             if (!ActionTypes.equal(action, 7) && !ActionTypes.equal(action, 8)) {
                EventFlow events = ((InputSession) this.fourth).eventFlow();
                if (events != null) {
-                  ((ReplayBuffer) events).tryEmit(UnitValue.INSTANCE);
+                  ((ReplayBuffer) events).tryEmit(Unit.INSTANCE);
                }
             }
             return Boolean.TRUE;
@@ -56,7 +59,7 @@ public final class ContinuationTask extends AbstractFunction implements Clock { 
                state.isFinished = false;
                state.startOnTheNextFrame = true;
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

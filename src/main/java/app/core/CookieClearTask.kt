@@ -10,7 +10,7 @@ internal class CookieClearTask(
     suspend fun run() {
         // Reuse the given job only while the state is 0; otherwise start a fresh one.
         val target = scope.takeIf { config.intValue() == 0 }
-            ?: Preconditions2.launchAsync(context, null, PrefetchJob(2, null), 3)
+            ?: Coroutines.async(context, null, PrefetchJob(2, null), 3)
         // Cookie clearing gets up to 5 seconds; the page opens even on timeout.
         val clearResult = target
             .let { deferred -> Delays.timeoutOrNull(5_000, WaitTask(deferred, null)) }

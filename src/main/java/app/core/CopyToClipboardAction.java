@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 
 import com.targamgi.app.R;
+import kotlin.Unit;
 
 /**
  * Copies text to the clipboard, labelled with the app name, then sets state to true.

@@ -18,6 +18,7 @@ import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.SSLSession
 import org.json.JSONException
 import org.json.JSONObject
+import kotlin.jvm.internal.Intrinsics
 
 @JvmField
 val smallArrayPool: EmptyMarker4 = EmptyMarker4(14)
@@ -148,7 +149,7 @@ fun recoverX(y: BigInteger, xOdd: Boolean): BigInteger? {
 
 fun requireView(node: NodeHandle): View {
   if (!(node as ModifierNodeBase).node.isAttached) {
-    RuntimeHelpers.throwIllegalState("Cannot get View because the Modifier node is not currently attached.")
+    Intrinsics.throwIllegalState("Cannot get View because the Modifier node is not currently attached.")
   }
   return OwnerAccess.requireOwner(NodeUtils.requireLayoutNode(node)) as View
 }
@@ -398,7 +399,7 @@ fun segmentedControl(
   }
   val restartScope = composer.finishRestartGroup()
   if (restartScope != null) {
-    restartScope.updateBlock = SegmentedControlRestart(
+    restartScope.block = SegmentedControlRestart(
       targetState, usedModifier, transitionSpec, usedAlignment, label, usedContentKey, content, changed
     )
   }
@@ -436,7 +437,7 @@ fun segmentedControlItems(
   } else {
     val direction = composer.readLocal(Locals.layoutDirection) as LayoutDirectionValue
     val transitionChanged = dirty and 0xe
-    val empty = SlotMarkers.empty
+    val empty = DispatcherHolder.pool
     var scopeSlot = composer.nextSlot()
     // Each slot is rebuilt when the transition itself changed (bits equal to 4) or on first
     // composition.
@@ -618,7 +619,7 @@ fun segmentedControlItems(
   }
   val restartScope = composer.finishRestartGroup()
   if (restartScope != null) {
-    restartScope.updateBlock = SegmentedItemsRestart(transition, modifier, transitionSpec, alignment, contentKey, content, changed)
+    restartScope.block = SegmentedItemsRestart(transition, modifier, transitionSpec, alignment, contentKey, content, changed)
   }
 }
 

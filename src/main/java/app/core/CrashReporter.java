@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Process;
 
 import java.time.format.DateTimeFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chained uncaught-exception handler. Kind 0 logs the crash; other kinds record analytics and a

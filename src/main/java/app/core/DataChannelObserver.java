@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.Charsets;
+
 import android.os.SystemClock;
 
 import java.nio.ByteBuffer;
@@ -15,6 +17,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.webrtc.DataChannel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Watches one WebRTC data channel of a session. Its open, close and message events drive the
@@ -92,7 +96,7 @@ public final class DataChannelObserver implements DataChannel.Observer {
                 byte[] bArrArray = ByteBuffer.allocate(15).order(ByteOrder.LITTLE_ENDIAN).putShort((short) 8).putInt(0).putDouble((double) (SystemClock.elapsedRealtime() - this.session.startTime)).put((byte) 2).array();
                 Intrinsics.checkNotNullExpressionValue(bArrArray, "array(...)");
                 xboxStreamer2.sendData("input", true, bArrArray);
-                JSONObject jSONObjectPut = new JSONObject().put("version", new JSONArray((Collection) ArithmeticChecks.asList(new Integer[]{0, 1, 0}))).put("systemUis", new JSONArray());
+                JSONObject jSONObjectPut = new JSONObject().put("version", new JSONArray((Collection) ArraysKt.asList(new Integer[]{0, 1, 0}))).put("systemUis", new JSONArray());
                 Intrinsics.checkNotNullExpressionValue(jSONObjectPut, "put(...)");
                 String string = PacketEncoder.encodeMessage("/streaming/systemUi/configuration", jSONObjectPut);
                 JSONObject jSONObjectPut2 = new JSONObject().put("clientAppInstallId", "YOUR_CLIENT_APP_INSTALL_ID");
@@ -110,7 +114,7 @@ public final class DataChannelObserver implements DataChannel.Observer {
                 String string6 = PacketEncoder.encodeMessage("/streaming/characteristics/dimensionschanged", jSONObjectPut5);
                 // The six configuration messages go out on "message" in this fixed order, after
                 // the control and input packets above.
-                Iterator it = ((Iterable) ArithmeticChecks.asList(new String[]{string, string2, string3, string4, string5, string6})).iterator();
+                Iterator it = ((Iterable) ArraysKt.asList(new String[]{string, string2, string3, string4, string5, string6})).iterator();
                 while (it.hasNext()) {
                     this.session.sendText("message", (String) it.next());
                 }

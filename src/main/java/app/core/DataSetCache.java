@@ -8,13 +8,18 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
+import kotlin.Triple;
 public final class DataSetCache {
     public boolean loaded;
     public Integer lastIndex;
     public Integer lastOffset;
     public String localeId;
-    public Triple3 lookupCache;
+    public Triple lookupCache;
     public final ActionTask3 source;
     public final Object lock;
     public Object entries;
@@ -23,7 +28,7 @@ public final class DataSetCache {
     public DataSetCache(ActionTask3 actionTask3) {
         this.source = actionTask3;
         this.lock = new Object();
-        this.entries = EmptyListHolder.INSTANCE;
+        this.entries = EmptyList.INSTANCE;
         this.excluded = EmptySetHolder.INSTANCE;
     }
 
@@ -41,7 +46,7 @@ public final class DataSetCache {
         } catch (PackageParseException e) {
             return;
         }
-        CollectionOps.removeMatching(arrayList, new DispatchFunction(m, 3));
+        CollectionsKt.removeAll(arrayList, new DispatchFunction(m, 3));
         arrayList.add(new Pair2(m, Boolean.valueOf(fromAssets)));
     }
 
@@ -54,7 +59,7 @@ public final class DataSetCache {
         synchronized (this.lock) {
             loadFiles();
             Iterable iterable = (Iterable) this.entries;
-            arrayList = new ArrayList(Collections2.sizeOrDefault(iterable, 10));
+            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Pair2 pair2 : (Iterable<Pair2>) iterable) {
                 ParsedPackage parsedPackage = (ParsedPackage) pair2.first;
                 boolean z = ((Boolean) pair2.second).booleanValue();
@@ -73,7 +78,7 @@ public final class DataSetCache {
         }
         synchronized (this.lock) {
             // lastIndex and lastOffset are cleared only when the locale actually changes.
-            if (!RuntimeChecks.areEqual(normalize2, this.localeId)) {
+            if (!Intrinsics.areEqual(normalize2, this.localeId)) {
                 this.localeId = normalize2;
                 this.lastIndex = null;
                 this.lastOffset = null;
@@ -93,12 +98,12 @@ public final class DataSetCache {
         ArrayList arrayList = new ArrayList();
         // Assets are added first. Files from directories come later and so replace matching asset
         // entries.
-        for (Pair2 pair2 : (List<Pair2>) ListUtils.sortedWith((Iterable) (List) this.source.invoke(), new SortComparator(14))) {
+        for (Pair2 pair2 : (List<Pair2>) CollectionsKt.sortedWith((Iterable) (List) this.source.invoke(), new SortComparator(14))) {
             String str = (String) pair2.first;
             Clock clock = (Clock) pair2.second;
-            RuntimeChecks.checkNotNullParameter(str, "name");
+            Intrinsics.checkNotNullParameter(str, "name");
             // Only .json and .json.gz names are read. A read failure skips that one file.
-            if (StringPredicates.endsWith(str, ".json.gz") || StringPredicates.endsWith(str, ".json")) {
+            if (StringUtils.endsWith(str, ".json.gz") || StringUtils.endsWith(str, ".json")) {
                 byte[] bArr;
                 try {
                     if (false) {
@@ -111,32 +116,32 @@ public final class DataSetCache {
                 addEntry(arrayList, str, bArr, true);
             }
         }
-        for (File file : (ArrayList<File>) ArrayUtil.toArrayList(new File[]{null, null})) {
+        for (File file : (ArrayList<File>) CollectionsKt.arrayListOf(new File[]{null, null})) {
             File[] listFiles = file.listFiles();
             if (listFiles != null) {
                 ArrayList arrayList2 = new ArrayList();
                 for (File file2 : listFiles) {
                     if (file2.isFile()) {
                         String name = file2.getName();
-                        RuntimeChecks.checkNotNullExpressionValue(name, "getName(...)");
-                        if (StringPredicates.endsWith(name, ".json.gz") || StringPredicates.endsWith(name, ".json")) {
+                        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                        if (StringUtils.endsWith(name, ".json.gz") || StringUtils.endsWith(name, ".json")) {
                             arrayList2.add(file2);
                         }
                     }
                 }
-                for (File file2 : (List<File>) ListUtils.sortedWith(arrayList2, new SortComparator(15))) {
+                for (File file2 : (List<File>) CollectionsKt.sortedWith(arrayList2, new SortComparator(15))) {
                     byte[] bArr;
                     try {
                         if (false) {
                             throw (IOException) null;
                         }
-                        RuntimeChecks.checkNotNull(file2);
+                        Intrinsics.checkNotNull(file2);
                         bArr = FileWriter.readBytes(file2);
                     } catch (IOException e) {
                         continue;
                     }
                     String name = file2.getName();
-                    RuntimeChecks.checkNotNullExpressionValue(name, "getName(...)");
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     addEntry(arrayList, name, bArr, false);
                 }
             }
@@ -182,28 +187,28 @@ public final class DataSetCache {
         Set set = this.excluded;
         // The cache hits only for the same list instance and an equal str and excluded set.
         synchronized (this.lock) {
-            Triple3 triple3 = this.lookupCache;
+            Triple triple3 = this.lookupCache;
             if (triple3 != null) {
-                List list2 = (List) triple3.first;
-                Pair2 pair2 = (Pair2) triple3.second;
-                Set set2 = (Set) triple3.third;
-                if (list2 == list && RuntimeChecks.areEqual(pair2, new Pair2(str, set))) {
+                List list2 = (List) triple3.getFirst();
+                Pair2 pair2 = (Pair2) triple3.getSecond();
+                Set set2 = (Set) triple3.getThird();
+                if (list2 == list && Intrinsics.areEqual(pair2, new Pair2(str, set))) {
                     return set2;
                 }
             }
         }
         Object next = null;
-        Iterator iterator = CollectionIndices.indicesOf((Collection) list).iterator();
+        Iterator iterator = CollectionsKt.getIndices((Collection) list).iterator();
         // Every index is scanned, so the last matching package wins. "pool-genel" and excluded ids
         // are never chosen.
-        while (((RangeIterator) iterator).hasMore) {
+        while (((IntIterator) iterator).hasNext()) {
             Object obj = ((IndexIterator) iterator).next();
             ParsedPackage parsedPackage = (ParsedPackage) ((Pair2) list.get(((Number) obj).intValue())).first;
             if (parsedPackage.id.equals("pool-genel") || set.contains(parsedPackage.id)) {
                 continue;
             } else {
                 List list3 = TitleNormalizer.franchisePrefixes;
-                if (RuntimeChecks.areEqual(TitleNormalizer.normalize2(parsedPackage.title), str) || RuntimeChecks.areEqual(TitleNormalizer.normalize2(parsedPackage.id), str)) {
+                if (Intrinsics.areEqual(TitleNormalizer.normalize2(parsedPackage.title), str) || Intrinsics.areEqual(TitleNormalizer.normalize2(parsedPackage.id), str)) {
                     next = obj;
                 }
             }
@@ -211,14 +216,14 @@ public final class DataSetCache {
         Integer num = (Integer) next;
         if (num != null) {
             singleton = Collections.singleton(num);
-            RuntimeChecks.checkNotNullExpressionValue(singleton, "singleton(...)");
+            Intrinsics.checkNotNullExpressionValue(singleton, "singleton(...)");
         } else {
             singleton = EmptySetHolder.INSTANCE;
         }
         // The search runs outside the lock, so two callers may both compute; the last write stays
         // cached.
         synchronized (this.lock) {
-            this.lookupCache = new Triple3(list, new Pair2(str, set), singleton);
+            this.lookupCache = new Triple(list, new Pair2(str, set), singleton);
         }
         return singleton;
     }

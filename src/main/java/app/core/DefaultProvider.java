@@ -7,12 +7,14 @@ import android.view.Choreographer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.UUID;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared zero-argument providers: each public constant is a singleton with a fixed variant, and
  * invoke switches on that variant. Variants above 28 all fall to the default case.
  */
-public final class DefaultProvider extends AbstractFunction implements Clock {
+public final class DefaultProvider extends Lambda implements Clock {
     public static final DefaultProvider randomIntKey = new DefaultProvider(0, 0);
     public static final DefaultProvider randomUuidString = new DefaultProvider(0, 1);
     public static final DefaultProvider mainLooperFlag = new DefaultProvider(0, 2);
@@ -106,7 +108,7 @@ public final class DefaultProvider extends AbstractFunction implements Clock {
                     } else {
                         // Off the main thread the choreographer has to be fetched on the main dispatcher
                         CoroutineContexts coroutineContexts = DefaultContexts.defaultContext;
-                        choreographer = (Choreographer) PairingUtils.runBlockingCoroutine(MainDispatchers.INSTANCE, new ChoreographerSuspendLambda(2, null));
+                        choreographer = (Choreographer) Coroutines.runBlocking(MainDispatchers.INSTANCE, new ChoreographerSuspendLambda(2, null));
                     }
                     // The handler is always bound to the main looper, even when invoke runs on
                     // another thread.

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda that calls PsnScreenHelpers.Content again with the arguments captured when it was
  * created.
@@ -25,7 +30,7 @@ public final class DeferredCall implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedArgument) {
-        Composer composer1 = (Composer) composer;
+        UiComposer composer1 = (UiComposer) composer;
         ((Integer) changedArgument).intValue();
         // The incoming changed argument is ignored. Flags come from the captured value with its
         // lowest bit set.

@@ -12,6 +12,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Level;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several unrelated actions chosen by taskId. target must have the type that taskId
@@ -173,7 +174,7 @@ public final class DeferredTask implements Runnable {
                     }
                     // Every polled entry must have an owning queue.
                     TaskQueue entryQueue = entry.owner;
-                    AppHelpers.checkNotNull(entryQueue);
+                    Intrinsics.checkNotNull(entryQueue);
                     TaskRunner taskRunner = (TaskRunner) this.target;
                     boolean isLoggable = TaskRunner.logger.isLoggable(Level.FINE);
                     long startNanos;

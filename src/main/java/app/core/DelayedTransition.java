@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shifts animation by delay. The duration from b grows by delay, and until time reaches delay, k
  * returns initial and h returns the passed velocity. With delay 100 and time 250, the wrapped
@@ -31,7 +33,7 @@ public final class DelayedTransition implements wf0 {
         }
         DelayedTransition other = (DelayedTransition) obj;
         // equals and hashCode both use delay and animation, so they agree.
-        return other.delay == this.delay && GA.t(other.animation, this.animation);
+        return other.delay == this.delay && Intrinsics.areEqual(other.animation, this.animation);
     }
 
     @Override

@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Wraps a TaskDelegate fixed at construction, and passes 6 unchanged to AbstractFunction.
  */
-public final class DelegatingTask extends AbstractFunction implements TaskCallback {
+public final class DelegatingTask extends Lambda implements TaskCallback {
     public final TaskDelegate delegate;
 
     public DelegatingTask(TaskDelegate delegate) {

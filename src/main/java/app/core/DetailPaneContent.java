@@ -2,11 +2,14 @@ package app.core;
 
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Destination content that renders a back stack entry inside its composition locals.
  */
-public final class DetailPaneContent extends AbstractFunction implements ValueCombiner {
+public final class DetailPaneContent extends Lambda implements ValueCombiner {
     public final OwnerState navigator;
     public final StateHolder2 hidden;
     public final ValueHolder5 backStack;
@@ -33,7 +36,7 @@ public final class DetailPaneContent extends AbstractFunction implements ValueCo
             Object found = null;
             while (listIterator.hasPrevious()) {
                 Object previous = listIterator.previous();
-                if (RuntimeHelpers.areEqual(backStackEntry, (BackStackEntry) previous)) {
+                if (Intrinsics.areEqual(backStackEntry, (BackStackEntry) previous)) {
                     found = previous;
                     break;
                 }

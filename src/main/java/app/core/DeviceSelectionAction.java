@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind picks the behaviour. The DeviceScope constructor sets 1, and the constructor that takes a
  * MutableValue sets 0.

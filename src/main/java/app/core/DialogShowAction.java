@@ -1,8 +1,11 @@
 package app.core;
 
 import android.app.Dialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class DialogShowAction extends AbstractFunction implements UnaryFunction {
+public final class DialogShowAction extends Lambda implements Function1 {
     public final int kind;
     public final DialogHolder dialogHolder;
 
@@ -23,7 +26,7 @@ public final class DialogShowAction extends AbstractFunction implements UnaryFun
                 if (holder.state.visible) {
                     holder.dismissAction.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class DimensionProvider extends AbstractFunction implements Clock
+import kotlin.jvm.internal.Lambda;
+
+public final class DimensionProvider extends Lambda implements Clock
 {
     public final int kind;
     public final ToggleSemanticsNode owner;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.text.Charsets;
+
+import kotlin.text.StringsKt;
+
 import com.taldelor.mobile.service.TranslationService;
 
 import java.io.File;
@@ -20,7 +24,14 @@ import java.util.regex.Pattern;
 
 import org.webrtc.MediaConstraints;
 import org.webrtc.PeerConnection;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.Result.Failure;
+import kotlin.NoWhenBranchMatchedException;
 /**
  * Single-method function whose behaviour is picked by caseId; captured holds the object that case
  * needs, so its expected type changes with caseId.
@@ -46,7 +57,7 @@ public final class DispatchFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(path, "path");
                 // Only the part after the last '/' is used, so "a/b/c.txt" reads "c.txt" inside
                 // the captured directory; a path without '/' is used whole.
-                File file = new File((File) this.captured, StringUtils.substringAfterLast(path, '/', path));
+                File file = new File((File) this.captured, StringsKt.substringAfterLast(path, '/', path));
                 String content = null;
                 // Returns null when the file is missing, is not a regular file, or cannot be read
                 // as UTF-8; read errors are never thrown.
@@ -126,7 +137,7 @@ public final class DispatchFunction implements Function1 {
                     for (Object element : values) {
                         int number = ((Number) element).intValue();
                         if (auto.tags.contains(Integer.valueOf(number)) && (count = count + 1) < 0) {
-                            ArithmeticChecks.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -239,7 +250,7 @@ public final class DispatchFunction implements Function1 {
                     }
                     // Every stored region is cast to TextRemoval, so the region list must hold
                     // only that type.
-                    return LiveStatus.copy$default(state, null, false, null, false, null, false, 0, null, null, null, null, CollectionUtils.plus(remaining, (Iterable) ArithmeticChecks.listOfNotNull(((TextRemoval) event).text.length() > 0 ? event : null)), null, null, null, null, 0L, null, false, 0, 0, null, false, null, null, null, false, 0, 0, -8193, 1);
+                    return LiveStatus.copy$default(state, null, false, null, false, null, false, 0, null, null, null, null, CollectionsKt.plus(remaining, (Iterable) CollectionsKt.listOfNotNull(((TextRemoval) event).text.length() > 0 ? event : null)), null, null, null, null, 0L, null, false, 0, 0, null, false, null, null, null, false, 0, 0, -8193, 1);
                 }
                 if (event.equals(ResetEvent.INSTANCE)) {
                     return LiveStatus.copy$default(state, null, false, null, false, null, false, 0, null, null, null, null, EmptyList.INSTANCE, null, null, null, null, 0L, null, false, 0, 0, null, false, null, null, null, false, 0, 0, -8193, 1);
@@ -252,7 +263,7 @@ public final class DispatchFunction implements Function1 {
                 }
                 // Any event type not handled above throws, so a new event kind needs its own
                 // branch.
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
             case 16:
                 LineGroup lineGroup = (LineGroup) p0;
                 CaptionFilter groupCaptionFilter = TranslationService.recentLines;
@@ -346,7 +357,7 @@ public final class DispatchFunction implements Function1 {
             // Only words containing a code point accepted by filter 0 are counted; fewer than two
             // rejects the line.
             if (word.codePoints().anyMatch(new CodePointFilter(0)) && ++wordCount < 0) {
-                ArithmeticChecks.throwCountOverflow();
+                CollectionsKt.throwCountOverflow();
                 throw null;
             }
         }
@@ -383,18 +394,18 @@ public final class DispatchFunction implements Function1 {
         }
         // Closing quotes and brackets are cut first, so "Go now.\"" still counts as ending a
         // sentence.
-        String tail = StringUtils.trimEnd(StringUtils.trimString(trimmed).toString(), '"', '\'', '\u201d', '\u2019', '\u00bb', ')', ']');
-        boolean endsSentence = tail.length() > 0 && StringUtils.containsChar(".!?\u2026", StringUtils.last(tail));
+        String tail = StringsKt.trimEnd(StringUtils.trimString(trimmed).toString(), '"', '\'', '\u201d', '\u2019', '\u00bb', ')', ']');
+        boolean endsSentence = tail.length() > 0 && StringUtils.containsChar(".!?\u2026", StringsKt.last(tail));
         // A line without end punctuation needs at least 3 words with letters and 15 characters.
         if (!endsSentence && (letterWords.size() < 3 || trimmed.length() < 15)) {
             return false;
         }
-        Character first = StringUtils.firstOrNull(trimmed);
+        Character first = StringsKt.firstOrNull(trimmed);
         if (first != null && Character.isLetter(first.charValue()) && Character.isLowerCase(first.charValue())) {
             return false;
         }
         if (!endsSentence) {
-            String lastWord = (String) CollectionUtils.lastOrNull(letterWords);
+            String lastWord = (String) CollectionsKt.lastOrNull(letterWords);
             // Only the letters of the lowercased last word are compared with the trailing word
             // list.
             if (lastWord != null && trailingWords.contains(lettersOf(lastWord.toLowerCase(Locale.ROOT)))) {
@@ -438,7 +449,7 @@ public final class DispatchFunction implements Function1 {
                 if (DialogueHeuristics.matches(word, pattern)) {
                     // Each word counts at most once, whatever number of patterns it matches.
                     if (++matchedWords < 0) {
-                        ArithmeticChecks.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                     break;
@@ -450,7 +461,7 @@ public final class DispatchFunction implements Function1 {
         }
         // Padding with spaces means a phrase matches only as whole words, including at either end
         // of the line.
-        String padded = StringJoin.concat(" ", CollectionUtils.joinToString(DialogueHeuristics.words(candidate), " ", null, null, null, 62), " ");
+        String padded = StringConcat.concat(" ", CollectionUtils.joinToString(DialogueHeuristics.words(candidate), " ", null, null, null, 62), " ");
         for (String phrase : (ArrayList<String>) DialogueHeuristics.phrases) {
             if (StringUtils.containsText(padded, " " + phrase + " ", false)) {
                 return false;
@@ -464,10 +475,10 @@ public final class DispatchFunction implements Function1 {
      */
     private static List splitOnWhitespace(String input) {
         Pattern pattern = Pattern.compile("\\s+");
-        StringUtils.requireNonNegativeLimit(0);
+        StringsKt.requireNonNegativeLimit(0);
         Matcher matcher = pattern.matcher(input);
         if (!matcher.find()) {
-            return ArithmeticChecks.listOf(input.toString());
+            return CollectionsKt.listOf(input.toString());
         }
         ArrayList parts = new ArrayList(10);
         int lastIndex = 0;

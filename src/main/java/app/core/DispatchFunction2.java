@@ -1,9 +1,13 @@
 package app.core;
 
-public final class DispatchFunction2 implements BinaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Function;
+
+public final class DispatchFunction2 implements Function2 {
     public final int kind;
     public final Clock first;
-    public final FunctionBase second;
+    public final Function second;
     public final String tag;
     public final Object payload;
     public final int flags;
@@ -19,7 +23,7 @@ public final class DispatchFunction2 implements BinaryFunction {
         this.extra = extra;
     }
 
-    public DispatchFunction2(final String tag, final String payload, final Clock first, final BinaryFunction content, final int flags, final int extra) {
+    public DispatchFunction2(final String tag, final String payload, final Clock first, final Function2 content, final int flags, final int extra) {
         this.kind = 1;
         this.tag = tag;
         this.payload = payload;
@@ -39,16 +43,16 @@ public final class DispatchFunction2 implements BinaryFunction {
                 final ContentFunction content = (ContentFunction) this.second;
                 final int extra = this.extra;
                 ComposeHelpers.AppTopBar(this.tag, this.first, clock, content, composer, changed, extra);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final UiComposer composer = (UiComposer) composerArg;
                 final int changed = ComposeFlags.updateChanged(this.flags | 0x1);
                 final String s = (String) this.payload;
-                final BinaryFunction function2 = (BinaryFunction) this.second;
+                final Function2 function2 = (Function2) this.second;
                 final int extra = this.extra;
                 ThemeComponentsKt.sectionHeader(this.tag, s, this.first, function2, composer, changed, extra);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class DispatchFunction4 implements ContentFunction {
     public final int kind;

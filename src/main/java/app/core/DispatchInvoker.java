@@ -1,6 +1,10 @@
 package app.core;
 
-public final class DispatchInvoker extends AbstractFunction implements Function2 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
+public final class DispatchInvoker extends Lambda implements Function2 {
     public final int kind;
     public final Modifier modifier;
     public final Object payload;
@@ -18,7 +22,7 @@ public final class DispatchInvoker extends AbstractFunction implements Function2
         this.extra = dispatchTarget;
         this.modifier = modifier;
         this.content = contentFunction;
-        this.callback = (AbstractFunction) action;
+        this.callback = (Lambda) action;
         this.bits = i;
     }
 
@@ -26,14 +30,14 @@ public final class DispatchInvoker extends AbstractFunction implements Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags = ChangedFlags.updateChangedFlags(this.bits | 1);
                 Accessibility callback = this.callback;
                 ChooserScreens.ChooserContent((String) this.payload, this.flag, (DispatchTarget) this.extra, this.modifier, this.content, (Action) callback, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
+                UiComposer composer2 = (UiComposer) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags2 = ChangedFlags.updateChangedFlags(this.bits | 1);
                 ContentFunction contentFunction = this.content;

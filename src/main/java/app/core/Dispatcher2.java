@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import android.graphics.Typeface;
 
 import java.io.InterruptedIOException;
@@ -15,7 +17,10 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 /**
  * The four untyped slots change meaning with the constructor and method that use them. They hold
  * trie data for the Typeface constructor, band-indexed bloom entries for collectCandidates,
@@ -331,7 +336,7 @@ public final class Dispatcher2 implements Skippable, ListenableMarker {
                                                     // while "Wait... then" and "Done. Next" split.
                                                     if (next > punctEnd && next < codePoints.length
                                                             && (softBreak || dots > 1 || Character.isUpperCase(codePoints[next]))) {
-                                                        String piece = StringOps.trim(new String(codePoints, pieceStart,
+                                                        String piece = StringsKt.trim(new String(codePoints, pieceStart,
                                                                 punctEnd - pieceStart)).toString();
                                                         if (piece.length() > 0) {
                                                             pieces.add(piece);
@@ -344,7 +349,7 @@ public final class Dispatcher2 implements Skippable, ListenableMarker {
                                                     pos = Math.max(next, pos + 1);
                                                 }
                                                 int length = codePoints.length;
-                                                String tail = StringOps.trim(new String(codePoints, pieceStart,
+                                                String tail = StringsKt.trim(new String(codePoints, pieceStart,
                                                         length - pieceStart)).toString();
                                                 if (tail.length() > 0) {
                                                     pieces.add(tail);
@@ -361,7 +366,7 @@ public final class Dispatcher2 implements Skippable, ListenableMarker {
                                                         if (current.length() == 0) {
                                                             current = piece;
                                                         } else {
-                                                            current = StringJoin.concat(current, " ", piece);
+                                                            current = StringConcat.concat(current, " ", piece);
                                                         }
                                                         if (TextHelper.features(current).length >= 6) {
                                                             sentences.add(current);
@@ -373,7 +378,7 @@ public final class Dispatcher2 implements Skippable, ListenableMarker {
                                                     if (current.length() > 0) {
                                                         if (!sentences.isEmpty()) {
                                                             sentences.set(sentences.size() - 1,
-                                                                    ListOps.last(sentences) + " " + current);
+                                                                    CollectionsKt.last(sentences) + " " + current);
                                                         } else {
                                                             sentences.add(current);
                                                         }
@@ -396,10 +401,10 @@ public final class Dispatcher2 implements Skippable, ListenableMarker {
                                                                 // Sentences containing a bullet character contribute
                                                                 // no bloom list, so they are never required to
                                                                 // match.
-                                                                if (!StringOps.containsChar(sentence, '\u2022')) {
+                                                                if (!StringUtils.containsChar(sentence, '\u2022')) {
                                                                     ArrayList wordPoints = TextHelper.splitWords(sentence);
                                                                     ArrayList words = new ArrayList<>(
-                                                                            CollectionSizes.sizeOrDefault(wordPoints, 10));
+                                                                            CollectionsKt.collectionSizeOrDefault(wordPoints, 10));
                                                                     for (int[] points : (ArrayList<int[]>) wordPoints) {
                                                                         words.add(new String(points, 0, points.length));
                                                                     }
@@ -417,11 +422,11 @@ public final class Dispatcher2 implements Skippable, ListenableMarker {
                                                                     }
                                                                     ArrayList wordPoints2 = TextHelper.splitWords(sentence);
                                                                     ArrayList words2 = new ArrayList<>(
-                                                                            CollectionSizes.sizeOrDefault(wordPoints2, 10));
+                                                                            CollectionsKt.collectionSizeOrDefault(wordPoints2, 10));
                                                                     for (int[] points : (ArrayList<int[]>) wordPoints2) {
                                                                         words2.add(new String(points, 0, points.length));
                                                                     }
-                                                                    ArrayList variants = ArrayOps.toArrayList(new String[]{sentence});
+                                                                    ArrayList variants = CollectionsKt.arrayListOf(new String[]{sentence});
                                                                     // The variants are the sentence itself plus, for n
                                                                     // from 1 to 3 and below the word count, the first
                                                                     // sentence without its first n words and the last
@@ -431,7 +436,7 @@ public final class Dispatcher2 implements Skippable, ListenableMarker {
                                                                     for (int n = 1; n < 4 && n < words2.size(); n++) {
                                                                         headCheck: {
                                                                             if (sentenceIndex == 0) {
-                                                                                Iterable head = (Iterable) ListOps.take(words2, n);
+                                                                                Iterable head = (Iterable) CollectionsKt.take(words2, n);
                                                                                 headAllMinor: {
                                                                                     if (!(head instanceof Collection)
                                                                                             || !((Collection) head).isEmpty()) {
@@ -444,12 +449,12 @@ public final class Dispatcher2 implements Skippable, ListenableMarker {
                                                                                         break headCheck;
                                                                                     }
                                                                                 }
-                                                                                variants.add(ListOps.joinToString((Iterable) ListOps.drop(words2, n),
+                                                                                variants.add(CollectionUtils.joinToString((Iterable) CollectionsKt.drop(words2, n),
                                                                                         " ", null, null, null, 62));
                                                                             }
                                                                         }
                                                                         if (sentenceIndex == sentences.size() - 1) {
-                                                                            Iterable tailWords = (Iterable) ListOps.takeLast(n, words2);
+                                                                            Iterable tailWords = (Iterable) CollectionUtils.takeLast(n, words2);
                                                                             tailAllMinor: {
                                                                                 if (!(tailWords instanceof Collection)
                                                                                         || !((Collection) tailWords).isEmpty()) {
@@ -462,12 +467,12 @@ public final class Dispatcher2 implements Skippable, ListenableMarker {
                                                                                     continue;
                                                                                 }
                                                                             }
-                                                                            variants.add(ListOps.joinToString((Iterable) ListOps.dropLast(n, words2),
+                                                                            variants.add(CollectionUtils.joinToString((Iterable) CollectionUtils.dropLast(n, words2),
                                                                                     " ", null, null, null, 62));
                                                                         }
                                                                     }
                                                                     ArrayList variantFeatures = new ArrayList<>(
-                                                                            CollectionSizes.sizeOrDefault(variants, 10));
+                                                                            CollectionsKt.collectionSizeOrDefault(variants, 10));
                                                                     Iterator variantIterator = variants.iterator();
                                                                     while (variantIterator.hasNext()) {
                                                                         variantFeatures.add(TextHelper.features((String) variantIterator.next()));
@@ -486,7 +491,7 @@ public final class Dispatcher2 implements Skippable, ListenableMarker {
                                                                         }
                                                                     }
                                                                     ArrayList variantBlooms = new ArrayList<>(
-                                                                            CollectionSizes.sizeOrDefault(variantFeatures, 10));
+                                                                            CollectionsKt.collectionSizeOrDefault(variantFeatures, 10));
                                                                     for (int[] features : (ArrayList<int[]>) variantFeatures) {
                                                                         variantBlooms.add(TextHelper.toBloom(features));
                                                                     }
@@ -593,7 +598,7 @@ public final class Dispatcher2 implements Skippable, ListenableMarker {
     @Override
     public long getDuration(FloatSeries initialValue, FloatSeries targetValue, FloatSeries initialVelocity) {
         // The duration is the longest of the per-dimension durations, or 0 with no dimensions.
-        Iterator it = RangeFactory.until(0, initialValue.size()).iterator();
+        Iterator it = RangesKt.until(0, initialValue.size()).iterator();
         long duration = 0;
         while (((StepCursor) it).hasMore) {
             int index = ((IntCursor) it).nextValue();

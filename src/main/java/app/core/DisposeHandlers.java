@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DisposeHandlers implements ErrorCallback {
     public final DisposableHandle[] handles;
 
@@ -25,7 +27,7 @@ public final class DisposeHandlers implements ErrorCallback {
             if (disposable != null) {
                 disposable.dispose();
             } else {
-                Intrinsics.g0("handle");
+                Intrinsics.throwUninitializedPropertyAccessException("handle");
                 throw null;
             }
         }

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadSuccess implements DownloadResult {
     public final Object downloaded;
@@ -23,7 +24,7 @@ public final class DownloadSuccess implements DownloadResult {
             return false;
         }
         DownloadSuccess downloadSuccess = (DownloadSuccess) obj;
-        if (!RuntimeChecks.areEqual(this.downloaded, downloadSuccess.downloaded)) {
+        if (!Intrinsics.areEqual(this.downloaded, downloadSuccess.downloaded)) {
             return false;
         }
         return this.skipped == downloadSuccess.skipped;

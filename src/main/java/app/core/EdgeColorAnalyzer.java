@@ -7,6 +7,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
 public abstract class EdgeColorAnalyzer {
     public static final Locale TURKISH_LOCALE;
 
@@ -53,36 +57,36 @@ public abstract class EdgeColorAnalyzer {
         if(!endIterator.hasNext()) {
             throw new NoSuchElementException();
         }
-        double maxEnd = ((Number)((Pair)endIterator.next()).second).doubleValue();
+        double maxEnd = ((Number)((Pair)endIterator.next()).getSecond()).doubleValue();
         while(endIterator.hasNext()) {
-            maxEnd = Math.max(maxEnd, ((Number)((Pair)endIterator.next()).second).doubleValue());
+            maxEnd = Math.max(maxEnd, ((Number)((Pair)endIterator.next()).getSecond()).doubleValue());
         }
         Iterator startIterator = iterable.iterator();
         if(!startIterator.hasNext()) {
             throw new NoSuchElementException();
         }
-        double minStart = ((Number)((Pair)startIterator.next()).first).doubleValue();
+        double minStart = ((Number)((Pair)startIterator.next()).getFirst()).doubleValue();
         while(startIterator.hasNext()) {
-            minStart = Math.min(minStart, ((Number)((Pair)startIterator.next()).first).doubleValue());
+            minStart = Math.min(minStart, ((Number)((Pair)startIterator.next()).getFirst()).doubleValue());
         }
         double span = maxEnd - minStart;
         if(span <= 0.0) {
             return "left";
         }
-        ArrayList starts = new ArrayList(Iterables.collectionSizeOrDefault(iterable, 10));
+        ArrayList starts = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for(Object edge: iterable) {
-            starts.add(((Number)((Pair)edge).first).doubleValue());
+            starts.add(((Number)((Pair)edge).getFirst()).doubleValue());
         }
         double leftSpread = normalizedRange(span, starts);
-        ArrayList centers = new ArrayList(Iterables.collectionSizeOrDefault(iterable, 10));
+        ArrayList centers = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for(Object edge: iterable) {
-            double start = ((Number)((Pair)edge).first).doubleValue();
-            centers.add(Double.valueOf((((Number)((Pair)edge).second).doubleValue() + start) / 2));
+            double start = ((Number)((Pair)edge).getFirst()).doubleValue();
+            centers.add(Double.valueOf((((Number)((Pair)edge).getSecond()).doubleValue() + start) / 2));
         }
         double centerSpread = normalizedRange(span, centers);
-        ArrayList ends = new ArrayList(Iterables.collectionSizeOrDefault(iterable, 10));
+        ArrayList ends = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for(Object edge: iterable) {
-            ends.add(((Number)((Pair)edge).second).doubleValue());
+            ends.add(((Number)((Pair)edge).getSecond()).doubleValue());
         }
         double rightSpread = normalizedRange(span, ends);
         // A spread of up to 4% of the extent counts as aligned. On ties, left beats center and
@@ -98,16 +102,16 @@ public abstract class EdgeColorAnalyzer {
         }
         // Otherwise the alignment with the smallest spread wins
         Pair[] candidates = new Pair[]{new Pair("left", leftSpread), new Pair("center", centerSpread), new Pair("right", rightSpread)};
-        Iterator candidateIterator = ((Iterable)ArrayHelpers.toList(candidates)).iterator();
+        Iterator candidateIterator = ((Iterable)ArraysKt.toList(candidates)).iterator();
         if(!candidateIterator.hasNext()) {
             throw new NoSuchElementException();
         }
         Object best = candidateIterator.next();
         if(candidateIterator.hasNext()) {
-            double bestSpread = ((Number)((Pair)best).second).doubleValue();
+            double bestSpread = ((Number)((Pair)best).getSecond()).doubleValue();
             do {
                 Object candidate = candidateIterator.next();
-                double spread = ((Number)((Pair)candidate).second).doubleValue();
+                double spread = ((Number)((Pair)candidate).getSecond()).doubleValue();
                 // The strict comparison keeps the earlier candidate on a tie, in the same left,
                 // center, right order.
                 if(Double.compare(bestSpread, spread) > 0) {
@@ -116,7 +120,7 @@ public abstract class EdgeColorAnalyzer {
                 }
             } while(candidateIterator.hasNext());
         }
-        return (String)((Pair)best).first;
+        return (String)((Pair)best).getFirst();
     }
 
     /**
@@ -241,7 +245,7 @@ public abstract class EdgeColorAnalyzer {
                         background = null;
                     }
                     else {
-                        CollectionUtils.sort(samples);
+                        CollectionsKt.sort(samples);
                         // Median; for an even count this takes the upper middle sample.
                         background = (double)((Number)samples.get(samples.size() / 2)).intValue();
                     }

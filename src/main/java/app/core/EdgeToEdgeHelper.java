@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.d80;
 
 public abstract class EdgeToEdgeHelper {
@@ -17,15 +17,15 @@ public abstract class EdgeToEdgeHelper {
 
     public static final void applyEdgeToEdge(HostActivity hostActivity, d80 statusBarStyle, d80 navigationBarStyle) {
         View decorView = hostActivity.getWindow().getDecorView();
-        GA.A(decorView, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         IndexedAction detector = IndexedAction.instance;
         Resources resources = decorView.getResources();
-        GA.A(resources, "view.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "view.resources");
         detector.getIsDarkMode(resources);
         Boolean dark = Boolean.TRUE;
         boolean statusBarIsDark = dark;
         Resources resources2 = decorView.getResources();
-        GA.A(resources2, "view.resources");
+        Intrinsics.checkNotNullExpressionValue(resources2, "view.resources");
         detector.getIsDarkMode(resources2);
         boolean navigationBarIsDark = dark;
         int sdk = Build.VERSION.SDK_INT;
@@ -40,10 +40,10 @@ public abstract class EdgeToEdgeHelper {
             edgeToEdge = new EdgeToEdgeImpl();
         }
         Window window = hostActivity.getWindow();
-        GA.A(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         edgeToEdge.applyStyles(statusBarStyle, navigationBarStyle, window, decorView, statusBarIsDark, navigationBarIsDark);
         Window window2 = hostActivity.getWindow();
-        GA.A(window2, "window");
+        Intrinsics.checkNotNullExpressionValue(window2, "window");
         edgeToEdge.configureWindow(window2);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Intrinsic sizes come from the coordinator's cached measure policy. proxy exists only when the
  * coordinator has an ownerLayout, or once ensureProxy runs.

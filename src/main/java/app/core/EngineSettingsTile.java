@@ -1,11 +1,17 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 
 import com.targamgi.app.R;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
 /**
  * Body of the engine settings tile: engine picker, per-engine info, and either API key entry or
  * key removal.
@@ -49,7 +55,7 @@ public final class EngineSettingsTile implements ContentFunction {
    @Override
    public final Object invoke(Object tileObject, Object composerObject, Object flagsObject) {
       WeightModifiers tile = (WeightModifiers)tileObject;
-      Composer composer = (Composer)composerObject;
+      UiComposer composer = (UiComposer)composerObject;
       int flags = ((Number)flagsObject).intValue();
       Intrinsics.checkNotNullParameter(tile, "$this$Tile");
       // Skips the whole body when bit 0 of flags is clear, bit 4 is set and the composer can skip.
@@ -58,13 +64,13 @@ public final class EngineSettingsTile implements ContentFunction {
          composer.skipToGroupEnd();
       } else {
          ThemeComponentsKt.hintText(UiUtilsKt.stringResource(R.string.settings_engine, composer), 0L, composer, 0);
-         EmptyMarker4 emptyMarker = ComposerDefaults.EMPTY;
+         EmptyMarker4 emptyMarker = DispatcherHolder.pool;
          MutableValue engineState = this.engineState;
          SettingsStore owner = this.owner;
          composer.startReplaceableGroup(-451517981);
          // Label order fixes the index given to SelectableList. Index 3 is the last entry, and
          // only that value opens the second list below.
-         List engines = ArrayBuilders.asList(
+         List engines = ArraysKt.asList(
             new String[]{
                UiUtilsKt.stringResource(R.string.engine_server_short, composer),
                UiUtilsKt.stringResource(R.string.engine_free_short, composer),
@@ -86,7 +92,7 @@ public final class EngineSettingsTile implements ContentFunction {
          int selectedEngine = this.selectedEngine;
          ComposeHelpers.SelectableList(engines, selectedEngine, onEngineSelected, composer, 0);
          if (selectedEngine == 3) {
-            List otherEngines = ArrayBuilders.asList(
+            List otherEngines = ArraysKt.asList(
                new String[]{
                   UiUtilsKt.stringResource(R.string.engine_deepl, composer),
                   UiUtilsKt.stringResource(R.string.engine_openai, composer),
@@ -283,7 +289,7 @@ public final class EngineSettingsTile implements ContentFunction {
                );
                // Save is enabled only while no check runs and the key is not blank. For example, "
                // " keeps it disabled.
-               boolean saveEnabled = !(Boolean)keyChecking.getValue() && !StringUtils.isBlank((String)apiKey.getValue());
+               boolean saveEnabled = !(Boolean)keyChecking.getValue() && !StringsKt.isBlank((String)apiKey.getValue());
                composer.startReplaceableGroup(-845701563);
                boolean statesChanged = composer.changed(apiKey) | composer.changed(keyRejected) | composer.changed(keyNotStored);
                CoroutineScopeImpl repository = this.keyRepository;

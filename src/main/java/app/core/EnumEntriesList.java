@@ -1,6 +1,7 @@
 package app.core;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only list of enum constants. contains and indexOf look an element up by its ordinal, so
@@ -30,11 +31,11 @@ public final class EnumEntriesList extends BaseList implements Serializable {
             return false;
         }
         Enum element = (Enum) obj;
-        SegmentFinder.checkNotNullParameter(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
 
         int ordinal = element.ordinal();
         Enum[] entries = this.entries;
-        SegmentFinder.checkNotNullParameter(entries, "<this>");
+        Intrinsics.checkNotNullParameter(entries, "<this>");
         // An ordinal outside the array cannot belong here, so the element counts as absent rather
         // than throwing.
         Enum entry = ordinal >= 0 && ordinal < entries.length ? entries[ordinal] : null;
@@ -58,11 +59,11 @@ public final class EnumEntriesList extends BaseList implements Serializable {
             return -1;
         }
         Enum element = (Enum) obj;
-        SegmentFinder.checkNotNullParameter(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
 
         int ordinal = element.ordinal();
         Enum[] entries = this.entries;
-        SegmentFinder.checkNotNullParameter(entries, "<this>");
+        Intrinsics.checkNotNullParameter(entries, "<this>");
         Enum entry = ordinal >= 0 && ordinal < entries.length ? entries[ordinal] : null;
         return entry == element ? ordinal : -1;
     }
@@ -73,7 +74,7 @@ public final class EnumEntriesList extends BaseList implements Serializable {
             return -1;
         }
         Enum element = (Enum) obj;
-        SegmentFinder.checkNotNullParameter(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
 
         // Each constant occurs at most once, so the last index equals the first.
         return indexOf(element);

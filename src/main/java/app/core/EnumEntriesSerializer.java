@@ -1,6 +1,8 @@
 package app.core;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The serialized form keeps only the enum class. readResolve rebuilds the entries from its current
@@ -10,15 +12,15 @@ public final class EnumEntriesSerializer implements Serializable {
   public final Class<?> enumClass;
 
   public EnumEntriesSerializer(Enum[] entries) {
-    RuntimeChecks.checkNotNullParameter(entries, "entries");
+    Intrinsics.checkNotNullParameter(entries, "entries");
     Class<?> componentType = entries.getClass().getComponentType();
-    RuntimeChecks.checkNotNull(componentType);
+    Intrinsics.checkNotNull(componentType);
     this.enumClass = componentType;
   }
 
   private final Object readResolve() {
     Object[] enumConstants = this.enumClass.getEnumConstants();
-    RuntimeChecks.checkNotNullExpressionValue(enumConstants, "getEnumConstants(...)");
-    return new EnumValueList((Enum[]) enumConstants);
+    Intrinsics.checkNotNullExpressionValue(enumConstants, "getEnumConstants(...)");
+    return EnumEntriesKt.enumEntries((Enum[]) enumConstants);
   }
 }

@@ -5,14 +5,17 @@ import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.targamgi.app.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Text field content. When enabled, it adds semantics carrying the default error message and uses
  * the error cursor color.
  */
-public final class ErrorMessageContent extends AbstractFunction implements Lambda2 {
+public final class ErrorMessageContent extends Lambda implements Function2 {
    public final UiModifier baseModifier;
-   public final Lambda2 leadingContent;
+   public final Function2 leadingContent;
    public final Callback2 density;
    public final boolean enabled;
    public final MediaConfig config;
@@ -28,15 +31,15 @@ public final class ErrorMessageContent extends AbstractFunction implements Lambd
    public final int minLines;
    public final TextTransform padding;
    public final Dispatcher scope;
-   public final Lambda2 slot1;
-   public final Lambda2 slot2;
-   public final Lambda2 slot3;
-   public final Lambda2 slot4;
-   public final Lambda2 slot5;
-   public final Lambda2 slot6;
+   public final Function2 slot1;
+   public final Function2 slot2;
+   public final Function2 slot3;
+   public final Function2 slot4;
+   public final Function2 slot5;
+   public final Function2 slot6;
    public final SessionFactory2 session;
 
-   public ErrorMessageContent(UiModifier baseModifier, Lambda2 leadingContent, Callback2 density, boolean enabled, MediaConfig config, String text, Action onClick, boolean selected, boolean focusable, TextStyleSpec textStyle, TextAlignment alignment, ColorSet colors, boolean underline, int maxLines, int minLines, TextTransform padding, Dispatcher scope, Lambda2 slot1, Lambda2 slot2, Lambda2 slot3, Lambda2 slot4, Lambda2 slot5, Lambda2 slot6, SessionFactory2 session) {
+   public ErrorMessageContent(UiModifier baseModifier, Function2 leadingContent, Callback2 density, boolean enabled, MediaConfig config, String text, Action onClick, boolean selected, boolean focusable, TextStyleSpec textStyle, TextAlignment alignment, ColorSet colors, boolean underline, int maxLines, int minLines, TextTransform padding, Dispatcher scope, Function2 slot1, Function2 slot2, Function2 slot3, Function2 slot4, Function2 slot5, Function2 slot6, SessionFactory2 session) {
       super(2);
       this.baseModifier = baseModifier;
       this.leadingContent = leadingContent;
@@ -102,6 +105,6 @@ public final class ErrorMessageContent extends AbstractFunction implements Lambd
          TextBlock.textField(this.text, this.onClick, fieldModifier, this.selected, this.focusable, this.textStyle, this.alignment, this.colors, this.underline, this.maxLines, this.minLines, this.padding, null, this.scope, cursor, decoration, composer, 0, 196608, 4096);
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

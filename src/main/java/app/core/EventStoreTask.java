@@ -19,6 +19,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import org.webrtc.VideoFrame;
 import org.webrtc.VideoSink;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One task object used three ways: as an event store callback, as a database function and as a
@@ -372,7 +373,7 @@ public final class EventStoreTask implements EventHandler, DatabaseFunction, Vid
                     // These are checked again under the lock because the token, disposal or state
                     // may have changed since counting. The switch to active happens only from
                     // idle, and it resets frameFailureCount.
-                    if (frameCounter2.currentToken == frameToken && !xboxStreamer.disposed.get() && RuntimeChecks.areEqual(xboxStreamer.retryPolicy.state, SessionStateIdle.INSTANCE)) {
+                    if (frameCounter2.currentToken == frameToken && !xboxStreamer.disposed.get() && Intrinsics.areEqual(xboxStreamer.retryPolicy.state, SessionStateIdle.INSTANCE)) {
                         StreamStateMachine streamStateMachine = xboxStreamer.retryPolicy;
                         streamStateMachine.state = SessionStateActive.INSTANCE;
                         streamStateMachine.lastAttemptTime = ((Number) streamStateMachine.clock.elapsedRealtime()).longValue();
@@ -395,16 +396,16 @@ public final class EventStoreTask implements EventHandler, DatabaseFunction, Vid
                             // stride is sent for both. Otherwise no chroma is passed.
                             if (i420.getStrideU() == i420.getStrideV()) {
                                 ByteBuffer dataU = i420.getDataU();
-                                RuntimeChecks.checkNotNullExpressionValue(dataU, "getDataU(...)");
+                                Intrinsics.checkNotNullExpressionValue(dataU, "getDataU(...)");
                                 ByteBuffer dataV = i420.getDataV();
-                                RuntimeChecks.checkNotNullExpressionValue(dataV, "getDataV(...)");
+                                Intrinsics.checkNotNullExpressionValue(dataV, "getDataV(...)");
                                 planeSlices = new PlaneSlices(dataU, dataV, i420.getStrideU());
                             } else {
                                 planeSlices = null;
                             }
                             TranslationLambda translationLambda = xboxStreamer.listener;
                             ByteBuffer dataY = i420.getDataY();
-                            RuntimeChecks.checkNotNullExpressionValue(dataY, "getDataY(...)");
+                            Intrinsics.checkNotNullExpressionValue(dataY, "getDataY(...)");
                             translationLambda.invoke(new EncodeRequest(dataY, i420.getWidth(), i420.getHeight(), i420.getStrideY(), planeSlices, 16));
                         }
                     } finally {

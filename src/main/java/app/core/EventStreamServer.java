@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.Charsets;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -17,7 +19,12 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 /**
  * Serves server-sent events on fixed port 8787. Connected clients are kept in clients, which is
  * only touched while holding lock; lock also guards currentState.
@@ -25,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 public final class EventStreamServer {
     public final int port;
     public final long heartbeatIntervalMs;
-    public final NullaryFunction config;
+    public final Function0 config;
     public final String appName;
     public final boolean keepAlive;
     public final String appVersion;
@@ -41,8 +48,8 @@ public final class EventStreamServer {
     public volatile boolean accepting;
     public volatile boolean sendToAll;
     public final LinkedHashMap headers;
-    public UnaryFunction statusListener;
-    public volatile UnaryFunction connectionListener;
+    public Function1 statusListener;
+    public volatile Function1 connectionListener;
     public volatile DispatchFunction5 eventListener;
     public volatile Integer lastEventId;
     public final ExecutorService sendExecutor;
@@ -94,8 +101,8 @@ public final class EventStreamServer {
                 .append("\r\nCache-Control: no-store\r\nReferrer-Policy: no-referrer\r\nContent-Length: ")
                 .append(length).append("\r\nConnection: close\r\n\r\n").toString();
         OutputStream stream = socket.getOutputStream();
-        byte[] headerBytes = headerBlock.getBytes(TextCharsets.forHeaders);
-        KotlinSupport.checkResultNotNull(headerBytes, "getBytes(...)");
+        byte[] headerBytes = headerBlock.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(headerBytes, "getBytes(...)");
         stream.write(headerBytes);
         stream.write(body);
         stream.flush();
@@ -114,8 +121,8 @@ public final class EventStreamServer {
         }
         // Throws NullPointerException when server is null; the result is not used.
         server.getClass();
-        byte[] bodyBytes = body.getBytes(TextCharsets.forBody);
-        KotlinSupport.checkResultNotNull(bodyBytes, "getBytes(...)");
+        byte[] bodyBytes = body.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bodyBytes, "getBytes(...)");
         writeResponse(socket, status, bodyBytes, extraHeaders, "application/json");
     }
 
@@ -155,7 +162,7 @@ public final class EventStreamServer {
             // The list is copied and cleared under lock, and the sockets are closed after the lock
             // is released. Each client's serveClient loop then ends, and its removeClient call
             // finds nothing to remove, so the listener is not notified during stop.
-            clientsCopy = ListUtils.copyOf(server.clients);
+            clientsCopy = CollectionsKt.toList(server.clients);
             server.clients.clear();
         }
         for (Object element : clientsCopy) {
@@ -176,8 +183,8 @@ public final class EventStreamServer {
         try {
             synchronized (client) {
                 OutputStream stream = client.outputStream;
-                byte[] textBytes = text.getBytes(TextCharsets.forBody);
-                KotlinSupport.checkResultNotNull(textBytes, "getBytes(...)");
+                byte[] textBytes = text.getBytes(Charsets.UTF_8);
+                Intrinsics.checkNotNullExpressionValue(textBytes, "getBytes(...)");
                 stream.write(textBytes);
                 client.outputStream.flush();
                 result = true;
@@ -243,7 +250,7 @@ public final class EventStreamServer {
                     // count turns negative only after passing Integer.MAX_VALUE; this throws
                     // instead of returning a negative total.
                     if (!client.autoFlush && ++count < 0) {
-                        ArithmeticChecks.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -259,7 +266,7 @@ public final class EventStreamServer {
         // The blank line after corsHeaders ends the HTTP headers, so every line in corsHeaders
         // must end with CRLF. The body then opens with retry: 2000, which asks EventSource clients
         // to wait 2000 ms before reconnecting.
-        StringBuilder header = StringUtils2.builderOf("HTTP/1.1 200 OK\r\nContent-Type: text/event-stream; charset=utf-8\r\nCache-Control: no-cache\r\nConnection: keep-alive\r\n",
+        StringBuilder header = StringConcat.startBuilder("HTTP/1.1 200 OK\r\nContent-Type: text/event-stream; charset=utf-8\r\nCache-Control: no-cache\r\nConnection: keep-alive\r\n",
                 corsHeaders, "\r\nretry: 2000\n\n");
         SocketWriter client = new SocketWriter(socket, autoFlush);
         int count;
@@ -271,7 +278,7 @@ public final class EventStreamServer {
             synchronized (lock) {
                 // On a token mismatch the socket is closed, and the client is neither registered
                 // nor reported to connectionListener.
-                if (!KotlinSupport.areEqual(this.token, requiredToken)) {
+                if (!Intrinsics.areEqual(this.token, requiredToken)) {
                     closeQuietly(socket);
                     return;
                 }
@@ -287,18 +294,18 @@ public final class EventStreamServer {
                 if (clients == null || !clients.isEmpty()) {
                     for (SocketWriter other : (ArrayList<SocketWriter>) clients) {
                         if (!other.autoFlush && ++count < 0) {
-                            ArithmeticChecks.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
                 }
             }
             String headerString = header.toString();
-            KotlinSupport.checkResultNotNull(headerString, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(headerString, "toString(...)");
             writeTo(client, headerString);
         }
         // Called outside both locks, with a count that includes this client.
-        UnaryFunction listener = this.connectionListener;
+        Function1 listener = this.connectionListener;
         if (listener != null) {
             listener.invoke(Integer.valueOf(count));
         }
@@ -329,21 +336,21 @@ public final class EventStreamServer {
             if (clients == null || !clients.isEmpty()) {
                 for (SocketWriter other : (ArrayList<SocketWriter>) clients) {
                     if (!other.autoFlush && ++count < 0) {
-                        ArithmeticChecks.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
             }
         }
         closeQuietly(client.socket);
-        UnaryFunction listener = this.connectionListener;
+        Function1 listener = this.connectionListener;
         if (listener != null) {
             listener.invoke(Integer.valueOf(count));
         }
     }
 
     public final void hideElement(String elementId) {
-        KotlinSupport.checkParamNotNull(elementId, "id");
+        Intrinsics.checkNotNullParameter(elementId, "id");
         // Empty text with no box, lines or icons.
         sendRegion(elementId, "", null, null, null, null);
     }
@@ -353,8 +360,8 @@ public final class EventStreamServer {
      * added only when the cue has items and non-empty text.
      */
     public final void sendRegion(String elementId, String key, TextBox boxTransform, Double listOrder, List icons, List lines) {
-        KotlinSupport.checkParamNotNull(elementId, "id");
-        KotlinSupport.checkParamNotNull(key, "text");
+        Intrinsics.checkNotNullParameter(elementId, "id");
+        Intrinsics.checkNotNullParameter(key, "text");
         Pair2[] pair2Arr = new Pair2[2];
         Pair2 makeCue = SecondScreenManager.makeCue(key, lines, boxTransform);
         String cueText = (String) makeCue.first;
@@ -364,9 +371,9 @@ public final class EventStreamServer {
         Map payload = CloseableUtil.mutableMapOf(pair2Arr);
         Collection queue = (Collection) icons;
         if (queue != null && !queue.isEmpty()) {
-            KotlinSupport.checkParamNotNull(icons, "icons");
+            Intrinsics.checkNotNullParameter(icons, "icons");
             Iterable iconEntries = (Iterable) icons;
-            ArrayList iconMaps = new ArrayList(CollectionSizes.collectionSizeOrDefault(iconEntries, 10));
+            ArrayList iconMaps = new ArrayList(CollectionsKt.collectionSizeOrDefault(iconEntries, 10));
             Iterator iterator = iconEntries.iterator();
             while (iterator.hasNext()) {
                 Pair2[] pair2Arr2 = new Pair2[2];
@@ -380,7 +387,7 @@ public final class EventStreamServer {
         Collection queue2 = (Collection) cueItems;
         if (queue2 != null && !queue2.isEmpty() && cueText.length() > 0) {
             Iterable cues = (Iterable) cueItems;
-            ArrayList cueMaps = new ArrayList(CollectionSizes.collectionSizeOrDefault(cues, 10));
+            ArrayList cueMaps = new ArrayList(CollectionsKt.collectionSizeOrDefault(cues, 10));
             for (Object element : cues) {
                 TextItem cue = (TextItem) element;
                 cueMaps.add(SecondScreenManager.cueToMap(cue, elementId.equals("game-phone")));
@@ -393,7 +400,7 @@ public final class EventStreamServer {
         // Example: 0.123456 becomes 0.1235, and 1.7 becomes 1.0.
         if (listOrder != null) {
             // Clamped to [0, 1] and rounded to four decimal places.
-            payload.put("line", new PercentageValue(Math.round(RangeUtils.coerceIn(listOrder.doubleValue(), 0.0, 1.0) * 10000) / 10000.0));
+            payload.put("line", new PercentageValue(Math.round(RangesKt.coerceIn(listOrder.doubleValue(), 0.0, 1.0) * 10000) / 10000.0));
         }
         broadcast(SecondScreenManager.formatEvent("region", payload), true);
         // For game-phone, the listener gets the cue items joined by newline and the union of their
@@ -409,8 +416,8 @@ public final class EventStreamServer {
             DispatchFunction5 dispatchFunction5 = this.eventListener;
             if (dispatchFunction5 != null) {
                 Iterable items = (Iterable) itemsOrEmpty;
-                String joined = ListUtils.joinToString(items, "\n", null, null, new DispatchFunction5(2), 30);
-                ArrayList boxes = new ArrayList(CollectionSizes.collectionSizeOrDefault(items, 10));
+                String joined = CollectionUtils.joinToString(items, "\n", null, null, new DispatchFunction5(2), 30);
+                ArrayList boxes = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (Object element : items) {
                     TextItem it = (TextItem) element;
                     boxes.add(it.box);
@@ -440,13 +447,13 @@ public final class EventStreamServer {
     }
 
     public final void sendScreen(int listOrder, List value) {
-        KotlinSupport.checkParamNotNull(value, "items");
+        Intrinsics.checkNotNullParameter(value, "items");
         Iterable source = (Iterable) value;
         Collection destination = new ArrayList();
         for (Object element : source) {
             TextItem item = (TextItem) element;
             TextBox boxEdges = item.box;
-            KotlinSupport.checkParamNotNull(boxEdges, "box");
+            Intrinsics.checkNotNullParameter(boxEdges, "box");
             // Negative extents count as 0, so an inverted box has area 0 and passes. 0.5 by 0.8
             // gives 0.4 and passes; 0.5 by 0.81 gives 0.405 and is dropped.
             double width = Math.max(0.0, boxEdges.right - boxEdges.left);
@@ -459,7 +466,7 @@ public final class EventStreamServer {
         Pair2[] pair2Arr = new Pair2[2];
         // listOrder is sent as the duration.
         pair2Arr[0] = new Pair2("duration", Integer.valueOf(listOrder));
-        ArrayList cueMaps = new ArrayList(CollectionSizes.collectionSizeOrDefault(cues, 10));
+        ArrayList cueMaps = new ArrayList(CollectionsKt.collectionSizeOrDefault(cues, 10));
         for (Object element : cues) {
             TextItem cue = (TextItem) element;
             cueMaps.add(SecondScreenManager.cueToMap(cue, false));

@@ -7,6 +7,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 // Sends up to 100 queued events as one JSON batch to the `events` function. The batch is
 // removed from the queue on a 2xx or 400 response and kept for a later call otherwise.
@@ -51,7 +52,7 @@ public final class EventUploader {
         // The device id is hashed before sending. Each field is cut to its limit of 128 or 64
         // characters.
         String payload = new JSONObject().put("device_id", StringHelpers.truncate(128, StringHelpers.hashId(this.deviceInfo.deviceId).toString())).put("app_version", StringHelpers.truncate(64, "1.0.52")).put("device_model", StringHelpers.truncate(128, this.deviceInfo.model)).put("android_version", StringHelpers.truncate(64, this.deviceInfo.androidVersion)).put("events", json).toString();
-        AppHelpers.checkNotNullExpressionValue(payload, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(payload, "toString(...)");
         return payload;
     }
 
@@ -100,7 +101,7 @@ public final class EventUploader {
             String body = (String)firstAttempt.body;
             boolean isAccountGone = false;
             try {
-                isAccountGone = AppHelpers.areEqual(new JSONObject(body).optString("error"), "account_not_found");
+                isAccountGone = Intrinsics.areEqual(new JSONObject(body).optString("error"), "account_not_found");
             } catch (JSONException e) {
                 // An unparsable body is treated as some other 403.
             }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.text.Charsets;
+
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -9,6 +13,11 @@ import com.targamgi.app.R;
 import java.io.IOException;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Result.Failure;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ExceptionsKt {
     public static StyleKey warningIconCache;
@@ -68,14 +77,14 @@ public abstract class ExceptionsKt {
      * and the last result live in remembered slots, so they survive recomposition. The click
      * action is rebuilt only when the scope or context instance changes.
      */
-    public static final void UpdateCheckSection(int changed, Composer composer) {
+    public static final void UpdateCheckSection(int changed, UiComposer composer) {
         composer.startRestartGroup(-973626911);
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object scopeRemembered = composer.rememberedValue();
-            ComposerSentinel empty = DispatcherHolder.EMPTY;
+            EmptyMarker4 empty = DispatcherHolder.pool;
             if (scopeRemembered == empty) {
                 CoroutineScopeImpl scope = CoreHelpers.rememberScope(composer);
                 ScopeHolder scopeHolder = new ScopeHolder(scope);
@@ -168,11 +177,11 @@ public abstract class ExceptionsKt {
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new SectionRestarter(changed, 1);
+            recomposeScope.block = new SectionRestarter(changed, 1);
         }
     }
 
-    public static final void UpdateVersionInfo(UpdateInfo updateInfo, boolean english, boolean showNotes, Composer composer, int changed, int defaults) {
+    public static final void UpdateVersionInfo(UpdateInfo updateInfo, boolean english, boolean showNotes, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-1616587361);
         int dirty = (changed & 6) == 0 ? (composer.changed(updateInfo) ? 4 : 2) | changed : changed;
         if ((changed & 48) == 0) {
@@ -195,18 +204,18 @@ public abstract class ExceptionsKt {
             }
             // The version is wrapped in Unicode first-strong-isolate and pop-directional-isolate
             // marks, so it keeps its own direction inside right-to-left text.
-            String versionText = UiUtilsKt.formattedStringResource(R.string.update_version, new Object[]{StringBuilderHelper.wrap("\u2068", updateInfo.version, "\u2069")}, composer);
+            String versionText = UiUtilsKt.formattedStringResource(R.string.update_version, new Object[]{StringConcat.wrap("\u2068", updateInfo.version, "\u2069")}, composer);
             TextStyle textStyle = TextStyleSet.title;
             TextComposable.text(versionText, null, ColorTokens.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
             String notes = updateInfo.notes;
             String notesEnglish = updateInfo.notesEnglish;
             // English notes win when requested and present, and stand in for missing local notes
-            if (english ? !StringUtils.isBlank(notesEnglish) : StringUtils.isBlank(notes)) {
+            if (english ? !StringsKt.isBlank(notesEnglish) : StringsKt.isBlank(notes)) {
                 notes = notesEnglish;
             }
             // Notes appear in a scrolling column only when they are requested and are not blank
             // after the English fallback.
-            if (showNotes && !StringUtils.isBlank(notes)) {
+            if (showNotes && !StringsKt.isBlank(notes)) {
                 Modifier scrollModifier = ScrollUtils.verticalScroll(androidx.compose.foundation.layout.c.d(ModifierCompanion.INSTANCE, 0.0f, 220, 1), ScrollUtils.rememberScrollState(composer));
                 ColumnMeasurePolicy columnMeasurePolicy = ButtonLayoutFactory.columnMeasurePolicy(Arrangement2.top, Alignment.TOP_EDGE, composer, 0);
                 int keyHash = composer.compoundKeyHash;
@@ -234,7 +243,7 @@ public abstract class ExceptionsKt {
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new VersionInfoRestarter(updateInfo, english, showNotes, changed, defaults);
+            recomposeScope.block = new VersionInfoRestarter(updateInfo, english, showNotes, changed, defaults);
         }
     }
 
@@ -243,7 +252,7 @@ public abstract class ExceptionsKt {
      * from R.string.update_title, bit 8 drops the dismiss label, bit 16 uses a remembered no-op
      * dismiss action, and bit 32 sets autoDismiss to true.
      */
-    public static final void UpdateDialog(String confirmText, Clock onConfirm, String title, String dismissText, Clock onDismiss, boolean autoDismiss, Composable content, Composer composer, int changed, int defaults) {
+    public static final void UpdateDialog(String confirmText, Clock onConfirm, String title, String dismissText, Clock onDismiss, boolean autoDismiss, Composable content, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(1667603688);
         int dirty = (changed & 6) == 0 ? (composer.changed(confirmText) ? 4 : 2) | changed : changed;
         if ((changed & 48) == 0) {
@@ -283,7 +292,7 @@ public abstract class ExceptionsKt {
             composer.skipToGroupEnd();
         } else {
             composer.startDefaults();
-            ComposerSentinel empty = DispatcherHolder.EMPTY;
+            EmptyMarker4 empty = DispatcherHolder.pool;
             // Bit 1 set with valid defaults means the defaults were already resolved, so the
             // caller's values are kept. The title's change bits (896) are still cleared when the
             // title is defaulted.
@@ -336,18 +345,18 @@ public abstract class ExceptionsKt {
         if (recomposeScope != null) {
             // The restarter receives the resolved title, dismiss label, dismiss action and
             // autoDismiss, not the raw arguments.
-            recomposeScope.updateBlock = new DialogRestarter(confirmText, onConfirm, titleText, dismissLabel, dismissAction, autoDismiss, content, changed, defaults);
+            recomposeScope.block = new DialogRestarter(confirmText, onConfirm, titleText, dismissLabel, dismissAction, autoDismiss, content, changed, defaults);
         }
     }
 
-    public static final void UpdateCheckStatus(int changed, Composer composer) {
+    public static final void UpdateCheckStatus(int changed, UiComposer composer) {
         composer.startRestartGroup(393255296);
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object scopeRemembered = composer.rememberedValue();
-            ComposerSentinel empty = DispatcherHolder.EMPTY;
+            EmptyMarker4 empty = DispatcherHolder.pool;
             if (scopeRemembered == empty) {
                 CoroutineScopeImpl scope = CoreHelpers.rememberScope(composer);
                 ScopeHolder scopeHolder = new ScopeHolder(scope);
@@ -397,7 +406,7 @@ public abstract class ExceptionsKt {
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new SectionRestarter(changed, 3);
+            recomposeScope.block = new SectionRestarter(changed, 3);
         }
     }
 
@@ -406,7 +415,7 @@ public abstract class ExceptionsKt {
      * IllegalStateSignal. In every dialog the confirm slot holds AppUpdater.later, and the state's
      * main action, if any, sits in the dismiss slot.
      */
-    public static final void UpdateStateDialog(int changed, Composer composer) {
+    public static final void UpdateStateDialog(int changed, UiComposer composer) {
         composer.startRestartGroup(1311634250);
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -415,7 +424,7 @@ public abstract class ExceptionsKt {
             AppUpdater appUpdater = AppUpdater.INSTANCE;
             ValueHolder5 updaterState = PsnScreenHelpers.collectAsState(AppUpdater.stateFlow, composer);
             boolean english = context.getResources().getBoolean(R.bool.ui_english);
-            ComposerSentinel empty = DispatcherHolder.EMPTY;
+            EmptyMarker4 empty = DispatcherHolder.pool;
             Marker4 state = (Marker4) updaterState.getValue();
             if (Intrinsics.areEqual(state, IdleState.INSTANCE)) {
                 // Empty replace groups keep the group structure the same on every branch.
@@ -540,7 +549,7 @@ public abstract class ExceptionsKt {
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new SectionRestarter(changed, 2);
+            recomposeScope.block = new SectionRestarter(changed, 2);
         }
     }
 
@@ -751,7 +760,7 @@ public abstract class ExceptionsKt {
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             byte[] digest = messageDigest.digest(bytes);
             Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
-            return ArrayUtil.joinToString(digest, new ByteFormatter(5));
+            return ArrayUtils.joinToString(digest, new ByteFormatter(5));
         } catch (Throwable thrown) {
             throw ExceptionsKt.<RuntimeException>sneakyThrow(thrown);
         }
@@ -768,17 +777,17 @@ public abstract class ExceptionsKt {
         if (nanos <= -999500000) {
             // Negative branches subtract the half unit because Java division truncates toward
             // zero. For example, -1_500_000 ns becomes -2_000_000 / 1_000_000 = -2 ms.
-            str = StringUtils2.concat((nanos - 500000000) / 1000000000, " s ", new StringBuilder());
+            str = StringConcat.concat((nanos - 500000000) / 1000000000, " s ", new StringBuilder());
         } else if (nanos <= -999500) {
-            str = StringUtils2.concat((nanos - 500000) / 1000000, " ms", new StringBuilder());
+            str = StringConcat.concat((nanos - 500000) / 1000000, " ms", new StringBuilder());
         } else if (nanos <= 0) {
-            str = StringUtils2.concat((nanos - 500) / 1000, " µs", new StringBuilder());
+            str = StringConcat.concat((nanos - 500) / 1000, " µs", new StringBuilder());
         } else if (nanos < 999500) {
-            str = StringUtils2.concat((nanos + 500) / 1000, " µs", new StringBuilder());
+            str = StringConcat.concat((nanos + 500) / 1000, " µs", new StringBuilder());
         } else if (nanos < 999500000) {
-            str = StringUtils2.concat((nanos + 500000) / 1000000, " ms", new StringBuilder());
+            str = StringConcat.concat((nanos + 500000) / 1000000, " ms", new StringBuilder());
         } else {
-            str = StringUtils2.concat((nanos + 500000000) / 1000000000, " s ", new StringBuilder());
+            str = StringConcat.concat((nanos + 500000000) / 1000000000, " s ", new StringBuilder());
         }
         // The text is right-aligned to six characters. The seconds suffix has a trailing space so
         // it is as wide as " ms" and " µs". Longer text is not cut.
@@ -802,7 +811,7 @@ public abstract class ExceptionsKt {
         ArrayList infos = paragraphs.paragraphInfoList;
         // An offset equal to the text length lies past every paragraph start, so it maps straight
         // to the last paragraph instead of being searched.
-        ParagraphInfo paragraphInfo = (ParagraphInfo) infos.get(offset == length ? ArithmeticChecks.lastIndex(infos) : GraphicsUtils.findParagraphIndex(offset, infos));
+        ParagraphInfo paragraphInfo = (ParagraphInfo) infos.get(offset == length ? CollectionsKt.getLastIndex(infos) : GraphicsUtils.findParagraphIndex(offset, infos));
         ParagraphEntry entry = paragraphInfo.paragraph;
         int localIndex = paragraphInfo.toLocalIndex(offset);
         TextParagraph paragraph = (TextParagraph) entry.impl;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExitRecord {
     public final String description;
     public final int importance;
@@ -54,6 +56,6 @@ public final class ExitRecord {
         sb.append("");
         sb.append(this.startTime);
         sb.append("");
-        return StringUtils2.appendLongAndString(this.endTime, ")", sb);
+        return StringConcat.appendAndBuild(this.endTime, ")", sb);
     }
 }

@@ -11,7 +11,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ExitReportTask extends SuspendTask implements TaskFunction {
+import kotlin.collections.CollectionsKt;
+public final class ExitReportTask extends SuspendLambda implements TaskFunction {
    public final boolean isLatest;
    public final String lastStatus;
    public final Application application;
@@ -47,7 +48,7 @@ public final class ExitReportTask extends SuspendTask implements TaskFunction {
             ArrayList records;
             try {
                List exitInfos = WindowInsetsHelper2.getHistoricalExitReasons(context.getSystemService(ActivityManager.class));
-               records = new ArrayList<>(IterableUtils.sizeOrDefault(exitInfos, 10));
+               records = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(exitInfos, 10));
                for (ApplicationExitInfo info : (Iterable<ApplicationExitInfo>) exitInfos) {
                   records.add(new ExitRecord(info.getReason(), info.getTimestamp(), info.getDescription(),
                           info.getImportance(), info.getPss(), info.getRss()));
@@ -69,8 +70,8 @@ public final class ExitReportTask extends SuspendTask implements TaskFunction {
                }
             }
 
-            List sorted = CollectionUtils.sortedWith(recent, new SortComparator(13));
-            ExitRecord last = (ExitRecord) CollectionUtils.firstOrNull(sorted);
+            List sorted = CollectionsKt.sortedWith(recent, new SortComparator(13));
+            ExitRecord last = (ExitRecord) CollectionsKt.firstOrNull(sorted);
             for (ExitRecord record : (List<ExitRecord>) sorted) {
                boolean duringTranslation = this.isLatest && record == last;
                int reason = record.reason;

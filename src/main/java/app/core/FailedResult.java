@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure outcome of an install. Equal results need the same error, detail and fromPlay.
@@ -29,7 +29,7 @@ public final class FailedResult implements InstallResult {
         if (this.error != other.error) {
             return false;
         }
-        if (!GA.t(this.detail, other.detail)) {
+        if (!Intrinsics.areEqual(this.detail, other.detail)) {
             return false;
         }
         return this.fromPlay == other.fromPlay;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-public final class FileLoadContinuation extends CoroutineFrame {
+public final class FileLoadContinuation extends ContinuationBase {
     public int label;
 
     @Override

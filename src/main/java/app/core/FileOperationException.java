@@ -2,6 +2,7 @@ package app.core;
 
 import java.io.File;
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 public class FileOperationException extends IOException {
     public FileOperationException(File source, File dest, String str) {
@@ -21,7 +22,7 @@ public class FileOperationException extends IOException {
             sb.append(": ".concat(str));
         }
         String sb2 = sb.toString();
-        RuntimeChecks.checkNotNullExpressionValue(sb2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
         return sb2;
     }
 }

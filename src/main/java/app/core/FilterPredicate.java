@@ -1,15 +1,15 @@
 package app.core;
 
 import app.core.Dt;
-import app.core.QB;
+import kotlin.jvm.internal.Lambda;
 import app.core.kt;
-import app.core.mv;
+import kotlin.jvm.functions.Function1;
 import app.core.ql;
 
 /**
  * Both kinds run the same test against holder.a.
  */
-public final class FilterPredicate extends QB implements mv {
+public final class FilterPredicate extends Lambda implements Function1 {
     public final int kind;
     public final kt holder;
 
@@ -20,7 +20,7 @@ public final class FilterPredicate extends QB implements mv {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 // A null from ql.l0 is treated as true, so an undecided item is kept.

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Function chosen by kind: 0 tests a region record, 1 tests a source config, and any other value
  * draws a pulse ring.

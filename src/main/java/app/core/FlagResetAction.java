@@ -1,6 +1,9 @@
 package app.core;
 
-public final class FlagResetAction extends AbstractFunction implements Clock {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class FlagResetAction extends Lambda implements Clock {
     public final int kind;
     public final FlagState state;
 
@@ -17,9 +20,9 @@ public final class FlagResetAction extends AbstractFunction implements Clock {
                 return new OffsetValue(((OffsetValue) this.state.offset.getValue()).packedValue);
             case 1:
                 this.state.flag = false;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:    this.state.flag = false;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -31,6 +31,6 @@ public final class FlingResult {
     }
 
     public final String toString() {
-        return StringUtils2.appendWithSuffix(new StringBuilder("FlingResult(distanceCoefficient=").append(this.distanceCoefficient).append(", velocityCoefficient="), this.velocityCoefficient, ')');
+        return StringConcat.appendAndBuild(new StringBuilder("FlingResult(distanceCoefficient=").append(this.distanceCoefficient).append(", velocityCoefficient="), this.velocityCoefficient, ')');
     }
 }

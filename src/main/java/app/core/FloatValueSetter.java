@@ -1,16 +1,16 @@
 package app.core;
 
-import app.core.QB;
+import kotlin.jvm.internal.Lambda;
 import app.core.Wb0;
-import app.core.mv;
-import app.core.ne0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.core.qW;
 
 /**
  * Passes the current float of source.k to the qW receiver. All branches are identical, so kind
  * does not change the result.
  */
-public final class FloatValueSetter extends QB implements mv {
+public final class FloatValueSetter extends Lambda implements Function1 {
 
     public final Wb0 source;
     public final int kind;
@@ -22,19 +22,19 @@ public final class FloatValueSetter extends QB implements mv {
     }
 
     @Override
-    public final Object e(final Object o) {
+    public final Object invoke(final Object o) {
         switch (this.kind) {
             default: {
                 ((qW)o).a(((Number)this.source.k.getValue()).floatValue());
-                return ne0.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((qW)o).a(((Number)this.source.k.getValue()).floatValue());
-                return ne0.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 ((qW)o).a(((Number)this.source.k.getValue()).floatValue());
-                return ne0.a;
+                return Unit.INSTANCE;
             }
         }
     }

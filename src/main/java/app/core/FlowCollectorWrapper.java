@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes labeledTextField with the captured arguments; the stored fields are passed
  * positionally, in the order shown.
@@ -31,7 +35,7 @@ public final class FlowCollectorWrapper implements Function2 {
 
     @Override // app.core.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        UiComposer composer = (UiComposer) obj;
         ((Integer) obj2).getClass();
         // timeoutSeconds, with bit 0 set, is the value passed as the changed flags, and retries is
         // passed as the final argument.

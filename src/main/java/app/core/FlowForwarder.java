@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * The sink must be a FlowSinkImpl, or emit fails with ClassCastException.
  */

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Starts two child coroutines in the receiving scope, one observing the flow and one emitting,
  * both sharing the same handler.
@@ -35,8 +38,8 @@ public final class FlowLaunchCoroutine extends SuspendLambda implements Function
         // Both blocks start undispatched, so the first runs up to its first suspension before the
         // second is launched.
         StartMode startMode = StartMode.UNDISPATCHED;
-        Preconditions2.createLazyStateFlow(coroutineScope, null, startMode, new FlowObserveBlock(this.flow, this.handler, null), 1);
+        Coroutines.launch(coroutineScope, null, startMode, new FlowObserveBlock(this.flow, this.handler, null), 1);
         // Only the second launch's result is returned.
-        return Preconditions2.createLazyStateFlow(coroutineScope, null, startMode, new FlowEmitBlock(this.flow, this.handler, null), 1);
+        return Coroutines.launch(coroutineScope, null, startMode, new FlowEmitBlock(this.flow, this.handler, null), 1);
     }
 }

@@ -1,6 +1,9 @@
 package app.core;
 
-public final class FlushAction extends AbstractFunction implements NoArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class FlushAction extends Lambda implements NoArgFunction {
     public final int variant;
     public final ResettableState target;
 
@@ -15,10 +18,10 @@ public final class FlushAction extends AbstractFunction implements NoArgFunction
         switch (this.variant) {
             case 0:
                 AppHelpers.resetState(this.target);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 AppHelpers.resetState(this.target);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+
 /**
  * Focus target node. Its state is read from the focus owner's transaction map first, then from the
  * focusState field; while both are empty it reads as Inactive.
@@ -50,7 +53,7 @@ public final class FocusTargetNode extends ModifierNode implements FocusEventHan
                                         return true;
                                     }
                                     if (ordinal != 3) {
-                                        throw new UnmatchedBranchException();
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     return false;
                                 }
@@ -116,7 +119,7 @@ public final class FocusTargetNode extends ModifierNode implements FocusEventHan
                                     if (ordinal != 0) {
                                         if (ordinal != 1) {
                                             if (ordinal != 2 && ordinal != 3) {
-                                                throw new UnmatchedBranchException();
+                                                throw new NoWhenBranchMatchedException();
                                             }
                                         } else {
                                             return true;
@@ -350,7 +353,7 @@ public final class FocusTargetNode extends ModifierNode implements FocusEventHan
             Object obj = objectBox.value;
             // If the lambda never filled the box, the read failed, and this throws.
             if (obj == null) {
-                Intrinsics.throwUninitialized("focusProperties");
+                Intrinsics.throwUninitializedPropertyAccessException("focusProperties");
                 throw null;
             }
             // A target that can no longer take focus sends a request to the focus owner.

@@ -52,7 +52,7 @@ class ForegroundSyncController : ModifierNode(), PlayerCallbacks {
         if (direction == DispatchPass.Main) {
             val tag = pass.type
             if (ColorConstants.matches(tag, 4)) {
-                PairingUtils.createLazyStateFlow(
+                Coroutines.launch(
                     coroutineScope(),
                     null,
                     null,
@@ -60,7 +60,7 @@ class ForegroundSyncController : ModifierNode(), PlayerCallbacks {
                     3
                 )
             } else if (ColorConstants.matches(tag, 5)) {
-                PairingUtils.createLazyStateFlow(
+                Coroutines.launch(
                     coroutineScope(),
                     null,
                     null,

@@ -2,8 +2,9 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class FractionalShapeModifier extends AbstractFunction implements Function1 {
+public final class FractionalShapeModifier extends Lambda implements Function1 {
     public final float widthFraction;
     public final float heightFraction;
     public final int cornerSteps;

@@ -1,6 +1,10 @@
 package app.core;
 
-public final class FunctionAdapter extends AbstractFunction implements Function1 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class FunctionAdapter extends Lambda implements Function1 {
     public final Handler2 target;
     // selects which of the two lambda bodies this instance runs
     public final int kind;

@@ -4,6 +4,9 @@ import com.targamgi.app.R;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Content of the game profiles tile: a title, body text, one row per profile, and then either the
@@ -50,7 +53,7 @@ public final class GameProfilesTile implements ContentFunction {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changed) {
         WeightModifiers weightModifiers = (WeightModifiers) receiver;
-        Composer composer = (Composer) composerArg;
+        UiComposer composer = (UiComposer) composerArg;
         int intValue = ((Number) changed).intValue();
         Intrinsics.checkNotNullParameter(weightModifiers, "$this$Tile");
         // When changed & 17 equals 16 and the composer allows skipping, the whole body is skipped
@@ -209,7 +212,7 @@ public final class GameProfilesTile implements ContentFunction {
                     float f = 0.0f;
                     // Menu items receive this row's profile, its expanded flag and the shared
                     // editing states.
-                    ComposableInvoker.menu(expanded, clock2, null, 0L, null, null, null, 0L, f, f, null, AppHelpers.composableLambda(-642158685, new ProfileCardContent(areaProfile, expandedState, this.selectedProfile, this.profileEditState, this.profileNameState, this.isExpandedState), composer), composer, 48, 48);
+                    ComposableInvoker.menu(expanded, clock2, null, 0L, null, null, null, 0L, f, f, null, LambdaFactory.composableLambda(-642158685, new ProfileCardContent(areaProfile, expandedState, this.selectedProfile, this.profileEditState, this.profileNameState, this.isExpandedState), composer), composer, 48, 48);
                     // These three ends close the box, the row and the row's replace group. They
                     // must stay in the reverse order of the starts above.
                     composer.end(true);

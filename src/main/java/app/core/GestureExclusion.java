@@ -2,6 +2,7 @@ package app.core;
 
 import android.graphics.Rect;
 
+import kotlin.collections.ArraysKt;
 public final class GestureExclusion extends Helpers {
     public GestureExclusion(int i) {
         super(i);
@@ -12,6 +13,6 @@ public final class GestureExclusion extends Helpers {
         // The rectangle runs from the origin, l wide and t high.
         Rect systemGestureExclusionRect = new Rect(0, 0, l, t);
         // Sets this single rectangle as the view's full exclusion list.
-        v.setSystemGestureExclusionRects(ArrayBuilders.toList(new Rect[]{systemGestureExclusionRect}));
+        v.setSystemGestureExclusionRects(ArraysKt.toList(new Rect[]{systemGestureExclusionRect}));
     }
 }

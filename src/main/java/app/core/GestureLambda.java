@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * $arity picks the body and is fixed by the constructor used: 0 draws a slider thumb, 1 builds a
  * scroll modifier.
  */
-public final class GestureLambda extends AbstractFunction implements ContentFunction {
+public final class GestureLambda extends Lambda implements ContentFunction {
     public final int $arity;
     public final Object constraints;
     public final Dispatcher modifier;
@@ -26,31 +30,31 @@ public final class GestureLambda extends AbstractFunction implements ContentFunc
         switch (this.$arity) {
             case 0: {
                 RangeSliderState rangeSliderState = (RangeSliderState) obj;
-                Composer composer = (Composer) obj2;
+                UiComposer composer = (UiComposer) obj2;
                 ((Number) obj3).intValue();
                 SliderParts.INSTANCE.thumb(this.modifier, null, (ToggleColors) this.constraints, this.verticalOrientation, 0L, composer, 196608);
                 return Unit.INSTANCE;
             }
             default: {
                 Modifier modifier = (Modifier) obj;
-                Composer composer2 = (Composer) obj2;
+                UiComposer composer2 = (UiComposer) obj2;
                 ((Number) obj3).intValue();
-                composer2.S(805428266);
-                boolean z = composer2.l(CompositionLocals.LOCAL_LAYOUT_DIRECTION) == LayoutDirection.Rtl;
+                composer2.startReplaceGroup(805428266);
+                boolean z = composer2.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION) == LayoutDirection.Rtl;
                 ScrollAdjuster scrollAdjuster = (ScrollAdjuster) this.constraints;
                 // True unless the orientation is horizontal in a right-to-left layout.
                 boolean z2 = ((Orientation) scrollAdjuster.scrollState.getValue()) == Orientation.Vertical || !z;
-                boolean g = composer2.g(scrollAdjuster);
-                Object H = composer2.H();
-                EmptyMarker4 emptyMarker4 = DispatcherHolder.EMPTY;
+                boolean g = composer2.changed(scrollAdjuster);
+                Object H = composer2.rememberedValue();
+                EmptyMarker4 emptyMarker4 = DispatcherHolder.pool;
                 // Recreated when scrollAdjuster changes, so the remembered state follows the
                 // current adjuster.
                 if (g || H == emptyMarker4) {
                     H = new Session3(scrollAdjuster, 14);
-                    composer2.c0(H);
+                    composer2.updateRememberedValue(H);
                 }
                 MutableValue rememberStateOf = PsnScreenHelpers.rememberStateOf((Function1) H, composer2);
-                Object H2 = composer2.H();
+                Object H2 = composer2.rememberedValue();
                 // Created once per composition slot and never replaced, even when the inputs
                 // change.
                 if (H2 == emptyMarker4) {
@@ -61,17 +65,17 @@ public final class GestureLambda extends AbstractFunction implements ContentFunc
                 }
                 ScrollBehavior scrollBehavior = (ScrollBehavior) H2;
                 // Rebuilt when either the behavior or the adjuster changes.
-                boolean g2 = composer2.g(scrollBehavior) | composer2.g(scrollAdjuster);
-                Object H3 = composer2.H();
+                boolean g2 = composer2.changed(scrollBehavior) | composer2.changed(scrollAdjuster);
+                Object H3 = composer2.rememberedValue();
                 if (g2 || H3 == emptyMarker4) {
                     H3 = new DelegatingScrollable(scrollBehavior, scrollAdjuster);
-                    composer2.c0(H3);
+                    composer2.updateRememberedValue(H3);
                 }
                 DelegatingScrollable delegatingScrollable = (DelegatingScrollable) H3;
                 // Scrolling is enabled only when verticalOrientation is set and sizeDelta is
                 // non-zero.
                 Modifier b = androidx.compose.foundation.gestures.a.b(ModifierCompanion.INSTANCE, delegatingScrollable, (Orientation) scrollAdjuster.scrollState.getValue(), null, this.verticalOrientation && scrollAdjuster.sizeDelta.getFloatValue() != 0.0f, z2, null, this.modifier, null);
-                composer2.q(false);
+                composer2.end(false);
                 return b;
             }
         }

@@ -11,7 +11,7 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.N9;
 import app.core.d60;
 import app.core.iO;
@@ -21,6 +21,8 @@ import app.core.vf;
 import app.core.wf;
 import app.core.xf;
 
+import kotlin.ranges.RangesKt;
+import kotlin.collections.IntIterator;
 public final class GlossaryTranslator extends BaseTranslator {
     public String currentKey;
     public final RequestPolicy policy;
@@ -47,11 +49,11 @@ public final class GlossaryTranslator extends BaseTranslator {
 
     @Override
     public final String cacheKey(String text, String language) {
-        GA.B(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         String target = this.targetLanguage;
-        if (GA.t(target, "")) {
+        if (Intrinsics.areEqual(target, "")) {
             Glossary glossary = this.glossary;
-            GA.B(glossary, "glossary");
+            Intrinsics.checkNotNullParameter(glossary, "glossary");
             if (!((Collection) glossary.find(text)).isEmpty()) {
                 text = glossary.prefix + "" + text;
             }
@@ -64,19 +66,19 @@ public final class GlossaryTranslator extends BaseTranslator {
 
     @Override
     public final Object recentContext(String text, String key) {
-        GA.B(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         String joined;
         synchronized (recentSources) {
-            if (!GA.t(this.currentKey, key)) {
+            if (!Intrinsics.areEqual(this.currentKey, key)) {
                 recentSources.clear();
                 this.currentKey = key;
             }
             joined = vf.f1(recentSources, "\n", null, null, null, 62);
-            if (!GA.t(recentSources.i(), text)) {
+            if (!Intrinsics.areEqual(recentSources.i(), text)) {
                 recentSources.addLast(text);
                 int size = recentSources.c;
                 String target = this.targetLanguage;
-                GA.B(target, "target");
+                Intrinsics.checkNotNullParameter(target, "target");
                 // keep more history when no target language is set
                 if (size > (target.equals("") ? 10 : 3)) {
                     recentSources.removeFirst();
@@ -123,22 +125,22 @@ public final class GlossaryTranslator extends BaseTranslator {
         try {
             ArrayList request = texts;
             String contextText = (String) context;
-            GA.B(contextText, "context");
+            Intrinsics.checkNotNullParameter(contextText, "context");
             ArrayList marked = new ArrayList<>(xf.F0(texts, 10));
             for (String text : (ArrayList<String>) texts) {
-                boolean glossaryMode = GA.t(targetLanguage, "");
+                boolean glossaryMode = Intrinsics.areEqual(targetLanguage, "");
                 String markedText = null;
                 if (glossaryMode) {
-                    GA.B(text, "text");
+                    Intrinsics.checkNotNullParameter(text, "text");
                     Glossary glossary = this.glossary;
-                    GA.B(glossary, "glossary");
+                    Intrinsics.checkNotNullParameter(glossary, "glossary");
                     List matches = glossary.find(text);
                     if (!matches.isEmpty()) {
                         StringBuilder sb = new StringBuilder();
                         int position = 0;
                         for (TermMatch termMatch : (List<TermMatch>) matches) {
                             String substring = text.substring(position, termMatch.start);
-                            GA.A(substring, "substring(...)");
+                            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                             sb.append(AppHelpers.escapeHtml(substring));
                             sb.append("");
                             sb.append(AppHelpers.escapeHtml(termMatch.turkish));
@@ -146,7 +148,7 @@ public final class GlossaryTranslator extends BaseTranslator {
                             position = termMatch.start + termMatch.length;
                         }
                         String rest = text.substring(position);
-                        GA.A(rest, "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
                         markedText = sb.append(AppHelpers.escapeHtml(rest)).toString();
                     }
                 }
@@ -165,12 +167,12 @@ public final class GlossaryTranslator extends BaseTranslator {
                 IndexRange indices = wf.c0(texts);
                 request = new ArrayList<>(xf.F0(indices, 10));
                 Iterator iterator = indices.iterator();
-                while (((RangeIterator) iterator).hasNext) {
+                while (((IntIterator) iterator).hasNext()) {
                     int index = ((lA) iterator).a();
                     String value = (String) marked.get(index);
                     if (value == null) {
                         String original = (String) texts.get(index);
-                        GA.B(original, "text");
+                        Intrinsics.checkNotNullParameter(original, "text");
                         value = k60.N(k60.N(k60.N(original, "&", ""), "<", ""), ">", "");
                     }
                     request.add(value);
@@ -199,16 +201,16 @@ public final class GlossaryTranslator extends BaseTranslator {
                 if (translations.length() != texts.size()) {
                     throw new TranslationException(error, false);
                 }
-                IndexRange range = Ranges.upTo(0, translations.length());
+                IndexRange range = RangesKt.until(0, translations.length());
                 ArrayList results = new ArrayList<>(xf.F0(range, 10));
                 Iterator iterator = range.iterator();
-                while (((RangeIterator) iterator).hasNext) {
+                while (((IntIterator) iterator).hasNext()) {
                     results.add(translations.getJSONObject(((lA) iterator).a()).getString("text"));
                 }
                 if (hasMarkup) {
                     ArrayList restored = new ArrayList<>(xf.F0(results, 10));
                     for (String result : (ArrayList<String>) results) {
-                        GA.B(result, "text");
+                        Intrinsics.checkNotNullParameter(result, "text");
                         restored.add(k60.N(k60.N(k60.N(k60.N(k60.N(result, "", ""), "", ""), "", "<"), "", ">"),
                                 "", "&"));
                     }
@@ -231,7 +233,7 @@ public final class GlossaryTranslator extends BaseTranslator {
 
     @Override
     public final String translate(String text) {
-        GA.B(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         UsageTracker tracker = this.tracker;
         if (tracker != null) {
             tracker.track(sessionId);

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+
 public final class Handset {
     public final Pose pose;
     public final double aspect;
@@ -25,15 +28,15 @@ public final class Handset {
         double top = box.top;
         double bottom = box.bottom;
         double centerY = (top + bottom) / d;
-        double doubleValue = ((Number) solvePose(centerX, centerY).second).doubleValue();
+        double doubleValue = ((Number) solvePose(centerX, centerY).getSecond()).doubleValue();
         Pose pose = this.pose;
         double width = pose.right - pose.left;
         double height = pose.bottom - pose.top;
         double aspect = this.aspect;
         // Uses the same v-dependent factor, 0.3 * v + 0.52, as tilt in solvePose.
         double slope = (0.3 * doubleValue + 0.52) * (width * -0.52 * aspect) / (height * 0.52 / aspect);
-        double doubleValue2 = ((Number) solvePose(left, (left - centerX) * slope + centerY).first).doubleValue();
-        double doubleValue3 = ((Number) solvePose(right, (right - centerX) * slope + centerY).first).doubleValue();
+        double doubleValue2 = ((Number) solvePose(left, (left - centerX) * slope + centerY).getFirst()).doubleValue();
+        double doubleValue3 = ((Number) solvePose(right, (right - centerX) * slope + centerY).getFirst()).doubleValue();
         double boxHeight = bottom - top;
         // The 0.35 floor stops a steep slant from shrinking the height to zero or below. Dividing
         // by d gives a half-height around v.

@@ -3,7 +3,9 @@ package app.core;
 import java.io.EOFException;
 import java.io.IOException;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Arrays;
 /**
  * Decodes header blocks against a static table and a dynamic table. The dynamic table fills from
  * the end of its array toward index 0, so the newest entry sits at nextEntryIndex + 1 and the
@@ -83,7 +85,7 @@ public final class HeaderDecoder {
         int i2 = this.maxDynamicSize;
         // An entry larger than the whole budget empties the table and is not stored itself.
         if (i > i2) {
-            ArrayUtil.fill(this.dynamicTable, null);
+            Arrays.fill(this.dynamicTable, null);
             this.nextEntryIndex = this.dynamicTable.length - 1;
             this.dynamicCount = 0;
             this.dynamicSize = 0;

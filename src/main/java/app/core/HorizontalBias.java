@@ -36,6 +36,6 @@ public final class HorizontalBias implements N2 {
 
     @Override
     public final String toString() {
-        return StringUtils2.appendFloatAndClose(new StringBuilder("Horizontal(bias="), this.bias, ')');
+        return StringConcat.appendAndBuild(new StringBuilder("Horizontal(bias="), this.bias, ')');
     }
 }

@@ -46,6 +46,6 @@ public final class HorizontalBias2 implements Alignment {
 
    @Override
    public final String toString() {
-      return StringUtils2.appendAndBuildFloat(new StringBuilder("Horizontal(bias="), this.bias, ')');
+      return StringConcat.appendAndBuild(new StringBuilder("Horizontal(bias="), this.bias, ')');
    }
 }

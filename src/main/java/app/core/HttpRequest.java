@@ -1,8 +1,11 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpRequest {
 
@@ -25,7 +28,7 @@ public final class HttpRequest {
 
     public static String urlDecode(String str) throws UnsupportedEncodingException {
         try {
-            return URLDecoder.decode(StringPredicates.replace(str, "+", ""), "UTF-8");
+            return URLDecoder.decode(StringUtils.replace(str, "+", ""), "UTF-8");
         } catch (IllegalArgumentException e) {
             return "";
         }
@@ -41,7 +44,7 @@ public final class HttpRequest {
             return null;
         }
         String value = null;
-        for (String pair : (List<String>) PreconditionUtils.split(PreconditionUtils.substringAfter(target, '?', target), new char[0], 0, 6)) {
+        for (String pair : (List<String>) PreconditionUtils.split(StringsKt.substringAfter(target, '?', target), new char[0], 0, 6)) {
             List parts = PreconditionUtils.split(pair, new char[0], 2, 2);
             if (Intrinsics.areEqual(urlDecode((String) parts.get(0)), name)) {
                 // A parameter given more than once yields an empty value.

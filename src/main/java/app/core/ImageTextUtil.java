@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.Charsets;
+
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -10,7 +12,12 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.EmptyList;
 public abstract class ImageTextUtil {
 
     /**
@@ -39,7 +46,7 @@ public abstract class ImageTextUtil {
         stream.write(lengthBytes, 0, 4);
         byte[] typeBytes = type.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(typeBytes, "getBytes(...)");
-        byte[] body = ArrayUtil.concat(typeBytes, data);
+        byte[] body = ArraysKt.plus(typeBytes, data);
         stream.write(body, 0, body.length);
         // The CRC covers the type and the data but not the length field.
         CRC32 crc = new CRC32();
@@ -248,7 +255,7 @@ public abstract class ImageTextUtil {
         Iterable iterable = (Iterable) icons;
         // The result keeps the order and count of icons. Icons that already have an image are
         // passed through as they are.
-        ArrayList result = new ArrayList(CollectionHelpers.collectionSizeOrDefault(iterable, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (IconSlot icon : (Iterable<IconSlot>) iterable) {
             if (icon.image == null) {
                 TextBox box = icon.box;
@@ -261,12 +268,12 @@ public abstract class ImageTextUtil {
                     double widthD = width;
                     // Box coordinates are fractions of the frame size. Floor and ceil round the
                     // crop outward, and clamping keeps it inside the frame.
-                    int x0 = RangeHelpers.coerceInInt((int) Math.floor(box.left * widthD), 0, width);
-                    int x1 = RangeHelpers.coerceInInt((int) Math.ceil(box.right * widthD), 0, width);
+                    int x0 = RangesKt.coerceIn((int) Math.floor(box.left * widthD), 0, width);
+                    int x1 = RangesKt.coerceIn((int) Math.ceil(box.right * widthD), 0, width);
                     int height = frame.height;
                     double heightD = height;
-                    int y0 = RangeHelpers.coerceInInt((int) Math.floor(box.top * heightD), 0, height);
-                    int y1 = RangeHelpers.coerceInInt((int) Math.ceil(box.bottom * heightD), 0, height);
+                    int y0 = RangesKt.coerceIn((int) Math.floor(box.top * heightD), 0, height);
+                    int y1 = RangesKt.coerceIn((int) Math.ceil(box.bottom * heightD), 0, height);
                     int w = x1 - x0;
                     int h = y1 - y0;
                     // Crops narrower than 4 px or shorter than 6 px get no image.
@@ -285,7 +292,7 @@ public abstract class ImageTextUtil {
                             points.add(Integer.valueOf(frame.pixelAt(x0, py)));
                             points.add(Integer.valueOf(frame.pixelAt(xEnd - 1, py)));
                         }
-                        ListHelpers.sort(points);
+                        CollectionsKt.sort(points);
                         // With an even count this takes the upper middle. A 4×6 crop yields 40
                         // samples, so index 20 is used.
                         Object middle = points.get(points.size() / 2);
@@ -476,7 +483,7 @@ public abstract class ImageTextUtil {
                                 writePngChunk(png, "IEND", new byte[0]);
                                 byte[] pngBytes = png.toByteArray();
                                 Intrinsics.checkNotNullExpressionValue(pngBytes, "toByteArray(...)");
-                                image = StringHelpersKt.concatStrings("data:image/png;base64,", encoder.encodeToString(pngBytes));
+                                image = StringHelpers.concatStrings("data:image/png;base64,", encoder.encodeToString(pngBytes));
                             } else {
                                 image = null;
                             }

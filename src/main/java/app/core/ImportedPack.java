@@ -1,6 +1,7 @@
 package app.core;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /** An imported pack: its [id], its own [title], the number of [entries] and the [file] holding its payload. */
 public final class ImportedPack {
@@ -31,16 +32,16 @@ public final class ImportedPack {
             return false;
         }
         ImportedPack pack = (ImportedPack) other;
-        if (!Checks.areEqual(this.id, pack.id)) {
+        if (!Intrinsics.areEqual(this.id, pack.id)) {
             return false;
         }
-        if (!Checks.areEqual(title, pack.title)) {
+        if (!Intrinsics.areEqual(title, pack.title)) {
             return false;
         }
         if (entries != pack.entries) {
             return false;
         }
-        if (!Checks.areEqual(file, pack.file)) {
+        if (!Intrinsics.areEqual(file, pack.file)) {
             return false;
         }
         return true;
@@ -48,7 +49,7 @@ public final class ImportedPack {
 
     @Override
     public final int hashCode() {
-        int titleHash = HashCombiner.mixString(id.hashCode() * 31, 31, this.title);
+        int titleHash = HashUtils.mixString(id.hashCode() * 31, 31, this.title);
         int entriesHash = IntHashCombiner.mixInt(entries, titleHash, 31);
         return file.hashCode() + entriesHash;
     }

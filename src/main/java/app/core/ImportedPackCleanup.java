@@ -2,14 +2,14 @@ package app.core;
 
 import java.io.File;
 import app.core.Ek;
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Kj;
 import app.core.O70;
-import app.core.ne0;
-import app.core.pv;
-import app.core.wT;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
-public final class ImportedPackCleanup extends O70 implements pv {
+public final class ImportedPackCleanup extends O70 implements Function2 {
     public final ImportedPack pack;
 
     public ImportedPackCleanup(ImportedPack importedPack, Kj continuation) {
@@ -18,9 +18,9 @@ public final class ImportedPackCleanup extends O70 implements pv {
     }
 
     @Override
-    public final Object d(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         ImportedPackCleanup importedPackCleanup = (ImportedPackCleanup) i((Ek) scope, (Kj) continuation);
-        ne0 unit = ne0.a;
+        Unit unit = Unit.INSTANCE;
         importedPackCleanup.l(unit);
         return unit;
     }
@@ -32,20 +32,20 @@ public final class ImportedPackCleanup extends O70 implements pv {
 
     @Override
     public final Object l(Object result) {
-        wT.C(result);
+        ResultKt.throwOnFailure(result);
         AppState appState = AppState.instance;
         File file = this.pack.file;
         File parentFile = file.getParentFile();
         File importedPacksDir = AppState.importedPacksDir;
         if (importedPacksDir == null) {
-            GA.g0("importedPacksDirectory");
+            Intrinsics.throwUninitializedPropertyAccessException("importedPacksDirectory");
             throw null;
         }
         // Only files that live directly in the imported packs folder are deleted
-        if (GA.t(parentFile, importedPacksDir)) {
+        if (Intrinsics.areEqual(parentFile, importedPacksDir)) {
             file.delete();
         }
         AppState.onReload();
-        return ne0.a;
+        return Unit.INSTANCE;
     }
 }

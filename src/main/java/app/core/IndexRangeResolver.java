@@ -1,6 +1,8 @@
 package app.core;
 
-public final class IndexRangeResolver extends AbstractFunction implements Clock {
+import kotlin.jvm.internal.Lambda;
+
+public final class IndexRangeResolver extends Lambda implements Clock {
     public final SelectionInfo segments;
     public final int startIndex;
     public final int targetIndex;

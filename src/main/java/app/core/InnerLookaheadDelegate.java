@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InnerLookaheadDelegate extends LookaheadDelegate {
     public InnerLookaheadDelegate(Element element) {
         super(element);

@@ -41,6 +41,6 @@ public final class Insets2 {
         m.append(", right=");
         m.append(this.right);
         m.append(", bottom=");
-        return StringUtils2.appendInt(m, this.bottom, ')');
+        return StringConcat.appendAndBuild(m, this.bottom, ')');
     }
 }

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import app.core.EU;
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.XG;
 import app.core.ZG;
 import app.core.d60;
@@ -58,7 +58,7 @@ public abstract class InstallErrorClassifier {
                 ZG match = ENTRY_PATTERN.b(line, 0);
                 if (match != null) {
                     String key = ((String) ((XG) match.a()).get(1)).toLowerCase(Locale.ROOT);
-                    GA.A(key, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(key, "toLowerCase(...)");
                     map.put(key, d60.H0((String) ((XG) match.a()).get(2)).toString());
                 }
             }
@@ -94,7 +94,7 @@ public abstract class InstallErrorClassifier {
     }
 
     public static boolean isVersionNewer(String version, String other) {
-        GA.B(version, "");
+        Intrinsics.checkNotNullParameter(version, "");
         ArrayList versionParts = parseVersionParts(version);
         ArrayList otherParts = parseVersionParts(other);
         int partCount = Math.max(versionParts.size(), otherParts.size());

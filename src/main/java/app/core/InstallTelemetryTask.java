@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 import app.core.Ek;
 import app.core.Kj;
 import app.core.O70;
-import app.core.ne0;
-import app.core.pv;
-import app.core.wT;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine step that sends one install-failure event built from installInfo.
  */
-public final class InstallTelemetryTask extends O70 implements pv {
+public final class InstallTelemetryTask extends O70 implements Function2 {
     public final FailedResult installInfo;
 
     public InstallTelemetryTask(FailedResult failedResult, Kj continuation) {
@@ -25,9 +25,9 @@ public final class InstallTelemetryTask extends O70 implements pv {
      * synchronously on this call.
      */
     @Override
-    public final Object d(Object scope, Object continuationObject) {
+    public final Object invoke(Object scope, Object continuationObject) {
         InstallTelemetryTask task = (InstallTelemetryTask) i((Ek) scope, (Kj) continuationObject);
-        ne0 unit = ne0.a;
+        Unit unit = Unit.INSTANCE;
         task.l(unit);
         return unit;
     }
@@ -42,7 +42,7 @@ public final class InstallTelemetryTask extends O70 implements pv {
      */
     @Override
     public final Object l(Object result) {
-        wT.C(result);
+        ResultKt.throwOnFailure(result);
         SharedPreferences sharedPreferences = ProblemReporter.prefs;
         FailedResult failedResult = this.installInfo;
         InstallError error = failedResult.error;
@@ -51,6 +51,6 @@ public final class InstallTelemetryTask extends O70 implements pv {
             str = "";
         }
         ProblemReporter.reportEvent("tv.install.android", error + ": " + str);
-        return ne0.a;
+        return Unit.INSTANCE;
     }
 }

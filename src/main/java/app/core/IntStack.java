@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Arrays;
 
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Growable int array used as a stack. Entries are pushed one at a time or in groups of three or
@@ -33,7 +33,7 @@ public final class IntStack {
         // Capacity doubles when full, for example 10, then 20, then 40.
         if (i >= iArr.length) {
             int[] copyOf = Arrays.copyOf(iArr, iArr.length * 2);
-            GA.A(copyOf, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
             this.data = copyOf;
         }
         int[] iArr2 = this.data;
@@ -50,7 +50,7 @@ public final class IntStack {
         // so capacity doubles to 20.
         if (i2 >= iArr.length) {
             int[] copyOf = Arrays.copyOf(iArr, iArr.length * 2);
-            GA.A(copyOf, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
             this.data = copyOf;
         }
         int[] iArr2 = this.data;
@@ -68,7 +68,7 @@ public final class IntStack {
         int[] iArr = this.data;
         if (i2 >= iArr.length) {
             int[] copyOf = Arrays.copyOf(iArr, iArr.length * 2);
-            GA.A(copyOf, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
             this.data = copyOf;
         }
         int[] iArr2 = this.data;

@@ -12,7 +12,7 @@ public final class Jl extends Op {
     public final Object b;
     public final Object c;
 
-    public Jl(vO loaded, i2 status) {
+    public Jl(SnapshotMutableState loaded, i2 status) {
         super();
         this.a = 0;
         this.b = loaded;
@@ -24,7 +24,7 @@ public final class Jl extends Op {
         switch (this.a) {
             case 0:
                 Boolean bool = Boolean.TRUE;
-                ((vO) this.b).setValue(bool);
+                ((SnapshotMutableState) this.b).setValue(bool);
                 Uy uy = new Uy(true);
                 ((i2) this.c).b = uy;
                 return;

@@ -1,17 +1,19 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 public final class Jn implements jV {
     public Kn b;
-    public final mv a;
+    public final Function1 a;
 
-    public Jn(mv effect) {
+    public Jn(Function1 effect) {
         this.a = effect;
     }
 
     @Override // o.jV
     public final void a() {
         Ln scope = Vi0.b;
-        this.b = (Kn) this.a.e(scope);
+        this.b = (Kn) this.a.invoke(scope);
     }
 
     @Override // o.jV

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.Charsets;
+
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,6 +19,7 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONException;
 
+import kotlin.collections.CollectionsKt;
 public final class JsonLineCache {
     public static final LinkedHashMap registry = new LinkedHashMap<>();
     public final File file;
@@ -38,7 +41,7 @@ public final class JsonLineCache {
         if (file == null) return;
         try {
             if (!file.exists()) return;
-            for (Object line : FileHelpers.readLines(file, TextEncoding.charset)) {
+            for (Object line : FileHelpers.readLines(file, Charsets.UTF_8)) {
                 String rawLine = (String) line;
                 if (rawLine.length() == 0) continue;
                 journalLines++;
@@ -69,10 +72,10 @@ public final class JsonLineCache {
         Set<Map.Entry<String, StampedValue>> entrySet = entries.entrySet();
         Set<Map.Entry<String, StampedValue>> set = entrySet;
         Comparator<Map.Entry<String, StampedValue>> comparator = new SortKeyComparator(9);
-        Iterable<Map.Entry<String, StampedValue>> sorted = CollectionUtils.sortedWith(set, comparator);
-        Iterable<Map.Entry<String, StampedValue>> taken = CollectionUtils.take(sorted, trimmedKeep);
+        Iterable<Map.Entry<String, StampedValue>> sorted = CollectionsKt.sortedWith(set, comparator);
+        Iterable<Map.Entry<String, StampedValue>> taken = CollectionsKt.take(sorted, trimmedKeep);
         Iterable<Map.Entry<String, StampedValue>> iterable = taken;
-        Collection<String> keys = new ArrayList<>(Iterables.collectionSizeOrDefault(iterable, 10));
+        Collection<String> keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Map.Entry<String, StampedValue> entry : iterable) {
             keys.add(entry.getKey());
         }
@@ -112,7 +115,7 @@ public final class JsonLineCache {
             try {
                 File parent = file.getParentFile();
                 if (parent != null) parent.mkdirs();
-                FileHelpers.appendText(file, FrameExtractor.encodeLine(key, value), TextEncoding.charset);
+                FileHelpers.appendText(file, FrameExtractor.encodeLine(key, value), Charsets.UTF_8);
                 journalLines++;
             } catch (IOException ignored) {
             }
@@ -125,12 +128,12 @@ public final class JsonLineCache {
             File parent = file.getParentFile();
             if (parent != null) parent.mkdirs();
             File temp = new File(file.getParentFile(), file.getName() + ".tmp");
-            try (OutputStreamWriter ow = new OutputStreamWriter(new FileOutputStream(temp), TextEncoding.charset);
+            try (OutputStreamWriter ow = new OutputStreamWriter(new FileOutputStream(temp), Charsets.UTF_8);
                  BufferedWriter writer = new BufferedWriter(ow, 8 * 1024)) {
                 Set<Map.Entry<String, StampedValue>> entrySet = entries.entrySet();
                 Set<Map.Entry<String, StampedValue>> set = entrySet;
                 Comparator<Map.Entry<String, StampedValue>> comparator = new SortKeyComparator(10);
-                for (Map.Entry<String, StampedValue> entry : CollectionUtils.sortedWith(set, comparator)) {
+                for (Map.Entry<String, StampedValue> entry : CollectionsKt.sortedWith(set, comparator)) {
                     Map.Entry<String, StampedValue> e = entry;
                     String key = e.getKey();
                     String value = (String) e.getValue().value;

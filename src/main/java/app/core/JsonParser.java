@@ -1,6 +1,9 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Strict recursive-descent JSON reader that advances pos through text. Any syntax error throws
@@ -104,7 +107,7 @@ public final class JsonParser {
                                     }
                                 }
                                 String substring = this.text.substring(i2, this.pos);
-                                RuntimeChecks.checkNotNullExpressionValue(substring, "substring(...)");
+                                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                                 // Every number becomes a Double, so integers beyond 2^53 lose
                                 // precision.
                                 d = Double.valueOf(Double.parseDouble(substring));
@@ -193,7 +196,7 @@ public final class JsonParser {
                 char charAt = str.charAt(i2);
                 if (charAt == '\"') {
                     String sb2 = sb.toString();
-                    RuntimeChecks.checkNotNullExpressionValue(sb2, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
                     return sb2;
                 } else if (charAt == '\\') {
                     if (this.pos < this.text.length()) {
@@ -214,7 +217,7 @@ public final class JsonParser {
                                                             if (i4 + 4 <= this.text.length()) {
                                                                 int i5 = this.pos;
                                                                 String substring = this.text.substring(i5, i5 + 4);
-                                                                RuntimeChecks.checkNotNullExpressionValue(substring, "substring(...)");
+                                                                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                                                                 String str3 = substring;
                                                                 int i6 = 0;
                                                                 while (true) {
@@ -266,7 +269,7 @@ public final class JsonParser {
                         fail();
                         throw null;
                     }
-                } else if (RuntimeChecks.compare((int) charAt, 32) < 0) {
+                } else if (Intrinsics.compare((int) charAt, 32) < 0) {
                     fail();
                     throw null;
                 } else {
@@ -287,7 +290,7 @@ public final class JsonParser {
      * The match is case-sensitive, so "True" or "NULL" fails.
      */
     public void consumeLiteral(Object obj, String str) {
-        if (StringMatcher.regionMatches(this.text, str, this.pos, false)) {
+        if (StringsKt.startsWith(this.text, str, this.pos, false)) {
             this.pos += str.length();
         } else {
             fail();

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.KeyEvent;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Key down goes to keyEventHandler and key up to keyEventCallback. When the matching handler is

@@ -3,6 +3,7 @@ package app.core;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Set view over one SetTable. Writes go straight to the table and reads see its current state,

@@ -7,10 +7,16 @@ import android.view.WindowManager;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.ranges.RangesKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 /** Generic lambda block with a discriminating {@code kind} int. */
 
-public final class LambdaBlock extends AbstractFunction implements Function1 {
+public final class LambdaBlock extends Lambda implements Function1 {
     /**
      * kind selects the branch in invoke. The first constructor always builds kind 2 and stores
      * transition in arg3 and result in arg4, the reverse of its parameter order.
@@ -124,7 +130,7 @@ public final class LambdaBlock extends AbstractFunction implements Function1 {
                     groupDescriptor = allComposables.subList(counter.value, end);
                     counter.value = end;
                 } else {
-                    groupDescriptor = EmptyListHolder.EMPTY;
+                    groupDescriptor = EmptyList.INSTANCE;
                 }
                 ViewModelBase loader = composable.viewModel;
                 ((StateRestorer) fourth).restoreState(loader, (Bundle) fifth, composable, groupDescriptor);
@@ -152,7 +158,7 @@ public final class LambdaBlock extends AbstractFunction implements Function1 {
                     // Keeps the whole stroke inside the canvas width. With a 2 px stroke and a
                     // width of 100, x is held to 1..99. Because the lower bound is applied last, a
                     // canvas narrower than the stroke gives x = half the stroke width.
-                    float n = RangeUtils.coerceAtLeast(RangeUtils.coerceAtMost(delegateNode, boundingRect - result), result);
+                    float n = RangesKt.coerceAtLeast(RangesKt.coerceAtMost(delegateNode, boundingRect - result), result);
                     long brush = AppUiHelpers.packOffset(n, cursorCharacterBounds.top);
                     long start = AppUiHelpers.packOffset(n, cursorCharacterBounds.bottom);
                     Painter3 ox = contentDescriptionModifier.canvasScope.drawParams.canvas;

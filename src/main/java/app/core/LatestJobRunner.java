@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps at most one running job, created on start and cancelled on stop or reset.
@@ -24,7 +25,7 @@ public final class LatestJobRunner implements Callbacks {
             cancellationException.initCause(null);
             jobHandle.cancel(cancellationException);
         }
-        this.job = PairingUtils.createLazyStateFlow(this.scope, null, null, this.block, 3);
+        this.job = Coroutines.launch(this.scope, null, null, this.block, 3);
     }
 
     @Override // app.core.Callbacks

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lookahead placeable that answers measurement and intrinsic queries through its node's measure
  * policy, passing the node element's lookahead delegate as the measured content.
@@ -23,9 +25,9 @@ public final class LayoutWrapper extends LookaheadPlaceable {
         LayoutCoordinator coordinator = layoutNode.element;
         // The node's element and then its lookahead delegate must be non-null; each check throws
         // on null.
-        RuntimeHelpers.checkNotNull(coordinator);
+        Intrinsics.checkNotNull(coordinator);
         LookaheadPlaceable lookaheadDelegate = coordinator.getLookaheadDelegate();
-        RuntimeHelpers.checkNotNull(lookaheadDelegate);
+        Intrinsics.checkNotNull(lookaheadDelegate);
         return policy.minIntrinsicWidth(this, lookaheadDelegate, i);
     }
 
@@ -39,9 +41,9 @@ public final class LayoutWrapper extends LookaheadPlaceable {
         layoutNode.getClass();
         LayoutMeasurePolicy policy = layoutNode.measurePolicy;
         LayoutCoordinator coordinator = layoutNode.element;
-        RuntimeHelpers.checkNotNull(coordinator);
+        Intrinsics.checkNotNull(coordinator);
         LookaheadPlaceable lookaheadDelegate = coordinator.getLookaheadDelegate();
-        RuntimeHelpers.checkNotNull(lookaheadDelegate);
+        Intrinsics.checkNotNull(lookaheadDelegate);
         LookaheadPlaceable.setMeasuredResult(this, policy.measure(this, lookaheadDelegate, j));
         return this;
     }
@@ -51,9 +53,9 @@ public final class LayoutWrapper extends LookaheadPlaceable {
         ModifierLayoutNode layoutNode = this.node;
         LayoutMeasurePolicy policy = layoutNode.measurePolicy;
         LayoutCoordinator coordinator = layoutNode.element;
-        RuntimeHelpers.checkNotNull(coordinator);
+        Intrinsics.checkNotNull(coordinator);
         LookaheadPlaceable lookaheadDelegate = coordinator.getLookaheadDelegate();
-        RuntimeHelpers.checkNotNull(lookaheadDelegate);
+        Intrinsics.checkNotNull(lookaheadDelegate);
         return policy.maxIntrinsicWidth(this, lookaheadDelegate, i);
     }
 
@@ -70,9 +72,9 @@ public final class LayoutWrapper extends LookaheadPlaceable {
         ModifierLayoutNode layoutNode = this.node;
         LayoutMeasurePolicy policy = layoutNode.measurePolicy;
         LayoutCoordinator coordinator = layoutNode.element;
-        RuntimeHelpers.checkNotNull(coordinator);
+        Intrinsics.checkNotNull(coordinator);
         LookaheadPlaceable lookaheadDelegate = coordinator.getLookaheadDelegate();
-        RuntimeHelpers.checkNotNull(lookaheadDelegate);
+        Intrinsics.checkNotNull(lookaheadDelegate);
         return policy.minIntrinsicHeight(this, lookaheadDelegate, i);
     }
 
@@ -81,9 +83,9 @@ public final class LayoutWrapper extends LookaheadPlaceable {
         ModifierLayoutNode layoutNode = this.node;
         LayoutMeasurePolicy policy = layoutNode.measurePolicy;
         LayoutCoordinator coordinator = layoutNode.element;
-        RuntimeHelpers.checkNotNull(coordinator);
+        Intrinsics.checkNotNull(coordinator);
         LookaheadPlaceable lookaheadDelegate = coordinator.getLookaheadDelegate();
-        RuntimeHelpers.checkNotNull(lookaheadDelegate);
+        Intrinsics.checkNotNull(lookaheadDelegate);
         return policy.maxIntrinsicHeight(this, lookaheadDelegate, i);
     }
 }

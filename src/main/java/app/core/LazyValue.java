@@ -2,11 +2,12 @@ package app.core;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.jvm.internal.Lambda;
 
 public final class LazyValue implements ValueHolder, Serializable {
     // Updates the field named "b" reflectively.
     public static final AtomicReferenceFieldUpdater VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(LazyValue.class, Object.class, "b");
-    public volatile AbstractFunction atomicfu;
+    public volatile Lambda atomicfu;
     public volatile Object b;
 
     @Override
@@ -18,7 +19,7 @@ public final class LazyValue implements ValueHolder, Serializable {
         }
         // Concurrent callers may each run the initializer; only the first successful compareAndSet
         // is kept.
-        AbstractFunction abstractFunction = this.atomicfu;
+        Lambda abstractFunction = this.atomicfu;
         if (abstractFunction != null) {
             Object objInvoke = ((Clock) abstractFunction).invoke();
             AtomicReferenceFieldUpdater updater = LazyValue.VALUE_UPDATER;

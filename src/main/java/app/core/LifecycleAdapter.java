@@ -1,7 +1,9 @@
 package app.core;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
 /**
  * kind selects the behaviour, and target must be the matching type or the cast throws.
  */
@@ -20,10 +22,10 @@ public final class LifecycleAdapter implements LifecycleEventListener {
         switch (this.kind) {
             case 0:
                 ScrollState scrollState = (ScrollState) this.target;
-                NullChecks.checkParam(scrollState, "this$0");
+                Intrinsics.checkNotNullParameter(scrollState, "this$0");
                 scrollState.currentState = event.getTargetState();
                 if (scrollState.host != null) {
-                    for (StateTracker tracker : (ArrayList<StateTracker>) ListUtils.toList(scrollState.trackers)) {
+                    for (StateTracker tracker : (ArrayList<StateTracker>) CollectionsKt.toList(scrollState.trackers)) {
                         tracker.getClass();
                         tracker.state = event.getTargetState();
                         tracker.sync();
@@ -43,7 +45,7 @@ public final class LifecycleAdapter implements LifecycleEventListener {
                 // Default kind: started is true between ON_START and ON_STOP. Other events leave
                 // it unchanged.
                 StartStopTracker owner = (StartStopTracker) this.target;
-                NullChecks.checkParam(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (event == LifecycleEvent.ON_START) {
                     owner.started = true;
                     return;

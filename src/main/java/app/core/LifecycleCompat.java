@@ -5,6 +5,7 @@ import android.app.Fragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.os.Build;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LifecycleCompat {
 

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LifecycleObserverAdapter implements LifecycleListener {
     public final int kind;
@@ -10,7 +11,7 @@ public final class LifecycleObserverAdapter implements LifecycleListener {
 
     public LifecycleObserverAdapter(DefaultObserver defaultLifecycleObserver, LifecycleListener lifecycleListener) {
         this.kind = 0;
-        NullChecks.checkNotNullParameter(defaultLifecycleObserver, "defaultLifecycleObserver");
+        Intrinsics.checkNotNullParameter(defaultLifecycleObserver, "defaultLifecycleObserver");
         this.target = defaultLifecycleObserver;
         this.delegate = lifecycleListener;
     }

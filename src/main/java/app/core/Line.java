@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An English and Turkish text pair. Equality and hash cover both fields.
  */
@@ -30,6 +32,6 @@ public final class Line {
     }
 
     public final String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder("Line(english=").append(this.english).append(", turkish="), this.turkish, ")");
+        return StringConcat.appendAndBuild(new StringBuilder("Line(english=").append(this.english).append(", turkish="), this.turkish, ")");
     }
 }

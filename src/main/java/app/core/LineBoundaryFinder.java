@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LineBoundaryFinder extends LineBoundary {
    public static LineBoundaryFinder instance;
 

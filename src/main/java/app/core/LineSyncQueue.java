@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.io.FilesKt;
+
+import kotlin.text.Charsets;
+
 import java.io.File;
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -16,7 +20,11 @@ import java.util.UUID;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
+import kotlin.collections.ArrayDeque;
+import kotlin.Triple;
 /**
  * Disk-backed queue of lines, keyed by "key", plus a bounded history of keys already sent. All
  * state is saved as one JSON object in file.
@@ -87,7 +95,7 @@ public final class LineSyncQueue {
         string = (string.length() > 0) ? string : null;
         if (string != null) {
             // Lowercased with Locale.ROOT so the stored id does not depend on the device locale.
-            this.installId = StringUtils2.toLowerCase(Locale.ROOT, "ROOT", string, Locale.ROOT, "toLowerCase(...)");
+            this.installId = StringUtils.lowerCase(Locale.ROOT, "ROOT", string, Locale.ROOT, "toLowerCase(...)");
         }
         final JSONArray optJSONArray = obj2.optJSONArray("queue");
         if (optJSONArray != null) {
@@ -249,9 +257,9 @@ public final class LineSyncQueue {
                     }
                     throw ex;
                 }
-                final int status = ((Number) response.first).intValue();
-                final Long retryAfterSeconds = (Long) response.second;
-                final String body = (String) response.third;
+                final int status = ((Number) response.getFirst()).intValue();
+                final Long retryAfterSeconds = (Long) response.getSecond();
+                final String body = (String) response.getThird();
                 synchronized (this.lock) {
                     if (200 <= status && status < 300) {
                         this.retryAfter = null;

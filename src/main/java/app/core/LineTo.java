@@ -35,6 +35,6 @@ public final class LineTo extends PathCommand {
 
     @Override
     public final String toString() {
-        return StringUtils2.finish(new StringBuilder("LineTo(x=").append(this.x).append(", y="), this.y, ')');
+        return StringConcat.appendAndBuild(new StringBuilder("LineTo(x=").append(this.x).append(", y="), this.y, ')');
     }
 }

@@ -41,6 +41,6 @@ public final class LinearFontScaleConverter implements ScaleConverter {
 
     @Override
     public final String toString() {
-        return StringUtils2.appendAndClose(new StringBuilder("LinearFontScaleConverter(fontScale="), this.fontScale, ')');
+        return StringConcat.appendAndBuild(new StringBuilder("LinearFontScaleConverter(fontScale="), this.fontScale, ')');
     }
 }

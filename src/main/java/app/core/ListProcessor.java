@@ -10,10 +10,10 @@ import java.util.regex.Pattern;
 
 import app.core.Bf;
 import app.core.d60;
-import app.core.iJ;
+import app.core.MutableValue;
 import app.core.lA;
-import app.core.mv;
-import app.core.ne0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.core.pA;
 import app.core.qA;
 import app.core.rO;
@@ -28,7 +28,7 @@ import app.core.xf;
  * text lines into caption cues, 2 strips a leading label, 3 steps a float state down, and any
  * other variant forwards to a handler. $block holds the object each variant casts to.
  */
-public final class ListProcessor implements mv {
+public final class ListProcessor implements Function1 {
     public final int variant;
     public final boolean $manageFocus;
     public final Object $block;
@@ -49,8 +49,8 @@ public final class ListProcessor implements mv {
     }
 
     @Override
-    public final Object e(Object obj) {
-        ne0 unit = ne0.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.$block;
         boolean z4 = this.$manageFocus;
         switch (this.variant) {
@@ -59,7 +59,7 @@ public final class ListProcessor implements mv {
                 // Runs only when $manageFocus is false. The state becomes true exactly when the
                 // input is 1; any other integer stores false.
                 if (!z4) {
-                    iJ mutableValue = (iJ) obj2;
+                    MutableValue mutableValue = (MutableValue) obj2;
                     boolean z5 = true;
                     if (intValue != 1) {
                         z5 = false;

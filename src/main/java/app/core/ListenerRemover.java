@@ -5,6 +5,7 @@ import android.view.View;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects how listener is detached from context. Both must have the types that branch casts
@@ -44,7 +45,7 @@ public final class ListenerRemover implements Disposable {
                 // getClass() throws on a null tracker before anything is removed.
                 tracker.getClass();
                 ScrollListener scrollListener = (ScrollListener) listener;
-                Checks.checkNotNullParameter(scrollListener, "listener");
+                Intrinsics.checkNotNullParameter(scrollListener, "listener");
                 tracker.listeners.remove(scrollListener);
                 return;
             case 5:

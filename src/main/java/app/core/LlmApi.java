@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.text.CharsKt;
+
+import kotlin.text.StringsKt;
+
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -14,6 +18,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 public final class LlmApi {
     public static final Object speakerGenders = CloseableUtil.mapOf(new Pair2("Jason", ""), new Pair2("Lucia", "woman"), new Pair2("", ""), new Pair2("Brian", ""), new Pair2("Boobie", ""), new Pair2("Raul", ""), new Pair2("", ""), new Pair2("Real Dimez", "women"));
     public static final Regex defaultTemplate = new Regex("");
@@ -34,7 +40,7 @@ public final class LlmApi {
             String player = (defaults & 16384) != 0 ? null : playerCharacter;
             String proxy = (32768 & defaults) != 0 ? null : proxyUrl;
             DeviceCredentials credentials = (131072 & defaults) != 0 ? null : deviceCredentials;
-            String trimmedKey = StringUtils.trim(key).toString();
+            String trimmedKey = StringsKt.trim(key).toString();
             // Strict register without slang unless the game allows it.
             boolean strict = target.equals("") && !TvConnection.allowsSlang(gameName);
             List usedSlang = emptyList;
@@ -51,7 +57,7 @@ public final class LlmApi {
                 languageName = "Turkish";
             } else {
                 languageName = Locale.forLanguageTag(target).getDisplayLanguage(Locale.ENGLISH);
-                if (StringUtils.isBlank(languageName)) {
+                if (StringsKt.isBlank(languageName)) {
                     languageName = targetName;
                 }
             }
@@ -61,12 +67,12 @@ public final class LlmApi {
             }
             if (target.equals("")) {
                 Object genders = speakerGenders;
-                if (speakerName != null && !StringUtils.isBlank(speakerName)) {
+                if (speakerName != null && !StringsKt.isBlank(speakerName)) {
                     parts.add("Speaker: ".concat(speakerName));
                     Map.Entry speakerEntry = null;
                     for (Object item : ((Map) genders).entrySet()) {
                         Map.Entry entry = (Map.Entry) item;
-                        if (StringPredicates.textEquals((String) entry.getKey(), StringPredicates.replaceChar(speakerName, '\u2019', '\''), true)) {
+                        if (StringsKt.equals((String) entry.getKey(), StringUtils.replaceChar(speakerName, '\u2019', '\''), true)) {
                             speakerEntry = entry;
                             break;
                         }
@@ -74,36 +80,36 @@ public final class LlmApi {
                     if (speakerEntry != null) {
                         String gender = (String) speakerEntry.getValue();
                         if (gender != null) {
-                            parts.add(gender.equals("women") ? "Speakers are women." : TextConcat.concat("Speaker is a ", gender, "."));
+                            parts.add(gender.equals("women") ? "Speakers are women." : StringConcat.concat("Speaker is a ", gender, "."));
                         }
                     }
                 }
-                String joined = StringUtils.trim(CollectionUtils.join((Iterable) texts, " ", null, null, null, 62)).toString();
+                String joined = StringsKt.trim(CollectionUtils.join((Iterable) texts, " ", null, null, null, 62)).toString();
                 for (Object item : ((Map) genders).entrySet()) {
                     Map.Entry entry = (Map.Entry) item;
                     String name = (String) entry.getKey();
                     String gender = (String) entry.getValue();
-                    if (!StringPredicates.textEquals(name, speakerName, true)) {
+                    if (!StringsKt.equals(name, speakerName, true)) {
                         String quoted = Pattern.quote(name);
-                        Pattern pattern = Pattern.compile(StringHelpers.concat("", quoted, "", quoted, ""), RegexFlags.of(2));
-                        if (pattern.matcher(StringPredicates.replaceChar(joined, '\u2019', '\'')).find()) {
-                            parts.add(Objects.equals(gender, "women") ? TextConcat.concat("Listeners (", name, ") are women.")
+                        Pattern pattern = Pattern.compile(StringHelpers.concat("", quoted, "", quoted, ""), Regex.ensureUnicodeCase(2));
+                        if (pattern.matcher(StringUtils.replaceChar(joined, '\u2019', '\'')).find()) {
+                            parts.add(Objects.equals(gender, "women") ? StringConcat.concat("Listeners (", name, ") are women.")
                                     : StringHelpers.concat("Listener (", name, "", gender, "."));
                         }
                     }
                 }
                 parts.add("Understand each whole sentence before translating; when it spans strings, preserve its overall meaning and keep the requested array count and order.");
-                HistoryEntry previous = (HistoryEntry) CollectionUtils.lastOrNull(context);
+                HistoryEntry previous = (HistoryEntry) CollectionsKt.lastOrNull(context);
                 if (previous != null) {
                     String shownAs = previous.translation;
                     if (shownAs != null) {
-                        if (StringUtils.isBlank(shownAs)) {
+                        if (StringsKt.isBlank(shownAs)) {
                             shownAs = null;
                         }
                         String previousSpeaker;
                         if (shownAs != null && (speakerName == null || (previousSpeaker = previous.speaker) == null || speakerName.equalsIgnoreCase(previousSpeaker))) {
                             String previousText = previous.source;
-                            String previousEnd = StringUtils.trimEnd(StringUtils.trimEndChars(StringUtils.trimEnd(previousText).toString(), '"', '\'', '\u201d', '\u2019', ')', ']')).toString();
+                            String previousEnd = StringsKt.trimEnd(StringUtils.trimEndChars(StringsKt.trimEnd(previousText).toString(), '"', '\'', '\u201d', '\u2019', ')', ']')).toString();
                             String currentStart = StringUtils.trimStartChars(joined, '"', '\'', '\u201c', '\u2018', '(', '[');
                             // Leading letters of the current subtitle.
                             int length = currentStart.length();
@@ -122,9 +128,9 @@ public final class LlmApi {
                             }
                             if (previousEnd.length() != 0 && currentStart.length() != 0) {
                                 if (StringUtils.containsChar("", StringUtils.lastChar(previousEnd)) && !Character.isLowerCase(StringUtils.firstChar(currentStart))) {
-                                    List continuationWords = ArrayBuilders.listOfArray(new String[]{"", "", "", ""});
+                                    List continuationWords = CollectionsKt.listOf(new String[]{"", "", "", ""});
                                     Locale locale = Locale.ROOT;
-                                    if (continuationWords.contains(StringUtils2.lowerCase(locale, "ROOT", firstWord, locale, "toLowerCase(...)"))) {
+                                    if (continuationWords.contains(StringUtils.lowerCase(locale, "ROOT", firstWord, locale, "toLowerCase(...)"))) {
                                         parts.add(StringHelpers.concat("This subtitle continues the previous one: \"", previousText, "\" (shown as \"", shownAs, "\"); translate it so the two read as one natural Arabic sentence. Translate only the current subtitle, without repeating the previous one."));
                                     }
                                 } else {
@@ -136,9 +142,9 @@ public final class LlmApi {
                 }
                 String lowerCase;
                 if (player != null) {
-                    String trimmedPlayer = StringUtils.trim(player).toString();
+                    String trimmedPlayer = StringsKt.trim(player).toString();
                     Locale locale = Locale.ROOT;
-                    lowerCase = StringUtils2.lowerCase(locale, "ROOT", trimmedPlayer, locale, "toLowerCase(...)");
+                    lowerCase = StringUtils.lowerCase(locale, "ROOT", trimmedPlayer, locale, "toLowerCase(...)");
                 } else {
                     lowerCase = null;
                 }
@@ -165,7 +171,7 @@ public final class LlmApi {
                 parts.add("Slang and idioms in these lines; say them with these expressions (the meaning, not the words): ".concat(CollectionUtils.join((Iterable) usedSlang, "; ", null, null, new TextFunctionSwitch(4), 30)));
             }
             if (!((Collection) context).isEmpty()) {
-                List lines = ArrayBuilders.mutableListOfArray(new String[]{"Previous subtitles, for context only (do not translate them again):"});
+                List lines = CollectionsKt.mutableListOf(new String[]{"Previous subtitles, for context only (do not translate them again):"});
                 for (HistoryEntry historyEntry : (List<HistoryEntry>) context) {
                     if (target.equals("")) {
                         String entrySpeaker = historyEntry.speaker;
@@ -195,16 +201,16 @@ public final class LlmApi {
                         targetName = "Turkish";
                     } else {
                         String displayLanguage = Locale.forLanguageTag(target).getDisplayLanguage(Locale.ENGLISH);
-                        if (!StringUtils.isBlank(displayLanguage)) {
+                        if (!StringsKt.isBlank(displayLanguage)) {
                             targetName = displayLanguage;
                         }
                     }
-                    systemPrompt = TextConcat.concat("Translate English video game subtitles into ", targetName, ". Preserve meaning, tone, names and line breaks. Reply only with translations.");
+                    systemPrompt = StringConcat.concat("Translate English video game subtitles into ", targetName, ". Preserve meaning, tone, names and line breaks. Reply only with translations.");
                 }
             }
             String extra = limitText(instructions);
             if (extra != null) {
-                String combined = StringUtils2.concat(systemPrompt, "\n\n", extra);
+                String combined = StringConcat.concat(systemPrompt, "\n\n", extra);
                 if (combined != null) {
                     systemPrompt = combined;
                 }
@@ -223,7 +229,7 @@ public final class LlmApi {
                         .put("contents", new JSONArray().put(new JSONObject().put("role", "user").put("parts", new JSONArray().put(new JSONObject().put("text", userPrompt)))))
                         .put("generationConfig", generationConfig);
                 if (proxy != null) {
-                    String url = StringUtils2.concat(StringUtils.trimEndChars(proxy, '/'), "?model=", URLEncoder.encode(modelId, "UTF-8"));
+                    String url = StringConcat.concat(StringUtils.trimEndChars(proxy, '/'), "?model=", URLEncoder.encode(modelId, "UTF-8"));
                     Map headers;
                     if (credentials != null) {
                         HeaderBuilder headerBuilder = new HeaderBuilder();
@@ -241,7 +247,7 @@ public final class LlmApi {
                     }
                     request = new ApiRequest(url, body.toString(), headers);
                 } else {
-                    String url = TextConcat.concat("https://generativelanguage.googleapis.com/v1beta/models/", URLEncoder.encode(modelId, "UTF-8"), ":generateContent");
+                    String url = StringConcat.concat("https://generativelanguage.googleapis.com/v1beta/models/", URLEncoder.encode(modelId, "UTF-8"), ":generateContent");
                     Map headers = CloseableUtil.mapOf(new Pair2("x-goog-api-key", trimmedKey), new Pair2("Content-Type", "application/json"));
                     request = new ApiRequest(url, body.toString(), headers);
                 }
@@ -291,7 +297,7 @@ public final class LlmApi {
 
     public static RequestStatus classifyFailure(int i, String str) {
         Locale locale = Locale.ROOT;
-        String lowerCase = StringUtils2.lowerCase(locale, "ROOT", str, locale, "toLowerCase(...)");
+        String lowerCase = StringUtils.lowerCase(locale, "ROOT", str, locale, "toLowerCase(...)");
         if (i != 401 && i != 403) {
             if (i == 402) {
                 return RequestStatus.QUOTA_EXCEEDED;
@@ -299,10 +305,10 @@ public final class LlmApi {
             if (i == 429) {
                 return RequestStatus.QUOTA_EXCEEDED;
             }
-            if (i == 400 && (StringUtils.contains(lowerCase, "api_key_invalid", false) || StringUtils.contains(lowerCase, "api key not valid", false))) {
+            if (i == 400 && (StringsKt.contains(lowerCase, "api_key_invalid", false) || StringsKt.contains(lowerCase, "api key not valid", false))) {
                 return RequestStatus.INVALID;
             }
-            if (i == 400 && (StringUtils.contains(lowerCase, "credit balance", false) || StringUtils.contains(lowerCase, "insufficient_quota", false))) {
+            if (i == 400 && (StringsKt.contains(lowerCase, "credit balance", false) || StringsKt.contains(lowerCase, "insufficient_quota", false))) {
                 return RequestStatus.QUOTA_EXCEEDED;
             }
             if (i == 400 || i == 404) {
@@ -317,12 +323,12 @@ public final class LlmApi {
     }
 
     public static String limitText(String str) {
-        String trimmed = str != null ? StringUtils.trim(str).toString() : null;
+        String trimmed = str != null ? StringsKt.trim(str).toString() : null;
         if (trimmed == null) {
             trimmed = "";
         }
         if (trimmed.length() > 1000) {
-            trimmed = StringUtils.trimEnd(StringUtils.take(1000, trimmed)).toString();
+            trimmed = StringsKt.trimEnd(StringUtils.take(1000, trimmed)).toString();
         }
         if (trimmed.length() != 0) {
             return trimmed;
@@ -348,7 +354,7 @@ public final class LlmApi {
         if (details == null) {
             return null;
         }
-        IntSpan detailIndices = Ranges.until(0, details.length());
+        IntSpan detailIndices = RangesKt.until(0, details.length());
         ArrayList<JSONObject> detailObjects = new ArrayList<>();
         Iterator iterator = detailIndices.iterator();
         while (((IntSpanIterator) iterator).hasMore) {
@@ -362,7 +368,7 @@ public final class LlmApi {
             JSONArray violationArray = detail.optJSONArray("violations");
             Object items;
             if (violationArray != null) {
-                IntSpan violationIndices = Ranges.until(0, violationArray.length());
+                IntSpan violationIndices = RangesKt.until(0, violationArray.length());
                 ArrayList<JSONObject> violationObjects = new ArrayList<>();
                 items = violationObjects;
                 Iterator violationIterator = violationIndices.iterator();
@@ -375,7 +381,7 @@ public final class LlmApi {
             } else {
                 items = Empty.LIST;
             }
-            CollectionOps.addAll(violations, (Iterable) items);
+            CollectionsKt.addAll(violations, (Iterable) items);
         }
         ArrayList<String> quotaIds = new ArrayList<>();
         for (JSONObject violation : violations) {
@@ -387,12 +393,12 @@ public final class LlmApi {
         }
         // A daily quota is not worth retrying.
         for (String id : quotaIds) {
-            if (StringUtils.contains(id, "PerDay", false)) {
+            if (StringsKt.contains(id, "PerDay", false)) {
                 return null;
             }
         }
         for (String id : quotaIds) {
-            if (StringUtils.contains(id, "PerMinute", false)) {
+            if (StringsKt.contains(id, "PerMinute", false)) {
                 String retryDelay = null;
                 for (JSONObject detail : detailObjects) {
                     Object delay = detail.opt("retryDelay");
@@ -404,7 +410,7 @@ public final class LlmApi {
                 String seconds;
                 Number number;
                 Long delayMillis;
-                if (retryDelay != null && (seconds = StringUtils.trimEndChars(retryDelay, 's')) != null && (number = NumberParser.toDoubleOrNull(seconds)) != null) {
+                if (retryDelay != null && (seconds = StringUtils.trimEndChars(retryDelay, 's')) != null && (number = StringsKt.toDoubleOrNull(seconds)) != null) {
                     delayMillis = (long) (number.doubleValue() * 1000);
                 } else {
                     delayMillis = null;
@@ -413,7 +419,7 @@ public final class LlmApi {
                 for (JSONObject violation : violations) {
                     Object quotaId = violation.opt("quotaId");
                     String requestsId = quotaId instanceof String ? (String) quotaId : null;
-                    if (requestsId != null && StringUtils.contains(requestsId, "Requests", false)) {
+                    if (requestsId != null && StringsKt.contains(requestsId, "Requests", false)) {
                         requestsViolation = violation;
                         break;
                     }
@@ -421,7 +427,7 @@ public final class LlmApi {
                 Object quotaValue = requestsViolation != null ? requestsViolation.opt("quotaValue") : null;
                 Integer limit;
                 if (quotaValue instanceof String) {
-                    limit = StringPredicates.toIntOrNull((String) quotaValue);
+                    limit = StringsKt.toIntOrNull((String) quotaValue);
                 } else if (quotaValue instanceof Number) {
                     limit = ((Number) quotaValue).intValue();
                 } else {
@@ -453,7 +459,7 @@ public final class LlmApi {
                     if (content != null) {
                         JSONArray partArray = content.optJSONArray("parts");
                         if (partArray != null) {
-                            IntSpan indices = Ranges.until(0, partArray.length());
+                            IntSpan indices = RangesKt.until(0, partArray.length());
                             ArrayList<JSONObject> partObjects = new ArrayList<>();
                             Iterator iterator = indices.iterator();
                             while (((IntSpanIterator) iterator).hasMore) {
@@ -477,7 +483,7 @@ public final class LlmApi {
         } else if (ordinal == 2) {
             JSONArray contentArray = jSONObject.optJSONArray("content");
             if (contentArray != null) {
-                IntSpan indices = Ranges.until(0, contentArray.length());
+                IntSpan indices = RangesKt.until(0, contentArray.length());
                 ArrayList<JSONObject> blocks = new ArrayList<>();
                 Iterator iterator = indices.iterator();
                 while (((IntSpanIterator) iterator).hasMore) {
@@ -508,42 +514,42 @@ public final class LlmApi {
         } else {
             throw new IllegalStateSignal();
         }
-        if (text == null || StringUtils.isBlank(text)) {
+        if (text == null || StringsKt.isBlank(text)) {
             throw new TranslationException(status, false);
         }
         return text;
     }
 
     public static List<String> parseTranslationList(int i, String str) {
-        String trimmed = StringUtils.trim(str).toString();
+        String trimmed = StringsKt.trim(str).toString();
         int thinkEnd = StringUtils.findText(6, trimmed, "</think>");
         if (thinkEnd >= 0) {
             // Skip past the closing "</think>" tag.
             thinkEnd += 8;
-            trimmed = StringUtils.trim(trimmed.substring(thinkEnd)).toString();
+            trimmed = StringsKt.trim(trimmed.substring(thinkEnd)).toString();
         }
-        String cleaned = StringUtils.trim(defaultTemplate.replace(trimmed, "")).toString();
-        if (StringPredicates.startsWith(cleaned, "```", false)) {
-            Iterable lines = (Iterable) CollectionUtils.drop((Iterable) StringUtils.split(cleaned, new char[]{}, 0, 6), 1);
+        String cleaned = StringsKt.trim(defaultTemplate.replace(trimmed, "")).toString();
+        if (StringsKt.startsWith(cleaned, "```", false)) {
+            Iterable lines = (Iterable) CollectionsKt.drop((Iterable) StringUtils.split(cleaned, new char[]{}, 0, 6), 1);
             ArrayList arrayList = new ArrayList();
             for (Object line : lines) {
-                if (!StringPredicates.startsWith((String) line, "```", false)) {
+                if (!StringsKt.startsWith((String) line, "```", false)) {
                     arrayList.add(line);
                 }
             }
-            cleaned = StringUtils.trim(CollectionUtils.join(arrayList, "\n", null, null, null, 62)).toString();
+            cleaned = StringsKt.trim(CollectionUtils.join(arrayList, "\n", null, null, null, 62)).toString();
         }
         int open = StringUtils.indexOf(cleaned, '[', 0, false, 6);
         int close = StringUtils.lastIndexOf(cleaned, ']', 0, 6);
         RequestStatus status = RequestStatus.UNREACHABLE;
         parseJson:
         if (open >= 0) {
-            String afterOpen = StringUtils.trimStart(cleaned.substring(open + 1)).toString();
+            String afterOpen = StringsKt.trimStart(cleaned.substring(open + 1)).toString();
             if ((StringUtils.startsWithChar(afterOpen, '"') || StringUtils.startsWithChar(afterOpen, ']')) && close > open) {
                 try {
                     String arrayText = cleaned.substring(open, close + 1);
                     JSONArray jSONArray = new JSONArray(emptyTemplate.replace(arrayText, "]"));
-                    IntSpan indices = Ranges.until(0, jSONArray.length());
+                    IntSpan indices = RangesKt.until(0, jSONArray.length());
                     if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                         Iterator iterator = indices.iterator();
                         while (((IntSpanIterator) iterator).hasMore) {
@@ -556,12 +562,12 @@ public final class LlmApi {
                     if (jSONArray.length() != i) {
                         throw new TranslationException(status, false);
                     }
-                    IntSpan allIndices = Ranges.until(0, jSONArray.length());
-                    ArrayList<String> result = new ArrayList<>(CollectionSizes.sizeOrDefault(allIndices, 10));
+                    IntSpan allIndices = RangesKt.until(0, jSONArray.length());
+                    ArrayList<String> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allIndices, 10));
                     Iterator iterator = allIndices.iterator();
                     while (((IntSpanIterator) iterator).hasMore) {
                         String string = jSONArray.getString(((IntCursor) iterator).nextInt());
-                        result.add(StringUtils.trim(string).toString());
+                        result.add(StringsKt.trim(string).toString());
                     }
                     return result;
                 } catch (JSONException e) {
@@ -575,12 +581,12 @@ public final class LlmApi {
                 String inner = cleaned.substring(1, cleaned.length() - 1);
                 List candidates;
                 if (i == 1) {
-                    candidates = ArrayBuilders.listOf(ArrayBuilders.listOf(inner));
+                    candidates = CollectionsKt.listOf(CollectionsKt.listOf(inner));
                 } else {
                     Iterable pieces = (Iterable) StringUtils.split(inner, new char[]{}, 0, 6);
                     ArrayList nonBlank = new ArrayList();
                     for (Object piece : pieces) {
-                        if (!StringUtils.isBlank((String) piece)) {
+                        if (!StringsKt.isBlank((String) piece)) {
                             nonBlank.add(piece);
                         }
                     }
@@ -595,18 +601,18 @@ public final class LlmApi {
                             byClosingComma.add(inner.substring(start, index));
                             start = index + 1;
                         }
-                        if (!CharUtils.isWhitespace(charAt)) {
+                        if (!CharsKt.isWhitespace(charAt)) {
                             previous = charAt;
                         }
                     }
                     byClosingComma.add(inner.substring(start));
-                    candidates = ArrayBuilders.listOfArray(new List[]{nonBlank, byClosingComma, StringUtils.split(inner, new char[]{','}, 0, 6)});
+                    candidates = CollectionsKt.listOf(new List[]{nonBlank, byClosingComma, StringUtils.split(inner, new char[]{','}, 0, 6)});
                 }
                 candidate:
                 for (List pieces : (List<List>) candidates) {
-                    looseResult = new ArrayList<>(CollectionSizes.sizeOrDefault((Iterable) pieces, 10));
+                    looseResult = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) pieces, 10));
                     for (String piece : (Iterable<String>) pieces) {
-                        looseResult.add(StringUtils.trim(StringUtils.trimChars(StringUtils.trim(StringUtils.removeSuffix(StringUtils.trim(piece).toString(), ",")).toString(), '"', '\u201c', '\u201d')).toString());
+                        looseResult.add(StringsKt.trim(StringUtils.trimChars(StringsKt.trim(StringsKt.removeSuffix(StringsKt.trim(piece).toString(), ",")).toString(), '"', '\u201c', '\u201d')).toString());
                     }
                     if (looseResult.size() == i) {
                         for (String piece : looseResult) {
@@ -626,7 +632,7 @@ public final class LlmApi {
         if (i != 1) {
             throw new TranslationException(status, false);
         }
-        return ArrayBuilders.listOf(StringUtils.trimChars(cleaned, '"', '\u201c', '\u201d'));
+        return CollectionsKt.listOf(StringUtils.trimChars(cleaned, '"', '\u201c', '\u201d'));
     }
 
     // Rethrows a checked exception without declaring it.

@@ -1,6 +1,6 @@
 package app.core
 
 // Suspend block that loads through the shared helper and passes its result on.
-val runLoad: suspend TaskScope.() -> Result<Any?> = {
+val runLoad: suspend CoroutineScope.() -> Result<Any?> = {
     GraphHelper.shared.fetch()
 }

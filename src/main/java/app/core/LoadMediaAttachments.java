@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
@@ -13,19 +15,20 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.O70;
 import app.core.nW;
-import app.core.ne0;
-import app.core.pv;
-import app.core.wT;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
+import kotlin.collections.CollectionsKt;
 /**
  * Coroutine step that merges picked URIs into the current selection. It reads type, name and size
  * through the ContentResolver and returns the new list together with the message id of the first
  * rejected URI.
  */
-public final class LoadMediaAttachments extends O70 implements pv {
+public final class LoadMediaAttachments extends O70 implements Function2 {
     public final List selectedItems;
     public final List uris;
     public final Context context;
@@ -38,8 +41,8 @@ public final class LoadMediaAttachments extends O70 implements pv {
     }
 
     @Override
-    public final Object d(Object scope, Object continuation) {
-        return ((LoadMediaAttachments) i(scope, (ContextEmitter) continuation)).l(ne0.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoadMediaAttachments) i(scope, (ContextEmitter) continuation)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -52,9 +55,9 @@ public final class LoadMediaAttachments extends O70 implements pv {
 
     @Override
     public final Object l(Object result) {
-        wT.C(result);
+        ResultKt.throwOnFailure(result);
         // Works on a mutable copy of the caller's list.
-        ArrayList items = ListUtils.toMutableList((Collection) this.selectedItems);
+        ArrayList items = CollectionUtils.toMutableList((Collection) this.selectedItems);
         Integer firstMessage = null;
         // Take at most three attachments and skip URIs that are already selected.
         nextUri:
@@ -74,7 +77,7 @@ public final class LoadMediaAttachments extends O70 implements pv {
                 }
             }
             Context context = this.context;
-            GA.y(context);
+            Intrinsics.checkNotNull(context);
             MediaReaderCompanion companion = MediaReader.Companion;
             ContentResolver contentResolver = context.getContentResolver();
             String type = contentResolver.getType(uri);
@@ -138,7 +141,7 @@ public final class LoadMediaAttachments extends O70 implements pv {
                         CloseableUtil.closeFinally(descriptor, null);
                     }
                 } catch (Throwable openError) {
-                    length = wT.t(openError);
+                    length = ResultKt.createFailure(openError);
                 }
                 if (length instanceof nW) {
                     length = null;
@@ -191,22 +194,22 @@ public final class LoadMediaAttachments extends O70 implements pv {
                     String trimmed;
                     // A name that is null, empty or only whitespace is replaced by the fallback
                     // string.
-                    if (displayName != null && (trimmed = StringUtils.trim(displayName).toString()) != null) {
+                    if (displayName != null && (trimmed = StringsKt.trim(displayName).toString()) != null) {
                         if (trimmed.length() <= 0) {
                             trimmed = null;
                         }
                         if (trimmed == null) {
                             name = context.getString(R.string.report_media_fallback_name);
-                            GA.A(name, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                         } else {
                             name = trimmed;
                         }
                     } else {
                         name = context.getString(R.string.report_media_fallback_name);
-                        GA.A(name, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                     }
                     String s = uri.toString();
-                    GA.A(s, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
                     outcome = new Pair2(new IdentifiedItem(size, s, name, mimeType), null);
                 }
             }
@@ -218,6 +221,6 @@ public final class LoadMediaAttachments extends O70 implements pv {
                 firstMessage = message;
             }
         }
-        return new Pair2(ListUtils.toList(items), firstMessage);
+        return new Pair2(CollectionsKt.toList(items), firstMessage);
     }
 }

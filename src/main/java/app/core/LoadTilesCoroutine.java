@@ -3,7 +3,11 @@ package app.core;
 import android.content.Context;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that builds the catalog list from pager entries. create makes a fresh instance
  * per run bound to the same context.
@@ -38,7 +42,7 @@ public final class LoadTilesCoroutine extends SuspendLambda implements Function2
       AppState.releasePager();
       // Capacity hint. Because entries is a collection, its size is used, and 10 applies only
       // otherwise.
-      int size = Collections2.collectionSizeOrDefault(entries, 10);
+      int size = CollectionsKt.collectionSizeOrDefault(entries, 10);
       ArrayList catalog = new ArrayList<>(size);
 
       for(PagerEntry entry : (ArrayList<PagerEntry>)entries) {
@@ -50,7 +54,7 @@ public final class LoadTilesCoroutine extends SuspendLambda implements Function2
       }
 
       ArrayList items = new ArrayList<>();
-      int itemCount = Collections2.collectionSizeOrDefault(items, 10);
+      int itemCount = CollectionsKt.collectionSizeOrDefault(items, 10);
       ArrayList itemEntries = new ArrayList<>(itemCount);
 
       for(CatalogItem item : (ArrayList<CatalogItem>)items) {
@@ -59,6 +63,6 @@ public final class LoadTilesCoroutine extends SuspendLambda implements Function2
       }
 
       // Pager-derived entries come first, followed by item entries.
-      return ListUtils.plus(catalog, itemEntries);
+      return CollectionsKt.plus(catalog, itemEntries);
    }
 }

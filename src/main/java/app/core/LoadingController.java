@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class LoadingController implements Callback2 {
     public SizeSource source = AbsoluteOffset.KIND_3;
     public ColorAdapter request;
@@ -15,11 +18,11 @@ public final class LoadingController implements Callback2 {
         return this.source.current().getHeight();
     }
 
-    public final ColorAdapter createRequest(UnaryCallback callback) {
+    public final ColorAdapter createRequest(Function1 callback) {
         ColorAdapter adapter = new ColorAdapter(19, false);
         // Replaces any earlier request. The callback must be an AbstractFunction, otherwise the
         // cast fails.
-        adapter.delegate = (AbstractFunction) callback;
+        adapter.delegate = (Lambda) callback;
         this.request = adapter;
         return adapter;
     }

@@ -2,6 +2,7 @@ package app.core;
 
 import java.net.URI;
 import java.net.URISyntaxException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocalAiServer {
     public final String baseUrl;
@@ -21,7 +22,7 @@ public final class LocalAiServer {
             sb.append("://");
             sb.append(uri.getHost());
             // getPort is -1 when the URL has no explicit port, and then no ":" is added.
-            sb.append(uri.getPort() >= 0 ? StringUtils2.prefixed(uri.getPort(), ":") : "");
+            sb.append(uri.getPort() >= 0 ? StringConcat.withPrefix(uri.getPort(), ":") : "");
             return sb.toString();
         } catch (URISyntaxException e) {
             // A malformed baseUrl surfaces as the unwrapped checked URISyntaxException.

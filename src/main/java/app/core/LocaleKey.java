@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Locale;
 
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Locales are keyed by their BCP 47 language tag. For example, en_US becomes "en-US".
@@ -27,7 +27,7 @@ public final class LocaleKey {
         // instances.
         final String thisTag = this.locale.toLanguageTag();
         final String otherTag = ((LocaleKey) other).locale.toLanguageTag();
-        return GA.t(thisTag, otherTag);
+        return Intrinsics.areEqual(thisTag, otherTag);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import java.time.format.DateTimeFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the behaviour. Only kind 0 filters and logs console messages.

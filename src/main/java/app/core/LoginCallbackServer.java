@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.text.Charsets;
+
+import kotlin.text.StringsKt;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -9,6 +13,9 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Triple;
+import kotlin.ResultKt;
 
 /**
  * Listens on a fixed loopback port for a single sign-in result. awaitSignIn closes the listener on
@@ -95,10 +102,10 @@ public final class LoginCallbackServer implements AutoCloseable {
                             } catch (IOException e) {
                                 request = new Triple("", "", "");
                             }
-                            String method = (String) request.first;
-                            String path = (String) request.second;
-                            String body = (String) request.third;
-                            boolean isCallback = Intrinsics.areEqual(method, "POST") && StringPredicates.startsWith(path, "/signin/callback", false);
+                            String method = (String) request.getFirst();
+                            String path = (String) request.getSecond();
+                            String body = (String) request.getThird();
+                            boolean isCallback = Intrinsics.areEqual(method, "POST") && StringsKt.startsWith(path, "/signin/callback", false);
                             parseAuthCallback = isCallback ? AppUtils.parseAuthCallback(body) : null;
                             // Only the last unparseable callback body is kept, for the timeout
                             // message.

@@ -26,84 +26,88 @@ import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class LoginUtils {
-    public static final void showPlatformSelector(lv onBack, lv onDone, ki composer, int i) {
+    public static final void showPlatformSelector(Function0 onBack, Function0 onDone, UiComposer composer, int i) {
         int i2;
-        GA.B(onDone, "onDone");
-        composer.U(224374495);
+        Intrinsics.checkNotNullParameter(onDone, "onDone");
+        composer.startRestartGroup(224374495);
         if ((i & 6) == 0) {
-            i2 = (composer.i(onBack) ? 4 : 2) | i;
+            i2 = (composer.changedInstance(onBack) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composer.i(onDone) ? 32 : 16;
+            i2 |= composer.changedInstance(onDone) ? 32 : 16;
         }
         // 19 masks bit 0 plus the low flags 2 and 16 of the two slots, so only the exact pattern
         // 18 with bit 0 clear reaches composer.M().
-        if ((i2 & 19) == 18 && composer.y()) {
-            composer.M();
+        if ((i2 & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             AppState instance = AppState.INSTANCE;
             Settings settings = AppState.getSettings();
-            composer.S(1123983605);
-            Object remembered = composer.H();
-            if (remembered == fi.a) {
+            composer.startReplaceGroup(1123983605);
+            Object remembered = composer.rememberedValue();
+            if (remembered == DispatcherHolder.pool) {
                 Platform platform = settings.getPlatform();
                 if (platform == null) {
                     // PLAYSTATION is the fallback when settings hold no platform.
                     platform = Platform.PLAYSTATION;
                 }
                 remembered = iT.s(platform, wx.k);
-                composer.c0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            iJ platformState = (iJ) remembered;
-            composer.q(false);
-            HashUtils2.themedProvider(FA.U(-1316193938, new SelectorContent(onBack, 13), composer), FA.U(-1984820481, new DialogContent(settings, onDone, platformState, 5), composer), false, FA.U(-257675519, new PlatformPicker(platformState, 7), composer), composer, 3126, 4);
+            MutableValue platformState = (MutableValue) remembered;
+            composer.end(false);
+            HashUtils2.themedProvider(LambdaFactory.rememberComposableLambda(-1316193938, new SelectorContent(onBack, 13), composer), LambdaFactory.rememberComposableLambda(-1984820481, new DialogContent(settings, onDone, platformState, 5), composer), false, LambdaFactory.rememberComposableLambda(-257675519, new PlatformPicker(platformState, 7), composer), composer, 3126, 4);
         }
-        WT scope = composer.s();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PlatformSelectorUpdate(onBack, onDone, i, 4);
+            scope.block = new PlatformSelectorUpdate(onBack, onDone, i, 4);
         }
     }
 
-    public static final void showActionButton(final String text, final String label, final boolean z, final boolean z2, final lv onClick, ki composer, final int i) {
+    public static final void showActionButton(final String text, final String label, final boolean z, final boolean z2, final Function0 onClick, UiComposer composer, final int i) {
         int i2;
-        composer.U(725797649);
+        composer.startRestartGroup(725797649);
         // Each parameter owns a 3-bit slot of i, starting at bits 1, 4, 7, 10 and 13. A slot the
         // caller left at zero is filled here with 4 or 2, times 8 per later slot.
         if ((i & 6) == 0) {
-            i2 = (composer.g(text) ? 4 : 2) | i;
+            i2 = (composer.changed(text) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composer.g(label) ? 32 : 16;
+            i2 |= composer.changed(label) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composer.h(z) ? 256 : 128;
+            i2 |= composer.changed(z) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i2 |= composer.h(z2) ? 2048 : 1024;
+            i2 |= composer.changed(z2) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
-            i2 |= composer.i(onClick) ? 16384 : 8192;
+            i2 |= composer.changedInstance(onClick) ? 16384 : 8192;
         }
         // 9363 is bit 0 plus the low flag of every slot (2+16+128+1024+8192). The first branch
         // needs bit 0 clear and every slot at its low flag; any other flag falls through to the
         // else branch.
-        if ((i2 & 9363) == 9362 && composer.y()) {
-            composer.M();
+        if ((i2 & 9363) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ButtonStyle buttonStyle = z2 ? ButtonStyle.ACTIVE : ButtonStyle.NORMAL;
             // Shifting right by 6 moves onClick's flags (8192 or 16384) into the third slot of the
             // call, e.g. 16384 becomes 256. 24582 is then or'ed on top.
-            HashUtils2.tileCard(androidx.compose.foundation.layout.c.a, buttonStyle, onClick, null, FA.U(-939215968, new ActionButtonContent(z2, label, text, z), composer), composer, ((i2 >> 6) & 896) | 24582, 8);
+            HashUtils2.tileCard(androidx.compose.foundation.layout.c.a, buttonStyle, onClick, null, LambdaFactory.rememberComposableLambda(-939215968, new ActionButtonContent(z2, label, text, z), composer), composer, ((i2 >> 6) & 896) | 24582, 8);
         }
-        WT scope = composer.s();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ActionButtonUpdate(text, label, z, z2, onClick, i);
+            scope.block = new ActionButtonUpdate(text, label, z, z2, onClick, i);
         }
     }
 
@@ -118,45 +122,45 @@ public abstract class LoginUtils {
         return packed;
     }
 
-    public static final void showWithState(pI modifier, jh content, ki composer, int i) {
-        composer.U(-1075498320);
+    public static final void showWithState(pI modifier, ComposableReference content, UiComposer composer, int i) {
+        composer.startRestartGroup(-1075498320);
         int i2 = i | 6;
         if ((i & 48) == 0) {
-            i2 |= composer.i(content) ? 32 : 16;
+            i2 |= composer.changedInstance(content) ? 32 : 16;
         }
-        if ((i2 & 19) == 18 && composer.y()) {
-            composer.M();
+        if ((i2 & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The modifier passed in is replaced by mI.a here, and i2 above already forces its
             // slot to 6.
             modifier = mI.a;
-            Object remembered = composer.H();
-            os empty = fi.a;
+            Object remembered = composer.rememberedValue();
+            EmptyMarker4 empty = DispatcherHolder.pool;
             if (remembered == empty) {
                 remembered = iT.s(null, wx.k);
-                composer.c0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            iJ selectionState = (iJ) remembered;
+            MutableValue selectionState = (MutableValue) remembered;
             Q00 selection = (Q00) selectionState.getValue();
-            Object remembered2 = composer.H();
+            Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
                 remembered2 = new ViewModelCallback(selectionState, 4);
-                composer.c0(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
             // Flag bits are repacked for the callee. Modifier's bits 1..3 stay, the third slot is
             // fixed at 384, and content's bits 4..5 move up six places into the fourth slot, e.g.
             // 32 becomes 2048.
-            showDialogContent(modifier, selection, (mv) remembered2, content, composer, (i2 & 14) | 384 | ((i2 << 6) & 7168));
+            showDialogContent(modifier, selection, (Function1) remembered2, content, composer, (i2 & 14) | 384 | ((i2 << 6) & 7168));
         }
-        WT scope = composer.s();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableContentLambda(modifier, content, i, 1);
+            scope.block = new ComposableContentLambda(modifier, content, i, 1);
         }
     }
 
-    public static final void showDialogContent(final pI modifier, final Q00 selection, final mv onChange, final jh content, ki composer, int i) {
+    public static final void showDialogContent(final pI modifier, final Q00 selection, final Function1 onChange, final ComposableReference content, UiComposer composer, int i) {
         int i2;
-        composer.U(2078139907);
+        composer.startRestartGroup(2078139907);
         if ((i & 6) == 0) {
             i2 = (composer.g(modifier) ? 4 : 2) | i;
         } else {
@@ -166,61 +170,61 @@ public abstract class LoginUtils {
             i2 |= composer.g(selection) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composer.i(onChange) ? 256 : 128;
+            i2 |= composer.changedInstance(onChange) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i2 |= composer.i(content) ? 2048 : 1024;
+            i2 |= composer.changedInstance(content) ? 2048 : 1024;
         }
-        if ((i2 & 1171) == 1170 && composer.y()) {
-            composer.M();
+        if ((i2 & 1171) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             B10 saved = (B10) mV.s(new Object[0], B10.l, null, eQ.j, composer, 3072, 4);
-            Object remembered = composer.H();
-            os empty = fi.a;
+            Object remembered = composer.rememberedValue();
+            EmptyMarker4 empty = DispatcherHolder.pool;
             if (remembered == empty) {
                 remembered = new w10(saved);
-                composer.c0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             w10 controller = (w10) remembered;
-            controller.e = (rx) composer.l(ui.j);
-            controller.f = (of) composer.l(ui.d);
-            controller.g = (za0) composer.l(ui.o_3);
+            controller.e = (rx) composer.consume(ui.j);
+            controller.f = (of) composer.consume(ui.d);
+            controller.g = (za0) composer.consume(ui.o_3);
             // d is assigned before controller.m(selection) runs. e, f and g are reassigned on
             // every pass, not only when the controller is first made.
             controller.d = new PlatformBinding(4, controller, onChange);
             controller.m(selection);
-            GA.d(controller, FA.U(-123806316, new PlatformContent(saved, modifier, controller, content), composer), composer, 48);
+            GA.d(controller, LambdaFactory.rememberComposableLambda(-123806316, new PlatformContent(saved, modifier, controller, content), composer), composer, 48);
             boolean changed = composer.i(controller);
-            Object remembered2 = composer.H();
+            Object remembered2 = composer.rememberedValue();
             if (changed || remembered2 == empty) {
                 remembered2 = new DisposeCallback(controller, 0);
-                composer.c0(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
-            Vi0.g(controller, (mv) remembered2, composer);
+            Vi0.g(controller, (Function1) remembered2, composer);
         }
-        WT scope = composer.s();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeLambda2(modifier, selection, onChange, content, i);
+            scope.block = new ComposeLambda2(modifier, selection, onChange, content, i);
         }
     }
 
-    public static final void layoutContent(final pI modifier, final jh content, ki composer, int i) {
+    public static final void layoutContent(final pI modifier, final ComposableReference content, UiComposer composer, int i) {
         int i2;
-        composer.U(-2105228848);
+        composer.startRestartGroup(-2105228848);
         if ((i & 6) == 0) {
             i2 = (composer.g(modifier) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composer.i(content) ? 32 : 16;
+            i2 |= composer.changedInstance(content) ? 32 : 16;
         }
-        if ((i2 & 19) == 18 && composer.y()) {
-            composer.M();
+        if ((i2 & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             t4 measurePolicy = t4.h;
-            int i3 = composer.P;
-            WO localMap = composer.n();
+            int i3 = composer.compoundKeyHash;
+            KeyedMap localMap = composer.currentCompositionLocalMap();
             pI materialized = VG.G(composer, modifier);
             ci.o_3.getClass();
             ti factory = bi.b;
@@ -228,100 +232,100 @@ public abstract class LoginUtils {
             // 3) & 14, shifted up six bits, plus 6. So (i4 >> 6) & 14 below is content's flag
             // moved down to bit 1, e.g. 32 in i2 becomes 4.
             int i4 = (((((i2 << 3) & 112) | (((i2 >> 3) & 14) | 384)) << 6) & 896) | 6;
-            composer.W();
-            if (composer.O) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             rememberValue(measurePolicy, composer, bi.e);
             rememberValue(localMap, composer, bi.d);
             Q3 keyHashSetter = bi.f;
-            if (composer.O || !GA.t(composer.H(), Integer.valueOf(i3))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i3))) {
                 rk.x(i3, composer, i3, keyHashSetter);
             }
             rememberValue(materialized, composer, bi.c);
-            content.d(composer, (i4 >> 6) & 14);
-            composer.q(true);
+            content.invoke(composer, (i4 >> 6) & 14);
+            composer.end(true);
         }
-        WT scope = composer.s();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableContentLambda(modifier, content, i, 2);
+            scope.block = new ComposableContentLambda(modifier, content, i, 2);
         }
     }
 
-    public static final void showSignInScreen(lv onBack, lv onClose, lv onSignIn, lv onDone, ki composer, int i) {
+    public static final void showSignInScreen(Function0 onBack, Function0 onClose, Function0 onSignIn, Function0 onDone, UiComposer composer, int i) {
         int i2;
-        GA.B(onSignIn, "onSignIn");
-        GA.B(onDone, "onDone");
-        composer.U(-1292318926);
+        Intrinsics.checkNotNullParameter(onSignIn, "onSignIn");
+        Intrinsics.checkNotNullParameter(onDone, "onDone");
+        composer.startRestartGroup(-1292318926);
         if ((i & 6) == 0) {
-            i2 = (composer.i(onBack) ? 4 : 2) | i;
+            i2 = (composer.changedInstance(onBack) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composer.i(onClose) ? 32 : 16;
+            i2 |= composer.changedInstance(onClose) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composer.i(onSignIn) ? 256 : 128;
+            i2 |= composer.changedInstance(onSignIn) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i2 |= composer.i(onDone) ? 2048 : 1024;
+            i2 |= composer.changedInstance(onDone) ? 2048 : 1024;
         }
-        if ((i2 & 1171) == 1170 && composer.y()) {
-            composer.M();
+        if ((i2 & 1171) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             AppState instance = AppState.INSTANCE;
             Settings settings = AppState.getSettings();
-            composer.S(1063242141);
-            Object remembered = composer.H();
-            os empty = fi.a;
+            composer.startReplaceGroup(1063242141);
+            Object remembered = composer.rememberedValue();
+            EmptyMarker4 empty = DispatcherHolder.pool;
             wx policy = wx.k;
             if (remembered == empty) {
                 remembered = iT.s(null, policy);
-                composer.c0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            iJ sessionsState = (iJ) remembered;
+            MutableValue sessionsState = (MutableValue) remembered;
             Object remembered2 = iX.m(composer, false, 1063244509);
             if (remembered2 == empty) {
                 RemoteSession remoteSession = settings.getRemoteSession();
                 // The selected id starts from the session stored in settings, or null when none is
                 // stored.
                 remembered2 = iT.s(remoteSession != null ? remoteSession.id : null, policy);
-                composer.c0(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
-            iJ selectedIdState = (iJ) remembered2;
+            MutableValue selectedIdState = (MutableValue) remembered2;
             Object remembered3 = iX.m(composer, false, 1063246834);
             if (remembered3 == empty) {
                 remembered3 = iT.s(null, policy);
-                composer.c0(remembered3);
+                composer.updateRememberedValue(remembered3);
             }
-            iJ pendingState = (iJ) remembered3;
+            MutableValue pendingState = (MutableValue) remembered3;
             Object remembered4 = iX.m(composer, false, 1063248938);
             if (remembered4 == empty) {
                 remembered4 = iT.s(Boolean.FALSE, policy);
-                composer.c0(remembered4);
+                composer.updateRememberedValue(remembered4);
             }
-            iJ loadingState = (iJ) remembered4;
+            MutableValue loadingState = (MutableValue) remembered4;
             Object remembered5 = iX.m(composer, false, 1063250665);
             if (remembered5 == empty) {
                 remembered5 = TV.z(0);
-                composer.c0(remembered5);
+                composer.updateRememberedValue(remembered5);
             }
             sO counterState = (sO) remembered5;
-            composer.q(false);
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+            composer.end(false);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             Integer count = counterState.h();
-            composer.S(1063254455);
-            boolean changed = composer.i(context);
-            Object remembered6 = composer.H();
+            composer.startReplaceGroup(1063254455);
+            boolean changed = composer.changedInstance(context);
+            Object remembered6 = composer.rememberedValue();
             if (changed || remembered6 == empty) {
                 remembered6 = new LoginStateCoroutine(context, sessionsState, pendingState, selectedIdState, loadingState, null);
-                composer.c0(remembered6);
+                composer.updateRememberedValue(remembered6);
             }
-            pv effect = (pv) remembered6;
-            composer.q(false);
+            Function2 effect = (Function2) remembered6;
+            composer.end(false);
             Vi0.m(count, composer, effect);
             List list = (List) sessionsState.getValue();
             RemoteSession selectedSession = null;
@@ -342,88 +346,88 @@ public abstract class LoginUtils {
                     }
                 }
             }
-            HashUtils2.themedProvider(FA.U(484936643, new SectionContent(onBack, onClose, 4), composer), FA.U(-1980709102, new SignInContent(onSignIn, selectedSession, settings, onDone, counterState, loadingState), composer), false, FA.U(-1562820400, new DialogContent(sessionsState, pendingState, selectedIdState, 6), composer), composer, 3126, 4);
+            HashUtils2.themedProvider(LambdaFactory.rememberComposableLambda(484936643, new SectionContent(onBack, onClose, 4), composer), LambdaFactory.rememberComposableLambda(-1980709102, new SignInContent(onSignIn, selectedSession, settings, onDone, counterState, loadingState), composer), false, LambdaFactory.rememberComposableLambda(-1562820400, new DialogContent(sessionsState, pendingState, selectedIdState, 6), composer), composer, 3126, 4);
         }
-        WT scope = composer.s();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SignInUpdate(onBack, onClose, onSignIn, onDone, i, 4);
+            scope.block = new SignInUpdate(onBack, onClose, onSignIn, onDone, i, 4);
         }
     }
 
-    public static final void showErrorDialog(lv onBack, lv onClose, lv onDone, ki composer, int i) {
+    public static final void showErrorDialog(Function0 onBack, Function0 onClose, Function0 onDone, UiComposer composer, int i) {
         int i2;
-        GA.B(onDone, "onDone");
-        composer.U(-1183240660);
+        Intrinsics.checkNotNullParameter(onDone, "onDone");
+        composer.startRestartGroup(-1183240660);
         if ((i & 6) == 0) {
-            i2 = (composer.i(onBack) ? 4 : 2) | i;
+            i2 = (composer.changedInstance(onBack) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composer.i(onClose) ? 32 : 16;
+            i2 |= composer.changedInstance(onClose) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composer.i(onDone) ? 256 : 128;
+            i2 |= composer.changedInstance(onDone) ? 256 : 128;
         }
-        if ((i2 & 147) == 146 && composer.y()) {
-            composer.M();
+        if ((i2 & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             AppState instance = AppState.INSTANCE;
             XboxAuthClient health = AppState.getHealth();
             XboxLoginState loginState = XboxLoginState.INSTANCE;
             Boolean value = (Boolean) XboxLoginState.loginFlag.getValue();
             // getClass() throws if loginFlag holds null, so a non-null flag is required here.
             value.getClass();
-            composer.S(-179013351);
+            composer.startReplaceGroup(-179013351);
             // (i2 & 896) == 256 holds only when onDone's slot carries the 256 flag set above.
             boolean changed = (i2 & 896) == 256 | composer.i(loginState);
-            Object remembered = composer.H();
-            os empty = fi.a;
-            lv closeAction = null;
+            Object remembered = composer.rememberedValue();
+            EmptyMarker4 empty = DispatcherHolder.pool;
+            Function0 closeAction = null;
             if (changed || remembered == empty) {
                 remembered = new ErrorStateCoroutine(onDone, null);
-                composer.c0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            pv effect = (pv) remembered;
-            composer.q(false);
+            Function2 effect = (Function2) remembered;
+            composer.end(false);
             Vi0.m(value, composer, effect);
-            composer.S(-179009593);
-            lv backAction;
+            composer.startReplaceGroup(-179009593);
+            Function0 backAction;
             // With a null onBack no back action is built and backAction stays null. onClose below
             // follows the same rule.
             if (onBack == null) {
                 backAction = null;
             } else {
-                composer.S(-506714956);
-                boolean changed2 = composer.i(loginState) | composer.g(onBack);
-                Object remembered2 = composer.H();
+                composer.startReplaceGroup(-506714956);
+                boolean changed2 = composer.i(loginState) | composer.changed(onBack);
+                Object remembered2 = composer.rememberedValue();
                 if (changed2 || remembered2 == empty) {
                     remembered2 = new AuthStateAction(onBack, 1);
-                    composer.c0(remembered2);
+                    composer.updateRememberedValue(remembered2);
                 }
-                backAction = (lv) remembered2;
-                composer.q(false);
+                backAction = (Function0) remembered2;
+                composer.end(false);
             }
-            composer.q(false);
-            composer.S(-179007385);
+            composer.end(false);
+            composer.startReplaceGroup(-179007385);
             if (onClose != null) {
-                composer.S(-506712748);
-                boolean changed3 = composer.i(loginState) | composer.g(onClose);
-                Object remembered3 = composer.H();
+                composer.startReplaceGroup(-506712748);
+                boolean changed3 = composer.i(loginState) | composer.changed(onClose);
+                Object remembered3 = composer.rememberedValue();
                 if (changed3 || remembered3 == empty) {
                     remembered3 = new AuthStateAction(onClose, 2);
-                    composer.c0(remembered3);
+                    composer.updateRememberedValue(remembered3);
                 }
-                closeAction = (lv) remembered3;
-                composer.q(false);
+                closeAction = (Function0) remembered3;
+                composer.end(false);
             }
-            composer.q(false);
-            HashUtils2.themedProvider(FA.U(2055570493, new SectionContent(backAction, closeAction, 5), composer), FA.U(-2088108532, new ErrorContent(context), composer), false, FA.U(-1141070646, new AuthClientContent(health, context), composer), composer, 3126, 4);
+            composer.end(false);
+            HashUtils2.themedProvider(LambdaFactory.rememberComposableLambda(2055570493, new SectionContent(backAction, closeAction, 5), composer), LambdaFactory.rememberComposableLambda(-2088108532, new ErrorContent(context), composer), false, LambdaFactory.rememberComposableLambda(-1141070646, new AuthClientContent(health, context), composer), composer, 3126, 4);
         }
-        WT scope = composer.s();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ErrorDialogUpdate(onBack, onClose, onDone, i, 2);
+            scope.block = new ErrorDialogUpdate(onBack, onClose, onDone, i, 2);
         }
     }
 
@@ -452,7 +456,7 @@ public abstract class LoginUtils {
             }
         }
         str = UUID.randomUUID().toString();
-        GA.A(str, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
         // apply() writes asynchronously, but the new id is returned at once.
         sharedPreferences.edit().putString("id", str).apply();
         return str;
@@ -491,8 +495,8 @@ public abstract class LoginUtils {
     }
 
     public static boolean isSentenceEnd(String upper, String next) {
-        GA.B(upper, "upper");
-        GA.B(next, "next");
+        Intrinsics.checkNotNullParameter(upper, "upper");
+        Intrinsics.checkNotNullParameter(next, "next");
         String string = d60.H0(upper).toString();
         String string2 = d60.H0(next).toString();
         // Either input being empty after d60.H0 gives false before any other test.
@@ -557,8 +561,8 @@ public abstract class LoginUtils {
 
     public static JSONArray toJson(List list, DeviceInfo info) {
         try {
-            GA.B(list, "lines");
-            GA.B(info, "info");
+            Intrinsics.checkNotNullParameter(list, "lines");
+            Intrinsics.checkNotNullParameter(info, "info");
             JSONArray jSONArray = new JSONArray();
             Iterator it = ((Iterable) list).iterator();
             while (it.hasNext()) {
@@ -612,19 +616,19 @@ public abstract class LoginUtils {
                 stringWriter.write(cArr, 0, i);
             }
             String string = stringWriter.toString();
-            GA.A(string, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
             return string;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static final void rememberValue(Object obj, ki composer, pv block) {
+    public static final void rememberValue(Object obj, UiComposer composer, Function2 block) {
         // The value is written and block run only when composer.O is set or GA.t rejects the pair.
         // Repeating the same obj otherwise does nothing.
-        if (composer.O || !GA.t(composer.H(), obj)) {
-            composer.c0(obj);
-            composer.b(obj, block);
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), obj)) {
+            composer.updateRememberedValue(obj);
+            composer.apply(obj, block);
         }
     }
 
@@ -656,8 +660,8 @@ public abstract class LoginUtils {
      */
     public static int countWords(String str) {
         Pattern patternCompile = Pattern.compile("\\s+");
-        GA.A(patternCompile, "compile(...)");
-        GA.B(str, "input");
+        Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(...)");
+        Intrinsics.checkNotNullParameter(str, "input");
         int i = 0;
         d60.t0(0);
         Matcher matcher = patternCompile.matcher(str);
@@ -691,7 +695,7 @@ public abstract class LoginUtils {
 
     public static final String getErrorMessage(Context context, CodedException2 codedException2) {
         String string;
-        GA.B(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         AuthFailureReason authFailureReason = codedException2.reason;
         // Messages are picked by ordinal, so reordering the AuthFailureReason constants changes
         // which message each reason shows. Ordinals 4 to 6 and anything above 7 go to the default
@@ -699,27 +703,27 @@ public abstract class LoginUtils {
         switch (authFailureReason.ordinal()) {
             case 1:
                 string = context.getString(R.string.xbox_login_expired);
-                GA.A(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 0:
             case 2:
                 string = context.getString(R.string.xbox_error_sign_in);
-                GA.A(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 3:
                 string = context.getString(R.string.xbox_error_no_account);
-                GA.A(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             case 7:
                 string = context.getString(R.string.xbox_error_offline);
-                GA.A(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
             default:
                 String message = codedException2.getMessage();
                 // The exception message is used when present, else the constant's name, so the
                 // text never holds null.
                 string = context.getString(R.string.xbox_error_unexpected, message == null ? authFailureReason.name() : message);
-                GA.A(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
         }
         return string;

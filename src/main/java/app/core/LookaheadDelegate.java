@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the lookahead-pass view of a wrapper Element, holding its own position, measure result
@@ -37,15 +39,15 @@ public abstract class LookaheadDelegate extends MeasuredPlaceable implements Mea
         if (unit == null) {
             delegate.setMeasuredSize(0L);
         }
-        if (!RuntimeUtil.areEqual(delegate.measureResult, layoutResult) && layoutResult != null) {
+        if (!Intrinsics.areEqual(delegate.measureResult, layoutResult) && layoutResult != null) {
             Map alignmentLines = delegate.alignmentLines;
             // Alignment lines are copied only when the result changed, either side is non-empty
             // and the maps differ; this avoids marking the tracker changed for nothing.
             if ((alignmentLines != null && !alignmentLines.isEmpty() || !layoutResult.getAlignmentLines().isEmpty())
-                    && !RuntimeUtil.areEqual(layoutResult.getAlignmentLines(), delegate.alignmentLines)) {
+                    && !Intrinsics.areEqual(layoutResult.getAlignmentLines(), delegate.alignmentLines)) {
                 // A lookahead pass must exist whenever alignment lines change.
                 LayoutState layoutState = delegate.wrapper.node.layoutTracker.lookaheadPass;
-                RuntimeUtil.checkNotNull(layoutState);
+                Intrinsics.checkNotNull(layoutState);
                 layoutState.alignmentTracker.markChanged();
                 LinkedHashMap linkedHashMap = delegate.alignmentLines;
                 if (linkedHashMap == null) {
@@ -110,9 +112,9 @@ public abstract class LookaheadDelegate extends MeasuredPlaceable implements Mea
                 offset = Delta.add(offset, current.position);
             }
             Element element = current.wrapper.parent;
-            RuntimeUtil.checkNotNull(element);
+            Intrinsics.checkNotNull(element);
             current = element.getLookaheadDelegate();
-            RuntimeUtil.checkNotNull(current);
+            Intrinsics.checkNotNull(current);
         }
         return offset;
     }

@@ -1,6 +1,9 @@
 package app.core;
 
 import com.taldelor.mobile.ui.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Content for the main navigation destination. Each MainScreen callback is built once, kept in the
@@ -24,8 +27,8 @@ public final class MainNavContent implements ValueCombiner {
         NavScope navScope = (NavScope) obj;
         ((Number) obj4).intValue();
         // Both receivers are required; a null one throws before any group is started.
-        RuntimeHelpers.checkNotNullParameter(navScope, "$this$composable");
-        RuntimeHelpers.checkNotNullParameter((BackStackEntry) obj2, "it");
+        Intrinsics.checkNotNullParameter(navScope, "$this$composable");
+        Intrinsics.checkNotNullParameter((BackStackEntry) obj2, "it");
         LiveStatus liveStatus = (LiveStatus) this.uiState.getValue();
         UiComposer composer = (UiComposer) obj3;
         // Each group has its own key and one remembered slot. The groups must run in the same
@@ -34,7 +37,7 @@ public final class MainNavContent implements ValueCombiner {
         MainActivity mainActivity = this.activity;
         boolean changed = composer.changedInstance(mainActivity);
         Object remembered = composer.rememberedValue();
-        EmptyMarker4 emptyMarker = ComposerSentinel.EMPTY;
+        EmptyMarker4 emptyMarker = DispatcherHolder.pool;
         // EMPTY marks a slot with nothing stored yet, so the first composition always creates the
         // callback.
         if (changed || remembered == emptyMarker) {
@@ -47,7 +50,7 @@ public final class MainNavContent implements ValueCombiner {
         ViewModelBase destination = backStackEntry != null ? backStackEntry.destination : null;
         // isMain is true only when a selected entry exists, has a destination, and its route
         // equals "main"; a null at any step gives false.
-        boolean isMain = RuntimeHelpers.areEqual(destination != null ? destination.route : null, "main");
+        boolean isMain = Intrinsics.areEqual(destination != null ? destination.route : null, "main");
         ClickAction2 clickAction2 = (ClickAction2) actionRef;
         composer.startGroup(1893814530);
         MainActivity mainActivity2 = this.activity;

@@ -6,10 +6,10 @@ import app.core.Ft;
 import app.core.Jj;
 import app.core.kd;
 import app.core.lb;
-import app.core.pv;
+import kotlin.jvm.functions.Function2;
 
 public final class ManagedSession extends BL {
-    public pv listener;
+    public Function2 listener;
     public Jj request;
     public Ft task;
 

@@ -3,6 +3,7 @@ package app.core;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 public final class MaxSizeMeasurePolicy implements IntrinsicMeasurePolicy2 {
     public final ClockHolder clockHolder;
     public boolean measuredOnce;
@@ -24,7 +25,7 @@ public final class MaxSizeMeasurePolicy implements IntrinsicMeasurePolicy2 {
         if (!placed.isEmpty()) {
             widest = (PlacedChild) placed.get(0);
             int maxWidth = widest.width;
-            int lastIndex = ArrayBuilders.lastIndex(placed);
+            int lastIndex = CollectionsKt.getLastIndex(placed);
             if (1 <= lastIndex) {
                 int index = 1;
                 while (true) {
@@ -45,7 +46,7 @@ public final class MaxSizeMeasurePolicy implements IntrinsicMeasurePolicy2 {
         if (!placed.isEmpty()) {
             PlacedChild first = (PlacedChild) placed.get(0);
             int maxHeight = first.height;
-            int lastIndex = ArrayBuilders.lastIndex(placed);
+            int lastIndex = CollectionsKt.getLastIndex(placed);
             if (1 <= lastIndex) {
                 int index = 1;
                 while (true) {
@@ -80,7 +81,7 @@ public final class MaxSizeMeasurePolicy implements IntrinsicMeasurePolicy2 {
         Comparable max = null;
         if (!list.isEmpty()) {
             max = Integer.valueOf(((LayoutChild) list.get(0)).minIntrinsicHeight(i));
-            int lastIndex = ArrayBuilders.lastIndex(list);
+            int lastIndex = CollectionsKt.getLastIndex(list);
             if (1 <= lastIndex) {
                 int index = 1;
                 while (true) {
@@ -107,7 +108,7 @@ public final class MaxSizeMeasurePolicy implements IntrinsicMeasurePolicy2 {
         Comparable max = null;
         if (!list.isEmpty()) {
             max = Integer.valueOf(((LayoutChild) list.get(0)).maxIntrinsicHeight(i));
-            int lastIndex = ArrayBuilders.lastIndex(list);
+            int lastIndex = CollectionsKt.getLastIndex(list);
             if (1 <= lastIndex) {
                 int index = 1;
                 while (true) {
@@ -134,7 +135,7 @@ public final class MaxSizeMeasurePolicy implements IntrinsicMeasurePolicy2 {
         Comparable max = null;
         if (!list.isEmpty()) {
             max = Integer.valueOf(((LayoutChild) list.get(0)).minIntrinsicWidth(i));
-            int lastIndex = ArrayBuilders.lastIndex(list);
+            int lastIndex = CollectionsKt.getLastIndex(list);
             if (1 <= lastIndex) {
                 int index = 1;
                 while (true) {
@@ -161,7 +162,7 @@ public final class MaxSizeMeasurePolicy implements IntrinsicMeasurePolicy2 {
         Comparable max = null;
         if (!list.isEmpty()) {
             max = Integer.valueOf(((LayoutChild) list.get(0)).maxIntrinsicWidth(i));
-            int lastIndex = ArrayBuilders.lastIndex(list);
+            int lastIndex = CollectionsKt.getLastIndex(list);
             if (1 <= lastIndex) {
                 int index = 1;
                 while (true) {

@@ -1,9 +1,9 @@
 package app.core;
 
-import app.core.ki;
+import app.core.UiComposer;
 
 public interface MeasureSpec {
-    long getDuration(ki composer);
+    long getDuration(UiComposer composer);
 
-    SpecValue createSpec(ki composer);
+    SpecValue createSpec(UiComposer composer);
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holding forty-two long values and one StyleSpec. Equality and hashing cover
@@ -168,7 +168,7 @@ public final class MediaConfig {
             return false;
         }
         // The style is the only field that is not a long, and it is compared through GA.t.
-        if (!GA.t(this.style, mediaConfig.style)) {
+        if (!Intrinsics.areEqual(this.style, mediaConfig.style)) {
             return false;
         }
         if (!ColorDefaults.colorsEqual(this.valueL, mediaConfig.valueL)) {

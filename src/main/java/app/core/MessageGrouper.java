@@ -1,11 +1,16 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 /**
  * Text and layout heuristics for screen lines. Box coordinates are fractions of the screen, so 0.5
  * is the horizontal center and 1 - right is the right margin.
@@ -27,14 +32,14 @@ public abstract class MessageGrouper {
     * ends, then rejoins the rest with single spaces. "★ Hi  there ✓" gives "Hi there".
     */
    public static String trimFillerWords(String text) {
-      Checks.checkNotNullParameter(text, "text");
+      Intrinsics.checkNotNullParameter(text, "text");
       Pattern pattern = Pattern.compile("\\s+");
-      StringUtils.requireNonNegativeLimit(0);
+      StringsKt.requireNonNegativeLimit(0);
       Matcher matcher = pattern.matcher(text);
       List tokens;
       // With no whitespace the whole text becomes one token, even when it is empty.
       if (!matcher.find()) {
-         tokens = ArrayBuilders.singletonList(text.toString());
+         tokens = CollectionsKt.listOf(text.toString());
       } else {
          ArrayList found = new ArrayList<>(10);
          int start = 0;
@@ -56,11 +61,11 @@ public abstract class MessageGrouper {
       ArrayList words = CollectionUtils.toMutableCopy(parts);
 
       // Symbol tokens inside the text are kept. Only leading and trailing runs are removed.
-      while (!words.isEmpty() && isPunctuationOnly((String) CollectionUtils.first(words))) {
+      while (!words.isEmpty() && isPunctuationOnly((String) CollectionsKt.first(words))) {
          words.remove(0);
       }
 
-      while (!words.isEmpty() && isPunctuationOnly((String) CollectionUtils.last(words))) {
+      while (!words.isEmpty() && isPunctuationOnly((String) CollectionsKt.last(words))) {
          words.remove(words.size() - 1);
       }
 
@@ -92,8 +97,8 @@ public abstract class MessageGrouper {
     * gives false.
     */
    public static boolean endsSentence(String text) {
-      Checks.checkNotNullParameter(text, "text");
-      Character lastChar = StringUtils.lastCharOrNull(StringUtils.trim(text).toString());
+      Intrinsics.checkNotNullParameter(text, "text");
+      Character lastChar = StringUtils.lastCharOrNull(StringsKt.trim(text).toString());
       return lastChar != null && StringUtils.indexOf(".!?\u2026", lastChar, 0, false, 6) >= 0;
    }
 
@@ -108,16 +113,16 @@ public abstract class MessageGrouper {
       for (ScoredLine line : merged) {
          if (text.length() == 0) {
             text = line.text;
-         } else if (StringPredicates.endsWith(text, "-")) {
-            text = StringUtils2.joinHyphenated(text, line.text);
+         } else if (StringUtils.endsWith(text, "-")) {
+            text = StringConcat.joinHyphenated(text, line.text);
          } else {
-            text = StringUtils2.joinWith(text, " ", line.text);
+            text = StringConcat.joinWith(text, " ", line.text);
          }
       }
 
       ArrayList allLines = new ArrayList<>();
       for (ScoredLine geo : merged) {
-         CollectionOps.addAll(allLines, geo.lines);
+         CollectionsKt.addAll(allLines, geo.lines);
       }
 
       ArrayList<TextBox> lineBoxes = new ArrayList<>();
@@ -131,19 +136,19 @@ public abstract class MessageGrouper {
       // bbox covers the scored lines and decides placement. unionBox below covers only the
       // TextLines that have boxes, and it goes into the cue.
       TextBox bbox = merged.get(0).box;
-      for (Object m : CollectionUtils.drop(merged, 1)) {
+      for (Object m : CollectionsKt.drop(merged, 1)) {
          bbox = bbox.union(((ScoredLine) m).box);
       }
 
-      ArrayList<Double> scores = new ArrayList<>(Iterables.collectionSizeOrDefault(merged, 10));
+      ArrayList<Double> scores = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(merged, 10));
       for (ScoredLine it : merged) {
          scores.add(Double.valueOf(it.score()));
       }
 
-      List textLines = CollectionUtils.sortedCopy(scores);
-      List textList = ArrayBuilders.singletonList(text);
+      List textLines = CollectionsKt.sorted(scores);
+      List textList = CollectionsKt.listOf(text);
       TextBox unionBox = lineBoxes.get(0);
-      for (Object b : CollectionUtils.drop(lineBoxes, 1)) {
+      for (Object b : CollectionsKt.drop(lineBoxes, 1)) {
          unionBox = unionBox.union((TextBox) b);
       }
 
@@ -163,10 +168,10 @@ public abstract class MessageGrouper {
     */
    public static final void flushGroup(ArrayList<ScoredLine> buffer, ArrayList<CaptionCue> segments, Handset screen) {
       if (!buffer.isEmpty()) {
-         List linesCopy = CollectionUtils.copyOf(buffer);
+         List linesCopy = CollectionsKt.toList(buffer);
          TextBox bbox = buffer.get(0).box;
 
-         for (Object line : CollectionUtils.drop(buffer, 1)) {
+         for (Object line : CollectionsKt.drop(buffer, 1)) {
             bbox = bbox.union(((ScoredLine) line).box);
          }
 
@@ -200,9 +205,9 @@ public abstract class MessageGrouper {
       ArrayList<List<ScoredLine>> grouped = new ArrayList<>();
 
       for (ScoredLine line : lines) {
-         List<ScoredLine> group = (List<ScoredLine>) CollectionUtils.lastOrNull(grouped);
+         List<ScoredLine> group = (List<ScoredLine>) CollectionsKt.lastOrNull(grouped);
          if (group != null) {
-            ScoredLine last = (ScoredLine) CollectionUtils.last(group);
+            ScoredLine last = (ScoredLine) CollectionsKt.last(group);
             double bestDist = line.box.top - last.box.bottom;
             if (bestDist < 0.8 * threshold) {
                boolean below = line.box.top >= last.box.top;
@@ -219,7 +224,7 @@ public abstract class MessageGrouper {
             }
          }
 
-         grouped.add(ArrayBuilders.asList(new ScoredLine[]{line}));
+         grouped.add(ArraysKt.asList(new ScoredLine[]{line}));
       }
 
       return grouped;
@@ -231,11 +236,11 @@ public abstract class MessageGrouper {
     */
    public static boolean isNameLike(String text) {
       Pattern pattern = Pattern.compile("\\s+");
-      StringUtils.requireNonNegativeLimit(0);
+      StringsKt.requireNonNegativeLimit(0);
       Matcher matcher = pattern.matcher(text);
       List tokens;
       if (!matcher.find()) {
-         tokens = ArrayBuilders.singletonList(text.toString());
+         tokens = CollectionsKt.listOf(text.toString());
       } else {
          ArrayList found = new ArrayList<>(10);
          int start = 0;
@@ -281,7 +286,7 @@ public abstract class MessageGrouper {
     * three name-like lines in one row.
     */
    public static boolean looksLikeNotification(ArrayList<TextLine> raw, List<ScoredLine> lines) {
-      Checks.checkNotNullParameter(raw, "raw");
+      Intrinsics.checkNotNullParameter(raw, "raw");
       for (TextLine line : raw) {
          String cleaned = StringUtils.trimChars(line.text, ' ', '\t');
          if (TEMPERATURE_REGEX.matches(cleaned)) {
@@ -314,7 +319,7 @@ public abstract class MessageGrouper {
             // b runs over the whole list, so a counts itself whenever it passes the test against
             // itself. The sign check only guards against int overflow.
             if (overlapsVertically(b, a) && ++count < 0) {
-               ArrayBuilders.throwOverflow();
+               CollectionsKt.throwCountOverflow();
             }
          }
 
@@ -370,7 +375,7 @@ public abstract class MessageGrouper {
 
             ScoredLine a = (ScoredLine) pair.first;
             ScoredLine b = (ScoredLine) pair.second;
-            List mergedLines = CollectionUtils.plus(a.lines, b.lines);
+            List mergedLines = CollectionsKt.plus(a.lines, b.lines);
             TextBox unionBox = a.box.union(b.box);
             String mergedText = a.text + " " + b.text;
             merged.set(mergeIdx, new ScoredLine(mergedText, mergedLines, unionBox));
@@ -379,7 +384,7 @@ public abstract class MessageGrouper {
          }
       }
 
-      return CollectionUtils.sortedWith(merged, new SortComparator(22));
+      return CollectionsKt.sortedWith(merged, new SortComparator(22));
    }
 
    /**
@@ -388,11 +393,11 @@ public abstract class MessageGrouper {
     */
    public static boolean isShortTitle(String text) {
       Pattern pattern = Pattern.compile("\\s+");
-      StringUtils.requireNonNegativeLimit(0);
+      StringsKt.requireNonNegativeLimit(0);
       Matcher matcher = pattern.matcher(text);
       List tokens;
       if (!matcher.find()) {
-         tokens = ArrayBuilders.singletonList(text.toString());
+         tokens = CollectionsKt.listOf(text.toString());
       } else {
          ArrayList found = new ArrayList<>(10);
          int start = 0;

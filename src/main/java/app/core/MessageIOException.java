@@ -2,7 +2,7 @@ package app.core;
 
 import java.io.IOException;
 
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * IOException whose message is required and is passed to IOException as given.
@@ -10,6 +10,6 @@ import app.core.GA;
 public final class MessageIOException extends IOException {
     public MessageIOException(String message, Integer integer) {
         super(message);
-        GA.B(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.VG;
 import app.core.d60;
 import app.core.iO;
@@ -29,7 +29,7 @@ public final class MimeTypes {
 
     public static String buildFileName(String folder, String mimeType) {
         String string = UUID.randomUUID().toString();
-        GA.B(string, "");
+        Intrinsics.checkNotNullParameter(string, "");
         String normalized = normalizeMimeType(mimeType);
         String extension = normalized != null ? (String) ((Map) mimeExtensions).get(normalized) : null;
         if (extension == null) {

@@ -17,6 +17,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import kotlin.collections.SetsKt;
 /**
  * Translates English to Arabic with an on-device ML Kit client. Text translation itself goes to
  * the fallback built in the constructor.
@@ -68,7 +69,7 @@ public final class MlTranslator implements TranslationService2, AutoCloseable {
             Task<Void> downloadTask = translator.downloadModelIfNeeded(conditions);
             awaitTask(downloadTask, 300L);
         } catch (Exception error) {
-            Set<ErrorType> retryableTypes = CollectionUtils.setOf(ErrorType.NETWORK, ErrorType.UNAVAILABLE);
+            Set<ErrorType> retryableTypes = SetsKt.setOf(ErrorType.NETWORK, ErrorType.UNAVAILABLE);
             ErrorType type = mapMlKitError(error);
             if (retryableTypes.contains(type)) {
                 sleeper.sleep(1500L);

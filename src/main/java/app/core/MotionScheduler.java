@@ -2,8 +2,9 @@ package app.core;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import kotlin.jvm.internal.Lambda;
 
-public final class MotionScheduler extends AbstractFunction implements Clock {
+public final class MotionScheduler extends Lambda implements Clock {
    public final int kind;
    public final DebugSettings view;
 

@@ -42,6 +42,6 @@ public final class MoveToSegment extends PathSegment {
         StringBuilder sb = new StringBuilder("MoveTo(x=");
         sb.append(f);
         sb.append(", y=");
-        return StringUtils2.appendTail(sb, f2, ')');
+        return StringConcat.appendAndBuild(sb, f2, ')');
     }
 }

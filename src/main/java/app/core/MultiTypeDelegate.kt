@@ -553,7 +553,7 @@ class MultiTypeDelegate : ProgressSink, EventTarget, SuspendState, SessionFactor
         // This repeats while the new top still equals the popped value, so duplicates leave
         // together.
         while (list.isNotEmpty() && list[0] == i) {
-            list[0] = ListUtils.last(list)
+            list[0] = CollectionUtils.last(list)
             list.removeAt(list.size - 1)
             val size = list.size
             val size2 = list.size ushr 1

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Range whose end may still be unknown. Integer.MIN_VALUE in end means it is unset until toRange
@@ -51,7 +51,7 @@ public final class MutableRange {
             return false;
         }
         MutableRange other = (MutableRange) obj;
-        if (!GA.t(this.item, other.item)) {
+        if (!Intrinsics.areEqual(this.item, other.item)) {
             return false;
         }
         if (this.start != other.start) {
@@ -60,7 +60,7 @@ public final class MutableRange {
         if (this.end != other.end) {
             return false;
         }
-        if (!GA.t(this.tag, other.tag)) {
+        if (!Intrinsics.areEqual(this.tag, other.tag)) {
             return false;
         }
         return true;

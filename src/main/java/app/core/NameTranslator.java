@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -8,13 +10,17 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.Pair;
 public final class NameTranslator {
     /**
      * There are ten colors. A name's preferred slot is its FNV-1a hash modulo this size, so 0 to
      * 9.
      */
-    public static final List<String> palette = ArrayUtils.listOf(new String[]{
+    public static final List<String> palette = CollectionsKt.listOf(new String[]{
        "#FFD54F", "#4FC3F7", "#81C784", "#FF8A65", "#CE93D8",
        "#F06292", "#4DD0E1", "#AED581", "#FFB74D", "#90CAF9"
     });
@@ -49,14 +55,14 @@ public final class NameTranslator {
                     ? ArabicNameMapper.transliterate(src.name)
                     : src.name;
             // Find a display line starting with this label
-            Iterable lines = (Iterable) StringUtils.lines(displayText);
+            Iterable lines = (Iterable) StringsKt.lines(displayText);
             Speaker match = null;
             for (Object element : lines) {
                 String line = (String) element;
                 // The trimmed line must begin with the label followed by an ASCII ':' or a
                 // fullwidth '：'.
-                boolean hit = StringPredicates.startsWith(StringUtils.trimSequence(line).toString(), label + ":", false) ||
-                              StringPredicates.startsWith(StringUtils.trimSequence(line).toString(), label + "：", false);
+                boolean hit = StringsKt.startsWith(StringUtils.trimSequence(line).toString(), label + ":", false) ||
+                              StringsKt.startsWith(StringUtils.trimSequence(line).toString(), label + "：", false);
                 if (hit) {
                     Speaker value = new Speaker(label, src.color);
                     // Remembering the displayed label lets later tokenizing find lines the parser
@@ -95,8 +101,8 @@ public final class NameTranslator {
                 // ConcurrentHashMap iteration order is unspecified, so when several keys prefix
                 // the same line any one of them may be taken.
                 for (String nameFragment : cache.keySet()) {
-                    if (StringPredicates.startsWith(StringUtils.trimSequence(line).toString(), nameFragment + ":", false) ||
-                        StringPredicates.startsWith(StringUtils.trimSequence(line).toString(), nameFragment + "：", false)) {
+                    if (StringsKt.startsWith(StringUtils.trimSequence(line).toString(), nameFragment + ":", false) ||
+                        StringsKt.startsWith(StringUtils.trimSequence(line).toString(), nameFragment + "：", false)) {
                         key = nameFragment;
                         break;
                     }
@@ -120,7 +126,7 @@ public final class NameTranslator {
         }
 
         // 4. Map to Speaker models
-        Iterable distinctNames = (Iterable) CollectionUtils.distinct(filtered);
+        Iterable distinctNames = (Iterable) CollectionsKt.distinct(filtered);
         ArrayList<Speaker> result = new ArrayList<>();
         for (Object element : distinctNames) {
             String name = (String) element;
@@ -138,7 +144,7 @@ public final class NameTranslator {
                 synchronized (sessionBook) {
                     // For example, "Ali!" becomes "ali". A name made only of the listed
                     // punctuation yields an empty key, so it gets no color and no speaker.
-                    String clean = StringUtils.trim(StringUtils.trimChars(StringUtils.trim(name).toString(), new char[]{'.', ',', '!', '?', ';', ':', '…'})).toString();
+                    String clean = StringsKt.trim(StringUtils.trimChars(StringsKt.trim(name).toString(), new char[]{'.', ',', '!', '?', ';', ':', '…'})).toString();
                     String key = clean.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(key, "toLowerCase(...)");
                     if (key.length() != 0) {
@@ -159,7 +165,7 @@ public final class NameTranslator {
                             }
 
                             found = entries.next();
-                            entryKey = (String) ((Pair) found).key;
+                            entryKey = (String) ((Pair) found).getFirst();
 
                             if (Intrinsics.areEqual(entryKey, key)) {
                                 break;
@@ -169,7 +175,7 @@ public final class NameTranslator {
 
                         Pair match = (Pair) found;
                         if (match != null) {
-                            color = (String) match.value;
+                            color = (String) match.getSecond();
                         } else {
                             // FNV-1a hash of the key selects the preferred palette slot
                             int length = key.length();
@@ -185,9 +191,9 @@ public final class NameTranslator {
                             ArrayList bookEntries = sessionBook.entries;
                             ArrayList usedColorList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bookEntries, 10));
                             for (Pair it : (ArrayList<Pair>) bookEntries) {
-                                usedColorList.add((String) it.value);
+                                usedColorList.add((String) it.getSecond());
                             }
-                            Set usedColors = CollectionUtils.toSet(usedColorList);
+                            Set usedColors = CollectionsKt.toSet(usedColorList);
 
                             ArrayList usedCharList = new ArrayList<>();
                             for (String it : (Iterable<String>) usedColors) {
@@ -198,13 +204,13 @@ public final class NameTranslator {
                                     usedCharList.add(colorChar);
                                 }
                             }
-                            Set colorChars = CollectionUtils.toSet(usedCharList);
+                            Set colorChars = CollectionsKt.toSet(usedCharList);
 
                             // Palette rotated to start at the preferred slot
                             IntRange range = ExceptionsKt.untilRange(0, palette.size());
                             ArrayList rotated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                             Iterator rangeIterator = range.iterator();
-                            while (((RangeIterator) rangeIterator).hasMore) {
+                            while (((IntIterator) rangeIterator).hasNext()) {
                                 rotated.add(palette.get((((IntIterator) rangeIterator).nextInt() + preferred) % palette.size()));
                             }
 
@@ -220,7 +226,7 @@ public final class NameTranslator {
                                 candidate = candidates.next();
                                 p = (String) candidate;
                             }
-                            while (usedColors.contains(p) || CollectionUtils.containsElement((Iterable) colorChars, ((Map) ColorPalette.colors).get(p)));
+                            while (usedColors.contains(p) || CollectionsKt.contains((Iterable) colorChars, ((Map) ColorPalette.colors).get(p)));
 
                             color = (String) candidate;
                             // This second pass ignores the character clash and only avoids exact

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NameValuePair {
     public final String name;
     public final String text;
@@ -18,7 +20,7 @@ public final class NameValuePair {
             return false;
         }
         NameValuePair nameValuePair = (NameValuePair) obj;
-        return Checks.areEqual(this.name, nameValuePair.name) && Checks.areEqual(this.text, nameValuePair.text);
+        return Intrinsics.areEqual(this.name, nameValuePair.name) && Intrinsics.areEqual(this.text, nameValuePair.text);
     }
 
     @Override

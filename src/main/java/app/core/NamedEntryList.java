@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 import java.util.ListIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Elements must be Pair2 instances, or findValueByName throws ClassCastException.
@@ -22,7 +23,7 @@ public final class NamedEntryList {
             if (listIterator.hasPrevious()) {
                 next = listIterator.previous();
                 Pair2 pair2 = (Pair2) next;
-                if (SegmentFinder.areEqual(pair2.name, str)) {
+                if (Intrinsics.areEqual(pair2.name, str)) {
                     break;
                 }
             } else {

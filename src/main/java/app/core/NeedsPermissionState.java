@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NeedsPermissionState implements Marker4 {
     public final UpdateInfo info;
 

@@ -1,12 +1,14 @@
 package app.core;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument visitor whose kind selects the rule. ref carries the running result from one call
  * to the next.
  */
-public final class NodeTraversalVisitor extends AbstractFunction implements Function1 {
+public final class NodeTraversalVisitor extends Lambda implements Function1 {
     public final int kind;
     public final ObjectBox ref;
 

@@ -11,6 +11,7 @@ import app.core.mJ;
 import app.core.nJ;
 import app.core.oJ;
 import app.core.tB;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A List view that reads and writes the oJ directly. backing.a holds the elements and backing.c is
@@ -96,7 +97,7 @@ public final class ObjectArrayList implements List, tB {
         // match. For example, searching [a, b, a] for a gives 2.
         int n = backing.c;
         if (0 < n--) {
-            while (!GA.t(o, backing.a[n])) {
+            while (!Intrinsics.areEqual(o, backing.a[n])) {
                 if (--n >= 0) {
                     continue;
                 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Offers compare equal exactly when their keys pass the GA.t check.
@@ -20,7 +21,7 @@ public final class OfferKey implements OptionMarker {
             if (!(other instanceof OfferKey)) {
                 return false;
             }
-            if (!GA.t(this.key, ((OfferKey) other).key)) {
+            if (!Intrinsics.areEqual(this.key, ((OfferKey) other).key)) {
                 return b;
             }
         }

@@ -1,6 +1,10 @@
 package app.core;
 
-public final class OffsetDrawAction extends QB implements mv {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class OffsetDrawAction extends Lambda implements Function1 {
     public final MeasureState measureState;
     public final long sizeDrawable;
     public final IP placeable;
@@ -13,7 +17,7 @@ public final class OffsetDrawAction extends QB implements mv {
     }
 
     @Override
-    public final Object e(Object painterScope) {
+    public final Object invoke(Object painterScope) {
         HP painter = (HP) painterScope;
         O2 drawScope = this.measureState.brush;
         IP placeable = this.placeable;
@@ -23,6 +27,6 @@ public final class OffsetDrawAction extends QB implements mv {
         ZB layoutDirection = ZB.Ltr;
         // The draw offset comes from brush.a, given the placeable's current size and sizeDrawable.
         HP.e(painter, placeable, drawScope.a(currentSize, imageSize, layoutDirection));
-        return ne0.a;
+        return Unit.INSTANCE;
     }
 }

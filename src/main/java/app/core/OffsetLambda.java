@@ -1,10 +1,15 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.NoWhenBranchMatchedException;
+
 /**
  * One class backs three lambdas selected by variant: 0 gives a size, 1 an alignment offset,
  * anything else a slide offset. offset holds the packed size they start from.
  */
-public final class OffsetLambda extends AbstractFunction implements Function1 {
+public final class OffsetLambda extends Lambda implements Function1 {
     public final int variant;
     public final TextLayout2 layout;
     public final long offset;
@@ -30,7 +35,7 @@ public final class OffsetLambda extends AbstractFunction implements Function1 {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new UnmatchedBranchException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         SizeChange change = layout.finalSpec.data.resize;
                         if (change != null) {
@@ -63,7 +68,7 @@ public final class OffsetLambda extends AbstractFunction implements Function1 {
                     // Only ordinal 2 computes an offset; ordinals 0 and 1 return zero.
                     if (ordinal != 0 && ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new UnmatchedBranchException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         SizeChange change = layout.finalSpec.data.resize;
                         if (change != null) {
@@ -105,7 +110,7 @@ public final class OffsetLambda extends AbstractFunction implements Function1 {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new UnmatchedBranchException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         result = finalOffset;
                     }

@@ -1,10 +1,11 @@
 package app.core;
 
 import app.core.Vo;
-import app.core.mv;
-import app.core.ne0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class OffsetTransform extends AbstractFunction implements mv {
+public final class OffsetTransform extends Lambda implements Function1 {
     public final float offset;
     public final long timestamp;
 
@@ -15,7 +16,7 @@ public final class OffsetTransform extends AbstractFunction implements mv {
     }
 
     @Override
-    public final Object e(Object input) {
+    public final Object invoke(Object input) {
         Vo scope = (Vo) input;
         float offset = this.offset;
         float thickness = scope.y(offset);
@@ -25,6 +26,6 @@ public final class OffsetTransform extends AbstractFunction implements mv {
         long left = start;
         long end = AppUiHelpers.packFloatPair(width, scope.y(offset) / (((float) two)));
         Vo.s0(scope, this.timestamp, left, end, thickness, 0, 496);
-        return ne0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtherHostAddress implements HostAddress {
     public final String ip;
@@ -18,7 +18,7 @@ public final class OtherHostAddress implements HostAddress {
             return false;
         }
         OtherHostAddress otherHostAddress = (OtherHostAddress) obj;
-        if (!GA.t(this.ip, otherHostAddress.ip)) {
+        if (!Intrinsics.areEqual(this.ip, otherHostAddress.ip)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OutdatedVersion implements UpdateState {
     public final LanguageInfo tvInfo;
@@ -22,13 +22,13 @@ public final class OutdatedVersion implements UpdateState {
             return false;
         }
         OutdatedVersion outdatedVersion = (OutdatedVersion) obj;
-        if (!GA.t(this.tvInfo, outdatedVersion.tvInfo)) {
+        if (!Intrinsics.areEqual(this.tvInfo, outdatedVersion.tvInfo)) {
             return false;
         }
-        if (!GA.t(this.installedVersion, outdatedVersion.installedVersion)) {
+        if (!Intrinsics.areEqual(this.installedVersion, outdatedVersion.installedVersion)) {
             return false;
         }
-        if (!GA.t(this.bundledVersion, outdatedVersion.bundledVersion)) {
+        if (!Intrinsics.areEqual(this.bundledVersion, outdatedVersion.bundledVersion)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.Charsets;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -10,6 +12,9 @@ import java.util.Set;
 import java.util.UUID;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Exports a pack as a JSON file named after a slug of its title, then triggers an app reload.
@@ -108,7 +113,7 @@ public final class PackExporter extends SuspendLambda implements Function2 {
 
             // A title with no ASCII letters or digits falls back to "community-game".
             String identity = "community-" + (builder.length() == 0 ? "game" : builder);
-            File destination = new File(directory, StringUtils2.concat(identity, ".json"));
+            File destination = new File(directory, StringConcat.concat(identity, ".json"));
 
             if (!directory.isDirectory() && !directory.mkdirs()) {
                 throw new IOException(StringHelpers.concatStrings("cannot create ", directory.getPath()));

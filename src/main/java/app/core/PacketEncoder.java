@@ -7,9 +7,11 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
 public abstract class PacketEncoder {
-    public static final List typeEntries = ArrayBuilders.listOf(new Pair2[]{
+    public static final List typeEntries = CollectionsKt.listOf(new Pair2[]{
         new Pair2("input", "1.0"),
         new Pair2("chat", "chatV1"),
         new Pair2("control", "controlV1"),
@@ -20,7 +22,7 @@ public abstract class PacketEncoder {
     public static byte[] encodePacket(int id, double time, ArrayList points) {
         int count = points.size();
         if (1 > count || count >= 30) {
-            String message = StringUtils2.concat(points.size(), "kare sayısı: ");
+            String message = StringConcat.concat(points.size(), "kare sayısı: ");
             throw new IllegalArgumentException(message.toString());
         }
 
@@ -41,14 +43,14 @@ public abstract class PacketEncoder {
         }
 
         byte[] bytes = buffer.array();
-        Checks.checkValue(bytes, "array(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "array(...)");
         return bytes;
     }
 
     public static String buildMessage(String target, JSONObject content) throws JSONException {
         JSONObject object = new JSONObject();
         String result = object.put("type", "Message").put("content", content.toString()).put("", "").put("target", target).put("", "").toString();
-        Checks.checkValue(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 }

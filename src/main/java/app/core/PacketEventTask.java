@@ -1,13 +1,13 @@
 package app.core;
 
-import app.core.lv;
-import app.core.ne0;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Reports the captured match once, with the kind fixed to "paket". A null listener makes this a
  * no-op; ne0.a is always returned.
  */
-public final class PacketEventTask implements lv {
+public final class PacketEventTask implements Function0 {
     public final ActionLambda $onEvent;
     public final String $packId;
     public final String $origin;
@@ -27,11 +27,11 @@ public final class PacketEventTask implements lv {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ActionLambda actionLambda = this.$onEvent;
         if (actionLambda != null) {
             actionLambda.invoke(new ShownPair(this.$packId, this.$origin, "paket", this.$rule.packId, this.$source.priority, null, this.$statusCode, this.$secure));
         }
-        return ne0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Helpers that place a child at an offset plus the child's own apparentOffset. Offsets are packed
  * with x in the high 32 bits and y in the low 32 bits.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base painter that passes alpha and color filter to subclasses only when they change, and insets
  * drawing to the requested size.
@@ -23,7 +25,7 @@ public abstract class Painter4 {
             applyAlpha(f);
             this.alpha = f;
         }
-        if (!RuntimeHelpers.areEqual(this.colorFilter, colorFilterValue)) {
+        if (!Intrinsics.areEqual(this.colorFilter, colorFilterValue)) {
             applyColorFilter(colorFilterValue);
             this.colorFilter = colorFilterValue;
         }

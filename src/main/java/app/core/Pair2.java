@@ -1,6 +1,7 @@
 package app.core;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Pair2 implements Serializable {
     public final Object first;
@@ -21,10 +22,10 @@ public final class Pair2 implements Serializable {
             return false;
         } else {
             Pair2 other = (Pair2)obj;
-            if (!RuntimeChecks.areEqual(this.first, other.first)) {
+            if (!Intrinsics.areEqual(this.first, other.first)) {
                 return false;
             } else {
-                return RuntimeChecks.areEqual(this.second, other.second);
+                return Intrinsics.areEqual(this.second, other.second);
             }
         }
     }

@@ -6,6 +6,9 @@ import com.targamgi.app.R;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pairing step content. All state comes in as MutableValue holders and is read during composition.
@@ -34,7 +37,7 @@ public final class PairScreenContent implements ContentFunction {
         WeightModifiers weightModifiers = (WeightModifiers) obj;
         UiComposer composer = (UiComposer) obj2;
         int intValue = ((Number) obj3).intValue();
-        Checks.checkParam(weightModifiers, "$this$ScreenScaffold");
+        Intrinsics.checkNotNullParameter(weightModifiers, "$this$ScreenScaffold");
         // Skips the whole body when the masked flags equal 16 and the composer allows skipping.
         if ((intValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -63,7 +66,7 @@ public final class PairScreenContent implements ContentFunction {
                     ConsoleInfo consoleInfo = (ConsoleInfo) it.next();
                     FillElement fillElement = androidx.compose.foundation.layout.c.a;
                     // A tile is active when its host equals the currently selected address.
-                    TileState tileState = Checks.areEqual((String) mutableValue.getValue(), consoleInfo.host) ? TileState.ACTIVE : TileState.NORMAL;
+                    TileState tileState = Intrinsics.areEqual((String) mutableValue.getValue(), consoleInfo.host) ? TileState.ACTIVE : TileState.NORMAL;
                     composer.startGroup(-1075227261);
                     boolean g = composer.changed(consoleInfo);
                     Object H = composer.rememberedValue();
@@ -91,7 +94,7 @@ public final class PairScreenContent implements ContentFunction {
                     composer.updateRememberedValue(H2);
                 }
                 composer.endGroup(false);
-                ThemeComponentsKt.labeledTextField(str, (UnaryFunction) H2, UiUtilsKt.string(R.string.pair_address, composer), null, false, new TextAlignment(0, 5, 0, 123), 0, null, composer, 196656, 216);
+                ThemeComponentsKt.labeledTextField(str, (Function1) H2, UiUtilsKt.string(R.string.pair_address, composer), null, false, new TextAlignment(0, 5, 0, 123), 0, null, composer, 196656, 216);
             }
             composer.endGroup(false);
             composer.startGroup(2083704529);
@@ -115,6 +118,6 @@ public final class PairScreenContent implements ContentFunction {
                 TextComposable.text(s2, null, TypographyTokens.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, density22, composer, 0, 0, 65530);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

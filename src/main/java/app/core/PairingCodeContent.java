@@ -1,6 +1,7 @@
 package app.core;
 
 import com.targamgi.app.R;
+import kotlin.Unit;
 
 /**
  * kind selects the content: 0 gives the primary button, 1 the outlined button, and any other value
@@ -30,14 +31,14 @@ public final class PairingCodeContent implements TwoArgFunction {
                     Object rememberedValue = composer.rememberedValue();
                     // The action is rebuilt only when pairingInfo changed or nothing was
                     // remembered yet, so the button keeps the same callback across recompositions.
-                    if (changed || rememberedValue == RememberSentinel.EMPTY) {
+                    if (changed || rememberedValue == DispatcherHolder.pool) {
                         rememberedValue = new PairingAction(this.pairingInfo, 2);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceGroup(false);
                     Widgets.Button((NoArgFunction) rememberedValue, null, false, null, null, null, null, null, null, PairingButtons.primary, composer, 805306368, 510);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 UiComposer composer = (UiComposer) composerObj;
@@ -47,7 +48,7 @@ public final class PairingCodeContent implements TwoArgFunction {
                     composer.startReplaceGroup(2097198396);
                     boolean changed = composer.changed(this.pairingInfo);
                     Object rememberedValue = composer.rememberedValue();
-                    if (changed || rememberedValue == RememberSentinel.EMPTY) {
+                    if (changed || rememberedValue == DispatcherHolder.pool) {
                         // Kind 1 remembers action kind 3, while kind 0 uses kind 2. Each branch
                         // has its own fixed group key.
                         rememberedValue = new PairingAction(this.pairingInfo, 3);
@@ -56,7 +57,7 @@ public final class PairingCodeContent implements TwoArgFunction {
                     composer.endReplaceGroup(false);
                     Widgets.Button((NoArgFunction) rememberedValue, null, false, null, null, null, null, null, null, PairingButtons.outlined, composer, 805306368, 510);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 UiComposer composer = (UiComposer) composerObj;
@@ -68,7 +69,7 @@ public final class PairingCodeContent implements TwoArgFunction {
                     Object[] formatArgs = {this.pairingInfo.pairing};
                     Labels.text(UiUtilsKt.stringResourceWithArgs(textRes, formatArgs, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

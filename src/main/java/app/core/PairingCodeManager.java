@@ -3,7 +3,7 @@ package app.core;
 import java.security.SecureRandom;
 import java.util.Base64;
 
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PairingCodeManager {
     public final Clock clock;
@@ -69,7 +69,7 @@ public final class PairingCodeManager {
     public final synchronized String status(final String token) {
         expireStale();
         final PairingInfo c = current;
-        if (!GA.t(c != null ? c.token : null, token))
+        if (!Intrinsics.areEqual(c != null ? c.token : null, token))
             return token.equals(lastStatus) ? "rejected" : "expired";
         if (approved) {
             polled = true;

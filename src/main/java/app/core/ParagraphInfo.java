@@ -86,6 +86,6 @@ public final class ParagraphInfo {
         sb.append(", top=");
         sb.append(this.top);
         sb.append(", bottom=");
-        return StringUtils2.appendAndClose(sb, this.bottom, ')');
+        return StringConcat.appendAndBuild(sb, this.bottom, ')');
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Starts three host jobs side by side in the scope passed to create.
  */
@@ -31,8 +34,8 @@ public final class ParallelLaunch extends SuspendLambda implements Function2 {
         UiHelpers.throwIfFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // The jobs are launched in order, but none is awaited here.
-        PairingUtils.createLazyStateFlow(coroutineScope, null, null, new HostPrimaryJob(this.owner, null), 3);
-        PairingUtils.createLazyStateFlow(coroutineScope, null, null, new HostSecondaryJob(this.owner, null), 3);
-        return PairingUtils.createLazyStateFlow(coroutineScope, null, null, new HostTertiaryJob(this.owner, null), 3);
+        Coroutines.launch(coroutineScope, null, null, new HostPrimaryJob(this.owner, null), 3);
+        Coroutines.launch(coroutineScope, null, null, new HostSecondaryJob(this.owner, null), 3);
+        return Coroutines.launch(coroutineScope, null, null, new HostTertiaryJob(this.owner, null), 3);
     }
 }

@@ -1,6 +1,10 @@
 package app.core;
 
-public final class ParamsContent extends AbstractFunction implements Function2 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
+public final class ParamsContent extends Lambda implements Function2 {
     public final Colors colors;
     public final boolean enabled;
     public final boolean hasContent;
@@ -30,7 +34,7 @@ public final class ParamsContent extends AbstractFunction implements Function2 {
         boolean z = this.enabled;
         Colors colors = this.colors;
         boolean z2 = this.hasContent;
-        AppHelpers.DirectionalToggle(toggleState, z, colors, z2, this.loading, this.modifier, (Composer) obj, ChangedFlags.updateChangedFlags(this.settingsFlow | 1));
+        AppHelpers.DirectionalToggle(toggleState, z, colors, z2, this.loading, this.modifier, (UiComposer) obj, ChangedFlags.updateChangedFlags(this.settingsFlow | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda: when recomposition reruns this scope, it calls ButtonLayout again with every
  * captured argument.
  */
-public final class ParamsLambda extends AbstractFunction implements Function2 {
+public final class ParamsLambda extends Lambda implements Function2 {
     public final Function2 content;
     public final ComposableReference leadingSlot;
     public final ComposableReference trailingSlot;
@@ -47,7 +51,7 @@ public final class ParamsLambda extends AbstractFunction implements Function2 {
         // updateChangedFlags before reuse.
         int updatedChangedFlags = Bits.updateChangedFlags(this.changedFlags | 1);
         int updatedDefaultFlags = Bits.updateChangedFlags(this.defaultFlags);
-        SpacingValues.ButtonLayout(this.content, this.leadingSlot, this.trailingSlot, this.prefix, this.suffixSlot, this.label, this.helper, this.enabled, this.elevation, this.shape, this.iconSlot, this.prefixSlot, this.alignment, (Composer) obj, updatedChangedFlags, updatedDefaultFlags);
+        SpacingValues.ButtonLayout(this.content, this.leadingSlot, this.trailingSlot, this.prefix, this.suffixSlot, this.label, this.helper, this.enabled, this.elevation, this.shape, this.iconSlot, this.prefixSlot, this.alignment, (UiComposer) obj, updatedChangedFlags, updatedDefaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,17 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 public final class PathBuilder implements KeyValueWriter, HeaderWriter {
     public final ArrayList segments;
 
@@ -36,7 +41,7 @@ public final class PathBuilder implements KeyValueWriter, HeaderWriter {
                 boxes.add(box);
             }
         }
-        Iterable iterable = (Iterable) (!boxes.isEmpty() ? boxes : ArrayBuilders.listOf(new TextBox(0.0d, 0.0d, 1.0d, 1.0d)));
+        Iterable iterable = (Iterable) (!boxes.isEmpty() ? boxes : CollectionsKt.listOf(new TextBox(0.0d, 0.0d, 1.0d, 1.0d)));
         ArrayList samples = new ArrayList();
         Iterator iterator = iterable.iterator();
         while (true) {
@@ -71,7 +76,7 @@ public final class PathBuilder implements KeyValueWriter, HeaderWriter {
 
     public PathBuilder(float x, float y, FloatSeries floatArraySeries) {
         Iterable range = UiHelpers.untilRange(0, floatArraySeries.size());
-        ArrayList arrayList = new ArrayList(Iterables.sizeOrDefault(range, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator it = range.iterator();
         ProgressionIterator progressionIter = (ProgressionIterator) it;
         while (progressionIter.hasNext) {
@@ -112,7 +117,7 @@ public final class PathBuilder implements KeyValueWriter, HeaderWriter {
 
     @Override // app.core.KeyValueWriter
     public final void addEncodedField(String name, String value) throws UnsupportedEncodingException {
-        CollectionUtils.requireNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         String encodedValue = URLEncoder.encode(value, "UTF-8");
         Object[] arguments = {name, encodedValue};
         String format = String.format(Locale.US, "", Arrays.copyOf(arguments, arguments.length));
@@ -120,17 +125,17 @@ public final class PathBuilder implements KeyValueWriter, HeaderWriter {
     }
 
     public final void addField(String name, String rawValue) {
-        CollectionUtils.requireNotNull(rawValue, "value");
+        Intrinsics.checkNotNullParameter(rawValue, "value");
         ColorConverter.checkName(name);
         ColorConverter.checkValue(rawValue, name);
         addTrimmedField(name, rawValue);
     }
 
     public final void addTrimmedField(String name, String rawValue) {
-        CollectionUtils.requireNotNull(name, "name");
-        CollectionUtils.requireNotNull(rawValue, "value");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(rawValue, "value");
         this.segments.add(name);
-        this.segments.add(StringUtils.trim(rawValue).toString());
+        this.segments.add(StringsKt.trim(rawValue).toString());
     }
 
     public final void addQuad(float x1, float y1, float x2, float y2) {
@@ -215,9 +220,9 @@ public final class PathBuilder implements KeyValueWriter, HeaderWriter {
     }
 
     public final void addBlock(LineGroup block, TextBox frame) {
-        CollectionUtils.requireNotNull(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         ArrayList arrayList = block.lines;
-        TextLine first = (TextLine) ListUtils.firstOrNull(arrayList);
+        TextLine first = (TextLine) CollectionsKt.firstOrNull(arrayList);
         if (first == null) {
             return;
         }
@@ -252,7 +257,7 @@ public final class PathBuilder implements KeyValueWriter, HeaderWriter {
         double height = (mapped.bottom - mapped.top) / arrayList.size();
         ArrayList arrayList2 = this.segments;
         final TextBox box = mapped;
-        CollectionOps.removeAll(arrayList2, new ProximityFilter(box, height));
+        CollectionsKt.removeAll(arrayList2, new ProximityFilter(box, height));
         Sample it = new Sample(mapped.top, mapped.bottom, height);
         arrayList2.add(it);
         // Keep only the six most recent samples

@@ -7,7 +7,7 @@ import java.util.Set;
 import org.json.JSONObject;
 
 import app.core.EU;
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Re;
 import app.core.c30;
 import app.core.d60;
@@ -29,7 +29,7 @@ public abstract class PayloadLimiter {
     public static final Map limitPayload(Map map) {
         // An empty map returns rq.a, and a map already within the limit is returned as the same
         // instance, not a copy.
-        GA.B(map, "data");
+        Intrinsics.checkNotNullParameter(map, "data");
         if (map.isEmpty()) {
             return rq.a;
         }
@@ -79,10 +79,10 @@ public abstract class PayloadLimiter {
                 }
             }
             String jSONObject2 = jSONObject.toString();
-            GA.A(jSONObject2, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
             int length = jSONObject2.length();
             byte[] bytes = jSONObject2.getBytes(Re.a);
-            GA.A(bytes, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             return Math.max(length, bytes.length);
         } catch (Throwable th) {
             // JSONObject.put can throw JSONException, for example on NaN or infinite doubles. It

@@ -9,6 +9,8 @@ import org.webrtc.DataChannel;
 import org.webrtc.IceCandidate;
 import org.webrtc.MediaStream;
 import org.webrtc.PeerConnection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class PeerConnectionObserver implements PeerConnection.Observer {
     public final ArrayList candidates;
@@ -81,7 +83,7 @@ public final class PeerConnectionObserver implements PeerConnection.Observer {
                 case 3:
                     break;
                 default:
-                    throw new UnmatchedCaseException();
+                    throw new NoWhenBranchMatchedException();
             }
         }
     }
@@ -99,7 +101,7 @@ public final class PeerConnectionObserver implements PeerConnection.Observer {
 
     @Override
     public final void onIceCandidate(IceCandidate iceCandidate) {
-        NullChecks.checkNotNullParameter(iceCandidate, "candidate");
+        Intrinsics.checkNotNullParameter(iceCandidate, "candidate");
         synchronized (this.candidates) {
             this.candidates.add(new IceCandidateInfo(iceCandidate.sdpMLineIndex, iceCandidate.sdp, iceCandidate.sdpMid));
         }

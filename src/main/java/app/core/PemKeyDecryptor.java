@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.Charsets;
+
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
@@ -14,7 +16,12 @@ import java.util.Locale;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import kotlin.text.CharsKt;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Triple;
 /**
  * Decrypts a PEM private key encrypted in the traditional OpenSSL style (DEK-Info header) and
  * returns an unencrypted PEM with the same label.
@@ -42,14 +49,14 @@ public abstract class PemKeyDecryptor {
         for (int i = 0; i < l; i++) {
             int ai = i * 2;
             String substring = hex.substring(ai, ai + 2);
-            RuntimeUtil.checkNotNullExpressionValue(substring, "substring(...)");
-            Preconditions2.checkRadix(16);
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+            CharsKt.checkRadix(16);
             iv[i] = (byte) Integer.parseInt(substring, 16);
         }
         // The DEK-Info pattern ends with \s*, so the match also takes the line break after the
         // header and the body starts right after it.
         String substring2 = pem.substring(dek.getRange().last + 1);
-        RuntimeUtil.checkNotNullExpressionValue(substring2, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
         int endIdx = StringUtils.indexOf(substring2, "-----END", 0, false, 6);
         if (endIdx < 0) {
             throw new InstallException(PairingError.INSTALL_FAILED, "لم يُعثر على نهاية PEM");
@@ -60,40 +67,40 @@ public abstract class PemKeyDecryptor {
         // Drop all whitespace (line breaks) from the Base64 body
         for (int i = 0; i < body.length(); i++) {
             char c = body.charAt(i);
-            if (!Preconditions2.isWhitespace(c)) {
+            if (!CharsKt.isWhitespace(c)) {
                 ((Appendable) builder).append(c);
             }
         }
         String stripped = builder.toString();
-        RuntimeUtil.checkNotNullExpressionValue(stripped, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(stripped, "toString(...)");
         // Base64.getDecoder() rejects non-Base64 characters, which is why whitespace is removed
         // first.
         byte[] ct = decoder.decode(stripped);
-        Triple3 spec;
+        Triple spec;
         switch (algo) {
             case "AES-256-CBC":
-                spec = new Triple3("AES/CBC/PKCS5Padding", "AES", 32);
+                spec = new Triple("AES/CBC/PKCS5Padding", "AES", 32);
                 break;
             case "AES-192-CBC":
-                spec = new Triple3("AES/CBC/PKCS5Padding", "AES", 24);
+                spec = new Triple("AES/CBC/PKCS5Padding", "AES", 24);
                 break;
             case "AES-128-CBC":
-                spec = new Triple3("AES/CBC/PKCS5Padding", "AES", 16);
+                spec = new Triple("AES/CBC/PKCS5Padding", "AES", 16);
                 break;
             case "DES-EDE3-CBC":
-                spec = new Triple3("DESede/CBC/PKCS5Padding", "DESede", 24);
+                spec = new Triple("DESede/CBC/PKCS5Padding", "DESede", 24);
                 break;
             default:
                 throw new InstallException(PairingError.INSTALL_FAILED, "خوارزمية تشفير غير مدعومة: " + algo);
         }
-        String cipherName = (String) spec.first;
-        String keyAlgo = (String) spec.second;
-        int keyLen = ((Number) spec.third).intValue();
+        String cipherName = (String) spec.getFirst();
+        String keyAlgo = (String) spec.getSecond();
+        int keyLen = ((Number) spec.getThird()).intValue();
         byte[] passBytes = passphrase.getBytes(Charsets.UTF_8);
-        RuntimeUtil.checkNotNullExpressionValue(passBytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(passBytes, "getBytes(...)");
         // The first 8 IV bytes serve as the salt for key derivation.
         byte[] salt = Arrays.copyOf(iv, 8);
-        RuntimeUtil.checkNotNullExpressionValue(salt, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(salt, "copyOf(...)");
         // OpenSSL EVP_BytesToKey key derivation with MD5
         ArrayList comfort = new ArrayList(keyLen + 16);
         byte[] prev = new byte[0];
@@ -102,10 +109,10 @@ public abstract class PemKeyDecryptor {
         // take.
         while (comfort.size() < keyLen) {
             MessageDigest digest = MessageDigest.getInstance("MD5");
-            prev = digest.digest(ArrayUtil.concat(ArrayUtil.concat(prev, passBytes), salt));
-            comfort.addAll((Collection) ArrayUtil.toList(prev));
+            prev = digest.digest(ArraysKt.plus(ArraysKt.plus(prev, passBytes), salt));
+            comfort.addAll((Collection) ArraysKt.toList(prev));
         }
-        Collection take = (Collection) ListUtils.take(comfort, keyLen);
+        Collection take = (Collection) CollectionsKt.take(comfort, keyLen);
         byte[] key = new byte[take.size()];
         int i3 = 0;
         for (Iterator it = take.iterator(); it.hasNext(); ) {
@@ -121,7 +128,7 @@ public abstract class PemKeyDecryptor {
         } catch (GeneralSecurityException unused) {
             throw new InstallException(err, null);
         }
-        RuntimeUtil.checkNotNull(plain);
+        Intrinsics.checkNotNull(plain);
         // The decrypted key must be a DER SEQUENCE whose encoded length covers the whole buffer
         if (plain.length >= 4 && plain[0] == 48) {
             int b1 = plain[1] & 255;
@@ -147,10 +154,10 @@ public abstract class PemKeyDecryptor {
                 int payloadLen = ((Number) pair2.first).intValue();
                 if (((Number) pair2.second).intValue() + payloadLen == plain.length) {
                     String b64 = Base64.getEncoder().encodeToString(plain);
-                    RuntimeUtil.checkNotNullExpressionValue(b64, "encodeToString(...)");
+                    Intrinsics.checkNotNullExpressionValue(b64, "encodeToString(...)");
                     // The output is re-encoded in 64-character lines, as PEM expects.
                     return CrossedStrings.appendAndBuild(BuilderUtils.newBuilder("-----BEGIN ", label, " PRIVATE KEY-----\n",
-                            ListUtils.joinToString(StringUtils.chunked(64, b64), "\n", null, null, null, 62), "\n-----END "), label,
+                            CollectionUtils.joinToString(StringUtils.chunked(64, b64), "\n", null, null, null, 62), "\n-----END "), label,
                             " PRIVATE KEY-----\n");
                 }
             }

@@ -1,6 +1,8 @@
 package app.core;
 
 import com.taldelor.mobile.service.TranslationService;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * For kind 0, it invokes target with expected and returns Unit. For other kinds, it returns true

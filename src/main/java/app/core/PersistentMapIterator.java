@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.ConcurrentModificationException;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fails fast: a builder change not made through this iterator makes next throw.
@@ -51,7 +52,7 @@ public class PersistentMapIterator extends TrieNodeIterator {
         Object[] objArr3 = node.buffer;
         cursor3.reset(objArr3, objArr3.length, 0);
         // Steps over key/value pairs until the key matches. The key must be present.
-        while (!Checks.areEqual(cursors[i2].buffer[cursors[i2].index], obj)) {
+        while (!Intrinsics.areEqual(cursors[i2].buffer[cursors[i2].index], obj)) {
             cursors[i2].index += 2;
         }
     }

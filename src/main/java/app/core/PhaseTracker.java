@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PhaseTracker {
     public LifecycleState state;
     public PhaseDispatcher dispatcher;
@@ -11,7 +13,7 @@ public final class PhaseTracker {
     public final void applyPhase(PhaseOwner owner, PhaseEvent event) {
         LifecycleState targetState = event.getState();
         LifecycleState prevState = this.state;
-        RuntimeUtil.checkNotNullParameter(prevState, "state1");
+        Intrinsics.checkNotNullParameter(prevState, "state1");
         if (targetState.compareTo(prevState) < 0) {
             prevState = targetState;
         }

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
 /**
  * Fixed table of dialogue pairs: the first text of each Line is English, the second its Turkish
  * counterpart.
@@ -12,7 +13,7 @@ public abstract class PhraseTable {
 
     static {
         // Twelve pairs built once at class load; list order is the order callers see.
-        phrasePairs = ArrayBuilders.asList(new Line[]{
+        phrasePairs = ArraysKt.asList(new Line[]{
                 new Line("We should reach the lighthouse before dark.", "Hava kararmadan deniz fenerine varmalıyız."),
                 new Line("The bridge is gone. We need another way across.", "Köprü yıkılmış. Karşıya geçmek için başka bir yol lazım."),
                 new Line("Stay close to me and keep your voice down.", "Yanımdan ayrılma ve sesini alçak tut."),

@@ -6,6 +6,7 @@ import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.X509TrustManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PinningTrustManager implements X509TrustManager {
     public final String pin;
@@ -35,7 +36,7 @@ public final class PinningTrustManager implements X509TrustManager {
             throw rethrow(e);
         }
         Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
-        String actual = ArrayUtil.toHex(digest, new IndexedFunction(19));
+        String actual = ArrayUtils.joinToString(digest, new IndexedFunction(19));
         String str = this.pin;
         if (str != null && !str.equals(actual)) {
             throw new CertificateException("TV certificate changed");

@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One-argument function placing target at 0,0 with HP.f, HP.d or HP.g chosen by kind. Kind 6
  * computes its own x, and unlisted kinds behave like kind 0.
  */
-public final class PlaceableLambda extends AbstractFunction implements mv {
+public final class PlaceableLambda extends Lambda implements Function1 {
     public final int kind;
     public final IP target;
 
@@ -15,26 +19,26 @@ public final class PlaceableLambda extends AbstractFunction implements mv {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 HP.f((HP) obj, this.target, 0, 0);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 1:
                 HP.d((HP) obj, this.target, 0, 0);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 2:
                 HP.f((HP) obj, this.target, 0, 0);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 3:
                 HP.d((HP) obj, this.target, 0, 0);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 4:
                 HP.d((HP) obj, this.target, 0, 0);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 5:
                 HP.f((HP) obj, this.target, 0, 0);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 6: {
                 HP scope = (HP) obj;
                 ZB direction = scope.b();
@@ -53,29 +57,29 @@ public final class PlaceableLambda extends AbstractFunction implements mv {
                     HP.a(scope, item);
                     item.d0(Delta.c(0L, item.e), 0.0f, null);
                 }
-                return ne0.a;
+                return Unit.INSTANCE;
             }
             case 7:
                 HP.f((HP) obj, this.target, 0, 0);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 8:
                 HP.g((HP) obj, this.target, 0, 0);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 9:
                 HP.f((HP) obj, this.target, 0, 0);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 10:
                 HP.d((HP) obj, this.target, 0, 0);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 11:
                 HP.f((HP) obj, this.target, 0, 0);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 12:
                 HP.d((HP) obj, this.target, 0, 0);
-                return ne0.a;
+                return Unit.INSTANCE;
             default:
                 HP.f((HP) obj, this.target, 0, 0);
-                return ne0.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,9 @@
 package app.core;
 
-public final class PlacementAction extends AbstractFunction implements OneArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class PlacementAction extends Lambda implements OneArgFunction {
     public final PlacementOwner owner;
     public final int x;
     public final MeasuredItem placeable;
@@ -23,6 +26,6 @@ public final class PlacementAction extends AbstractFunction implements OneArgFun
         PlacementOwner placementOwner = this.owner;
         MeasuredItem placeable = this.placeable;
         PlacingScope.drawAtPackedOffset(scope, placeable, ((Delta) ((TwoArgFunction) placementOwner.layoutBlock).invoke(new SizeValue(offset), this.layoutScope.getLayoutDirection())).value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Plan value: equality and hashing cover id, name, priceEgp and durationDays.
  */
@@ -40,7 +42,7 @@ public final class Plan {
 
     @Override
     public final String toString() {
-        return StringUtils2.finishInt(new StringBuilder("Plan(id=").append(this.id).append(", name=").append(this.name).append(", priceEgp=").append(this.priceEgp)
+        return StringConcat.appendAndBuild(new StringBuilder("Plan(id=").append(this.id).append(", name=").append(this.name).append(", priceEgp=").append(this.priceEgp)
                 .append(", durationDays="), this.durationDays, ")");
     }
 }

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+
 public final class PlaybackStateUpdater extends SuspendLambda implements Function2 {
     public final ManagedSession session;
     public final boolean enabled;

@@ -2,17 +2,18 @@ package app.core;
 
 import java.util.Map;
 
-import app.core.ki;
-import app.core.mv;
-import app.core.ne0;
+import app.core.UiComposer;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.core.pI;
-import app.core.pv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Captures every argument of TextComposable.render so that it can be invoked later with a
  * composer.
  */
-public final class PlayerScreenLambda extends AbstractFunction implements pv {
+public final class PlayerScreenLambda extends Lambda implements Function2 {
     public final AnnotatedText modifier;
     public final pI content;
     public final FontSlant params;
@@ -28,7 +29,7 @@ public final class PlayerScreenLambda extends AbstractFunction implements pv {
     public final int mode;
     public final int flags;
     public final Map extras;
-    public final mv tint;
+    public final Function1 tint;
     public final Density2 scheme;
     /**
      * There are two separate changed-flag words. Only the first gets its low bit set when the call
@@ -53,7 +54,7 @@ public final class PlayerScreenLambda extends AbstractFunction implements pv {
             final int mode, final boolean enabled, final int flags,
             final int count,
             final Map extras,
-            final mv tint,
+            final Function1 tint,
             final Density2 scheme,
             final int changedBits,
             final int changedBits2) {
@@ -81,8 +82,8 @@ public final class PlayerScreenLambda extends AbstractFunction implements pv {
     }
 
     @Override
-    public final Object d(final Object a, final Object b) {
-        final ki a2 = (ki) a;
+    public final Object invoke(final Object a, final Object b) {
+        final UiComposer a2 = (UiComposer) a;
         ((Number) b).intValue();
         TextComposable.render(
                 this.modifier, this.content,
@@ -98,6 +99,6 @@ public final class PlayerScreenLambda extends AbstractFunction implements pv {
                 a2,
                 ChangedFlags.update(this.changedBits | 1),
                 ChangedFlags.update(this.changedBits2));
-        return ne0.a;
+        return Unit.INSTANCE;
     }
 }

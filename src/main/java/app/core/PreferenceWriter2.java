@@ -3,6 +3,9 @@ package app.core;
 import android.content.SharedPreferences;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class PreferenceWriter2 implements Function1 {
    public final int which;

@@ -1,8 +1,12 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import android.content.SharedPreferences;
 
 import com.taldelor.mobile.service.TranslationService;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance acts as one of many callbacks, chosen by kind. Most kinds set the holder first and
@@ -78,7 +82,7 @@ public final class PreferenceWriter3 implements Invokable {
                 holder.setValue(StringUtils.truncate(1000, text));
                 String instruction = (String) holder.getValue();
                 Intrinsics.checkNotNullParameter(instruction, "value");
-                ((SharedPreferences) store.prefs).edit().putString("aiInstruction", StringUtils.trim(instruction).toString()).apply();
+                ((SharedPreferences) store.prefs).edit().putString("aiInstruction", StringsKt.trim(instruction).toString()).apply();
                 return Unit.INSTANCE;
             case 6:
                 boolean checked3 = ((Boolean) obj).booleanValue();

@@ -3,6 +3,7 @@ package app.core;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferencesSnapshot {
     public final Map preferencesMap;
@@ -31,6 +32,6 @@ public final class PreferencesSnapshot {
     @Override
     public final String toString() {
         // Prints one entry per line, joined by ",\n" and wrapped in "{\n" and "\n}".
-        return IterableUtils.joinToStringDefault(this.preferencesMap.entrySet(), ",\n", "{\n", "\n}", MapEntryFormatter.INSTANCE, 24);
+        return CollectionUtils.joinToString(this.preferencesMap.entrySet(), ",\n", "{\n", "\n}", MapEntryFormatter.INSTANCE, 24);
     }
 }

@@ -4,12 +4,15 @@ import android.content.SharedPreferences;
 
 import java.io.File;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One setter whose kind picks the branch. Each branch casts the input to the type that kind
  * expects, so a wrong argument type throws ClassCastException.
  */
-public final class PrefsValueSetter implements UnaryFunction {
+public final class PrefsValueSetter implements Function1 {
     public final int kind;
     public final MutableValue target;
 
@@ -25,17 +28,17 @@ public final class PrefsValueSetter implements UnaryFunction {
         switch (this.kind) {
             case 0:
                 String it = (String) obj;
-                Checks.checkParam(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.target.setValue(StringHelpers.trim(it).toString());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 String input = (String) obj;
-                Checks.checkParam(input, "it");
+                Intrinsics.checkNotNullParameter(input, "it");
                 this.target.setValue(StringHelpers.trim(input).toString());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 String input2 = (String) obj;
-                Checks.checkParam(input2, "it");
+                Intrinsics.checkNotNullParameter(input2, "it");
                 // Keeps only digit characters, then takes the first six. For example, "12-34 567"
                 // becomes "123456". Character.isDigit also accepts digits from other scripts, and
                 // they are kept as they are.
@@ -48,35 +51,35 @@ public final class PrefsValueSetter implements UnaryFunction {
                     }
                 }
                 String digits = sb.toString();
-                Checks.checkValue(digits, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
                 String code = StringHelpers.take(6, digits);
                 this.target.setValue(code);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
-                Checks.checkParam((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 this.target.setValue(obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 String it2 = (String) obj;
-                Checks.checkParam(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 this.target.setValue(it2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 String it3 = (String) obj;
-                Checks.checkParam(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 // Locale.ROOT keeps the upper-casing the same whatever the device locale is.
                 String upperCase = StringHelpers.trim(it3).toString().toUpperCase(Locale.ROOT);
-                Checks.checkValue(upperCase, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 this.target.setValue(upperCase);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 String it4 = (String) obj;
-                Checks.checkParam(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 this.target.setValue(it4);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 String input3 = (String) obj;
-                Checks.checkParam(input3, "it");
+                Intrinsics.checkNotNullParameter(input3, "it");
                 // Same digit filter as kind 2, but this one keeps up to eight digits.
                 StringBuilder sb2 = new StringBuilder();
                 int length2 = input3.length();
@@ -87,14 +90,14 @@ public final class PrefsValueSetter implements UnaryFunction {
                     }
                 }
                 String digits2 = sb2.toString();
-                Checks.checkValue(digits2, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(digits2, "toString(...)");
                 String code2 = StringHelpers.take(8, digits2);
                 this.target.setValue(code2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
-                Checks.checkParam((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 this.target.setValue(obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 Boolean bool = (Boolean) obj;
                 boolean booleanValue = bool.booleanValue();
@@ -111,11 +114,11 @@ public final class PrefsValueSetter implements UnaryFunction {
                     } else {
                         // If prefs was never set, this path ends in an exception and nothing is
                         // written.
-                        Checks.throwUninitialized("prefs");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefs");
                         throw null;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 Boolean bool2 = (Boolean) obj;
                 boolean booleanValue2 = bool2.booleanValue();
@@ -132,7 +135,7 @@ public final class PrefsValueSetter implements UnaryFunction {
                         if (!booleanValue2) {
                             File file = ProblemReporter.linesDir;
                             if (file == null) {
-                                Checks.throwUninitialized("linesDir");
+                                Intrinsics.throwUninitializedPropertyAccessException("linesDir");
                                 throw null;
                             }
                             File[] listFiles = file.listFiles();
@@ -143,24 +146,24 @@ public final class PrefsValueSetter implements UnaryFunction {
                             }
                         }
                     } else {
-                        Checks.throwUninitialized("prefs");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefs");
                         throw null;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
-                Checks.checkParam((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 this.target.setValue(obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
-                Checks.checkParam((NodeScope) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((NodeScope) obj, "$this$DisposableEffect");
                 // The scope is only checked. The result is a disposable built over target.
                 return new ActionDisposable(this.target, 9);
             default:
                 String it5 = (String) obj;
-                Checks.checkParam(it5, "it");
+                Intrinsics.checkNotNullParameter(it5, "it");
                 this.target.setValue(StringHelpers.trim(it5).toString());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -40,7 +40,7 @@ public abstract class PriorityMapping {
   public static Priority fromValue(int value) {
     Priority priority = (Priority) valueToPriority.get(value);
     if (priority == null) {
-      throw new IllegalArgumentException(StringUtils2.concatWithInt(value, "Unknown Priority for value "));
+      throw new IllegalArgumentException(StringConcat.concat(value, "Unknown Priority for value "));
     }
     return priority;
   }

@@ -1,6 +1,9 @@
 package app.core;
 
-public final class ProcessRunnable extends AbstractFunction implements Clock {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class ProcessRunnable extends Lambda implements Clock {
     public final ProcessOwner owner;
     public final Clock block;
     public final ProcessState state;
@@ -21,6 +24,6 @@ public final class ProcessRunnable extends AbstractFunction implements Clock {
         Clock block = this.block;
         ProcessState state = this.state;
         this.owner.runProcess(block, state, this.tag, this.callback);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

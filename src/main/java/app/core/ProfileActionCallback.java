@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * Click callback with two behaviours chosen by kind: 0 from the Context constructor and 1 from the

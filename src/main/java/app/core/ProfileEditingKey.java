@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value key that is equal when both the key (null allowed) and the duplicate flag match.
  */

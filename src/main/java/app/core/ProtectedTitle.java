@@ -1,13 +1,14 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProtectedTitle {
     public final String text;
     public final Object names;
 
     public ProtectedTitle(String str, List list) {
-        GA.B(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         this.text = str;
         this.names = list;
     }
@@ -20,7 +21,7 @@ public final class ProtectedTitle {
             return false;
         }
         ProtectedTitle other = (ProtectedTitle) obj;
-        if (!GA.t(this.text, other.text)) {
+        if (!Intrinsics.areEqual(this.text, other.text)) {
             return false;
         }
         return this.names.equals(other.names);

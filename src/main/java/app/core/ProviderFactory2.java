@@ -1,12 +1,14 @@
 package app.core;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each shared instance returns the default value for its providerId. All of them are built with
  * arity 0.
  */
-public final class ProviderFactory2 extends AbstractFunction implements Clock {
+public final class ProviderFactory2 extends Lambda implements Clock {
     public final int providerId;
 
     /**

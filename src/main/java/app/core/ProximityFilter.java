@@ -1,9 +1,9 @@
 package app.core;
 
-import app.core.GA;
-import app.core.mv;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class ProximityFilter implements mv {
+public final class ProximityFilter implements Function1 {
     public final TextBox center;
     public final double radius;
 
@@ -19,9 +19,9 @@ public final class ProximityFilter implements mv {
      * 10, a gap of 4.9 passes and 5 fails.
      */
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         Sample sample = (Sample) obj;
-        GA.B(sample, "it");
+        Intrinsics.checkNotNullParameter(sample, "it");
         TextBox textBox = this.center;
         double top = textBox.top;
         double abs = Math.abs(sample.top - top);

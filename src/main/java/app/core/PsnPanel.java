@@ -1,6 +1,10 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import com.targamgi.app.R;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable content lambdas: kind 0 fills the PSN browser screen scaffold,
@@ -54,18 +58,18 @@ public final class PsnPanel implements ContentFunction {
         // Every kind other than 0 renders the tile body.
         switch (kind) {
             case 0: {
-                invokeBody((WeightModifiers) scope, (Composer) composer, ((Number) changed).intValue());
+                invokeBody((WeightModifiers) scope, (UiComposer) composer, ((Number) changed).intValue());
                 return unit;
             }
             default: {
-                invokeConcrete((WeightModifiers) scope, (Composer) composer, ((Number) changed).intValue());
+                invokeConcrete((WeightModifiers) scope, (UiComposer) composer, ((Number) changed).intValue());
                 return unit;
             }
         }
     }
 
     /** Screen scaffold body: explanation, optional paste field and its validation hint. */
-    void invokeBody(final WeightModifiers scope, final Composer composer, final int changed) {
+    void invokeBody(final WeightModifiers scope, final UiComposer composer, final int changed) {
         Intrinsics.checkNotNullParameter(scope, "$this$ScreenScaffold");
         // When the change bits report nothing new and the composer allows skipping, the previously
         // emitted content is kept.
@@ -117,7 +121,7 @@ public final class PsnPanel implements ContentFunction {
                 // The hint is read from the current value, not currentText. It appears only for
                 // non-blank text while validationError is null, so empty or whitespace-only input
                 // never shows it.
-                if (!StringUtils.isBlank((String) inputValue.getValue()) && validationError == null) {
+                if (!StringsKt.isBlank((String) inputValue.getValue()) && validationError == null) {
                     ComposeHelpers.CaptionText(
                         UiUtilsKt.stringResource(R.string.psn_browser_wrong, composer),
                         0L, composer, 0, 2);
@@ -127,7 +131,7 @@ public final class PsnPanel implements ContentFunction {
     }
 
     /** Tile body: icon row with a title/subtitle column and an optional selection mark. */
-    void invokeConcrete(final WeightModifiers scope, final Composer composer, final int changed) {
+    void invokeConcrete(final WeightModifiers scope, final UiComposer composer, final int changed) {
         Intrinsics.checkNotNullParameter(scope, "$this$Tile");
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -134,7 +134,7 @@ public abstract class PsnScreenHelpers {
         }
 
         @JvmStatic
-        public fun reportProblem(problem: iJ, context: kT, message: String?) {
+        public fun reportProblem(problem: MutableValue, context: kT, message: String?) {
             val detail = message ?: ""
             mF.e("TaldeLorPsn", "Giri\u015f sayfas\u0131 a\u00e7\u0131lamad\u0131: $context $detail")
             // Only the first problem is kept; later calls never overwrite a value that is already
@@ -174,10 +174,10 @@ public abstract class PsnScreenHelpers {
             loader: o30<Any>,
             initialValue: Any?,
             context: uk?,
-            composer: ki,
+            composer: UiComposer,
             flags: Int,
             mask: Int
-        ): iJ {
+        ): MutableValue {
             var effectiveContext: uk? = context
             // When bit 2 of mask is set, the passed context is ignored and nq.a is used instead.
             if ((mask and 2) != 0) {
@@ -186,27 +186,27 @@ public abstract class PsnScreenHelpers {
             // D40 is rebuilt when either the context or the loader differs. The value holder below
             // is created once, so initialValue applies only on the first pass and the holder
             // survives producer changes.
-            val producerChanged = composer.i(effectiveContext) or composer.i(loader)
-            var cached = composer.H()
-            val emptyMarker = fi.a
+            val producerChanged = composer.changedInstance(effectiveContext) or composer.changedInstance(loader)
+            var cached = composer.rememberedValue()
+            val emptyMarker = DispatcherHolder.pool
             if (producerChanged || cached == emptyMarker) {
                 cached = D40(effectiveContext, loader, null)
-                composer.c0(cached)
+                composer.updateRememberedValue(cached)
             }
             val effectScope = cached as pv
-            var stateCached = composer.H()
+            var stateCached = composer.rememberedValue()
             if (stateCached == emptyMarker) {
                 stateCached = createMutableState(initialValue, wx.k)
-                composer.c0(stateCached)
+                composer.updateRememberedValue(stateCached)
             }
-            val valueHolder = stateCached as iJ
-            val effectChanged = composer.i(effectScope)
-            var effectCached = composer.H()
+            val valueHolder = stateCached as MutableValue
+            val effectChanged = composer.changedInstance(effectScope)
+            var effectCached = composer.rememberedValue()
             // A40 is rebuilt whenever a new D40 was built, linking the new producer to the same
             // holder.
             if (effectChanged || effectCached == emptyMarker) {
                 effectCached = A40(effectScope, valueHolder, null)
-                composer.c0(effectCached)
+                composer.updateRememberedValue(effectCached)
             }
             Vi0.l(loader, effectiveContext, effectCached as pv, composer)
             return valueHolder
@@ -271,25 +271,25 @@ public abstract class PsnScreenHelpers {
         }
 
         @JvmStatic
-        public fun createMutableState(value: Any?, snapshotTracking: x40): vO {
-            return vO(value, snapshotTracking)
+        public fun createMutableState(value: Any?, snapshotTracking: x40): SnapshotMutableState {
+            return SnapshotMutableState(value, snapshotTracking)
         }
 
         @JvmStatic
-        public fun rememberValueState(z: z50<Any>, composer: ki): iJ {
+        public fun rememberValueState(z: z50<Any>, composer: UiComposer): MutableValue {
             val immutableValue = nq.a
             // mask is 0, so the explicit nq.a passed here is used as given.
             return rememberState(z, z.value, immutableValue, composer, 0, 0)
         }
 
         @JvmStatic
-        public fun rememberUpdatedValue(value: Any?, composer: ki): iJ {
-            var cached = composer.H()
-            if (cached == fi.a) {
+        public fun rememberUpdatedValue(value: Any?, composer: UiComposer): MutableValue {
+            var cached = composer.rememberedValue()
+            if (cached == DispatcherHolder.pool) {
                 cached = createMutableState(value, wx.k)
-                composer.c0(cached)
+                composer.updateRememberedValue(cached)
             }
-            val state = cached as iJ
+            val state = cached as MutableValue
             // The holder is created once with the first value, then overwritten with the latest
             // value on every call.
             state.value = value
@@ -297,23 +297,23 @@ public abstract class PsnScreenHelpers {
         }
 
         @JvmStatic
-        public fun rememberContextAction(composer: ki): mv {
-            composer.S(601801518)
-            val context = composer.l(AndroidCompositionLocals_androidKt.b) as Context
+        public fun rememberContextAction(composer: UiComposer): mv {
+            composer.startReplaceGroup(601801518)
+            val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
             // These two S calls are matched by the two q(false) calls before the return, and they
             // must stay paired.
-            composer.S(1539857507)
-            val contextChanged = composer.i(context)
-            var cached = composer.H()
+            composer.startReplaceGroup(1539857507)
+            val contextChanged = composer.changedInstance(context)
+            var cached = composer.rememberedValue()
             // RL is rebuilt whenever the context differs, so the action never keeps an old
             // Context.
-            if (contextChanged || cached == fi.a) {
+            if (contextChanged || cached == DispatcherHolder.pool) {
                 cached = RL(context, 1)
-                composer.c0(cached)
+                composer.updateRememberedValue(cached)
             }
             val action = cached as mv
-            composer.q(false)
-            composer.q(false)
+            composer.end(false)
+            composer.end(false)
             return action
         }
 
@@ -324,92 +324,92 @@ public abstract class PsnScreenHelpers {
             onBack: lv,
             onStep: lv,
             onRetry: lv,
-            composer: ki,
+            composer: UiComposer,
             flags: Int
         ) {
-            composer.U(492226766)
+            composer.startRestartGroup(492226766)
             // Each parameter owns a 3-bit group: 6, 0x30, 0x180, 0xc00, 0x6000. A group the caller
             // leaves at 0 is filled from composer.i: 4/32/256/2048/16384 when it returns true,
             // 2/16/128/1024/8192 otherwise.
             var dirty: Int = if ((flags and 6) == 0) {
-                (if (composer.i(webViewRef)) 4 else 2) or flags
+                (if (composer.changedInstance(webViewRef)) 4 else 2) or flags
             } else {
                 flags
             }
             if ((flags and 0x30) == 0) {
-                dirty = dirty or (if (composer.i(onSubmit)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onSubmit)) 32 else 16)
             }
             if ((flags and 0x180) == 0) {
-                dirty = dirty or (if (composer.i(onBack)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(onBack)) 256 else 128)
             }
             if ((flags and 0xc00) == 0) {
-                dirty = dirty or (if (composer.i(onStep)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(onStep)) 2048 else 1024)
             }
-            val changedFlags = if ((flags and 0x6000) == 0) dirty or (if (composer.i(onRetry)) 16384 else 8192) else dirty
+            val changedFlags = if ((flags and 0x6000) == 0) dirty or (if (composer.changedInstance(onRetry)) 16384 else 8192) else dirty
             // 0x2493 covers bit 0 and the low bit of each parameter's 3-bit group. 9362 = 0x2492 =
             // 2|16|128|1024|8192 means bit 0 is clear and all five groups hold their "2"-style
             // value. Only then, and only when composer.y() is true, is composer.M() called instead
             // of the body.
-            if ((changedFlags and 0x2493) == 9362 && composer.y()) {
-                composer.M()
+            if ((changedFlags and 0x2493) == 9362 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
             } else {
-                composer.S(-1497606855)
-                var memoryCached = composer.H()
-                val emptyMarker = fi.a
+                composer.startReplaceGroup(-1497606855)
+                var memoryCached = composer.rememberedValue()
+                val emptyMarker = DispatcherHolder.pool
                 if (memoryCached == emptyMarker) {
                     memoryCached = TV.z(0)
-                    composer.c0(memoryCached)
+                    composer.updateRememberedValue(memoryCached)
                 }
                 val memory = memoryCached as sO
                 var canGoBackCached = iX.m(composer, false, -1497605127)
                 if (canGoBackCached == emptyMarker) {
                     canGoBackCached = TV.z(0)
-                    composer.c0(canGoBackCached)
+                    composer.updateRememberedValue(canGoBackCached)
                 }
                 val canGoBack = canGoBackCached as sO
                 var isFocusedCached = iX.m(composer, false, -1497603430)
                 val policy = wx.k
                 if (isFocusedCached == emptyMarker) {
                     isFocusedCached = createMutableState(false, policy)
-                    composer.c0(isFocusedCached)
+                    composer.updateRememberedValue(isFocusedCached)
                 }
-                val isFocused = isFocusedCached as iJ
+                val isFocused = isFocusedCached as MutableValue
                 var pageUrlCached = iX.m(composer, false, -1497601671)
                 if (pageUrlCached == emptyMarker) {
                     pageUrlCached = createMutableState(null, policy)
-                    composer.c0(pageUrlCached)
+                    composer.updateRememberedValue(pageUrlCached)
                 }
-                val pageUrl = pageUrlCached as iJ
+                val pageUrl = pageUrlCached as MutableValue
                 var isLoadingCached = iX.m(composer, false, -1497598822)
                 if (isLoadingCached == emptyMarker) {
                     isLoadingCached = createMutableState(false, policy)
-                    composer.c0(isLoadingCached)
+                    composer.updateRememberedValue(isLoadingCached)
                 }
-                val isLoading = isLoadingCached as iJ
+                val isLoading = isLoadingCached as MutableValue
                 var canGoForwardCached = iX.m(composer, false, -1497594982)
                 if (canGoForwardCached == emptyMarker) {
                     canGoForwardCached = createMutableState(false, policy)
-                    composer.c0(canGoForwardCached)
+                    composer.updateRememberedValue(canGoForwardCached)
                 }
-                val canGoForward = canGoForwardCached as iJ
-                composer.q(false)
-                var scopeCached = composer.H()
+                val canGoForward = canGoForwardCached as MutableValue
+                composer.end(false)
+                var scopeCached = composer.rememberedValue()
                 if (scopeCached == emptyMarker) {
                     val coroutineScope = Vi0.D(composer)
                     scopeCached = wi(coroutineScope)
-                    composer.c0(scopeCached)
+                    composer.updateRememberedValue(scopeCached)
                 }
                 val scope = (scopeCached as wi).a
                 val backgroundColor = Vi0.f0(ub0.a)
                 val contextAction = rememberContextAction(composer)
-                Ua0.m(FA.U(-1470824912, hT(onBack, pageUrl, canGoBack, webViewRef, scope, backgroundColor, onSubmit, onRetry, memory, isLoading, isFocused, canGoForward, contextAction, onStep), composer), composer, 6)
+                Ua0.m(LambdaFactory.rememberComposableLambda(-1470824912, hT(onBack, pageUrl, canGoBack, webViewRef, scope, backgroundColor, onSubmit, onRetry, memory, isLoading, isFocused, canGoForward, contextAction, onStep), composer), composer, 6)
             }
-            val endRestartGroup = composer.s()
+            val endRestartGroup = composer.endRestartGroup()
             if (endRestartGroup != null) {
                 // IR is built from the caller's original flags, not from changedFlags. When
                 // composer.s() returns null, nothing is stored.
                 val body = IR(webViewRef, onSubmit, onBack, onStep, onRetry, flags)
-                endRestartGroup.d = body
+                endRestartGroup.block = body
             }
         }
 
@@ -418,272 +418,272 @@ public abstract class PsnScreenHelpers {
             primaryAction: lv,
             secondaryAction: lv,
             onDone: lv,
-            composer: ki,
+            composer: UiComposer,
             flags: Int
         ) {
-            composer.U(-2114990168)
+            composer.startRestartGroup(-2114990168)
             var dirty: Int = if ((flags and 6) == 0) {
-                (if (composer.i(primaryAction)) 4 else 2) or flags
+                (if (composer.changedInstance(primaryAction)) 4 else 2) or flags
             } else {
                 flags
             }
             if ((flags and 0x30) == 0) {
-                dirty = dirty or (if (composer.i(secondaryAction)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(secondaryAction)) 32 else 16)
             }
-            val changedFlags = if ((flags and 0x180) == 0) dirty or (if (composer.i(onDone)) 256 else 128) else dirty
+            val changedFlags = if ((flags and 0x180) == 0) dirty or (if (composer.changedInstance(onDone)) 256 else 128) else dirty
             // 146 = 0x92 = 2|16|128. The three groups must all hold their "2"-style value and bit
             // 0 must be clear before composer.M() can replace the body.
-            if ((changedFlags and 0x93) == 146 && composer.y()) {
-                composer.M()
+            if ((changedFlags and 0x93) == 146 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
             } else {
                 val stepKeys = arrayOfNulls<Any>(0)
-                composer.S(-2020425197)
-                var stepInit = composer.H()
-                val emptyMarker = fi.a
+                composer.startReplaceGroup(-2020425197)
+                var stepInit = composer.rememberedValue()
+                val emptyMarker = DispatcherHolder.pool
                 if (stepInit == emptyMarker) {
                     stepInit = mQ(9)
-                    composer.c0(stepInit)
+                    composer.updateRememberedValue(stepInit)
                 }
                 val stepFactory = stepInit as lv
-                composer.q(false)
-                val stepState = mV.s(stepKeys, null, null, stepFactory, composer, 3072, 6) as iJ
+                composer.end(false)
+                val stepState = mV.s(stepKeys, null, null, stepFactory, composer, 3072, 6) as MutableValue
                 val codeRequestedKeys = arrayOfNulls<Any>(0)
-                composer.S(-2020422901)
-                var codeRequestedInit = composer.H()
+                composer.startReplaceGroup(-2020422901)
+                var codeRequestedInit = composer.rememberedValue()
                 if (codeRequestedInit == emptyMarker) {
                     codeRequestedInit = mQ(10)
-                    composer.c0(codeRequestedInit)
+                    composer.updateRememberedValue(codeRequestedInit)
                 }
                 val codeRequestedFactory = codeRequestedInit as lv
-                composer.q(false)
-                val codeRequestedState = mV.s(codeRequestedKeys, null, null, codeRequestedFactory, composer, 3072, 6) as iJ
+                composer.end(false)
+                val codeRequestedState = mV.s(codeRequestedKeys, null, null, codeRequestedFactory, composer, 3072, 6) as MutableValue
                 val clipboardWatchKeys = arrayOfNulls<Any>(0)
-                composer.S(-2020417429)
-                var clipboardWatchInit = composer.H()
+                composer.startReplaceGroup(-2020417429)
+                var clipboardWatchInit = composer.rememberedValue()
                 if (clipboardWatchInit == emptyMarker) {
                     clipboardWatchInit = mQ(11)
-                    composer.c0(clipboardWatchInit)
+                    composer.updateRememberedValue(clipboardWatchInit)
                 }
                 val clipboardWatchFactory = clipboardWatchInit as lv
-                composer.q(false)
-                val clipboardWatchState = mV.s(clipboardWatchKeys, null, null, clipboardWatchFactory, composer, 3072, 6) as iJ
+                composer.end(false)
+                val clipboardWatchState = mV.s(clipboardWatchKeys, null, null, clipboardWatchFactory, composer, 3072, 6) as MutableValue
                 val codeKeys = arrayOfNulls<Any>(0)
-                composer.S(-2020412301)
-                var codeInit = composer.H()
+                composer.startReplaceGroup(-2020412301)
+                var codeInit = composer.rememberedValue()
                 if (codeInit == emptyMarker) {
                     codeInit = mQ(12)
-                    composer.c0(codeInit)
+                    composer.updateRememberedValue(codeInit)
                 }
                 val codeFactory = codeInit as lv
-                composer.q(false)
-                val codeState = mV.s(codeKeys, null, null, codeFactory, composer, 3072, 6) as iJ
-                composer.S(-2020410596)
-                var problemCached = composer.H()
+                composer.end(false)
+                val codeState = mV.s(codeKeys, null, null, codeFactory, composer, 3072, 6) as MutableValue
+                composer.startReplaceGroup(-2020410596)
+                var problemCached = composer.rememberedValue()
                 val policy = wx.k
                 if (problemCached == emptyMarker) {
                     problemCached = createMutableState(null, policy)
-                    composer.c0(problemCached)
+                    composer.updateRememberedValue(problemCached)
                 }
-                val problemState = problemCached as iJ
+                val problemState = problemCached as MutableValue
                 var showWhyCached = iX.m(composer, false, -2020408748)
                 if (showWhyCached == emptyMarker) {
                     showWhyCached = createMutableState(false, policy)
-                    composer.c0(showWhyCached)
+                    composer.updateRememberedValue(showWhyCached)
                 }
-                val showWhyState = showWhyCached as iJ
-                composer.q(false)
+                val showWhyState = showWhyCached as MutableValue
+                composer.end(false)
                 val dialogKeys = arrayOfNulls<Any>(0)
-                composer.S(-2020406293)
-                var dialogInit = composer.H()
+                composer.startReplaceGroup(-2020406293)
+                var dialogInit = composer.rememberedValue()
                 if (dialogInit == emptyMarker) {
                     dialogInit = mQ(13)
-                    composer.c0(dialogInit)
+                    composer.updateRememberedValue(dialogInit)
                 }
                 val dialogFactory = dialogInit as lv
-                composer.q(false)
-                val showDialogState = mV.s(dialogKeys, null, null, dialogFactory, composer, 3072, 6) as iJ
-                var scopeCached = composer.H()
+                composer.end(false)
+                val showDialogState = mV.s(dialogKeys, null, null, dialogFactory, composer, 3072, 6) as MutableValue
+                var scopeCached = composer.rememberedValue()
                 if (scopeCached == emptyMarker) {
                     val coroutineScope = Vi0.D(composer)
                     val compositionScope = wi(coroutineScope)
-                    composer.c0(compositionScope)
+                    composer.updateRememberedValue(compositionScope)
                     scopeCached = compositionScope
                 }
                 val scope = (scopeCached as wi).a
-                val context = composer.l(AndroidCompositionLocals_androidKt.b) as Context
-                composer.S(-2020385140)
-                var pageCached = composer.H()
+                val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                composer.startReplaceGroup(-2020385140)
+                var pageCached = composer.rememberedValue()
                 if (pageCached == emptyMarker) {
                     pageCached = createMutableState(null, policy)
-                    composer.c0(pageCached)
+                    composer.updateRememberedValue(pageCached)
                 }
-                val pageState = pageCached as iJ
-                composer.q(false)
+                val pageState = pageCached as MutableValue
+                composer.end(false)
                 // stepState must always hold a non-null jT; a null would throw on this cast.
                 val currentStep = stepState.value as jT
-                composer.S(-2020382418)
-                val stepEffectChanged = composer.g(stepState) or composer.i(scope)
-                var stepEffectCached = composer.H()
+                composer.startReplaceGroup(-2020382418)
+                val stepEffectChanged = composer.changed(stepState) or composer.changedInstance(scope)
+                var stepEffectCached = composer.rememberedValue()
                 if (stepEffectChanged || stepEffectCached == emptyMarker) {
                     stepEffectCached = RS(scope, stepState, pageState, null)
-                    composer.c0(stepEffectCached)
+                    composer.updateRememberedValue(stepEffectCached)
                 }
                 val stepEffect = stepEffectCached as pv
-                composer.q(false)
+                composer.end(false)
                 Vi0.m(currentStep, composer, stepEffect)
                 // Back handling is enabled on every step except jT.INTRO.
                 val backEnabled = (stepState.value as jT) != jT.INTRO
-                composer.S(-2020312630)
-                val backChanged = composer.g(stepState)
-                var backCached = composer.H()
+                composer.startReplaceGroup(-2020312630)
+                val backChanged = composer.changed(stepState)
+                var backCached = composer.rememberedValue()
                 if (backChanged || backCached == emptyMarker) {
                     backCached = UR(stepState, 8)
-                    composer.c0(backCached)
+                    composer.updateRememberedValue(backCached)
                 }
                 val onBackPressed = backCached as lv
-                composer.q(false)
+                composer.end(false)
                 ql.k(backEnabled, onBackPressed, composer, 0, 0)
                 // Only ordinals 0, 1 and 2 are handled. Any other step throws tg().
                 when ((stepState.value as jT).ordinal) {
                     0 -> {
-                        composer.S(1794976229)
+                        composer.startReplaceGroup(1794976229)
                         // This is the flag written by reportProblem for every failure except
                         // OFFLINE.
                         val webFailed = (B20.b().b as SharedPreferences).getBoolean("psnWebFailed", false)
-                        Ua0.n(FA.U(977252737, vG(primaryAction, secondaryAction, 3), composer),
-                                FA.U(-1981328112, TS(webFailed, stepState, codeRequestedState, clipboardWatchState, showDialogState, showWhyState, problemState), composer), false,
-                                FA.U(177755982, fM(problemState, webFailed, codeRequestedState, clipboardWatchState, stepState), composer), composer, 3126, 4)
-                        composer.S(-2020256706)
+                        Ua0.n(LambdaFactory.rememberComposableLambda(977252737, vG(primaryAction, secondaryAction, 3), composer),
+                                LambdaFactory.rememberComposableLambda(-1981328112, TS(webFailed, stepState, codeRequestedState, clipboardWatchState, showDialogState, showWhyState, problemState), composer), false,
+                                LambdaFactory.rememberComposableLambda(177755982, fM(problemState, webFailed, codeRequestedState, clipboardWatchState, stepState), composer), composer, 3126, 4)
+                        composer.startReplaceGroup(-2020256706)
                         if (showWhyState.value as Boolean) {
                             val notSignedInToPsn = c30.s(R.string.psn_why, composer)
                             val thisDataIsNeededButYouHaventSignedIn = c30.s(R.string.psn_why_body, composer)
-                            composer.S(-2020253823)
-                            var dismissCached = composer.H()
+                            composer.startReplaceGroup(-2020253823)
+                            var dismissCached = composer.rememberedValue()
                             if (dismissCached == emptyMarker) {
                                 dismissCached = UR(showWhyState, 9)
-                                composer.c0(dismissCached)
+                                composer.updateRememberedValue(dismissCached)
                             }
                             val onDismiss = dismissCached as lv
-                            composer.q(false)
+                            composer.end(false)
                             Jd0.e(notSignedInToPsn, thisDataIsNeededButYouHaventSignedIn, onDismiss, composer, 384)
                         }
-                        composer.q(false)
+                        composer.end(false)
                         if (showDialogState.value as Boolean) {
                             val containerColor = ub0.c
-                            composer.S(-2020250773)
-                            val dialogChanged = composer.g(showDialogState)
-                            var dismissCached = composer.H()
+                            composer.startReplaceGroup(-2020250773)
+                            val dialogChanged = composer.changed(showDialogState)
+                            var dismissCached = composer.rememberedValue()
                             if (dialogChanged || dismissCached == emptyMarker) {
                                 dismissCached = UR(showDialogState, 10)
-                                composer.c0(dismissCached)
+                                composer.updateRememberedValue(dismissCached)
                             }
                             val onDismiss = dismissCached as lv
-                            composer.q(false)
-                            GA.a(onDismiss, FA.U(-2016306842, AG(4, showDialogState, context), composer), null,
-                                    FA.U(-85181208, m9(showDialogState, 15), composer), null, Fh.c, Fh.d, null, containerColor, 0L, 0L, 0L, 0.0f, null,
+                            composer.end(false)
+                            GA.a(onDismiss, LambdaFactory.rememberComposableLambda(-2016306842, AG(4, showDialogState, context), composer), null,
+                                    LambdaFactory.rememberComposableLambda(-85181208, m9(showDialogState, 15), composer), null, Fh.c, Fh.d, null, containerColor, 0L, 0L, 0L, 0.0f, null,
                                     composer, 1772592, 0, 16020)
                         }
-                        composer.q(false)
+                        composer.end(false)
                     }
                     1 -> {
-                        composer.S(-2020214906)
+                        composer.startReplaceGroup(-2020214906)
                         val page = pageState.value as jm?
-                        composer.S(-2020212614)
-                        val submitChanged = composer.g(codeState) or composer.i(scope) or composer.i(context) or
-                                ((changedFlags and 0x380) == 256) or composer.g(stepState)
-                        var submitCached = composer.H()
+                        composer.startReplaceGroup(-2020212614)
+                        val submitChanged = composer.changed(codeState) or composer.changedInstance(scope) or composer.changedInstance(context) or
+                                ((changedFlags and 0x380) == 256) or composer.changed(stepState)
+                        var submitCached = composer.rememberedValue()
                         if (submitChanged || submitCached == emptyMarker) {
                             val submit = SS(scope, codeState, context, onDone, problemState, stepState, 0)
-                            composer.c0(submit)
+                            composer.updateRememberedValue(submit)
                             submitCached = submit
                         }
                         val submitRef = submitCached as xv
-                        composer.q(false)
+                        composer.end(false)
                         val onSubmit = submitRef as mv
-                        composer.S(-2020211574)
-                        val stepBackChanged = composer.g(stepState)
-                        var stepBackCached = composer.H()
+                        composer.startReplaceGroup(-2020211574)
+                        val stepBackChanged = composer.changed(stepState)
+                        var stepBackCached = composer.rememberedValue()
                         if (stepBackChanged || stepBackCached == emptyMarker) {
                             stepBackCached = UR(stepState, 11)
-                            composer.c0(stepBackCached)
+                            composer.updateRememberedValue(stepBackCached)
                         }
                         val onStepBack = stepBackCached as lv
-                        composer.q(false)
-                        composer.S(-2020209981)
-                        val firstToggleChanged = composer.g(codeRequestedState) or composer.g(clipboardWatchState) or composer.g(stepState)
-                        var firstToggleCached = composer.H()
+                        composer.end(false)
+                        composer.startReplaceGroup(-2020209981)
+                        val firstToggleChanged = composer.changed(codeRequestedState) or composer.changed(clipboardWatchState) or composer.changed(stepState)
+                        var firstToggleCached = composer.rememberedValue()
                         if (firstToggleChanged || firstToggleCached == emptyMarker) {
                             firstToggleCached = a6(codeRequestedState, clipboardWatchState, stepState, 1)
-                            composer.c0(firstToggleCached)
+                            composer.updateRememberedValue(firstToggleCached)
                         }
                         val onStepAction = firstToggleCached as lv
-                        composer.q(false)
-                        composer.S(-2020208624)
-                        val secondToggleChanged = composer.g(codeRequestedState) or composer.g(clipboardWatchState) or composer.g(stepState)
-                        var secondToggleCached = composer.H()
+                        composer.end(false)
+                        composer.startReplaceGroup(-2020208624)
+                        val secondToggleChanged = composer.changed(codeRequestedState) or composer.changed(clipboardWatchState) or composer.changed(stepState)
+                        var secondToggleCached = composer.rememberedValue()
                         if (secondToggleChanged || secondToggleCached == emptyMarker) {
                             // This is the same a6 as above except for the last argument, 2 instead
                             // of 1.
                             secondToggleCached = a6(codeRequestedState, clipboardWatchState, stepState, 2)
-                            composer.c0(secondToggleCached)
+                            composer.updateRememberedValue(secondToggleCached)
                         }
                         val onRetryAction = secondToggleCached as lv
-                        composer.q(false)
+                        composer.end(false)
                         showPsnState(page, onSubmit, onStepBack, onStepAction, onRetryAction, composer, 0)
-                        composer.q(false)
+                        composer.end(false)
                     }
                     2 -> {
-                        composer.S(-2020206139)
+                        composer.startReplaceGroup(-2020206139)
                         val codeRequested = codeRequestedState.value as Boolean
                         val code = codeState.value as String?
                         val clipboardWatch = clipboardWatchState.value as Boolean
-                        composer.S(-2020202182)
-                        val submitChanged = composer.g(codeState) or composer.i(scope) or composer.i(context) or
-                                ((changedFlags and 0x380) == 256) or composer.g(stepState)
-                        var submitCached = composer.H()
+                        composer.startReplaceGroup(-2020202182)
+                        val submitChanged = composer.changed(codeState) or composer.changedInstance(scope) or composer.changedInstance(context) or
+                                ((changedFlags and 0x380) == 256) or composer.changed(stepState)
+                        var submitCached = composer.rememberedValue()
                         if (submitChanged || submitCached == emptyMarker) {
                             // This is the same SS as on the previous step except for the last
                             // argument. Both share codeState, problemState and stepState.
                             val submit = SS(scope, codeState, context, onDone, problemState, stepState, 1)
-                            composer.c0(submit)
+                            composer.updateRememberedValue(submit)
                             submitCached = submit
                         }
                         val submitRef = submitCached as xv
-                        composer.q(false)
+                        composer.end(false)
                         val onSubmit = submitRef as mv
-                        composer.S(-2020201114)
-                        val clipboardChanged = composer.g(clipboardWatchState) or composer.i(context)
-                        var clipboardCached = composer.H()
+                        composer.startReplaceGroup(-2020201114)
+                        val clipboardChanged = composer.changed(clipboardWatchState) or composer.changedInstance(context)
+                        var clipboardCached = composer.rememberedValue()
                         if (clipboardChanged || clipboardCached == emptyMarker) {
                             clipboardCached = X0(context, clipboardWatchState, 2)
-                            composer.c0(clipboardCached)
+                            composer.updateRememberedValue(clipboardCached)
                         }
                         val onClipboardAction = clipboardCached as lv
-                        composer.q(false)
-                        composer.S(-2020197718)
-                        val stepBackChanged = composer.g(stepState)
-                        var stepBackCached = composer.H()
+                        composer.end(false)
+                        composer.startReplaceGroup(-2020197718)
+                        val stepBackChanged = composer.changed(stepState)
+                        var stepBackCached = composer.rememberedValue()
                         if (stepBackChanged || stepBackCached == emptyMarker) {
                             stepBackCached = UR(stepState, 12)
-                            composer.c0(stepBackCached)
+                            composer.updateRememberedValue(stepBackCached)
                         }
                         val onStepBack = stepBackCached as lv
-                        composer.q(false)
+                        composer.end(false)
                         showSubscriptionContent(codeRequested, code, clipboardWatch, onSubmit, onClipboardAction, onStepBack, composer, 0)
-                        composer.q(false)
+                        composer.end(false)
                     }
                     else -> {
-                        composer.S(-2020308123)
-                        composer.q(false)
+                        composer.startReplaceGroup(-2020308123)
+                        composer.end(false)
                         throw tg()
                     }
                 }
             }
-            val endRestartGroup = composer.s()
+            val endRestartGroup = composer.endRestartGroup()
             if (endRestartGroup != null) {
                 // As with the other screens, OL takes the incoming flags rather than changedFlags.
                 val body = OL(primaryAction, secondaryAction, onDone, flags, 1)
-                endRestartGroup.d = body
+                endRestartGroup.block = body
             }
         }
 
@@ -695,126 +695,126 @@ public abstract class PsnScreenHelpers {
             onSubmit: mv,
             onClipboardAction: lv,
             onBack: lv,
-            composer: ki,
+            composer: UiComposer,
             flags: Int
         ) {
-            composer.U(-187660856)
+            composer.startRestartGroup(-187660856)
             var dirty: Int = if ((flags and 6) == 0) {
-                (if (composer.h(codeRequested)) 4 else 2) or flags
+                (if (composer.changed(codeRequested)) 4 else 2) or flags
             } else {
                 flags
             }
             if ((flags and 0x30) == 0) {
-                dirty = dirty or (if (composer.g(code)) 32 else 16)
+                dirty = dirty or (if (composer.changed(code)) 32 else 16)
             }
             if ((flags and 0x180) == 0) {
-                dirty = dirty or (if (composer.h(clipboardWatch)) 256 else 128)
+                dirty = dirty or (if (composer.changed(clipboardWatch)) 256 else 128)
             }
             if ((flags and 0xc00) == 0) {
-                dirty = dirty or (if (composer.i(onSubmit)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(onSubmit)) 2048 else 1024)
             }
             if ((flags and 0x6000) == 0) {
-                dirty = dirty or (if (composer.i(onClipboardAction)) 16384 else 8192)
+                dirty = dirty or (if (composer.changedInstance(onClipboardAction)) 16384 else 8192)
             }
-            val changedFlags = if ((0x30000 and flags) == 0) dirty or (if (composer.i(onBack)) 131072 else 65536) else dirty
+            val changedFlags = if ((0x30000 and flags) == 0) dirty or (if (composer.changedInstance(onBack)) 131072 else 65536) else dirty
             // 74898 = 0x12492 = 2|16|128|1024|8192|65536, one value per parameter group under the
             // 0x12493 mask.
-            if ((0x12493 and changedFlags) == 74898 && composer.y()) {
-                composer.M()
+            if ((0x12493 and changedFlags) == 74898 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
             } else {
                 val empty = arrayOfNulls<Any>(0)
-                composer.S(1155981338)
-                var codeInit = composer.H()
-                val emptyMarker = fi.a
+                composer.startReplaceGroup(1155981338)
+                var codeInit = composer.rememberedValue()
+                val emptyMarker = DispatcherHolder.pool
                 if (codeInit == emptyMarker) {
                     codeInit = mQ(8)
-                    composer.c0(codeInit)
+                    composer.updateRememberedValue(codeInit)
                 }
                 val codeFactory = codeInit as lv
-                composer.q(false)
-                val enteredCodeState = mV.s(empty, null, null, codeFactory, composer, 3072, 6) as iJ
+                composer.end(false)
+                val enteredCodeState = mV.s(empty, null, null, codeFactory, composer, 3072, 6) as MutableValue
                 // enteredCodeState must hold a non-null String, since a null would throw on this
                 // cast.
                 val normalizedCode = IS.g(enteredCodeState.value as String)
-                val context = composer.l(AndroidCompositionLocals_androidKt.b) as Context
-                val windowFocused = (composer.l(ui.r) as Sg0 as Tg0).a()
-                composer.S(1155994437)
-                var resumeCached = composer.H()
+                val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val windowFocused = (composer.consume(ui.r) as Sg0 as Tg0).a()
+                composer.startReplaceGroup(1155994437)
+                var resumeCached = composer.rememberedValue()
                 if (resumeCached == emptyMarker) {
                     resumeCached = TV.z(0)
-                    composer.c0(resumeCached)
+                    composer.updateRememberedValue(resumeCached)
                 }
                 val resumeCount = resumeCached as sO
-                composer.q(false)
-                val lifecycle = (composer.l(UE.a) as MD).getLifecycle()
-                composer.S(1155998588)
-                val lifecycleChanged = composer.i(lifecycle)
-                var observerCached = composer.H()
+                composer.end(false)
+                val lifecycle = (composer.consume(UE.a) as MD).getLifecycle()
+                composer.startReplaceGroup(1155998588)
+                val lifecycleChanged = composer.changedInstance(lifecycle)
+                var observerCached = composer.rememberedValue()
                 if (lifecycleChanged || observerCached == emptyMarker) {
                     observerCached = H8(11, lifecycle, resumeCount)
-                    composer.c0(observerCached)
+                    composer.updateRememberedValue(observerCached)
                 }
                 val lifecycleEffect = observerCached as mv
-                composer.q(false)
+                composer.end(false)
                 Vi0.g(lifecycle, lifecycleEffect, composer)
                 val currentResume = resumeCount.h()
-                composer.S(1156007043)
+                composer.startReplaceGroup(1156007043)
                 // 0x380 == 256 tests the clipboardWatch group, 0x70 == 32 the code group and
                 // 0x1c00 == 2048 the onSubmit group. A match in any of these, or a true result
                 // from h/i/g on the other inputs, rebuilds NS.
-                val effectChanged = ((changedFlags and 0x380) == 256) or composer.h(windowFocused) or composer.i(context) or
-                        ((changedFlags and 0x70) == 32) or composer.g(enteredCodeState) or ((changedFlags and 0x1c00) == 2048)
-                var effectCached = composer.H()
+                val effectChanged = ((changedFlags and 0x380) == 256) or composer.changed(windowFocused) or composer.changedInstance(context) or
+                        ((changedFlags and 0x70) == 32) or composer.changed(enteredCodeState) or ((changedFlags and 0x1c00) == 2048)
+                var effectCached = composer.rememberedValue()
                 if (effectChanged || effectCached == emptyMarker) {
                     val clipboardCheck = NS(windowFocused, clipboardWatch, context, onSubmit, code, enteredCodeState, null)
-                    composer.c0(clipboardCheck)
+                    composer.updateRememberedValue(clipboardCheck)
                     effectCached = clipboardCheck
                 }
                 val clipboardEffect = effectCached as pv
-                composer.q(false)
+                composer.end(false)
                 Vi0.k(windowFocused, currentResume, clipboardWatch, clipboardEffect, composer)
-                Ua0.n(FA.U(1222604953, U5(onBack, 9), composer),
-                        FA.U(-27574872, OS(clipboardWatch, onClipboardAction, normalizedCode, onSubmit, 0), composer), false,
-                        FA.U(-950742298, PS(codeRequested, clipboardWatch, enteredCodeState, normalizedCode), composer), composer, 3126, 4)
+                Ua0.n(LambdaFactory.rememberComposableLambda(1222604953, U5(onBack, 9), composer),
+                        LambdaFactory.rememberComposableLambda(-27574872, OS(clipboardWatch, onClipboardAction, normalizedCode, onSubmit, 0), composer), false,
+                        LambdaFactory.rememberComposableLambda(-950742298, PS(codeRequested, clipboardWatch, enteredCodeState, normalizedCode), composer), composer, 3126, 4)
             }
-            val endRestartGroup = composer.s()
+            val endRestartGroup = composer.endRestartGroup()
             if (endRestartGroup != null) {
                 val body = MS(codeRequested, code, clipboardWatch, onSubmit, onClipboardAction, onBack, flags)
-                endRestartGroup.d = body
+                endRestartGroup.block = body
             }
         }
 
         @JvmStatic
-        public fun showNumberedStep(number: Int, flags: Int, text: String?, composer: ki) {
-            composer.U(1796060094)
+        public fun showNumberedStep(number: Int, flags: Int, text: String?, composer: UiComposer) {
+            composer.startRestartGroup(1796060094)
             val dirty: Int = if ((flags and 6) == 0) {
-                (if (composer.e(number)) 4 else 2) or flags
+                (if (composer.changed(number)) 4 else 2) or flags
             } else {
                 flags
             }
-            val changedFlags = if ((flags and 0x30) == 0) dirty or (if (composer.g(text)) 32 else 16) else dirty
+            val changedFlags = if ((flags and 0x30) == 0) dirty or (if (composer.changed(text)) 32 else 16) else dirty
             // 18 = 0x12 = 2|16, checked under the 0x13 mask for the number and text groups.
-            if ((changedFlags and 0x13) == 18 && composer.y()) {
-                composer.M()
+            if ((changedFlags and 0x13) == 18 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
             } else {
                 val arrangement = L9.g(xb0.b)
                 val alignment = hm.l
                 val modifier = mI.a
                 val measurePolicy = kX.a(arrangement, alignment, composer, 48)
-                val compoundKey = composer.P
-                val localMap = composer.n()
+                val compoundKey = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap()
                 val materialized = VG.G(composer, modifier)
                 val nodeFactory = bi.b
-                composer.W()
-                if (composer.O) {
-                    composer.m(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.f0()
+                    composer.useNode()
                 }
                 xT.w(measurePolicy, composer, bi.e)
                 xT.w(localMap, composer, bi.d)
                 val setCompoundKey = bi.f
-                if (composer.O || composer.H() != compoundKey) {
+                if (composer.inserting || composer.rememberedValue() != compoundKey) {
                     rk.x(compoundKey, composer, compoundKey, setCompoundKey)
                 }
                 xT.w(materialized, composer, bi.c)
@@ -826,11 +826,11 @@ public abstract class PsnScreenHelpers {
                 val textStyle = yb0.d
                 Y90.b(text, null, ub0.g, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer,
                         (changedFlags shr 3) and 0xe, 0, 65530)
-                composer.q(true)
+                composer.end(true)
             }
-            val endRestartGroup = composer.s()
+            val endRestartGroup = composer.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.d = Wg(number, text, flags, 3)
+                endRestartGroup.block = Wg(number, text, flags, 3)
             }
         }
 

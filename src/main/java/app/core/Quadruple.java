@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Quadruple {
     public final Item first;
     public final Item fourth;
@@ -24,7 +26,7 @@ public final class Quadruple {
         }
         if (obj != null && (obj instanceof Quadruple)) {
             Quadruple quadruple = (Quadruple) obj;
-            return Intrinsics.t(this.first, quadruple.first) && Intrinsics.t(this.second, quadruple.second) && Intrinsics.t(this.third, quadruple.third) && Intrinsics.t(this.fourth, quadruple.fourth);
+            return Intrinsics.areEqual(this.first, quadruple.first) && Intrinsics.areEqual(this.second, quadruple.second) && Intrinsics.areEqual(this.third, quadruple.third) && Intrinsics.areEqual(this.fourth, quadruple.fourth);
         }
         return false;
     }

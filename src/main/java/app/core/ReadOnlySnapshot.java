@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Read-only snapshot. It starts with one reference held by its creator and disposes itself when
  * release brings the count to zero.

@@ -3,11 +3,11 @@ package app.core;
 import app.core.Ek;
 import app.core.Kj;
 import app.core.O70;
-import app.core.ne0;
-import app.core.pv;
-import app.core.wT;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
-public final class ReadyFlagSetter extends O70 implements pv {
+public final class ReadyFlagSetter extends O70 implements Function2 {
     public final ResetOwner owner;
 
     public ReadyFlagSetter(ResetOwner resetOwner, Kj continuation) {
@@ -19,9 +19,9 @@ public final class ReadyFlagSetter extends O70 implements pv {
      * The result of l is discarded; callers always get the unit value.
      */
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ReadyFlagSetter readyFlagSetter = (ReadyFlagSetter) i((Ek) obj, (Kj) obj2);
-        ne0 unit = ne0.a;
+        Unit unit = Unit.INSTANCE;
         readyFlagSetter.l(unit);
         return unit;
     }
@@ -33,12 +33,12 @@ public final class ReadyFlagSetter extends O70 implements pv {
 
     @Override
     public final Object l(Object obj) {
-        wT.C(obj);
+        ResultKt.throwOnFailure(obj);
         ResetOwner resetOwner = this.owner;
         // ready is set before readySignal fires, so anything resumed by the signal already sees it
         // as true.
         resetOwner.ready = true;
         resetOwner.readySignal.f(null);
-        return ne0.a;
+        return Unit.INSTANCE;
     }
 }

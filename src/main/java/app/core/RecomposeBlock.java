@@ -1,15 +1,15 @@
 package app.core;
 
 import app.core.XT;
-import app.core.ki;
-import app.core.ne0;
-import app.core.pv;
+import app.core.UiComposer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-emits the captured content with the same arguments when invoked again. Built with a
  * TileScope it captures the arguments needed to call SecondScreenContent again later.
  */
-public final class RecomposeBlock implements Function2, pv {
+public final class RecomposeBlock implements Function2 {
     public final TextColor color;
     public final boolean enabled;
     public final Clock action;
@@ -43,7 +43,11 @@ public final class RecomposeBlock implements Function2, pv {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        // Built with a TileScope (kind >= 0): the second half's switch in d runs instead.
+        if (this.kind >= 0) {
+            return d(obj, obj2);
+        }
+        UiComposer composer = (UiComposer) obj;
         ((Integer) obj2).intValue();
         // The low bit is always set before the flags are passed on.
         int flags = ChangedFlags.update(this.changed | 1);
@@ -55,21 +59,21 @@ public final class RecomposeBlock implements Function2, pv {
      * Both kinds run the same code, so kind has no effect on behaviour. A null forceObject throws
      * here before anything is called.
      */
-    @Override
+    // Body of invoke for kind >= 0.
     public final Object d(Object composerObject, Object forceObject) {
-        ki composer = (ki) composerObject;
+        UiComposer composer = (UiComposer) composerObject;
         ((Integer) forceObject).getClass();
         switch (this.kind) {
             case 0: {
                 // Bit 0 is always set in changed before it is passed on.
-                int flags = XT.t(this.changed | 1);
+                int flags = ChangedFlags.updateChangedFlags(this.changed | 1);
                 AppUtils.SecondScreenContent(this.scope, this.value, composer, flags, this.defaults);
-                return ne0.a;
+                return Unit.INSTANCE;
             }
             default: {
-                int flags = XT.t(this.changed | 1);
+                int flags = ChangedFlags.updateChangedFlags(this.changed | 1);
                 AppUtils.SecondScreenContent(this.scope, this.value, composer, flags, this.defaults);
-                return ne0.a;
+                return Unit.INSTANCE;
             }
         }
     }

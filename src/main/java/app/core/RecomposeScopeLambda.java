@@ -1,15 +1,16 @@
 package app.core;
 
-import app.core.ki;
-import app.core.ne0;
+import app.core.UiComposer;
+import kotlin.Unit;
 import app.core.pI;
-import app.core.pv;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Captures every drawToggle argument so the call can be replayed with whatever composer d
  * receives.
  */
-public final class RecomposeScopeLambda extends AbstractFunction implements pv {
+public final class RecomposeScopeLambda extends Lambda implements Function2 {
 
     public final ToggleDefaults content;
 
@@ -50,14 +51,14 @@ public final class RecomposeScopeLambda extends AbstractFunction implements pv {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The second argument must be a Number. Its value is unboxed and otherwise ignored.
-        ki composer = (ki) obj;
+        UiComposer composer = (UiComposer) obj;
         ((Number) obj2).intValue();
         // ORing with 1 always sets the lowest bit, so a stored 6 becomes 7 before
         // ChangedFlags.update.
         int changed = ChangedFlags.update(this.width | 1);
         content.drawToggle(this.isEnabled, this.isChecked, this.colors, this.indication, this.config, this.style, this.elevation, this.cornerRadius, composer, changed, this.height);
-        return ne0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,9 @@ import com.targamgi.app.R;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
 /**
  * Zero-size container that keeps at most poolSize child views, binds each to a key in both
  * directions, and reuses them round robin once the pool is full.
@@ -73,7 +75,7 @@ public final class RecyclingContainer extends ViewGroup {
             ArrayList allChildren = this.children;
             // nextIndex past the last index means every existing child is in use, so a new child
             // is added.
-            if (this.nextIndex > ArrayBuilders.lastIndex(allChildren)) {
+            if (this.nextIndex > CollectionsKt.getLastIndex(allChildren)) {
                 childView = new ChildView(getContext());
                 addView(childView);
                 allChildren.add(childView);

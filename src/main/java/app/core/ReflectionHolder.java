@@ -1,18 +1,20 @@
 package app.core;
 
+import kotlin.jvm.internal.ReflectionFactory;
+
 public abstract class ReflectionHolder {
-   public static final ReflectionFactoryBase factory;
+   public static final ReflectionFactory factory;
 
    static {
-      ReflectionFactoryBase found = null;
+      ReflectionFactory found = null;
       try {
          // Uses the full reflection factory when that class is present and loadable.
-         found = (ReflectionFactoryBase)Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
+         found = (ReflectionFactory)Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
       } catch (ClassCastException | ClassNotFoundException | InstantiationException | IllegalAccessException e) {
          // full reflection is optional; the plain factory is used instead
       }
 
-      factory = found == null ? new ReflectionFactoryBase() : found;
+      factory = found == null ? new ReflectionFactory() : found;
    }
 
    public static KotlinClassHandle getOrCreateKotlinClass(Class type) {

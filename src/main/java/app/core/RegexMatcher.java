@@ -2,7 +2,9 @@ package app.core;
 
 import java.util.List;
 import java.util.regex.Matcher;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.ranges.RangesKt;
 /**
  * Wraps one match. The group list is built on first request and then reused.
  */
@@ -13,7 +15,7 @@ public final class RegexMatcher {
     public final ReadOnlyCollectionView matchResult;
 
     public RegexMatcher(Matcher matcher, CharSequence charSequence) {
-        Checks.checkParam(charSequence, "input");
+        Intrinsics.checkNotNullParameter(charSequence, "input");
         this.matcher = matcher;
         this.input = charSequence;
         this.matchResult = new ReadOnlyCollectionView(this, 0);
@@ -24,19 +26,19 @@ public final class RegexMatcher {
             this.groupValues = new ReversedOrGroupList(this);
         }
         ReversedOrGroupList reversedOrGroupList = this.groupValues;
-        Checks.checkNotNull(reversedOrGroupList);
+        Intrinsics.checkNotNull(reversedOrGroupList);
         return reversedOrGroupList;
     }
 
     public final IndexRange getRange() {
         Matcher matcher = this.matcher;
         // end() is one past the last matched character, so the range covers exactly the match.
-        return RangeHelpers.until(matcher.start(), matcher.end());
+        return RangesKt.until(matcher.start(), matcher.end());
     }
 
     public final String getValue() {
         String group = this.matcher.group();
-        Checks.checkValue(group, "group(...)");
+        Intrinsics.checkNotNullExpressionValue(group, "group(...)");
         return group;
     }
 
@@ -50,7 +52,7 @@ public final class RegexMatcher {
         if (end <= charSequence.length()) {
             // Searches a fresh matcher on the same pattern, starting from end.
             Matcher matcher2 = matcher.pattern().matcher(charSequence);
-            Checks.checkValue(matcher2, "matcher(...)");
+            Intrinsics.checkNotNullExpressionValue(matcher2, "matcher(...)");
             return Delays.findNext(matcher2, end, charSequence);
         }
         return null;

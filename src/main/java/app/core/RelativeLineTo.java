@@ -37,6 +37,6 @@ public final class RelativeLineTo extends PathNode {
 
     @Override
     public final String toString() {
-        return StringUtils2.finishFloat(new StringBuilder("RelativeLineTo(dx=").append(this.dx).append(", dy="), this.dy, ')');
+        return StringConcat.appendAndBuild(new StringBuilder("RelativeLineTo(dx=").append(this.dx).append(", dy="), this.dy, ')');
     }
 }

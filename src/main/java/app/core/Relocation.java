@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Relocation {
     public final ConsoleInfo info;
     public final boolean moved;

@@ -16,6 +16,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
 /**
  * Drives one PS5 remote-play session through the native bridge: finds the
  * console on the network, wakes it if needed, starts the native session and
@@ -125,7 +126,7 @@ public final class RemoteSession2 implements Session2 {
         if (isCurrentGeneration(generation) && sessionHandle == 0L) {
             notifyState(SearchingPhase.INSTANCE);
             DiscoveredConsole console =
-                    (DiscoveredConsole) ListUtils.headOrNull(AppUtils3.discover(2000, this.host.host));
+                    (DiscoveredConsole) CollectionsKt.firstOrNull(AppUtils3.discover(2000, this.host.host));
             check: {
                 if (console != null) {
                     String savedName = this.host.name;
@@ -160,7 +161,7 @@ public final class RemoteSession2 implements Session2 {
                         List consoles = AppUtils3.discover(3000, null);
                         int size = consoles.size();
                         Iterable iterable = (Iterable) consoles;
-                        String labels = ListUtils.joinToString(iterable, null, " (", ")", new FormatterLambda(1), 25);
+                        String labels = CollectionUtils.joinToString(iterable, null, " (", ")", new FormatterLambda(1), 25);
                         if (((Collection) consoles).isEmpty()) {
                             labels = null;
                         }
@@ -174,7 +175,7 @@ public final class RemoteSession2 implements Session2 {
                                 matches.add(item);
                             }
                         }
-                        DiscoveredConsole match = (DiscoveredConsole) ListUtils.matchOrNull(matches);
+                        DiscoveredConsole match = (DiscoveredConsole) CollectionsKt.singleOrNull(matches);
                         ConsoleMatch result;
                         if (match != null) {
                             // The match is made by saved name; an answer at a different address
@@ -398,7 +399,7 @@ public final class RemoteSession2 implements Session2 {
             // becomes the reason for the retry.
             if (handle == 0L) {
                 Log2.error("TaldeLorSession", "PS5 oturumu başlatılamadı (" + host.host + "): " + outcome.errors);
-                message = (String) ListUtils.firstOrNull(outcome.getErrorLines());
+                message = (String) CollectionsKt.firstOrNull(outcome.getErrorLines());
                 if (message == null) {
                     message = "session could not be started";
                 }

@@ -6,32 +6,32 @@ import com.targamgi.app.R;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.J9;
 import app.core.L9;
 import app.core.Q3;
 import app.core.Uf;
 import app.core.VG;
-import app.core.WO;
+import app.core.KeyedMap;
 import app.core.Xb;
 import app.core.Y90;
 import app.core.bi;
 import app.core.c30;
 import app.core.d60;
-import app.core.fi;
+import app.core.DispatcherHolder;
 import app.core.hm;
-import app.core.iJ;
+import app.core.MutableValue;
 import app.core.iO;
 import app.core.kX;
-import app.core.ki;
+import app.core.UiComposer;
 import app.core.lX;
-import app.core.lv;
+import kotlin.jvm.functions.Function0;
 import app.core.mI;
-import app.core.ne0;
+import kotlin.Unit;
 import app.core.pI;
 import app.core.rS;
 import app.core.rk;
-import app.core.sv;
+import kotlin.jvm.functions.Function3;
 import app.core.ti;
 import app.core.xT;
 
@@ -39,22 +39,22 @@ import app.core.xT;
  * Content of the report screen's scaffold. While media is uploading it draws a spinner row with an
  * "uploaded of total" counter, then always draws the send button.
  */
-public final class ReportScreen implements sv {
+public final class ReportScreen implements Function3 {
     public final AtomicBoolean uploadingFlag;
-    public final lv onSend;
+    public final Function0 onSend;
     public final Context context;
-    public final iJ messageState;
-    public final iJ categoryState;
-    public final iJ subjectState;
-    public final iJ attachmentsState;
-    public final iJ urlState;
-    public final iJ sendingState;
-    public final iJ mediaVisibleState;
-    public final iJ uploadProgressState;
-    public final iJ errorState;
-    public final iJ dismissState;
+    public final MutableValue messageState;
+    public final MutableValue categoryState;
+    public final MutableValue subjectState;
+    public final MutableValue attachmentsState;
+    public final MutableValue urlState;
+    public final MutableValue sendingState;
+    public final MutableValue mediaVisibleState;
+    public final MutableValue uploadProgressState;
+    public final MutableValue errorState;
+    public final MutableValue dismissState;
 
-    public ReportScreen(Context context, AtomicBoolean uploadingFlag, lv onSend, iJ messageState, iJ categoryState, iJ subjectState, iJ attachmentsState, iJ urlState, iJ sendingState, iJ mediaVisibleState, iJ uploadProgressState, iJ errorState, iJ dismissState) {
+    public ReportScreen(Context context, AtomicBoolean uploadingFlag, Function0 onSend, MutableValue messageState, MutableValue categoryState, MutableValue subjectState, MutableValue attachmentsState, MutableValue urlState, MutableValue sendingState, MutableValue mediaVisibleState, MutableValue uploadProgressState, MutableValue errorState, MutableValue dismissState) {
         this.messageState = messageState;
         this.categoryState = categoryState;
         this.subjectState = subjectState;
@@ -71,18 +71,18 @@ public final class ReportScreen implements sv {
     }
 
     @Override
-    public final Object c(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Uf scope = (Uf) scopeArg;
-        ki composer = (ki) composerArg;
+        UiComposer composer = (UiComposer) composerArg;
         int changedFlags = ((Number) changedArg).intValue();
-        GA.B(scope, "$this$ScreenScaffold");
+        Intrinsics.checkNotNullParameter(scope, "$this$ScreenScaffold");
         // The body is skipped only when the flags masked with 17 equal exactly 16 and composer.y()
         // holds. Otherwise everything below is emitted again.
-        if ((changedFlags & 17) == 16 && composer.y()) {
-            composer.M();
+        if ((changedFlags & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.S(1880769873);
-            iJ mediaVisible = this.mediaVisibleState;
+            composer.startReplaceGroup(1880769873);
+            MutableValue mediaVisible = this.mediaVisibleState;
             // The row is drawn only while mediaVisibleState is true. The group opened just above
             // is closed after this block on both paths, so the open and close calls stay balanced.
             if (StateChecks.isTrue(mediaVisible)) {
@@ -91,57 +91,57 @@ public final class ReportScreen implements sv {
                 J9 arrangement = L9.g(ThemeTokens.itemSpacing);
                 mI modifier = mI.a;
                 lX measurePolicy = kX.a(arrangement, centerVertically, composer, 48);
-                int compoundKeyHash = composer.P;
-                WO localMap = composer.n();
+                int compoundKeyHash = composer.compoundKeyHash;
+                KeyedMap localMap = composer.currentCompositionLocalMap();
                 pI materialized = VG.G(composer, modifier);
                 ti factory = bi.b;
-                composer.W();
-                if (composer.O) {
-                    composer.m(factory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
                 } else {
-                    composer.f0();
+                    composer.useNode();
                 }
                 xT.w(measurePolicy, composer, bi.e);
                 xT.w(localMap, composer, bi.d);
                 Q3 setKeyHash = bi.f;
                 // The key hash is written only when inserting, or when the stored hash no longer
                 // matches. This avoids a write on every pass.
-                if (composer.O || !GA.t(composer.H(), compoundKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                     rk.x(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
                 }
                 xT.w(materialized, composer, bi.c);
                 rS.a(androidx.compose.foundation.layout.c.g(modifier, 20), 0L, 2, 0L, 0, composer, 390, 26);
                 iO progress = (iO) this.uploadProgressState.getValue();
-                composer.S(-1278517962);
+                composer.startReplaceGroup(-1278517962);
                 // The pair's a and b fill the two integer placeholders of the uploading string, in
                 // that order. With no progress yet, the spinner shows without text.
                 if (progress != null) {
                     String text = c30.t(R.string.report_media_uploading, new Object[]{((Number) progress.a).intValue(), ((Number) progress.b).intValue()}, composer);
                     Y90.b(text, null, TypographyTokens.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.small, composer, 0, 0, 65530);
                 }
-                composer.q(false);
-                composer.q(true);
+                composer.end(false);
+                composer.end(true);
             }
-            composer.q(false);
+            composer.end(false);
             String label = c30.s(R.string.report_send, composer);
-            iJ message = this.messageState;
+            MutableValue message = this.messageState;
             // Sending needs d60.h0 to be false for the current message, and no upload row on
             // screen. A press during an upload therefore cannot start a second send.
             boolean enabled = !d60.h0((String) message.getValue()) && !(Boolean) mediaVisible.getValue();
-            composer.S(1880794847);
+            composer.startReplaceGroup(1880794847);
             // The click action is rebuilt only when one of these inputs changes or the slot is
             // still empty. Otherwise the cached action is reused, so the button gets the same
             // instance across passes.
-            boolean changed = composer.g(message) | composer.g(this.categoryState) | composer.g(this.subjectState) | composer.g(this.attachmentsState) | composer.g(this.urlState) | composer.i(this.context) | composer.g(this.sendingState) | composer.i(this.uploadingFlag) | composer.g(this.onSend);
-            Object nextSlot = composer.H();
-            if (changed || nextSlot == fi.a) {
+            boolean changed = composer.changed(message) | composer.changed(this.categoryState) | composer.changed(this.subjectState) | composer.changed(this.attachmentsState) | composer.changed(this.urlState) | composer.changedInstance(this.context) | composer.changed(this.sendingState) | composer.changedInstance(this.uploadingFlag) | composer.changed(this.onSend);
+            Object nextSlot = composer.rememberedValue();
+            if (changed || nextSlot == DispatcherHolder.pool) {
                 nextSlot = new SendReportAction(this.context, this.uploadingFlag, this.onSend, this.mediaVisibleState, this.errorState, this.dismissState, this.uploadProgressState, this.messageState, this.categoryState, this.subjectState, this.attachmentsState, this.urlState, this.sendingState);
-                composer.c0(nextSlot);
+                composer.updateRememberedValue(nextSlot);
             }
-            lv onClick = (lv) nextSlot;
-            composer.q(false);
+            Function0 onClick = (Function0) nextSlot;
+            composer.end(false);
             ThemeComponentsKt.toggleButton(label, null, enabled, onClick, composer, 0, 2);
         }
-        return ne0.a;
+        return Unit.INSTANCE;
     }
 }

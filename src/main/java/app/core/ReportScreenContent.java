@@ -4,7 +4,11 @@ import com.targamgi.app.R;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 /**
  * Report screen body: description and name fields, an attachment header, an action button, the
  * attachment list, and optional captions from resource ids.
@@ -35,7 +39,7 @@ public final class ReportScreenContent implements ComposeLambda {
         TileScope tileScope = (TileScope) obj;
         UiComposer composer = (UiComposer) obj2;
         int intValue = ((Number) obj3).intValue();
-        RuntimeHelpers.checkNotNullParameter(tileScope, "$this$ScreenScaffold");
+        Intrinsics.checkNotNullParameter(tileScope, "$this$ScreenScaffold");
         // When the flag bits (value & 17) equal 16 and the composer may skip, the previous output
         // is kept.
         if ((intValue & 17) == 16 && composer.getSkipping()) {
@@ -49,7 +53,7 @@ public final class ReportScreenContent implements ComposeLambda {
             // holder it also receives is captured once.
             boolean changed = composer.changedInstance(stateHolder22);
             Object remembered = composer.rememberedValue();
-            EmptyMarker4 emptyMarker = ComposerSentinel.EMPTY;
+            EmptyMarker4 emptyMarker = DispatcherHolder.pool;
             if (changed || remembered == emptyMarker) {
                 remembered = new ValueSetter(stateHolder2, stateHolder22, 5);
                 composer.updateRememberedValue(remembered);
@@ -95,7 +99,7 @@ public final class ReportScreenContent implements ComposeLambda {
                 composer.startGroup(1880889070);
                 Iterable<IdentifiedItem> iterable = (Iterable) stateHolder25.getValue();
                 // Presized to the collection size, or to 10 for a plain Iterable.
-                ArrayList arrayList = new ArrayList(CollectionHelpers.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (IdentifiedItem identifiedItem : iterable) {
                     // One content entry per attachment, in list order, each remembered under the
                     // same key.

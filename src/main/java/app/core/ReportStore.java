@@ -10,7 +10,7 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.N9;
 import app.core.d60;
 import app.core.k60;
@@ -67,7 +67,7 @@ public final class ReportStore {
         long[] jArr = (long[]) this.storage;
         if (i >= jArr.length) {
             long[] jArrCopyOf = Arrays.copyOf(jArr, Math.max(i + 1, jArr.length * 2));
-            GA.A(jArrCopyOf, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(jArrCopyOf, "copyOf(this, newSize)");
             this.storage = jArrCopyOf;
         }
         ((long[]) this.storage)[i] = j;
@@ -148,7 +148,7 @@ public final class ReportStore {
         File file2 = new File((File) this.storage, String.format(Locale.ROOT, "%019d-%s.json", Arrays.copyOf(new Object[]{jMax, UUID.randomUUID()}, 2)));
         File file3 = new File((File) this.storage, file2.getName() + ".tmp");
         String string = jSONObject.toString();
-        GA.A(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         FileWriter.writeText(file3, string);
         if (!file3.renameTo(file2)) {
             throw new IllegalStateException("Cannot save report");

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Returns a session to its starting state. Every kind runs the same steps, so kind changes nothing
  * about the result.

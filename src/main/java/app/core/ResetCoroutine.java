@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ResetCoroutine extends SuspendLambda implements Function2 {
     public final ResetOwner owner;
 

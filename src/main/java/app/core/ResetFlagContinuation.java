@@ -1,6 +1,9 @@
 package app.core;
 
-public final class ResetFlagContinuation extends SuspendBlock implements BinaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ResetFlagContinuation extends SuspendBlock implements Function2 {
     public final ResetOwner owner;
 
     public ResetFlagContinuation(ResetOwner owner, ContextEmitter continuation) {
@@ -11,7 +14,7 @@ public final class ResetFlagContinuation extends SuspendBlock implements BinaryF
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ResetFlagContinuation next = (ResetFlagContinuation) create((ScopeHandle) obj, (ContextEmitter) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         next.invokeSuspend(unit);
         return unit;
     }
@@ -27,6 +30,6 @@ public final class ResetFlagContinuation extends SuspendBlock implements BinaryF
         ResetOwner state = this.owner;
         state.resetPending = true;
         state.notifier.fire(null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package app.core;
 import app.core.Ek;
 import app.core.Kj;
 import app.core.O70;
-import app.core.ne0;
-import app.core.pv;
-import app.core.wT;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that raises the reset flag and then clears the target value.
  */
-public final class ResetSignalJob extends O70 implements pv {
+public final class ResetSignalJob extends O70 implements Function2 {
     public final ResetOwner signal;
 
     public ResetSignalJob(ResetOwner flowHolder, Kj continuation) {
@@ -25,17 +25,17 @@ public final class ResetSignalJob extends O70 implements pv {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        return ((ResetSignalJob) i((Ek) obj, (Kj) obj2)).l(ne0.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResetSignalJob) i((Ek) obj, (Kj) obj2)).l(Unit.INSTANCE);
     }
 
     @Override
     public final Object l(Object result) {
-        wT.C(result);
+        ResultKt.throwOnFailure(result);
         // The flag is set before target is cleared, so code reacting to the cleared value already
         // sees reset as true.
         this.signal.reset = true;
         this.signal.target.setValue(null);
-        return ne0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class ResetStateAction implements Clock {
     public final int variant;
     public final MutableValue error;

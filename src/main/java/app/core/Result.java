@@ -1,6 +1,8 @@
 package app.core;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result.Failure;
 
 public final class Result implements Serializable {
     public final Object value;

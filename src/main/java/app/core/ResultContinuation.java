@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ResultContinuation extends BaseContinuation {
+public final class ResultContinuation extends ContinuationBase {
     public Object result;
     public int label;
 

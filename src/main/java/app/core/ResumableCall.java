@@ -4,7 +4,7 @@ package app.core;
  * Continuation for SuspendingCall; invokeSuspend stores the result and re-enters the function with
  * this object.
  */
-public final class ResumableCall extends BaseContinuation {
+public final class ResumableCall extends ContinuationBase {
   public final SuspendingCall function;
 
   public int label;
@@ -16,7 +16,7 @@ public final class ResumableCall extends BaseContinuation {
     this.function = suspendingCall;
   }
 
-  @Override // app.core.BaseContinuation
+  @Override // app.core.ContinuationBase
   public final Object invokeSuspend(Object obj) {
     this.result = obj;
     // The high bit marks the call as resumed.

@@ -4,7 +4,7 @@ package app.core;
  * Continuation for SuspendingFlowCall; invokeSuspend stores the resumed result and re-enters the
  * function with this object.
  */
-public final class ResumableFlow extends BaseContinuation {
+public final class ResumableFlow extends ContinuationBase {
   public final SuspendingFlowCall function;
 
   public int label;
@@ -19,7 +19,7 @@ public final class ResumableFlow extends BaseContinuation {
     this.function = suspendingFlowCall;
   }
 
-  @Override // app.core.BaseContinuation
+  @Override // app.core.ContinuationBase
   public final Object invokeSuspend(Object obj) {
     this.result = obj;
     // The high bit marks the call as resumed.

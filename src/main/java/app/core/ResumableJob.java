@@ -13,7 +13,7 @@ public final class ResumableJob extends ContinuationBase {
    }
 
    @Override
-   public final Object resume(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.value = result;
       // Sets the sign bit of state, keeps the result in value and re-enters target.work with this
       // continuation.

@@ -12,7 +12,7 @@ public final class ResumableStep extends ContinuationBase {
    public int stateFlags;
 
    @Override
-   public final Object resume(Object data) {
+   public final Object invokeSuspend(Object data) {
       this.value = data;
       this.stateFlags |= Integer.MIN_VALUE;
       SharedPreferences prefs = ProblemReporter.prefs;

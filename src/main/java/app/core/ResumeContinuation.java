@@ -1,16 +1,16 @@
 package app.core;
 
-public final class ResumeContinuation extends BaseContinuation {
+public final class ResumeContinuation extends ContinuationBase {
     public Object lastResult;
     public int resumeState;
     public final AppState appState;
 
-    public ResumeContinuation(AppState appState, BaseContinuation baseContinuation) {
+    public ResumeContinuation(AppState appState, ContinuationBase baseContinuation) {
         super(baseContinuation);
         this.appState = appState;
     }
 
-    @Override // app.core.BaseContinuation
+    @Override // app.core.ContinuationBase
     public final Object invokeSuspend(Object obj) {
         this.lastResult = obj;
         // Sets the sign bit while keeping the lower bits, then re-enters loadAsync with this

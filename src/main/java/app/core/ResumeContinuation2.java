@@ -14,6 +14,6 @@ public final class ResumeContinuation2 extends ContinuationBase {
         // Setting the sign bit marks this continuation as resumed before it re-enters resume.
         label |= Integer.MIN_VALUE;
         ResumeHelpers.resume(null, null, this);
-        return CoroutineMarkers.COROUTINE_SUSPENDED;
+        return SuspendState2.COROUTINE_SUSPENDED;
     }
 }

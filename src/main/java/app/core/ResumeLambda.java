@@ -1,6 +1,10 @@
 package app.core;
 
-public final class ResumeLambda extends AbstractFunction implements Function1 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class ResumeLambda extends Lambda implements Function1 {
     public final int type;
     public final VectorLayer layer;
 

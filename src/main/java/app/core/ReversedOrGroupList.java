@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.collections.CollectionsKt;
 /**
  * Read-only list over one of two sources. Kind 0 exposes the groups of a regex match, and kind 1
  * is a reversed view of another list.
@@ -50,11 +51,11 @@ public final class ReversedOrGroupList extends BaseList {
             default:
                 // Checks the index against the view's own size. With size 3, indexes 0..2 are
                 // accepted, 0 maps to source index 2 and 2 maps to 0.
-                if (i < 0 || i > ArrayBuilders.lastIndex(this)) {
-                    throw new IndexOutOfBoundsException(StringBuilders.of(i, "Element index ", " must be in range [")
-                            .append(new IndexRange(0, ArrayBuilders.lastIndex(this), 1)).append("].").toString());
+                if (i < 0 || i > CollectionsKt.getLastIndex(this)) {
+                    throw new IndexOutOfBoundsException(StringConcat.of(i, "Element index ", " must be in range [")
+                            .append(new IndexRange(0, CollectionsKt.getLastIndex(this), 1)).append("].").toString());
                 }
-                int reversedIndex = ArrayBuilders.lastIndex(this) - i;
+                int reversedIndex = CollectionsKt.getLastIndex(this) - i;
                 return ((List) this.source).get(reversedIndex);
         }
     }

@@ -2,7 +2,9 @@ package app.core;
 
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.ranges.RangesKt;
 public final class RgbColor {
     public final int red;
     public final int green;
@@ -26,7 +28,7 @@ public final class RgbColor {
     public static final int addAndQuantize(int value, int delta) {
         // Clamps the sum to 0..255 and then rounds to a multiple of 8. For 250 + 3 = 253, (257 /
         // 8) * 8 = 256, which the outer min caps to 255.
-        return Math.min(255, ((RangeUtils.coerceInInt(value + delta, 0, 255) + 4) / 8) * 8);
+        return Math.min(255, ((RangesKt.coerceIn(value + delta, 0, 255) + 4) / 8) * 8);
     }
 
     public final double luminance() {

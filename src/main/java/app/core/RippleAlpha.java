@@ -45,6 +45,6 @@ public final class RippleAlpha {
         sb.append(", hoveredAlpha=");
         sb.append(this.hoveredAlpha);
         sb.append(", pressedAlpha=");
-        return StringUtils2.appendFloat(sb, this.pressedAlpha, ')');
+        return StringConcat.appendAndBuild(sb, this.pressedAlpha, ')');
     }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import app.core.BW;
 import app.core.Df;
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RippleConfiguration {
     public final long color;
@@ -23,7 +23,7 @@ public final class RippleConfiguration {
             return false;
         }
         RippleConfiguration rippleConfiguration = (RippleConfiguration) obj;
-        return Df.c(this.color, rippleConfiguration.color) && GA.t(this.rippleAlpha, rippleConfiguration.rippleAlpha);
+        return Df.c(this.color, rippleConfiguration.color) && Intrinsics.areEqual(this.rippleAlpha, rippleConfiguration.rippleAlpha);
     }
 
     @Override

@@ -117,12 +117,12 @@ public final class RoundedRectangle {
       if (uniformCorners) {
          // For example, all corners 4 by 4 print the radius= form, while 4 by 2 prints x= and y=.
          if (CornerRadiusUtils.getX(this.topLeftRadius) == CornerRadiusUtils.getY(this.topLeftRadius)) {
-            return StringUtils2.startBuilder("RoundRect(rect=", prefix, ", radius=")
+            return StringConcat.startBuilder("RoundRect(rect=", prefix, ", radius=")
                .append(ComposeHelpers.formatFloatRounded(CornerRadiusUtils.getX(this.topLeftRadius)))
                .append(')')
                .toString();
          } else {
-            return StringUtils2.startBuilder("RoundRect(rect=", prefix, ", x=")
+            return StringConcat.startBuilder("RoundRect(rect=", prefix, ", x=")
                .append(ComposeHelpers.formatFloatRounded(CornerRadiusUtils.getX(this.topLeftRadius)))
                .append(", y=")
                .append(ComposeHelpers.formatFloatRounded(CornerRadiusUtils.getY(this.topLeftRadius)))
@@ -130,7 +130,7 @@ public final class RoundedRectangle {
                .toString();
          }
       } else {
-         return StringUtils2.startBuilder("RoundRect(rect=", prefix, ", topLeft=")
+         return StringConcat.startBuilder("RoundRect(rect=", prefix, ", topLeft=")
             .append((Object)CornerRadiusUtils.toRadiusString(this.topLeftRadius))
             .append(", topRight=")
             .append((Object)CornerRadiusUtils.toRadiusString(this.topRightRadius))

@@ -3,7 +3,7 @@ package app.core;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.n2;
 
 public final class Route {
@@ -12,7 +12,7 @@ public final class Route {
     public final InetSocketAddress socketAddress;
 
     public Route(n2 address, Proxy proxy, InetSocketAddress socketAddress) {
-        GA.B(socketAddress, "socketAddress");
+        Intrinsics.checkNotNullParameter(socketAddress, "socketAddress");
         this.address = address;
         this.proxy = proxy;
         this.socketAddress = socketAddress;
@@ -22,7 +22,7 @@ public final class Route {
     public final boolean equals(Object obj) {
         if (obj instanceof Route) {
             Route route = (Route) obj;
-            if (GA.t(route.address, this.address) && GA.t(route.proxy, this.proxy) && GA.t(route.socketAddress, this.socketAddress)) {
+            if (Intrinsics.areEqual(route.address, this.address) && Intrinsics.areEqual(route.proxy, this.proxy) && Intrinsics.areEqual(route.socketAddress, this.socketAddress)) {
                 return true;
             }
         }

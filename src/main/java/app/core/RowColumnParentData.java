@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RowColumnParentData {
     public HorizontalCrossAxisAlignment crossAxisAlignment;
     public boolean fill;
@@ -23,10 +25,10 @@ public final class RowColumnParentData {
             return false;
         }
         RowColumnParentData rowColumnParentData = (RowColumnParentData) obj;
-        if (Float.compare(this.weight, rowColumnParentData.weight) != 0 || this.fill != rowColumnParentData.fill || !Intrinsics.t(this.crossAxisAlignment, rowColumnParentData.crossAxisAlignment)) {
+        if (Float.compare(this.weight, rowColumnParentData.weight) != 0 || this.fill != rowColumnParentData.fill || !Intrinsics.areEqual(this.crossAxisAlignment, rowColumnParentData.crossAxisAlignment)) {
             return false;
         }
-        if (!Intrinsics.t(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
         return true;

@@ -12,6 +12,7 @@ import app.core.pA;
 import app.core.rA;
 import app.core.vA;
 
+import kotlin.collections.CollectionsKt;
 /**
  * Sizes to the largest child on each axis. Every child gets the same incoming constraints and is
  * measured exactly once.
@@ -162,7 +163,7 @@ public final class RowMeasurePolicy implements IntrinsicMeasurePolicy2 {
             max = null;
         } else {
             max = ((dH) measurables.get(0)).c(i);
-            int lastIndex = ArrayBuilders.lastIndex(measurables);
+            int lastIndex = CollectionsKt.getLastIndex(measurables);
             int index = 1;
             if (1 <= lastIndex) {
                 while (true) {
@@ -192,7 +193,7 @@ public final class RowMeasurePolicy implements IntrinsicMeasurePolicy2 {
             max = null;
         } else {
             max = ((dH) measurables.get(0)).Y(i);
-            int lastIndex = ArrayBuilders.lastIndex(measurables);
+            int lastIndex = CollectionsKt.getLastIndex(measurables);
             int index = 1;
             if (1 <= lastIndex) {
                 while (true) {
@@ -222,7 +223,7 @@ public final class RowMeasurePolicy implements IntrinsicMeasurePolicy2 {
             max = null;
         } else {
             max = ((dH) measurables.get(0)).S(i);
-            int lastIndex = ArrayBuilders.lastIndex(measurables);
+            int lastIndex = CollectionsKt.getLastIndex(measurables);
             int index = 1;
             if (1 <= lastIndex) {
                 while (true) {
@@ -252,7 +253,7 @@ public final class RowMeasurePolicy implements IntrinsicMeasurePolicy2 {
             max = null;
         } else {
             max = ((dH) measurables.get(0)).W(i);
-            int lastIndex = ArrayBuilders.lastIndex(measurables);
+            int lastIndex = CollectionsKt.getLastIndex(measurables);
             int index = 1;
             if (1 <= lastIndex) {
                 while (true) {

@@ -12,7 +12,10 @@ import android.graphics.Typeface;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 /**
  * Renders synthetic 1280×720 frames as 8-bit luminance. This is not a live capture.
  */
@@ -52,14 +55,14 @@ public final class SampleFrameSource implements Session2 {
 
     public static ScreenSource renderSampleFrame(Integer num) {
         Bitmap createBitmap = Bitmap.createBitmap(1280, 720, Bitmap.Config.ARGB_8888);
-        NullChecks.checkExpression(createBitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
         Canvas canvas = new Canvas(createBitmap);
         // A null num uses palette 0 and draws no caption. The palette changes every 4 frames and
         // wraps: num 13 → 3 % 3 = palette 0.
         int paletteIndex = (num != null ? num.intValue() : 0) / 4;
-        List palettes = ArrayBuilders.listOf(new int[][]{{-14075802, -2388895, -15057572, -14732503},
+        List palettes = CollectionsKt.listOf(new int[][]{{-14075802, -2388895, -15057572, -14732503},
                 {-15459784, -10728064, -15784899, -15458529}, {-11700834, -3681844, -14067856, -13415117}});
-        List palette = ArrayUtil.toList((int[]) palettes.get(paletteIndex % palettes.size()));
+        List palette = ArraysKt.toList((int[]) palettes.get(paletteIndex % palettes.size()));
         int intValue = ((Number) palette.get(0)).intValue();
         int intValue2 = ((Number) palette.get(1)).intValue();
         int intValue3 = ((Number) palette.get(2)).intValue();

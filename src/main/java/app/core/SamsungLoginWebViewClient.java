@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import android.net.http.SslError;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.SslErrorHandler;
@@ -45,7 +47,7 @@ public final class SamsungLoginWebViewClient extends WebViewClient {
         if (webResourceRequest.isForMainFrame()) {
             String url = webResourceRequest.getUrl().toString();
             // Requests to localhost:4794 never count as failures.
-            if (!StringUtils.startsWith(url, "http://localhost:4794", false)) {
+            if (!StringsKt.startsWith(url, "http://localhost:4794", false)) {
                 ErrorType errorType = ErrorTypeResolver.fromErrorCode(webResourceError.getErrorCode());
                 int errorCode = webResourceError.getErrorCode();
                 // The message is the numeric error code, a space, then the platform's description.
@@ -62,7 +64,7 @@ public final class SamsungLoginWebViewClient extends WebViewClient {
     public final void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
         if (webResourceRequest.isForMainFrame()) {
             String url = webResourceRequest.getUrl().toString();
-            if (!StringUtils.startsWith(url, "http://localhost:4794", false)) {
+            if (!StringsKt.startsWith(url, "http://localhost:4794", false)) {
                 // HTTP error statuses are only logged, with status and host, and never reported as
                 // a failure.
                 Logger.warn("TaldeLorTvInstall", "Samsung giriş sayfası: HTTP " + webResourceResponse.getStatusCode() + " " + webResourceRequest.getUrl().getHost());

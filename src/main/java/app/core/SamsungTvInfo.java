@@ -1,6 +1,9 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SamsungTvInfo {
     public final String name;
@@ -23,13 +26,13 @@ public final class SamsungTvInfo {
         String trimmedIp = null;
         String dev = this.developerIp;
         if (dev != null) {
-            String trimmed = StringUtils.trim(dev).toString();
+            String trimmed = StringsKt.trim(dev).toString();
             trimmedIp = trimmed.length() > 0 ? trimmed : null;
         }
 
         String other = otherIp;
         if (other != null) {
-            String trimmed = StringUtils.trim(other).toString();
+            String trimmed = StringsKt.trim(other).toString();
             other = trimmed.length() > 0 ? trimmed : null;
         } else {
             other = null;
@@ -51,7 +54,7 @@ public final class SamsungTvInfo {
             if (!sameSubnet) {
                 // The own address is trimmed only for the result; the parser received it as
                 // passed.
-                return new SubnetMismatch(StringUtils.trim(ownIp).toString(), other);
+                return new SubnetMismatch(StringsKt.trim(ownIp).toString(), other);
             }
         }
         Boolean off = false;
@@ -125,6 +128,6 @@ public final class SamsungTvInfo {
         sb.append(", developerMode=");
         sb.append(this.developerMode);
         sb.append(", developerIp=");
-        return StringBuilderUtils.appendAndFinish(sb, this.developerIp, ")");
+        return StringConcat.appendAndBuild(sb, this.developerIp, ")");
     }
 }

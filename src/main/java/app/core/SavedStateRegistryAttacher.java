@@ -1,6 +1,7 @@
 package app.core;
 
 import java.io.Closeable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavedStateRegistryAttacher implements LifecycleObserver, Closeable {
     public boolean attached;
@@ -31,8 +32,8 @@ public final class SavedStateRegistryAttacher implements LifecycleObserver, Clos
      * events. A second call before destroy throws IllegalStateException.
      */
     public final void attachTo(BackDispatcher lifecycle, SavedStateRegistry savedStateRegistry) {
-        Intrinsics.B(savedStateRegistry, "registry");
-        Intrinsics.B(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(savedStateRegistry, "registry");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         if (!this.attached) {
             this.attached = true;
             lifecycle.addCallback(this);

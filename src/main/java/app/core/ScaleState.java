@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.pv;
+import kotlin.jvm.functions.Function2;
 import app.core.uk;
 
 /**
@@ -15,9 +15,9 @@ public final class ScaleState implements ScaleHolder {
     }
 
     @Override
-    public final Object q(Object initial, pv operation) {
+    public final Object q(Object initial, Function2 operation) {
         // Fold step: the accumulated value and this element are passed to operation.
-        return operation.d(initial, this);
+        return operation.invoke(initial, this);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.SharedPreferences;
+import kotlin.Unit;
 
 /**
  * The mode fixed at construction picks the action that invoke() performs.

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 public final class ScopeCache {
     public final ScopeStore store;
     public final SeriesFactory registry;
@@ -30,8 +33,8 @@ public final class ScopeCache {
         }
         // Runs on every call, cached or new, so the entry always holds the latest callbacks and
         // store state.
-        scopeEntry.c = (AbstractFunction) function12;
-        scopeEntry.b = (AbstractFunction) function1;
+        scopeEntry.c = (Lambda) function12;
+        scopeEntry.b = (Lambda) function1;
         scopeEntry.a(this.store.f());
         return scopeEntry;
     }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ScopeUpdateInvoker implements Function2 {
     public final UpdateInfo scope;
     public final boolean flagB;
@@ -17,7 +20,7 @@ public final class ScopeUpdateInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer p12 = (Composer) p1;
+        UiComposer p12 = (UiComposer) p1;
         ((Integer) p2).getClass();
         int iUpdateChangedFlags = ChangedFlags.updateChangedFlags(this.keyA | 1);
         UpdateInfo updateInfo = this.scope;

@@ -1,6 +1,9 @@
 package app.core;
 
 import androidx.compose.foundation.layout.c;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Body of a box-scoped screen. A padded column holds the content, and two aligned slots hold the
@@ -31,7 +34,7 @@ public final class ScreenBackgroundLambda implements ComposeLambda {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         BoxScope ScreenBackground = (BoxScope) obj;
-        Composer composer = (Composer) obj2;
+        UiComposer composer = (UiComposer) obj2;
         int iIntValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(ScreenBackground, "$this$ScreenBackground");
         // Compose change flags for the receiver: 0 means unknown, so it is compared here; 4 means
@@ -41,8 +44,8 @@ public final class ScreenBackgroundLambda implements ComposeLambda {
         }
         // When the flags show the receiver unchanged and the composer allows it, the body below is
         // not run.
-        if ((iIntValue & 19) == 18 && composer.y()) {
-            composer.M();
+        if ((iIntValue & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             SafeInsets safeInsets = Delays.p(composer);
             ModifierCompanion modifierCompanion = ModifierCompanion.a;
@@ -57,47 +60,47 @@ public final class ScreenBackgroundLambda implements ComposeLambda {
             ComposeLambda composeFunction2 = this.topBar;
             Alignments alignments = Arrangements.a;
             ColumnMeasurePolicy measurablePolicyA = RowDefaults.a(Arrangements.g(fF), Alignments.p, composer, 6);
-            int i = composer.P;
-            CompositionContext compositionContextN = composer.n();
+            int i = composer.compoundKeyHash;
+            CompositionContext compositionContextN = composer.currentCompositionLocalMap();
             // Bottom padding adds the spacing fF only when a top bar exists. For example, an inset
             // of 24 with fF 8 gives 32, and with no bar it stays 24.
             Modifier modifierE = CloseableUtil.G(composer, androidx.compose.foundation.layout.a.l(modifierJ, f, ((Dimension) this.topInset.getValue()).a, f, composeFunction2 != null ? ((Dimension) mutableState.getValue()).a + fF : ((Dimension) mutableState.getValue()).a));
             ComposeNodeInfo.Companion.getClass();
             NodeFactory nodeFactory = NodeSetters.b;
-            composer.W();
-            if (composer.O) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.f0();
+                composer.useNode();
             }
-            ComposeUpdater.w(measurablePolicyA, composer, NodeSetters.e);
-            ComposeUpdater.w(compositionContextN, composer, NodeSetters.d);
+            ComposeUpdater.set(measurablePolicyA, composer, NodeSetters.e);
+            ComposeUpdater.set(compositionContextN, composer, NodeSetters.d);
             NodeUpdateBlock nodeUpdateBlock = NodeSetters.f;
             // The composite key is written only when inserting or when the stored value differs
             // from i.
-            if (composer.O || !Intrinsics.areEqual(composer.H(), Integer.valueOf(i))) {
-                ComposeRestart.x(i, composer, i, nodeUpdateBlock);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
+                ComposeRestart.reconcile(i, composer, i, nodeUpdateBlock);
             }
-            ComposeUpdater.w(modifierE, composer, NodeSetters.c);
+            ComposeUpdater.set(modifierE, composer, NodeSetters.c);
             RowScopeInstance rowScope = RowScopeInstance.a;
             Integer numValueOf = 6;
             this.content.invoke(rowScope, composer, numValueOf);
-            composer.q(true);
+            composer.end(true);
             Alignment alignment = Alignments.c;
             // The callback is remembered and rebuilt only when layoutState changes or nothing is
             // stored yet.
-            composer.S(-852538565);
+            composer.startReplaceGroup(-852538565);
             ScreenDensity callback2 = this.layoutState;
             boolean zG = composer.g(callback2);
-            Object objH = composer.H();
-            if (zG || objH == ComposerDefaults.a) {
+            Object objH = composer.rememberedValue();
+            if (zG || objH == DispatcherHolder.pool) {
                 // topInset is also read above for the column's top padding, so any write through
                 // this callback shifts the column on a later pass.
                 objH = new InsetHeightCallback(callback2, this.topInset, 0);
-                composer.c0(objH);
+                composer.updateRememberedValue(objH);
             }
             Function1 function1 = (Function1) objH;
-            composer.q(false);
+            composer.end(false);
             Modifier modifierE2 = androidx.compose.ui.layout.a.e(modifierCompanion, function1);
             int i2 = iIntValue;
             ComposableReference composeFunction22 = ComposeLambdaKt.U(-514495175, new ComposableSlot(this.overlay, 6), composer);
@@ -105,17 +108,17 @@ public final class ScreenBackgroundLambda implements ComposeLambda {
             int i3 = i2 & 14;
             ThemeComponentsKt.e(ScreenBackground, alignment, modifierE2, composeFunction22, composer, i3 | 3120);
             Alignment alignment2 = Alignments.j;
-            composer.S(-852523714);
+            composer.startReplaceGroup(-852523714);
             boolean zG2 = composer.g(callback2);
-            Object objH2 = composer.H();
-            if (zG2 || objH2 == ComposerDefaults.a) {
+            Object objH2 = composer.rememberedValue();
+            if (zG2 || objH2 == DispatcherHolder.pool) {
                 // The second slot hosts topBar but reports through bottomInset, which drives the
                 // column's bottom padding.
                 objH2 = new InsetHeightCallback(callback2, this.bottomInset, 1);
-                composer.c0(objH2);
+                composer.updateRememberedValue(objH2);
             }
             Function1 function12 = (Function1) objH2;
-            composer.q(false);
+            composer.end(false);
             ThemeComponentsKt.e(ScreenBackground, alignment2, androidx.compose.ui.layout.a.e(modifierCompanion, function12), ComposeLambdaKt.U(715858658, new ComposableSlot(composeFunction2, 7), composer), composer, i3 | 3120);
         }
         return Unit.INSTANCE;

@@ -10,14 +10,14 @@ import app.core.Q80;
 import app.core.Rf;
 import app.core.Tf;
 import app.core.VG;
-import app.core.WO;
+import app.core.KeyedMap;
 import app.core.Y90;
 import app.core.bi;
 import app.core.c30;
 import app.core.hm;
 import app.core.k60;
 import app.core.kX;
-import app.core.ki;
+import app.core.UiComposer;
 import app.core.lX;
 import app.core.mI;
 import app.core.pI;
@@ -91,10 +91,10 @@ public final class ScreenComposables2 implements Function3 {
                 // 16 and 18 pass, 17 and 0 fail. Because && short-circuits, y() is called only
                 // then, and M() runs instead of the body only when both hold. Every case below
                 // repeats this guard.
-                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
-                    ((ki) p2).M();
+                if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
+                    ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    ki composer = (ki) p2;
+                    UiComposer composer = (UiComposer) p2;
                     // Across the Y90.b calls, the last argument clears one bit for each position
                     // given a non-default value. Here 65530 (0xFFFA) has bits 0, 2 and 16 clear,
                     // matching text, color and style. 131070 clears only bit 0, and 131066 clears
@@ -104,160 +104,160 @@ public final class ScreenComposables2 implements Function3 {
                 return unit;
             case 1:
                 scope.getClass();
-                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
-                    ((ki) p2).M();
+                if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
+                    ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    ki composer2 = (ki) p2;
+                    UiComposer composer2 = (UiComposer) p2;
                     Y90.b(c30.s(R.string.subscribe_contact_line, composer2), null, ColorTokens.titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.titleStyle, composer2, 0, 0, 65530);
                     String contactText = c30.s(R.string.subscribe_contact, composer2);
-                    ((ki) p2).S(937966565);
+                    ((UiComposer) p2).startReplaceGroup(937966565);
                     Object rememberedValue = contactText;
                     if ((k60.J(contactText, "TODO_CONTACT", true) ? 1 : 0) != 0) {
-                        rememberedValue = c30.s(R.string.subscribe_contact_pending, (ki) p2);
+                        rememberedValue = c30.s(R.string.subscribe_contact_pending, (UiComposer) p2);
                     }
-                    ((ki) p2).q(false);
-                    ki composer3 = (ki) p2;
+                    ((UiComposer) p2).end(false);
+                    UiComposer composer3 = (UiComposer) p2;
                     Y90.b((String) rememberedValue, null, ColorTokens.accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.emphasisStyle, composer3, 0, 0, 65530);
-                    AppUiHelpers.contactFooter(0, (ki) p2);
+                    AppUiHelpers.contactFooter(0, (UiComposer) p2);
                 }
                 return unit;
             case 2:
                 scope.getClass();
-                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
-                    ((ki) p2).M();
+                if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
+                    ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    AppUiHelpers.tileBody(0, (ki) p2);
+                    AppUiHelpers.tileBody(0, (UiComposer) p2);
                 }
                 return unit;
             case 3:
                 scope.getClass();
-                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
-                    ((ki) p2).M();
+                if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
+                    ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    InstallTarget.screenHeader(c30.s(R.string.update_required_title, (ki) p2), c30.s(R.string.update_required_body, (ki) p2), null, (ki) p2, 0, 4);
-                    InstallTarget.actionButtons(wf.r0(ErrorIcons.updateRequired), (ki) p2, 6);
+                    InstallTarget.screenHeader(c30.s(R.string.update_required_title, (UiComposer) p2), c30.s(R.string.update_required_body, (UiComposer) p2), null, (UiComposer) p2, 0, 4);
+                    InstallTarget.actionButtons(wf.r0(ErrorIcons.updateRequired), (UiComposer) p2, 6);
                 }
                 return unit;
             case 4:
                 scope.getClass();
-                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
-                    ((ki) p2).M();
+                if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
+                    ((UiComposer) p2).skipToGroupEnd();
                 } else {
                     // Only the header is emitted here, while kind 3 also adds action buttons.
-                    InstallTarget.screenHeader(c30.s(R.string.integrity_blocked_title, (ki) p2), c30.s(R.string.integrity_blocked_body, (ki) p2), null, (ki) p2, 0, 4);
+                    InstallTarget.screenHeader(c30.s(R.string.integrity_blocked_title, (UiComposer) p2), c30.s(R.string.integrity_blocked_body, (UiComposer) p2), null, (UiComposer) p2, 0, 4);
                 }
                 return unit;
             case 5:
                 scope.getClass();
-                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
-                    ((ki) p2).M();
+                if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
+                    ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    ki composer4 = (ki) p2;
+                    UiComposer composer4 = (UiComposer) p2;
                     Y90.b(c30.s(R.string.tvinstall_searching, composer4), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, composer4, 0, 0, 65530);
                 }
                 return unit;
             case 6:
                 scope.getClass();
-                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
-                    ((ki) p2).M();
+                if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
+                    ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    ki composer5 = (ki) p2;
+                    UiComposer composer5 = (UiComposer) p2;
                     Y90.b(c30.s(R.string.tvinstall_android_none, composer5), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, composer5, 0, 0, 65530);
                 }
                 return unit;
             case 7:
                 scope.getClass();
-                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
-                    ((ki) p2).M();
+                if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
+                    ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    Y90.b(c30.s(R.string.area_profile_delete, (ki) p2), null, ColorTokens.dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ki) p2, 384, 0, 131066);
+                    Y90.b(c30.s(R.string.area_profile_delete, (UiComposer) p2), null, ColorTokens.dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 384, 0, 131066);
                 }
                 return unit;
             case 8:
                 scope.getClass();
-                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
-                    ((ki) p2).M();
+                if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
+                    ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    Y90.b(c30.s(R.string.cancel, (ki) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ki) p2, 0, 0, 131070);
+                    Y90.b(c30.s(R.string.cancel, (UiComposer) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 0, 0, 131070);
                 }
                 return unit;
             case 9:
                 scope.getClass();
-                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
-                    ((ki) p2).M();
+                if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
+                    ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    Y90.b(c30.s(R.string.area_profile_delete, (ki) p2), null, ColorTokens.dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ki) p2, 384, 0, 131066);
+                    Y90.b(c30.s(R.string.area_profile_delete, (UiComposer) p2), null, ColorTokens.dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 384, 0, 131066);
                 }
                 return unit;
             case 10:
                 scope.getClass();
-                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
-                    ((ki) p2).M();
+                if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
+                    ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    Y90.b(c30.s(R.string.cancel, (ki) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ki) p2, 0, 0, 131070);
+                    Y90.b(c30.s(R.string.cancel, (UiComposer) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 0, 0, 131070);
                 }
                 return unit;
             case 11:
                 scope.getClass();
                 // Neither branch emits anything here, so the guard only decides whether M() runs.
-                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
-                    ((ki) p2).M();
+                if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
+                    ((UiComposer) p2).skipToGroupEnd();
                 }
                 return unit;
             case 12:
                 scope.getClass();
-                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
-                    ((ki) p2).M();
+                if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
+                    ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    Y90.b(c30.s(R.string.history_clear, (ki) p2), null, ColorTokens.dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ki) p2, 0, 0, 131066);
+                    Y90.b(c30.s(R.string.history_clear, (UiComposer) p2), null, ColorTokens.dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 0, 0, 131066);
                 }
                 return unit;
             case 13:
                 scope.getClass();
-                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
-                    ((ki) p2).M();
+                if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
+                    ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    Y90.b(c30.s(R.string.cancel, (ki) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ki) p2, 0, 0, 131070);
+                    Y90.b(c30.s(R.string.cancel, (UiComposer) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 0, 0, 131070);
                 }
                 return unit;
             case 14:
                 scope.getClass();
-                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
-                    ((ki) p2).M();
+                if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
+                    ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    ki composer7 = (ki) p2;
+                    UiComposer composer7 = (UiComposer) p2;
                     Y90.b(c30.s(R.string.tvinstall_searching, composer7), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, composer7, 0, 0, 65530);
                 }
                 return unit;
             case 15:
                 scope.getClass();
-                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
-                    ((ki) p2).M();
+                if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
+                    ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    ki composer8 = (ki) p2;
+                    UiComposer composer8 = (UiComposer) p2;
                     Y90.b(c30.s(R.string.tvinstall_lg_none, composer8), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, composer8, 0, 0, 65530);
                 }
                 return unit;
             case 16:
                 scope.getClass();
-                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
-                    ((ki) p2).M();
+                if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
+                    ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    ki composer9 = (ki) p2;
+                    UiComposer composer9 = (UiComposer) p2;
                     Y90.b(c30.s(R.string.tvinstall_lg_steps_title, composer9), null, ColorTokens.titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.titleStyle, composer9, 0, 0, 65530);
-                    Y90.b(c30.s(R.string.tvinstall_lg_step1, (ki) p2), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, (ki) p2, 0, 0, 65530);
-                    Y90.b(c30.s(R.string.tvinstall_lg_step2, (ki) p2), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, (ki) p2, 0, 0, 65530);
-                    Y90.b(c30.s(R.string.tvinstall_lg_step3, (ki) p2), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, (ki) p2, 0, 0, 65530);
-                    Y90.b(c30.s(R.string.tvinstall_lg_step4, (ki) p2), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, (ki) p2, 0, 0, 65530);
+                    Y90.b(c30.s(R.string.tvinstall_lg_step1, (UiComposer) p2), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, (UiComposer) p2, 0, 0, 65530);
+                    Y90.b(c30.s(R.string.tvinstall_lg_step2, (UiComposer) p2), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, (UiComposer) p2, 0, 0, 65530);
+                    Y90.b(c30.s(R.string.tvinstall_lg_step3, (UiComposer) p2), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, (UiComposer) p2, 0, 0, 65530);
+                    Y90.b(c30.s(R.string.tvinstall_lg_step4, (UiComposer) p2), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, (UiComposer) p2, 0, 0, 65530);
                 }
                 return unit;
             case 17:
                 scope.getClass();
-                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
-                    ((ki) p2).M();
+                if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
+                    ((UiComposer) p2).skipToGroupEnd();
                 } else {
                     // Row holding an icon and a column with the title and its note.
-                    ki composer10 = (ki) p2;
+                    UiComposer composer10 = (UiComposer) p2;
                     hm rowArrangement = L9.a;
                     // This setup runs in a fixed order, and the nested column below repeats it. P
                     // and n() are read and the modifier is built, then W() is called. Next comes
@@ -265,18 +265,18 @@ public final class ScreenComposables2 implements Function3 {
                     // modifier are written through xT.w. rk.x runs only when O is set or H() no
                     // longer equals the key hash saved before W().
                     lX rowPolicy = kX.a(L9.g(ThemeTokens.rowSpacing), hm.m, composer10, 48);
-                    int rowKeyHash = composer10.P;
-                    WO rowLocalMap = composer10.n();
+                    int rowKeyHash = composer10.compoundKeyHash;
+                    KeyedMap rowLocalMap = composer10.currentCompositionLocalMap();
                     pI rowModifier = VG.G(composer10, modifier);
-                    composer10.W();
-                    if (composer10.O) {
-                        composer10.m(bi.b);
+                    composer10.startReusableNode();
+                    if (composer10.inserting) {
+                        composer10.createNode(bi.b);
                     } else {
-                        composer10.f0();
+                        composer10.useNode();
                     }
                     xT.w(rowPolicy, composer10, bi.e);
                     xT.w(rowLocalMap, composer10, bi.d);
-                    if (composer10.O || !Intrinsics.areEqual(composer10.H(), rowKeyHash)) {
+                    if (composer10.inserting || !Intrinsics.areEqual(composer10.rememberedValue(), rowKeyHash)) {
                         rk.x(rowKeyHash, composer10, rowKeyHash, bi.f);
                     }
                     xT.w(rowModifier, composer10, bi.c);
@@ -284,159 +284,159 @@ public final class ScreenComposables2 implements Function3 {
                     // first inside the row block.
                     InstallTarget.leadingIcon(AU.h(), 0L, composer10, 0, 2);
                     Tf columnPolicy = Rf.a(L9.g(ThemeTokens.textSpacing), hm.p, composer10, 0);
-                    int columnKeyHash = composer10.P;
-                    WO columnLocalMap = composer10.n();
+                    int columnKeyHash = composer10.compoundKeyHash;
+                    KeyedMap columnLocalMap = composer10.currentCompositionLocalMap();
                     pI columnModifier = VG.G(composer10, modifier);
-                    composer10.W();
-                    if (composer10.O) {
-                        composer10.m(bi.b);
+                    composer10.startReusableNode();
+                    if (composer10.inserting) {
+                        composer10.createNode(bi.b);
                     } else {
-                        composer10.f0();
+                        composer10.useNode();
                     }
                     xT.w(columnPolicy, composer10, bi.e);
                     xT.w(columnLocalMap, composer10, bi.d);
-                    if (composer10.O || !Intrinsics.areEqual(composer10.H(), columnKeyHash)) {
+                    if (composer10.inserting || !Intrinsics.areEqual(composer10.rememberedValue(), columnKeyHash)) {
                         rk.x(columnKeyHash, composer10, columnKeyHash, bi.f);
                     }
                     xT.w(columnModifier, composer10, bi.c);
-                    String packsNextText = c30.s(R.string.packs_next, (ki) p2);
-                    ki composer11 = (ki) p2;
+                    String packsNextText = c30.s(R.string.packs_next, (UiComposer) p2);
+                    UiComposer composer11 = (UiComposer) p2;
                     Y90.b(packsNextText, null, ColorTokens.titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.titleStyle, composer11, 0, 0, 65530);
-                    String packsNextNoteText = c30.s(R.string.packs_next_note, (ki) p2);
-                    ki composer12 = (ki) p2;
+                    String packsNextNoteText = c30.s(R.string.packs_next_note, (UiComposer) p2);
+                    UiComposer composer12 = (UiComposer) p2;
                     Y90.b(packsNextNoteText, null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.captionStyle, composer12, 0, 0, 65530);
                     // One q(true) follows each of the two W() blocks above, the column's first and
                     // then the row's. Removing either leaves the calls unpaired.
-                    composer12.q(true);
-                    ((ki) p2).q(true);
+                    composer12.end(true);
+                    ((UiComposer) p2).end(true);
                 }
                 return unit;
             case 18:
                 scope.getClass();
-                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
-                    ((ki) p2).M();
+                if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
+                    ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    Y90.b(c30.s(R.string.close, (ki) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ki) p2, 0, 0, 131070);
+                    Y90.b(c30.s(R.string.close, (UiComposer) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 0, 0, 131070);
                 }
                 return unit;
             case 19:
                 scope.getClass();
-                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
-                    ((ki) p2).M();
+                if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
+                    ((UiComposer) p2).skipToGroupEnd();
                 } else {
                     // Column with the start label and the return-to-game line.
                     hm columnArrangement = L9.a;
                     // This is the same setup sequence as the row in kind 17, but only one block is
                     // opened, so the single q(true) at the end is its match.
-                    Tf buttonPolicy = Rf.a(L9.g(ThemeTokens.buttonTextSpacing), hm.q, (ki) p2, 48);
-                    int buttonKeyHash = ((ki) p2).P;
-                    WO buttonLocalMap = ((ki) p2).n();
-                    pI buttonModifier = VG.G((ki) p2, modifier);
-                    ((ki) p2).W();
-                    if (((ki) p2).O) {
-                        ((ki) p2).m(bi.b);
+                    Tf buttonPolicy = Rf.a(L9.g(ThemeTokens.buttonTextSpacing), hm.q, (UiComposer) p2, 48);
+                    int buttonKeyHash = ((UiComposer) p2).compoundKeyHash;
+                    KeyedMap buttonLocalMap = ((UiComposer) p2).currentCompositionLocalMap();
+                    pI buttonModifier = VG.G((UiComposer) p2, modifier);
+                    ((UiComposer) p2).startReusableNode();
+                    if (((UiComposer) p2).inserting) {
+                        ((UiComposer) p2).m(bi.b);
                     } else {
-                        ((ki) p2).f0();
+                        ((UiComposer) p2).useNode();
                     }
-                    xT.w(buttonPolicy, (ki) p2, bi.e);
-                    xT.w(buttonLocalMap, (ki) p2, bi.d);
-                    if (((ki) p2).O || !Intrinsics.areEqual(((ki) p2).H(), buttonKeyHash)) {
-                        rk.x(buttonKeyHash, (ki) p2, buttonKeyHash, bi.f);
+                    xT.w(buttonPolicy, (UiComposer) p2, bi.e);
+                    xT.w(buttonLocalMap, (UiComposer) p2, bi.d);
+                    if (((UiComposer) p2).inserting || !Intrinsics.areEqual(((UiComposer) p2).rememberedValue(), buttonKeyHash)) {
+                        rk.x(buttonKeyHash, (UiComposer) p2, buttonKeyHash, bi.f);
                     }
-                    xT.w(buttonModifier, (ki) p2, bi.c);
-                    String startText = c30.s(R.string.start, (ki) p2);
-                    ki composer13 = (ki) p2;
+                    xT.w(buttonModifier, (UiComposer) p2, bi.c);
+                    String startText = c30.s(R.string.start, (UiComposer) p2);
+                    UiComposer composer13 = (UiComposer) p2;
                     // 65022 (0xFDFE) has bits 0, 9 and 16 clear, so text, the Q80 argument and
                     // style are passed, and color stays at 0L.
                     Y90.b(startText, null, 0L, 0L, null, null, null, 0L, null, new Q80(3), 0L, 0, false, 0, 0, null, TextStyleSet.emphasisStyle, composer13, 0, 0, 65022);
-                    String returnToGameText = c30.s(R.string.targamgi_return_to_game, (ki) p2);
-                    ki composer14 = (ki) p2;
+                    String returnToGameText = c30.s(R.string.targamgi_return_to_game, (UiComposer) p2);
+                    UiComposer composer14 = (UiComposer) p2;
                     Y90.b(returnToGameText, null, 0L, 0L, null, null, null, 0L, null, new Q80(3), 0L, 0, false, 0, 0, null, TextStyleSet.captionStyle, composer14, 0, 0, 65022);
-                    composer14.q(true);
+                    composer14.end(true);
                 }
                 return unit;
             case 20:
                 scope.getClass();
-                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
-                    ((ki) p2).M();
+                if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
+                    ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    ki composer15 = (ki) p2;
+                    UiComposer composer15 = (UiComposer) p2;
                     Y90.b(c30.s(R.string.phase_preparing_dictionary, composer15), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, composer15, 0, 0, 65530);
                 }
                 return unit;
             case 21:
                 scope.getClass();
-                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
-                    ((ki) p2).M();
+                if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
+                    ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    InstallTarget.screenHeader(c30.s(R.string.welcome1_title, (ki) p2), c30.s(R.string.welcome1_body, (ki) p2), null, (ki) p2, 0, 4);
+                    InstallTarget.screenHeader(c30.s(R.string.welcome1_title, (UiComposer) p2), c30.s(R.string.welcome1_body, (UiComposer) p2), null, (UiComposer) p2, 0, 4);
                 }
                 return unit;
             case 22:
                 scope.getClass();
-                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
-                    ((ki) p2).M();
+                if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
+                    ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    ki composer16 = (ki) p2;
+                    UiComposer composer16 = (UiComposer) p2;
                     Y90.b(c30.s(R.string.ok, composer16), null, ColorTokens.accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.titleStyle, composer16, 0, 0, 65530);
                 }
                 return unit;
             case 23:
                 scope.getClass();
-                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
-                    ((ki) p2).M();
+                if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
+                    ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    ki composer17 = (ki) p2;
+                    UiComposer composer17 = (UiComposer) p2;
                     Y90.b(c30.s(R.string.pair_searching, composer17), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, composer17, 0, 0, 65530);
                 }
                 return unit;
             case 24:
                 scope.getClass();
-                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
-                    ((ki) p2).M();
+                if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
+                    ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    Y90.b(c30.s(R.string.target_connect, (ki) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ki) p2, 0, 0, 131070);
+                    Y90.b(c30.s(R.string.target_connect, (UiComposer) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 0, 0, 131070);
                 }
                 return unit;
             case 25:
                 scope.getClass();
-                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
-                    ((ki) p2).M();
+                if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
+                    ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    Y90.b(c30.s(R.string.cancel, (ki) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ki) p2, 0, 0, 131070);
+                    Y90.b(c30.s(R.string.cancel, (UiComposer) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 0, 0, 131070);
                 }
                 return unit;
             case 26:
                 scope.getClass();
-                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
-                    ((ki) p2).M();
+                if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
+                    ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    Y90.b(c30.s(R.string.target_unlisted_note, (ki) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ki) p2, 0, 0, 131070);
+                    Y90.b(c30.s(R.string.target_unlisted_note, (UiComposer) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 0, 0, 131070);
                 }
                 return unit;
             case 27:
                 scope.getClass();
-                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
-                    ((ki) p2).M();
+                if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
+                    ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    Y90.b(c30.s(R.string.packs_delete, (ki) p2), null, ColorTokens.dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ki) p2, 0, 0, 131066);
+                    Y90.b(c30.s(R.string.packs_delete, (UiComposer) p2), null, ColorTokens.dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 0, 0, 131066);
                 }
                 return unit;
             case 28:
                 scope.getClass();
-                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
-                    ((ki) p2).M();
+                if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
+                    ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    Y90.b(c30.s(R.string.cancel, (ki) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ki) p2, 0, 0, 131070);
+                    Y90.b(c30.s(R.string.cancel, (UiComposer) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 0, 0, 131070);
                 }
                 return unit;
             // This covers kind 29 and every value that no case lists.
             default:
                 scope.getClass();
-                if ((((Number) p3).intValue() & 17) == 16 && ((ki) p2).y()) {
-                    ((ki) p2).M();
+                if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
+                    ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    Y90.b(c30.s(R.string.cancel, (ki) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ki) p2, 0, 0, 131070);
+                    Y90.b(c30.s(R.string.cancel, (UiComposer) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 0, 0, 131070);
                 }
                 return unit;
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.graphics.Color;
 
@@ -15,13 +17,19 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.enums.EnumEntries;
 /**
  * One composable lambda serves several screens. The kind field picks the branch, and each branch
  * reads the four captured fields as different types, so a field's cast only holds for the kind it
  * was built with.
  */
-public final class ScreenContent implements Lambda2, ContentFunction {
+public final class ScreenContent implements Function2, ContentFunction {
     public final int kind;
     public final Object lengthPowerSeconds;
     public final Object textContent;
@@ -50,8 +58,8 @@ public final class ScreenContent implements Lambda2, ContentFunction {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
-        EmptyMarker emptyMarker = ComposerSentinel.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        EmptyMarker4 emptyMarker = DispatcherHolder.pool;
+        Unit unit = Unit.INSTANCE;
         Object value = this.value;
         Object timeRange = this.timeRange;
         Object textContent = this.textContent;
@@ -87,24 +95,24 @@ public final class ScreenContent implements Lambda2, ContentFunction {
                     NodeUpdateBlock nodeUpdateBlock = NodeSetters.SET_COMPOSITE_KEY_HASH;
                     // The key hash is written only on insert or when it differs from the
                     // remembered one, so unchanged recompositions skip that update.
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                         ComposeRestart.updateCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeUpdateBlock);
                     }
                     ComposeUpdater.set(materializeModifier, composer, NodeSetters.SET_MODIFIER);
                     // This group is closed by the endGroup(false) just before the node is closed,
                     // and the nesting must mirror exactly.
                     composer.startReplaceableGroup(-544813130);
-                    TextRegex nameRegex = NameDetector.nameRegex;
+                    Regex nameRegex = NameDetector.nameRegex;
                     String text = (String) textContent;
-                    Checks.checkNotNullParameter(text, "text");
+                    Intrinsics.checkNotNullParameter(text, "text");
                     ArrayList segments = new ArrayList<>();
                     // Bidi isolate marks are stripped before the text is split into speaker segments
                     lines:
-                    for (String line : (List<String>) PreconditionUtils.splitLines(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(text, "\u2066", ""), "\u2067", ""), "\u2068", ""), "\u2069", ""))) {
+                    for (String line : (List<String>) StringsKt.lines(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(text, "\u2066", ""), "\u2067", ""), "\u2068", ""), "\u2069", ""))) {
                         // The line is trimmed only for matching. A line that turns out not to name
                         // a speaker is kept untrimmed.
-                        String name = PreconditionUtils.trim(line).toString();
-                        RegexMatch nameLine = NameDetector.nameRegex.find(name);
+                        String name = StringsKt.trim(line).toString();
+                        RegexMatcher nameLine = NameDetector.nameRegex.find(name);
                         String rawName;
                         String candidate;
                         String speakerName;
@@ -112,18 +120,18 @@ public final class ScreenContent implements Lambda2, ContentFunction {
                         // the line. Whitespace runs inside the name collapse to one space, so two
                         // words separated by a tab and spaces end up separated by a single space.
                         if (nameLine != null && (rawName = (String) ((ReversedOrGroupList) nameLine.getGroupValues()).get(1)) != null
-                                && (candidate = PreconditionUtils.trim(rawName).toString()) != null) {
+                                && (candidate = StringsKt.trim(rawName).toString()) != null) {
                             Pattern compile = Pattern.compile("\\s+");
-                            Checks.checkNotNullExpressionValue(compile, "compile(...)");
+                            Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
                             speakerName = compile.matcher(candidate).replaceAll(" ");
-                            Checks.checkNotNullExpressionValue(speakerName, "replaceAll(...)");
+                            Intrinsics.checkNotNullExpressionValue(speakerName, "replaceAll(...)");
                         } else {
                             speakerName = null;
                         }
                         // A candidate counts as a speaker only if it is a known name or starts
                         // with an uppercase letter, splits into at most three space-separated
                         // parts, and is not a stopword.
-                        if (speakerName != null && (NameDetector.isName(speakerName) || Character.isUpperCase(PreconditionUtils.firstChar(speakerName)))
+                        if (speakerName != null && (NameDetector.isName(speakerName) || Character.isUpperCase(StringsKt.first(speakerName)))
                                 && PreconditionUtils.split(speakerName, new char[]{' '}, 0, 6).size() <= 3 && !NameDetector.STOPWORDS.contains(speakerName)) {
                             Set leadInWords = DialogueFormatter.leadInWords;
                             Locale locale = Locale.ROOT;
@@ -153,11 +161,11 @@ public final class ScreenContent implements Lambda2, ContentFunction {
                         // first one. For example, a speaker line followed by two plain lines gives
                         // one segment whose body has three lines.
                         if (!segments.isEmpty()) {
-                            int lastIndex = ArithmeticChecks.lastIndex(segments);
-                            TextSegment lastSegment = (TextSegment) ListUtils.last(segments);
-                            String mergedBody = ComposeRestart.join(((TextSegment) ListUtils.last(segments)).body, "\n", line);
+                            int lastIndex = CollectionsKt.getLastIndex(segments);
+                            TextSegment lastSegment = (TextSegment) CollectionsKt.last(segments);
+                            String mergedBody = ComposeRestart.join(((TextSegment) CollectionsKt.last(segments)).body, "\n", line);
                             String speaker = lastSegment.speaker;
-                            Checks.checkNotNullParameter(mergedBody, "body");
+                            Intrinsics.checkNotNullParameter(mergedBody, "body");
                             // The last segment is replaced rather than edited, keeping the same
                             // speaker with the merged body.
                             segments.set(lastIndex, new TextSegment(speaker, mergedBody));
@@ -176,7 +184,7 @@ public final class ScreenContent implements Lambda2, ContentFunction {
                         } else {
                             speakerRow = null;
                         }
-                        CollectionUtils.addAll(rows, ArrayUtil.asList(speakerRow, new TextRow(textSegment.body, false, textSegment.speaker == null)));
+                        CollectionsKt.addAll(rows, CollectionsKt.listOf(speakerRow, new TextRow(textSegment.body, false, textSegment.speaker == null)));
                     }
                     for (TextRow textRow : (ArrayList<TextRow>) rows) {
                         boolean isSpeaker = textRow.speaker;
@@ -188,8 +196,8 @@ public final class ScreenContent implements Lambda2, ContentFunction {
                             // Speaker rows and body rows use different group keys so the composer
                             // keeps their slots apart.
                             composer.startReplaceableGroup(870055439);
-                            TextRegex regex = NameDetector.nameRegex;
-                            Checks.checkNotNullParameter(rowText, "text");
+                            Regex regex = NameDetector.nameRegex;
+                            Intrinsics.checkNotNullParameter(rowText, "text");
                             // Speaker names are kept in a first-strong isolate
                             String forced = "\u2068" + rowText + "\u2069";
                             FillElement fillElement = androidx.compose.foundation.layout.c.a;
@@ -207,7 +215,7 @@ public final class ScreenContent implements Lambda2, ContentFunction {
                             continue;
                         }
                         composer.startReplaceableGroup(870388224);
-                        Checks.checkNotNullParameter(rowText, "text");
+                        Intrinsics.checkNotNullParameter(rowText, "text");
                         boolean hasArabic = false;
                         int index = 0;
                         // This scan looks for any character from U+0600 up to but not including
@@ -228,7 +236,7 @@ public final class ScreenContent implements Lambda2, ContentFunction {
                             // TextFunctionSwitch(6). A run is a letter followed by letters,
                             // digits, apostrophes, spaces, dots or hyphens. Other rows are left as
                             // they are.
-                            rowText = new TextRegex("[A-Za-z][A-Za-z0-9'’ .-]*").replace(rowText, new TextFunctionSwitch(6));
+                            rowText = new Regex("[A-Za-z][A-Za-z0-9'’ .-]*").replace(rowText, new TextFunctionSwitch(6));
                         }
                         FillElement fillElement2 = androidx.compose.foundation.layout.c.a;
                         long textColor = ColorDefaults.TEXT_COLOR;
@@ -265,7 +273,7 @@ public final class ScreenContent implements Lambda2, ContentFunction {
                     ComposeUpdater.set(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
                     ComposeUpdater.set(currentCompositionLocalMap, composer, NodeSetters.SET_COMPOSITION_LOCALS);
                     NodeUpdateBlock nodeUpdateBlock = NodeSetters.SET_COMPOSITE_KEY_HASH;
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                         ComposeRestart.updateCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeUpdateBlock);
                     }
                     ComposeUpdater.set(materializeModifier, composer, NodeSetters.SET_MODIFIER);
@@ -275,13 +283,13 @@ public final class ScreenContent implements Lambda2, ContentFunction {
                     composer.startReplaceableGroup(1690773163);
                     EntryCollection entries = DeviceType.ENTRIES;
                     // The list is presized from the entry count, with 10 as the fallback.
-                    int capacity = CollectionSizes.sizeOrDefault(entries, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(entries, 10);
                     ArrayList deviceTypes = new ArrayList<>(capacity);
                     for (DeviceType deviceType : (Iterable<DeviceType>) entries) {
                         deviceTypes.add(TextJoiner.label(deviceType, composer));
                     }
                     composer.endGroup(false);
-                    EnumEntryList entryList = DeviceType.ENTRIES;
+                    EnumEntries entryList = DeviceType.ENTRIES;
                     MutableValue deviceTypeState = (MutableValue) textContent;
                     // The selection is passed as a position in DeviceType.ENTRIES, and the labels
                     // were built from the same entries in the same order, so both must keep that
@@ -296,7 +304,7 @@ public final class ScreenContent implements Lambda2, ContentFunction {
                         onSelect = new StateCallback(deviceTypeState, invalidState, 2);
                         composer.updateRememberedValue(onSelect);
                     }
-                    Lambda1 selectCallback = (Lambda1) onSelect;
+                    Function1 selectCallback = (Function1) onSelect;
                     composer.endGroup(false);
                     ComposeHelpers.SelectableList(deviceTypes, selectedDeviceTypeIndex, selectCallback, composer, 384);
                     // ANDROID_TV shows a found message instead of the address field. Each branch
@@ -311,7 +319,7 @@ public final class ScreenContent implements Lambda2, ContentFunction {
                             onIpChange = new StateCallback(ipState, invalidState, 3);
                             composer.updateRememberedValue(onIpChange);
                         }
-                        Lambda1 ipCallback = (Lambda1) onIpChange;
+                        Function1 ipCallback = (Function1) onIpChange;
                         composer.endGroup(false);
                         ThemeComponentsKt.labeledTextField(ip, ipCallback, UiUtilsKt.stringResource(R.string.target_ip_hint, composer), null, false, new KeyboardSettings(0, 5, 0, 123), 0, null, composer, 196656, 216);
                         // The error line appears only while invalidState is true.
@@ -355,7 +363,7 @@ public final class ScreenContent implements Lambda2, ContentFunction {
                     ComposeUpdater.set(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
                     ComposeUpdater.set(currentCompositionLocalMap, composer, NodeSetters.SET_COMPOSITION_LOCALS);
                     NodeUpdateBlock nodeUpdateBlock = NodeSetters.SET_COMPOSITE_KEY_HASH;
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                         ComposeRestart.updateCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeUpdateBlock);
                     }
                     ComposeUpdater.set(materializeModifier, composer, NodeSetters.SET_MODIFIER);
@@ -367,7 +375,7 @@ public final class ScreenContent implements Lambda2, ContentFunction {
                         onTitleChange = new PrefsValueSetter(titleState, 8);
                         composer.updateRememberedValue(onTitleChange);
                     }
-                    Lambda1 titleCallback = (Lambda1) onTitleChange;
+                    Function1 titleCallback = (Function1) onTitleChange;
                     composer.endGroup(false);
                     ThemeComponentsKt.labeledTextField(title, titleCallback, UiUtilsKt.stringResource(R.string.packs_import_game_title, composer), null, false, null, 0, null, composer, 48, 248);
                     String label = UiUtilsKt.stringResource(R.string.packs_import_usable, composer);
@@ -440,7 +448,7 @@ public final class ScreenContent implements Lambda2, ContentFunction {
                     NodeUpdateBlock setCompositionLocals = NodeSetters.SET_COMPOSITION_LOCALS;
                     ComposeUpdater.set(currentCompositionLocalMap, composer, setCompositionLocals);
                     NodeUpdateBlock nodeUpdateBlock = NodeSetters.SET_COMPOSITE_KEY_HASH;
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                         ComposeRestart.updateCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, nodeUpdateBlock);
                     }
                     NodeUpdateBlock setModifier = NodeSetters.SET_MODIFIER;
@@ -458,7 +466,7 @@ public final class ScreenContent implements Lambda2, ContentFunction {
                     }
                     ComposeUpdater.set(columnPolicy, composer, setMeasurePolicy);
                     ComposeUpdater.set(columnLocalMap, composer, setCompositionLocals);
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                         ComposeRestart.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, nodeUpdateBlock);
                     }
                     ComposeUpdater.set(columnMaterialized, composer, setModifier);
@@ -546,12 +554,12 @@ public final class ScreenContent implements Lambda2, ContentFunction {
                 WeightModifiers weightModifiers = (WeightModifiers) obj;
                 UiComposer composer = (UiComposer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                NullChecks.checkParameter(weightModifiers, "$this$Tile");
+                Intrinsics.checkNotNullParameter(weightModifiers, "$this$Tile");
                 // The body is skipped only when bit 16 is set, bit 1 is clear and the composer
                 // allows skipping; nothing below is emitted then.
                 if ((intValue & 17) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 ThemeComponentsKt.hintText(StringResources.stringResource(R.string.subscribe_plans, composer), 0, composer, 0);
                 for (Plan plan : (List<Plan>) this.items) {
@@ -564,15 +572,15 @@ public final class ScreenContent implements Lambda2, ContentFunction {
                     objArr[2] = plan.durationDays;
                     StringComposable.text(StringResources.stringResourceWithArgs(R.string.subscribe_plan_line, objArr, composer), null, TypographyTokens.secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.labelStyle, composer, 0, 0, 65530);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 WeightModifiers weightModifiers2 = (WeightModifiers) obj;
                 UiComposer composer2 = (UiComposer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                NullChecks.checkParameter(weightModifiers2, "$this$ScreenScaffold");
+                Intrinsics.checkNotNullParameter(weightModifiers2, "$this$ScreenScaffold");
                 if ((intValue2 & 17) == 16 && composer2.isSkipping()) {
                     composer2.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 StringComposable.text(StringResources.stringResourceWithArgs(R.string.history_note, new Object[]{200}, composer2), null, TypographyTokens.noteColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.buttonStyle, composer2, 0, 0, 65530);
                 List list = this.items;
@@ -587,7 +595,7 @@ public final class ScreenContent implements Lambda2, ContentFunction {
                     composer2.startReplaceGroup(-1541967139);
                     Iterable iterable = (Iterable) list;
                     // Capacity is the list size when it is known, otherwise 10.
-                    ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterable, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         HistoryEntry entry = (HistoryEntry) it.next();
@@ -597,15 +605,15 @@ public final class ScreenContent implements Lambda2, ContentFunction {
                     ComposeHelpers.ColumnOfItems(arrayList, composer2, 0);
                     composer2.endGroup(false);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 TopBarScope topBarScope = (TopBarScope) obj;
                 UiComposer composer3 = (UiComposer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                NullChecks.checkParameter(topBarScope, "$this$TopBar");
+                Intrinsics.checkNotNullParameter(topBarScope, "$this$TopBar");
                 if ((intValue3 & 17) == 16 && composer3.isSkipping()) {
                     composer3.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 List list2 = this.items;
                 // An empty list shows the plain label; otherwise the size fills the count label,
@@ -618,7 +626,7 @@ public final class ScreenContent implements Lambda2, ContentFunction {
                     composer3.endGroup(false);
                 }
                 ThemeComponentsKt.highlightedText(label, null, false, composer3, 0, 6);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,18 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two restart lambdas share this class. kind decides which composable is called again and how the
  * shared fields are cast.
  */
-public final class ScreenContentLambda2 extends AbstractFunction implements BinaryFunction {
+public final class ScreenContentLambda2 extends Lambda implements Function2 {
     public final int kind;
     public final Object $content;
-    public final UnaryFunction $onAction;
+    public final Function1 $onAction;
     public final UiModifier $modifier;
     public final Object $options;
     public final Object $tint;
@@ -19,7 +24,7 @@ public final class ScreenContentLambda2 extends AbstractFunction implements Bina
      * For kind 0 the fields hold the segmentedControl arguments. Field names do not match the
      * roles: $tint holds the Boolean and $trailing the brush.
      */
-    public ScreenContentLambda2(Boolean bool, UiModifier modifier, UnaryFunction function1, FillBrush brush, String str, UnaryFunction function12, ComposableReference composableReference, int i) {
+    public ScreenContentLambda2(Boolean bool, UiModifier modifier, Function1 function1, FillBrush brush, String str, Function1 function12, ComposableReference composableReference, int i) {
         super(2);
         this.kind = 0;
         this.$tint = bool;
@@ -36,7 +41,7 @@ public final class ScreenContentLambda2 extends AbstractFunction implements Bina
      * For kind 1, $tint holds the transition, $content the enter animation, $trailing the exit
      * animation and $options the content function.
      */
-    public ScreenContentLambda2(AnimTransition transition, UnaryFunction function1, UiModifier modifier, EnterAnim enterAnim, ExitAnim exitAnim, BinaryFunction function2, ComposableReference composableReference, int i) {
+    public ScreenContentLambda2(AnimTransition transition, Function1 function1, UiModifier modifier, EnterAnim enterAnim, ExitAnim exitAnim, Function2 function2, ComposableReference composableReference, int i) {
         super(2);
         this.kind = 1;
         this.$tint = transition;
@@ -59,15 +64,15 @@ public final class ScreenContentLambda2 extends AbstractFunction implements Bina
                 // branches.
                 int t = ChangedFlags.update(this.changed | 1);
                 ComposableReference composableReference = this.$state;
-                CoreUtilsKt.segmentedControl((Boolean) this.$tint, this.$modifier, this.$onAction, (FillBrush) this.$trailing, (String) this.$options, (UnaryFunction) this.$content, composableReference, composer, t);
-                return UnitValue.INSTANCE;
+                CoreUtilsKt.segmentedControl((Boolean) this.$tint, this.$modifier, this.$onAction, (FillBrush) this.$trailing, (String) this.$options, (Function1) this.$content, composableReference, composer, t);
+                return Unit.INSTANCE;
             default:
                 UiComposer composer2 = (UiComposer) obj;
                 ((Number) obj2).intValue();
                 int t2 = ChangedFlags.update(this.changed | 1);
                 ComposableReference composableReference2 = this.$state;
-                androidx.compose.animation.a.a((AnimTransition) this.$tint, this.$onAction, this.$modifier, (EnterAnim) this.$content, (ExitAnim) this.$trailing, (BinaryFunction) this.$options, composableReference2, composer2, t2);
-                return UnitValue.INSTANCE;
+                androidx.compose.animation.a.a((AnimTransition) this.$tint, this.$onAction, this.$modifier, (EnterAnim) this.$content, (ExitAnim) this.$trailing, (Function2) this.$options, composableReference2, composer2, t2);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds every argument of one drawActionRow call so the same call can be made again later with a
  * composer.
  */
-public final class ScreenContentLambda3 extends AbstractFunction implements Function2 {
+public final class ScreenContentLambda3 extends Lambda implements Function2 {
     public final ToggleDefaults owner;
     public final String title;
     public final Function2 content;
@@ -53,7 +57,7 @@ public final class ScreenContentLambda3 extends AbstractFunction implements Func
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
+        UiComposer composer = (UiComposer) composerArg;
         ((Number) changedArg).intValue();
         // Bit 0 is set on the captured changed flags before they are passed on. The default flags
         // go through as captured.

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.ZJ;
-import app.core.ne0;
+import kotlin.Unit;
 
 /**
  * Click action that navigates the owner to a route chosen by index. Every route call passes null
@@ -24,46 +24,46 @@ public final class ScreenNavigationAction implements ClickAction2 {
         switch (this.index) {
             case 0:
                 ZJ.n(this.owner, "settings", null, 6);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 1:
                 ZJ.n(this.owner, "target", null, 6);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 2:
                 ZJ.n(this.owner, "psn", null, 6);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 3:
                 ZJ.n(this.owner, "packs", null, 6);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 4:
                 ZJ.n(this.owner, "target", null, 6);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 5:
                 ZJ.n(this.owner, "tvinstall", null, 6);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 6:
                 ZJ.n(this.owner, "platform", null, 6);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 7:
                 ZJ.n(this.owner, "profile", null, 6);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 8:
                 ZJ.n(this.owner, "xboxlogin", null, 6);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 9:
                 ZJ.n(this.owner, "history", null, 6);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 10:
                 ZJ.n(this.owner, "target", null, 6);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 11:
                 ZJ.n(this.owner, "packs", null, 6);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 12:
                 ZJ.n(this.owner, "profile", null, 6);
-                return ne0.a;
+                return Unit.INSTANCE;
             default:
                 ZJ.n(this.owner, "settings", null, 6);
-                return ne0.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -13,14 +15,22 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function3;
 /**
  * One Lambda3 serving three screens, picked by constructor. The shared fields change meaning per
  * variant. Variant 0 gets a pack list, the view model, a Context, a label and a Set state. Variant
  * 1 gets a continue callback plus two extra MutableStates in environment and label. Variant 2 gets
  * a slot, a Context, a log File, the device list, an address, a Boolean and the install state.
  */
-public final class ScreenScaffoldContent implements Lambda3 {
+public final class ScreenScaffoldContent implements Function3 {
     public final int variant;
     public final Object content;
     public final Object target;
@@ -48,7 +58,7 @@ public final class ScreenScaffoldContent implements Lambda3 {
         this.resultState = resultState;
     }
 
-    public ScreenScaffoldContent(boolean enabled, AppViewModel target, Lambda0 content, MutableState visibleState,
+    public ScreenScaffoldContent(boolean enabled, AppViewModel target, Function0 content, MutableState visibleState,
             MutableState statusState, MutableState itemsState, MutableState resultState, MutableState environment,
             MutableState label) {
         variant = 1;
@@ -87,7 +97,7 @@ public final class ScreenScaffoldContent implements Lambda3 {
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
         Object environment = this.environment;
-        EmptyMarker4 empty = CompositionMarkers.EMPTY;
+        EmptyMarker4 empty = DispatcherHolder.pool;
         MutableState visibleState = this.visibleState;
         boolean enabled = this.enabled;
         Object label = this.label;
@@ -96,7 +106,7 @@ public final class ScreenScaffoldContent implements Lambda3 {
         switch (variant) {
             case 0:
                 {
-                    Composer composer = (Composer) composerArg;
+                    UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     // When these change bits read 16 and the composer allows skipping, the
                     // previous output is kept and nothing below runs.
@@ -113,7 +123,7 @@ public final class ScreenScaffoldContent implements Lambda3 {
                         TextWidgets.text(autoText, null, noteColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, bodyStyle, composer, 0, 0, 65530);
                         AppViewModel viewModel = (AppViewModel) target;
-                        Widgets.section(Lists.of(ComposeHelpers.rememberLambda(530804693,
+                        Widgets.section(CollectionsKt.listOf(ComposeHelpers.rememberLambda(530804693,
                                 new ActionRowLambda(viewModel, visibleState, 2), composer)), composer, 6);
                         // Only ordinals 1, 3 and 4 show a message; every other status shows
                         // nothing. Reordering the SyncStatus constants changes which text appears.
@@ -163,13 +173,13 @@ public final class ScreenScaffoldContent implements Lambda3 {
                         }
                         composer.startReplaceGroup(-1581224700);
                         // Games are laid out two per row.
-                        for (List row : (ArrayList<List>) CollectionUtils.chunked((Iterable) packs, 2)) {
+                        for (List row : (ArrayList<List>) CollectionsKt.chunked((Iterable) packs, 2)) {
                             ModifierChain rowModifier = androidx.compose.foundation.layout.a.e(ModifierRoot.INSTANCE);
                             Alignments defaultAlignment = LayoutDefaults.ALIGNMENT;
                             RowPolicy policy = RowLayout.measurePolicy(LayoutDefaults.spacedBy(Spacing.small),
                                     Alignments.TOP, composer, 0);
                             int keyHash = composer.compoundKeyHash;
-                            LocalMap locals = composer.getCurrentCompositionLocalMap();
+                            KeyedMap locals = composer.getCurrentCompositionLocalMap();
                             ModifierChain materialized = ModifierMaterializer.materialize(composer, rowModifier);
                             NodeFactory factory = NodeOps.CONSTRUCTOR;
                             // Reuses the existing row node when recomposing and creates one only
@@ -185,7 +195,7 @@ public final class ScreenScaffoldContent implements Lambda3 {
                             KeyHashSetter keyHashSetter = NodeOps.SET_KEY_HASH;
                             // The key hash is written only on insert or when the remembered hash
                             // differs, which avoids a node update every pass.
-                            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                                 NodeKeys.updateHash(keyHash, composer, keyHash, keyHashSetter);
                             }
                             NodeUpdater.set(materialized, composer, NodeOps.SET_MODIFIER);
@@ -207,7 +217,7 @@ public final class ScreenScaffoldContent implements Lambda3 {
                                     }
                                 }
                                 String letters = builder.toString();
-                                String abbreviation = Strings.take(3, letters).toUpperCase(Locale.ROOT);
+                                String abbreviation = StringUtils.take(3, letters).toUpperCase(Locale.ROOT);
                                 Iterable requiredPacks = (Iterable) game.requiredPackIds;
                                 // True when none of the game's packs is in the state's set.
                                 boolean noneMatched = true;
@@ -251,7 +261,7 @@ public final class ScreenScaffoldContent implements Lambda3 {
                                     onClick = new PackClickAction(noneMatched, game, viewModel, resultState);
                                     composer.updateRememberedValue(onClick);
                                 }
-                                Lambda0 clickAction = (Lambda0) onClick;
+                                Function0 clickAction = (Function0) onClick;
                                 composer.end(false);
                                 Widgets.packTile(abbreviation, name, description, tileModifier, style, tileEnabled, badge,
                                         noneMatched, clickAction, composer, 1572864);
@@ -276,7 +286,7 @@ public final class ScreenScaffoldContent implements Lambda3 {
                 }
             case 1:
                 {
-                    Composer composer = (Composer) composerArg;
+                    UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
@@ -289,12 +299,12 @@ public final class ScreenScaffoldContent implements Lambda3 {
                         boolean invalid = composer.changedInstance(viewModel) | composer.changed(content);
                         Object onContinue = composer.rememberedValue();
                         if (invalid || onContinue == empty) {
-                            onContinue = new ContinueAction(viewModel, (Lambda0) content, this.statusState,
+                            onContinue = new ContinueAction(viewModel, (Function0) content, this.statusState,
                                     this.itemsState, this.resultState, (MutableState) environment, (MutableState) label,
                                     1);
                             composer.updateRememberedValue(onContinue);
                         }
-                        Lambda0 continueAction = (Lambda0) onContinue;
+                        Function0 continueAction = (Function0) onContinue;
                         composer.end(false);
                         Cards.primaryButton(continueText, null, false, continueAction, composer, 0, 6);
                     }
@@ -302,7 +312,7 @@ public final class ScreenScaffoldContent implements Lambda3 {
                 }
             default:
                 {
-                    Composer composer = (Composer) composerArg;
+                    UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
@@ -340,7 +350,7 @@ public final class ScreenScaffoldContent implements Lambda3 {
                                 FillElement rowFill = androidx.compose.foundation.layout.c.a;
                                 // A device row is highlighted when statusState holds exactly its
                                 // address.
-                                TileStyle style = Checks.areEqual(statusState.getValue(), device.address) ? activeStyle
+                                TileStyle style = Intrinsics.areEqual(statusState.getValue(), device.address) ? activeStyle
                                         : normalStyle;
                                 composer.startReplaceGroup(-1766663085);
                                 // The select action is rebuilt when enabled or the device changes.
@@ -350,7 +360,7 @@ public final class ScreenScaffoldContent implements Lambda3 {
                                     onSelect = new SelectTvAction(enabled, device, statusState, 1);
                                     composer.updateRememberedValue(onSelect);
                                 }
-                                Lambda0 selectAction = (Lambda0) onSelect;
+                                Function0 selectAction = (Function0) onSelect;
                                 composer.end(false);
                                 Cards.card(rowFill, style, selectAction, null, ComposeHelpers.rememberLambda(1436783181,
                                         new TvRowContent(device, tvLabel, statusState, 4), composer), composer, 24582, 8);
@@ -370,7 +380,7 @@ public final class ScreenScaffoldContent implements Lambda3 {
                                 setter = new StateSetter(statusState, 13);
                                 composer.updateRememberedValue(setter);
                             }
-                            Lambda1 onChange = (Lambda1) setter;
+                            Function1 onChange = (Function1) setter;
                             composer.end(false);
                             Inputs.addressField(address, onChange, (String) label, null, null, composer, 432, 24);
                         }
@@ -386,7 +396,7 @@ public final class ScreenScaffoldContent implements Lambda3 {
                         // Idle draws nothing, progress gets a plain card and done gets an active
                         // card. Any other state that is not an error throws, after balancing its
                         // group.
-                        if (Checks.areEqual(state, InstallIdle.INSTANCE)) {
+                        if (Intrinsics.areEqual(state, InstallIdle.INSTANCE)) {
                             composer.startReplaceGroup(-421298920);
                             composer.end(false);
                         } else if (state instanceof InstallProgress) {
@@ -405,7 +415,7 @@ public final class ScreenScaffoldContent implements Lambda3 {
                             if (!(state instanceof InstallError)) {
                                 composer.startReplaceGroup(-421299446);
                                 composer.end(false);
-                                throw new UnmatchedBranchException();
+                                throw new NoWhenBranchMatchedException();
                             }
                             composer.startReplaceGroup(-174375079);
                             composer.startReplaceGroup(-421265097);
@@ -418,7 +428,7 @@ public final class ScreenScaffoldContent implements Lambda3 {
                                 effect = new ErrorLogEffect((InstallError) state, null);
                                 composer.updateRememberedValue(effect);
                             }
-                            Lambda2 effectBlock = (Lambda2) effect;
+                            Function2 effectBlock = (Function2) effect;
                             composer.end(false);
                             ColorConverter.launchEffect(state, composer, effectBlock);
                             InstallError error = (InstallError) state;
@@ -445,7 +455,7 @@ public final class ScreenScaffoldContent implements Lambda3 {
                                                     otherNetwork.network, otherNetwork.otherNetwork);
                                             break;
                                         }
-                                        if (Checks.areEqual(reason, NotRestarted.INSTANCE)) {
+                                        if (Intrinsics.areEqual(reason, NotRestarted.INSTANCE)) {
                                             message = localContext.getString(R.string.tvinstall_err_not_restarted,
                                                     tvLabel == null ? "?" : tvLabel);
                                             break;
@@ -455,13 +465,13 @@ public final class ScreenScaffoldContent implements Lambda3 {
                                                     ((OtherIp) reason).address, tvLabel == null ? "?" : tvLabel);
                                             break;
                                         }
-                                        if (Checks.areEqual(reason, DeveloperModeOff.INSTANCE)) {
+                                        if (Intrinsics.areEqual(reason, DeveloperModeOff.INSTANCE)) {
                                             message = localContext.getString(R.string.tvinstall_err_dev_off,
                                                     tvLabel == null ? "?" : tvLabel);
                                             break;
                                         }
-                                        if (!Checks.areEqual(reason, Unreachable.INSTANCE)) {
-                                            throw new UnmatchedBranchException();
+                                        if (!Intrinsics.areEqual(reason, Unreachable.INSTANCE)) {
+                                            throw new NoWhenBranchMatchedException();
                                         }
                                         message = localContext.getString(R.string.tvinstall_err_unreachable,
                                                 tvLabel == null ? "?" : tvLabel);
@@ -495,14 +505,14 @@ public final class ScreenScaffoldContent implements Lambda3 {
                                     message = localContext.getString(R.string.tvinstall_err_connection);
                                     break;
                                 default:
-                                    throw new UnmatchedBranchException();
+                                    throw new NoWhenBranchMatchedException();
                             }
                             // Details are appended only when non-null and not blank, after a blank
                             // line. Example: "Failed" becomes "Failed\n\n" followed by the
                             // formatted details.
                             String rawDetails = error.details;
                             if (rawDetails != null) {
-                                if (!Strings.isBlank(rawDetails)) {
+                                if (!StringsKt.isBlank(rawDetails)) {
                                     details = rawDetails;
                                 }
                                 if (details != null) {
@@ -533,7 +543,7 @@ public final class ScreenScaffoldContent implements Lambda3 {
                                 onShare = new ShareLogAction(shareContext, logFile, 2);
                                 composer.updateRememberedValue(onShare);
                             }
-                            Lambda0 shareAction = (Lambda0) onShare;
+                            Function0 shareAction = (Function0) onShare;
                             composer.end(false);
                             Cards.secondaryButton(shareText, null, 0L, shareAction, composer, 0, 6);
                             // Closes the outer group opened for the error branch.

@@ -7,28 +7,28 @@ import com.targamgi.app.R;
 import java.util.Collection;
 import java.util.List;
 
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.J9;
 import app.core.L9;
 import app.core.Q3;
 import app.core.VG;
-import app.core.WO;
+import app.core.KeyedMap;
 import app.core.bi;
 import app.core.c30;
 import app.core.ci;
-import app.core.fi;
+import app.core.DispatcherHolder;
 import app.core.hm;
-import app.core.iJ;
+import app.core.MutableValue;
 import app.core.kX;
-import app.core.ki;
+import app.core.UiComposer;
 import app.core.lX;
-import app.core.lv;
+import kotlin.jvm.functions.Function0;
 import app.core.mI;
-import app.core.ne0;
-import app.core.os;
+import kotlin.Unit;
+import app.core.EmptyMarker4;
 import app.core.pI;
 import app.core.rk;
-import app.core.sv;
+import kotlin.jvm.functions.Function3;
 import app.core.ti;
 import app.core.xT;
 
@@ -36,7 +36,7 @@ import app.core.xT;
  * One body for three layouts, chosen by kind: 0 is a single retry toggle, 1 is a copy and clear
  * row over a list, and any other value is the live-status controls.
  */
-public final class ScreenScaffoldContent2 implements sv {
+public final class ScreenScaffoldContent2 implements Function3 {
     public final int kind;
     public final Object subject;
     public final Context context;
@@ -47,7 +47,7 @@ public final class ScreenScaffoldContent2 implements sv {
      * Kind 0 expects subject to be a BrowserLauncher and kind 1 expects a List. The cast fails at
      * render time otherwise.
      */
-    public ScreenScaffoldContent2(Object subject, Context context, iJ primary, iJ secondary, int kind) {
+    public ScreenScaffoldContent2(Object subject, Context context, MutableValue primary, MutableValue secondary, int kind) {
         this.kind = kind;
         this.subject = subject;
         this.context = context;
@@ -59,7 +59,7 @@ public final class ScreenScaffoldContent2 implements sv {
      * Always kind 2, so the default branch runs. primary is the stop action and secondary is the
      * phone-view action.
      */
-    public ScreenScaffoldContent2(LiveStatus liveStatus, lv onStop, lv onPhoneView, Context context) {
+    public ScreenScaffoldContent2(LiveStatus liveStatus, Function0 onStop, Function0 onPhoneView, Context context) {
         this.kind = 2;
         this.subject = liveStatus;
         this.primary = onStop;
@@ -68,53 +68,53 @@ public final class ScreenScaffoldContent2 implements sv {
     }
 
     @Override
-    public final Object c(Object scopeObject, Object composerObject, Object changedObject) {
-        ne0 unit = ne0.a;
+    public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
+        Unit unit = Unit.INSTANCE;
         Object primary = this.primary;
         // Slot sentinel: a stored value equal to it means no click action has been remembered yet.
-        os empty = fi.a;
+        EmptyMarker4 empty = DispatcherHolder.pool;
         Context context = this.context;
         Object secondary = this.secondary;
         Object subject = this.subject;
         switch (this.kind) {
             case 0: {
                 TileScope tileScope = (TileScope) scopeObject;
-                ki composer = (ki) composerObject;
+                UiComposer composer = (UiComposer) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                GA.B(tileScope, "$this$ScreenScaffold");
+                Intrinsics.checkNotNullParameter(tileScope, "$this$ScreenScaffold");
                 // Skips when the inputs are unchanged and the composer allows skipping
-                if ((changed & 0x11) == 16 && composer.y()) {
-                    composer.M();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String stringResource = c30.s(R.string.subscribe_retry, composer);
-                    boolean z = !(Boolean) ((iJ) primary).getValue();
+                    boolean z = !(Boolean) ((MutableValue) primary).getValue();
                     // Opens a group that the q(false) below closes. Keep every S paired with a
                     // q(false) so the group structure is the same on every pass.
-                    composer.S(1243373900);
+                    composer.startReplaceGroup(1243373900);
                     BrowserLauncher launcher = (BrowserLauncher) subject;
                     // Non-short-circuit | so both inputs are checked on every pass, even when the
                     // first has already changed.
-                    boolean changedInputs = composer.i(launcher) | composer.i(context);
-                    Object nextSlot = composer.H();
+                    boolean changedInputs = composer.i(launcher) | composer.changedInstance(context);
+                    Object nextSlot = composer.rememberedValue();
                     // The click action is rebuilt only when an input changed or nothing is stored
                     // yet. Otherwise the remembered one is reused.
                     if (changedInputs || nextSlot == empty) {
-                        nextSlot = new BackgroundTask2(launcher, context, (iJ) secondary, 0);
-                        composer.c0(nextSlot);
+                        nextSlot = new BackgroundTask2(launcher, context, (MutableValue) secondary, 0);
+                        composer.updateRememberedValue(nextSlot);
                     }
-                    lv clickAction = (lv) nextSlot;
-                    composer.q(false);
+                    Function0 clickAction = (Function0) nextSlot;
+                    composer.end(false);
                     Launcher.toggleButton(stringResource, null, z, clickAction, composer, 0, 2);
                 }
                 return unit;
             }
             case 1: {
                 TileScope tileScope2 = (TileScope) scopeObject;
-                ki composer2 = (ki) composerObject;
+                UiComposer composer2 = (UiComposer) composerObject;
                 int changed2 = ((Number) changedObject).intValue();
-                GA.B(tileScope2, "$this$ScreenScaffold");
-                if ((changed2 & 0x11) == 16 && composer2.y()) {
-                    composer2.M();
+                Intrinsics.checkNotNullParameter(tileScope2, "$this$ScreenScaffold");
+                if ((changed2 & 0x11) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     List list = (List) subject;
                     // An empty list renders nothing, not even the row.
@@ -123,72 +123,72 @@ public final class ScreenScaffoldContent2 implements sv {
                         J9 arrangement = L9.g(ThemeTokens.itemSpacing);
                         mI modifierBase = mI.a;
                         lX measurePolicy = kX.a(arrangement, hm.l, composer2, 0);
-                        int compoundKeyHash = composer2.P;
-                        WO localScope = composer2.n();
+                        int compoundKeyHash = composer2.compoundKeyHash;
+                        KeyedMap localScope = composer2.currentCompositionLocalMap();
                         pI materialize = VG.G(composer2, modifierBase);
                         ci.o_3.getClass();
                         ti nodeFactory = bi.b;
                         // Starts the row node, which the q(true) further down closes. The buttons
                         // emitted in between become its children.
-                        composer2.W();
-                        if (composer2.O) {
-                            composer2.m(nodeFactory);
+                        composer2.startReusableNode();
+                        if (composer2.inserting) {
+                            composer2.createNode(nodeFactory);
                         } else {
-                            composer2.f0();
+                            composer2.useNode();
                         }
                         xT.w(measurePolicy, composer2, bi.e);
                         xT.w(localScope, composer2, bi.d);
                         Q3 setKeyHash = bi.f;
                         // The key hash is written only when O is set or the stored value differs
                         // from compoundKeyHash.
-                        if (composer2.O || !GA.t(composer2.H(), compoundKeyHash)) {
+                        if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash)) {
                             rk.x(compoundKeyHash, composer2, compoundKeyHash, setKeyHash);
                         }
                         xT.w(materialize, composer2, bi.c);
-                        iJ copiedState = (iJ) primary;
+                        MutableValue copiedState = (MutableValue) primary;
                         // The label follows copiedState: copied once it is true, copy otherwise.
                         String stringResource2 = c30.s(((Boolean) copiedState.getValue()).booleanValue()
                                 ? R.string.history_copied : R.string.history_copy, composer2);
                         pI modifier = TextButtonScope.modifier();
-                        composer2.S(1124408296);
-                        boolean changed3 = composer2.i(context) | composer2.i(list) | composer2.g(copiedState);
-                        Object nextSlot2 = composer2.H();
+                        composer2.startReplaceGroup(1124408296);
+                        boolean changed3 = composer2.changedInstance(context) | composer2.changedInstance(list) | composer2.changed(copiedState);
+                        Object nextSlot2 = composer2.rememberedValue();
                         if (changed3 || nextSlot2 == empty) {
                             nextSlot2 = new BackgroundTask2(context, list, copiedState, 4);
-                            composer2.c0(nextSlot2);
+                            composer2.updateRememberedValue(nextSlot2);
                         }
-                        lv clickAction2 = (lv) nextSlot2;
-                        composer2.q(false);
+                        Function0 clickAction2 = (Function0) nextSlot2;
+                        composer2.end(false);
                         Launcher.outlinedActionButton(stringResource2, modifier, false, clickAction2, composer2, 0, 4);
                         String stringResource3 = c30.s(R.string.history_clear, composer2);
                         pI modifier2 = TextButtonScope.modifier();
-                        composer2.S(1124414797);
-                        Object nextSlot3 = composer2.H();
+                        composer2.startReplaceGroup(1124414797);
+                        Object nextSlot3 = composer2.rememberedValue();
                         // No inputs are checked, so the action built from the first secondary is
                         // kept for as long as the slot holds it.
                         if (nextSlot3 == empty) {
-                            nextSlot3 = new ClickAction((iJ) secondary, 12);
-                            composer2.c0(nextSlot3);
+                            nextSlot3 = new ClickAction((MutableValue) secondary, 12);
+                            composer2.updateRememberedValue(nextSlot3);
                         }
-                        lv clickAction3 = (lv) nextSlot3;
-                        composer2.q(false);
+                        Function0 clickAction3 = (Function0) nextSlot3;
+                        composer2.end(false);
                         Launcher.actionButton(stringResource3, modifier2, clickAction3, composer2, 384, 0);
-                        composer2.q(true);
+                        composer2.end(true);
                     }
                 }
                 return unit;
             }
             default: {
                 TileScope tileScope3 = (TileScope) scopeObject;
-                ki composer3 = (ki) composerObject;
+                UiComposer composer3 = (UiComposer) composerObject;
                 int changed4 = ((Number) changedObject).intValue();
-                GA.B(tileScope3, "$this$ScreenScaffold");
-                if ((changed4 & 0x11) == 16 && composer3.y()) {
-                    composer3.M();
+                Intrinsics.checkNotNullParameter(tileScope3, "$this$ScreenScaffold");
+                if ((changed4 & 0x11) == 16 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     SettingsStore settingsStore = SettingsStore.INSTANCE;
                     DisplayTarget displayTarget = SettingsStore.getSettings().getDisplayTarget();
-                    composer3.S(-1065777097);
+                    composer3.startReplaceGroup(-1065777097);
                     LiveStatus liveStatus = (LiveStatus) subject;
                     // This is the union of the three child conditions below, so the column is
                     // emitted only when at least one child will be shown.
@@ -196,62 +196,62 @@ public final class ScreenScaffoldContent2 implements sv {
                         pI fillModifier = androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.c.a);
                         hm alignment2 = L9.a;
                         lX measurePolicy2 = kX.a(L9.g(ThemeTokens.sectionSpacing), hm.l, composer3, 0);
-                        int compoundKeyHash2 = composer3.P;
-                        WO localScope2 = composer3.n();
+                        int compoundKeyHash2 = composer3.compoundKeyHash;
+                        KeyedMap localScope2 = composer3.currentCompositionLocalMap();
                         pI materialize2 = VG.G(composer3, fillModifier);
                         ci.o_3.getClass();
                         ti nodeFactory2 = bi.b;
                         // Starts the column node, which the q(true) after the last child closes.
-                        composer3.W();
-                        if (composer3.O) {
-                            composer3.m(nodeFactory2);
+                        composer3.startReusableNode();
+                        if (composer3.inserting) {
+                            composer3.createNode(nodeFactory2);
                         } else {
-                            composer3.f0();
+                            composer3.useNode();
                         }
                         xT.w(measurePolicy2, composer3, bi.e);
                         xT.w(localScope2, composer3, bi.d);
                         Q3 setKeyHash2 = bi.f;
-                        if (composer3.O || !GA.t(composer3.H(), compoundKeyHash2)) {
+                        if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), compoundKeyHash2)) {
                             rk.x(compoundKeyHash2, composer3, compoundKeyHash2, setKeyHash2);
                         }
                         xT.w(materialize2, composer3, bi.c);
                         // Each optional child sits in its own group that is opened even when the
                         // child is skipped, so the group sequence does not depend on state.
-                        composer3.S(1517380018);
+                        composer3.startReplaceGroup(1517380018);
                         if (displayTarget == DisplayTarget.PHONE || displayTarget == DisplayTarget.BOTH || liveStatus.demo) {
                             Launcher.outlinedActionButton(c30.s(R.string.main_phone_view, composer3),
-                                    TextButtonScope.modifier().j(androidx.compose.foundation.layout.c.b), false, (lv) secondary, composer3, 0, 4);
+                                    TextButtonScope.modifier().j(androidx.compose.foundation.layout.c.b), false, (Function0) secondary, composer3, 0, 4);
                         }
-                        composer3.q(false);
-                        composer3.S(1517386325);
+                        composer3.end(false);
+                        composer3.startReplaceGroup(1517386325);
                         if (displayTarget.isLargeScreen()) {
                             String stringResource4 = c30.s(R.string.settings_test_subtitle, composer3);
                             pI align = TextButtonScope.modifier().j(androidx.compose.foundation.layout.c.b);
-                            composer3.S(1517390169);
-                            boolean changed5 = composer3.i(context);
-                            Object nextSlot4 = composer3.H();
+                            composer3.startReplaceGroup(1517390169);
+                            boolean changed5 = composer3.changedInstance(context);
+                            Object nextSlot4 = composer3.rememberedValue();
                             if (changed5 || nextSlot4 == empty) {
                                 nextSlot4 = new ActionTask3(context, 3);
-                                composer3.c0(nextSlot4);
+                                composer3.updateRememberedValue(nextSlot4);
                             }
-                            lv clickAction4 = (lv) nextSlot4;
-                            composer3.q(false);
+                            Function0 clickAction4 = (Function0) nextSlot4;
+                            composer3.end(false);
                             Launcher.outlinedActionButton(stringResource4, align, false, clickAction4, composer3, 0, 4);
                         }
-                        composer3.q(false);
-                        composer3.S(1517395513);
+                        composer3.end(false);
+                        composer3.startReplaceGroup(1517395513);
                         if (liveStatus.streaming) {
                             AppHelpers.StatusLabel(liveStatus, TextButtonScope.modifier().j(androidx.compose.foundation.layout.c.b), composer3, 8);
                         }
-                        composer3.q(false);
-                        composer3.q(true);
+                        composer3.end(false);
+                        composer3.end(true);
                     }
                     // Closes the group opened before the display-target check, whether or not the
                     // column was emitted.
-                    composer3.q(false);
+                    composer3.end(false);
                     // The stop button always shows and always calls primary. In demo mode it is
                     // labelled as exiting demo mode.
-                    Launcher.actionButton(c30.s(liveStatus.demo ? R.string.demo_mode_exit : R.string.stop, composer3), null, (lv) primary, composer3, 0, 2);
+                    Launcher.actionButton(c30.s(liveStatus.demo ? R.string.demo_mode_exit : R.string.stop, composer3), null, (Function0) primary, composer3, 0, 2);
                 }
                 return unit;
             }

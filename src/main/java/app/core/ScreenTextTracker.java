@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -12,7 +14,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.Pair;
 public final class ScreenTextTracker {
     public final TextRecognizer pageReader;
     public final LineIndex translationClient;
@@ -67,7 +73,7 @@ public final class ScreenTextTracker {
                 String raw = (String) rawObject;
                 String translated = (String) map.get(raw);
                 if (translated != null && translated.length() != 0 && CaptionBuilder.containsTokens(raw)) {
-                    TextRegex pattern = CaptionBuilder.tokenPattern;
+                    Regex pattern = CaptionBuilder.tokenPattern;
                     MappedSequence found = TextRegex.findAll(pattern, raw);
                     TextSequence tokens = new MappedSequence(found, new TextFunctionSwitch(22), 4);
                     ArrayList sourceTokens = new ArrayList<>();
@@ -76,8 +82,8 @@ public final class ScreenTextTracker {
                     }
                     StringBuilder builder = new StringBuilder(translated);
                     // Replace the translation's tokens from the end so earlier offsets stay valid
-                    Iterator matches = CollectionUtils.reversed(
-                            (Iterable) SequenceUtils.toList(TextRegex.findAll(pattern, translated))).iterator();
+                    Iterator matches = CollectionsKt.reversed(
+                            (Iterable) SequencesKt.toList(TextRegex.findAll(pattern, translated))).iterator();
                     while (true) {
                         if (matches.hasNext()) {
                             TokenMatch match = (TokenMatch) matches.next();
@@ -88,7 +94,7 @@ public final class ScreenTextTracker {
                                     index = -1;
                                     break;
                                 }
-                                if (StringPredicates.sameText((String) back.previous(), match.value(), true)) {
+                                if (StringsKt.equals((String) back.previous(), match.value(), true)) {
                                     index = back.nextIndex();
                                     break;
                                 }
@@ -112,7 +118,7 @@ public final class ScreenTextTracker {
             }
             TextItem item;
             if (translatedRaw.size() == source.size()) {
-                ArrayList filled = new ArrayList<>(CollectionSizes.sizeOrDefault(source, 10));
+                ArrayList filled = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
                 for (Object line : source) {
                     filled.add(TextPlaceholders.parse((String) line));
                 }
@@ -145,7 +151,7 @@ public final class ScreenTextTracker {
         Iterable items = (ArrayList) result.valueVector;
         ArrayList flat = new ArrayList<>();
         for (Object pair : items) {
-            CollectionOps.addAll(flat, (Iterable) ((StyledCue) pair).cue.lines);
+            CollectionsKt.addAll(flat, (Iterable) ((StyledCue) pair).cue.lines);
         }
         return CollectionUtils.joinToString(flat, " ", null, null, null, 62);
     }
@@ -240,11 +246,11 @@ public final class ScreenTextTracker {
                     lines = AppHelpers.mergeLines(lines, this.currentLines);
                 }
                 this.currentLines = lines;
-                if (Checks.areEqual(this.lastLines, lines)) {
+                if (Intrinsics.areEqual(this.lastLines, lines)) {
                     return;
                 }
                 this.lastLines = lines;
-                ArrayList boxes = new ArrayList<>(CollectionSizes.sizeOrDefault(lines, 10));
+                ArrayList boxes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
                 for (Object item : lines) {
                     boxes.add(((TextItem) item).box);
                 }
@@ -260,11 +266,11 @@ public final class ScreenTextTracker {
                     }
                 }
                 TextBox unionOfBoxes2 = (TextBox) unionOfBoxes;
-                ArrayList heights = new ArrayList<>(CollectionSizes.sizeOrDefault(lines, 10));
+                ArrayList heights = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
                 for (Object item : lines) {
                     heights.add(Double.valueOf(((TextItem) item).lineHeight));
                 }
-                List sortedHeights = CollectionUtils.sorted(heights);
+                List sortedHeights = CollectionsKt.sorted(heights);
                 outputSink.sendRegion(
                         "game-phone",
                         CollectionUtils.joinToString((Iterable) lines, "\n", null, null, new LineFormatter(27), 30),
@@ -391,7 +397,7 @@ public final class ScreenTextTracker {
                         TextBox bB = best.box;
                         if (bB != null) {
                             String text = best.text;
-                            String tr = StringUtils.trimStart(text).toString();
+                            String tr = StringsKt.trimStart(text).toString();
                             double boxTop = bB.top;
                             // A low, multi-word line starting in lower case may be cut off at the top: read it again
                             if (!(boxTop <= 0.65) && tr.length() != 0 && Character.isLowerCase(tr.charAt(0))) {
@@ -560,7 +566,7 @@ public final class ScreenTextTracker {
                                                                     candidates.add(rr);
                                                                 }
                                                             }
-                                                            List firstTwo = CollectionUtils.take(candidates, 2);
+                                                            List firstTwo = CollectionsKt.take(candidates, 2);
                                                             if (firstTwo.size() == 1) {
                                                                 TextLine hit2 = (TextLine) firstTwo.get(0);
                                                                 TextBox mapped2 = hit2.box.mapInto(mapped);
@@ -589,7 +595,7 @@ public final class ScreenTextTracker {
                                                                     List srcWords = hit2.words;
                                                                     ArrayList words2;
                                                                     if (srcWords != null) {
-                                                                        words2 = new ArrayList<>(CollectionSizes.sizeOrDefault(srcWords, 10));
+                                                                        words2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(srcWords, 10));
                                                                         for (Object wObject : srcWords) {
                                                                             PositionedText w = (PositionedText) wObject;
                                                                             words2.add(new PositionedText(w.text, w.box.mapInto(mapped)));
@@ -600,7 +606,7 @@ public final class ScreenTextTracker {
                                                                     List srcIcons = hit2.icons;
                                                                     ArrayList icons2;
                                                                     if (srcIcons != null) {
-                                                                        icons2 = new ArrayList<>(CollectionSizes.sizeOrDefault(srcIcons, 10));
+                                                                        icons2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(srcIcons, 10));
                                                                         for (Object icObject : srcIcons) {
                                                                             IconSlot ic = (IconSlot) icObject;
                                                                             icons2.add(new IconSlot(ic.box.mapInto(mapped), ic.text, ic.image));
@@ -610,8 +616,8 @@ public final class ScreenTextTracker {
                                                                     }
                                                                     TextLine line2 = TextLine.copy(hit2, null, mapped2, words2, icons2,
                                                                             null, 49);
-                                                                    light = new LineGroup(CollectionUtils.sortedWith(
-                                                                            CollectionUtils.plus(line2, lines3), new LineSorter(8)));
+                                                                    light = new LineGroup(CollectionsKt.sortedWith(
+                                                                            CollectionUtils.plusElement(line2, lines3), new LineSorter(8)));
                                                                 }
                                                             }
                                                         }
@@ -629,7 +635,7 @@ public final class ScreenTextTracker {
                     light = (LineGroup) ocr.recognize(sampleImg);
                 }
                 ArrayList found = light.lines;
-                ArrayList nL2 = new ArrayList<>(CollectionSizes.sizeOrDefault(found, 10));
+                ArrayList nL2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(found, 10));
                 for (Object lineObject : found) {
                     TextLine line = (TextLine) lineObject;
                     TextBox lineBox = line.box;
@@ -637,7 +643,7 @@ public final class ScreenTextTracker {
                     List srcWordsA = line.words;
                     ArrayList iL2;
                     if (srcWordsA != null) {
-                        iL2 = new ArrayList<>(CollectionSizes.sizeOrDefault(srcWordsA, 10));
+                        iL2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(srcWordsA, 10));
                         for (Object wObject : srcWordsA) {
                             PositionedText w2 = (PositionedText) wObject;
                             TextBox wordBox = AppHelpers.mapToFrame(mapping, frame, region, w2.box);
@@ -649,7 +655,7 @@ public final class ScreenTextTracker {
                     List srcIconsA = line.icons;
                     ArrayList iL3;
                     if (srcIconsA != null) {
-                        iL3 = new ArrayList<>(CollectionSizes.sizeOrDefault(srcIconsA, 10));
+                        iL3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(srcIconsA, 10));
                         for (Object icObject : srcIconsA) {
                             IconSlot ic2 = (IconSlot) icObject;
                             TextBox iconBox = AppHelpers.mapToFrame(mapping, frame, region, ic2.box);
@@ -675,11 +681,11 @@ public final class ScreenTextTracker {
             Object entry = lineIterator.next();
             String text3 = ((TextLine) entry).text;
             Pattern compile = Pattern.compile("");
-            StringUtils.checkLimit(0);
+            StringsKt.requireNonNegativeLimit(0);
             Matcher m2 = compile.matcher(text3);
             List parts;
             if (!m2.find()) {
-                parts = ListUtils.listOf(text3.toString());
+                parts = CollectionsKt.listOf(text3.toString());
             } else {
                 ArrayList ll = new ArrayList<>(10);
                 int index = 0;
@@ -735,7 +741,7 @@ public final class ScreenTextTracker {
                 keywordList.add(kw);
             }
         }
-        Iterable keywords = (Iterable) CollectionUtils.toSet(keywordList);
+        Iterable keywords = (Iterable) CollectionsKt.toSet(keywordList);
         boolean hasSuggested = false;
         for (Object kw : keywords) {
             if (UiUtilsKt.setOf(new String[]{"Suggested", "Suggestions", "\u00d6neriler"}).contains((String) kw)) {
@@ -762,7 +768,7 @@ public final class ScreenTextTracker {
                     lines4.set(i5, TextLine.copy((TextLine) lines4.get(i5), kw, null, null, null, null, 62));
                 }
             }
-            IndexRange indices = ListUtils.indices(lines4);
+            IndexRange indices = CollectionsKt.getIndices(lines4);
             ArrayList ac = new ArrayList<>();
             Iterator indexIterator = indices.iterator();
             while (((IndexIterator) indexIterator).hasMore) {
@@ -771,7 +777,7 @@ public final class ScreenTextTracker {
                     ac.add(largeSlot);
                 }
             }
-            List order = CollectionUtils.sortedWith(ac, new LineComparator(0, lines4));
+            List order = CollectionsKt.sortedWith(ac, new LineComparator(0, lines4));
             ArrayList titles = new ArrayList<>();
             Set pictureIdSlot = new LinkedHashSet<>();
             // Pair each multi-word title line with the line that follows it
@@ -783,7 +789,7 @@ public final class ScreenTextTracker {
                 }
                 int pictureInCluster = ((Number) order.get(i8)).intValue();
                 int picturesInCluster = ((Number) order.get(next)).intValue();
-                if (StringUtils.containsChar(StringUtils.trim(((TextLine) lines4.get(picturesInCluster)).text).toString(), ' ')
+                if (StringUtils.containsChar(StringsKt.trim(((TextLine) lines4.get(picturesInCluster)).text).toString(), ' ')
                         && CaptionBuilder.isTitleLine((TextLine) lines4.get(pictureInCluster),
                         (TextLine) lines4.get(picturesInCluster))) {
                     titles.add(Integer.valueOf(pictureInCluster));
@@ -798,12 +804,12 @@ public final class ScreenTextTracker {
                 bC = new LineGroup(lines4);
             } else {
                 TextBox boxA = CaptionBuilder.effectiveBox(
-                        (TextLine) lines4.get(((Number) CollectionUtils.first(titles)).intValue()));
+                        (TextLine) lines4.get(((Number) CollectionsKt.first(titles)).intValue()));
                 if (boxA == null) {
                     bC = new LineGroup(lines4);
                 } else {
                     TextBox boxB = CaptionBuilder.effectiveBox(
-                            (TextLine) lines4.get(((Number) CollectionUtils.last(titles)).intValue()));
+                            (TextLine) lines4.get(((Number) CollectionsKt.last(titles)).intValue()));
                     if (boxB == null) {
                         bC = new LineGroup(lines4);
                     } else {
@@ -834,7 +840,7 @@ public final class ScreenTextTracker {
                                             && !pictureIdSlot.contains(ctrC1)
                                             && !titles.contains(ctrC2)
                                             && !StringUtils.containsChar(
-                                            StringUtils.trim(((TextLine) lines4.get(ctrC2)).text).toString(), ' ')
+                                            StringsKt.trim(((TextLine) lines4.get(ctrC2)).text).toString(), ' ')
                                             && CaptionBuilder.isPersonName(((TextLine) lines4.get(ctrC2)).text)
                                             && CaptionBuilder.isTitleLine((TextLine) lines4.get(ctrC1),
                                             (TextLine) lines4.get(ctrC2))) {
@@ -846,7 +852,7 @@ public final class ScreenTextTracker {
                                     i4 = next;
                                 }
 
-                                IndexRange liArray = ListUtils.indices(lines4);
+                                IndexRange liArray = CollectionsKt.getIndices(lines4);
                                 ArrayList liExt = new ArrayList<>();
                                 Iterator i14 = liArray.iterator();
                                 while (((IndexIterator) i14).hasMore) {
@@ -866,7 +872,7 @@ public final class ScreenTextTracker {
                                                 for (firstDark = limit; firstDark > 0
                                                         && PairingUtils.isWhitespace(str2.charAt(firstDark - 1)); firstDark--) {}
                                                 if (firstDark != 0 && Character.isLetter(str2.charAt(firstDark - 1))
-                                                        && (firstDark != limit || !StringPredicates.endsWith(str2, "..."))) {
+                                                        && (firstDark != limit || !StringUtils.endsWith(str2, "..."))) {
                                                     String str3 = str2.substring(0, firstDark);
                                                     id1 = TextLine.copy(id1, str3.concat("..."), null, null, null, null,
                                                             62);
@@ -927,7 +933,7 @@ public final class ScreenTextTracker {
         }
 
         Iterable resolvedCaptions = (Iterable) TextLayoutTranslator.resolveImages(captions, raster);
-        ArrayList captions2 = new ArrayList<>(CollectionSizes.sizeOrDefault(resolvedCaptions, 10));
+        ArrayList captions2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(resolvedCaptions, 10));
         for (Object captionObject : resolvedCaptions) {
             CaptionCue v = (CaptionCue) captionObject;
             TextBox absBox = v.box.mapInto(boundingBox);
@@ -1018,7 +1024,7 @@ public final class ScreenTextTracker {
                                 if (i < size) {
                                     CaptionCue ec = ((StyledCue) fresh.get(i)).cue;
                                     CaptionCue oc = ((StyledCue) old.get(shifted ? i + 1 : i)).cue;
-                                    if (!Checks.areEqual(oc.lines, ec.lines)) {
+                                    if (!Intrinsics.areEqual(oc.lines, ec.lines)) {
                                         if (shifted || i == 0) {
                                             break;
                                         }
@@ -1033,7 +1039,7 @@ public final class ScreenTextTracker {
                                             break;
                                         }
                                         oc = ((StyledCue) old.get(i + 1)).cue;
-                                        if (!Checks.areEqual(oc.lines, ec.lines)) {
+                                        if (!Intrinsics.areEqual(oc.lines, ec.lines)) {
                                             break;
                                         }
                                         shifted = true;
@@ -1049,7 +1055,7 @@ public final class ScreenTextTracker {
                                 }
                                 if (!shifted) {
                                     boolean lastTranslated = true;
-                                    for (Object line : (Iterable) ((StyledCue) CollectionUtils.last(old)).cue.lines) {
+                                    for (Object line : (Iterable) ((StyledCue) CollectionsKt.last(old)).cue.lines) {
                                         if (this.knownTranslations.get((String) line) == null) {
                                             lastTranslated = false;
                                             break;
@@ -1103,8 +1109,8 @@ public final class ScreenTextTracker {
                                 if (oldWords.size() >= 9 && oldWords.size() == newWords.size()) {
                                     int ej = oldWords.size() - 1;
                                     int i16;
-                                    for (i16 = 0; i16 <= ej && Checks.areEqual(oldWords.get(i16), newWords.get(i16)); i16++) {}
-                                    for (; ej > i16 && Checks.areEqual(oldWords.get(ej), newWords.get(ej)); ej--) {}
+                                    for (i16 = 0; i16 <= ej && Intrinsics.areEqual(oldWords.get(i16), newWords.get(i16)); i16++) {}
+                                    for (; ej > i16 && Intrinsics.areEqual(oldWords.get(ej), newWords.get(ej)); ej--) {}
                                     if (ej == i16 + 1) {
                                         for (int w = i16; w <= ej; w++) {
                                             String ow = (String) oldWords.get(w);
@@ -1178,13 +1184,13 @@ public final class ScreenTextTracker {
                             } else {
                                 this.holdResult = false;
                                 Iterable items = (ArrayList) current.valueVector;
-                                ArrayList cues = new ArrayList<>(CollectionSizes.sizeOrDefault(items, 10));
+                                ArrayList cues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                                 for (Object pair : items) {
                                     cues.add(((StyledCue) pair).cue);
                                 }
                                 ArrayList sourceLines = new ArrayList<>();
                                 for (Object cue : cues) {
-                                    CollectionOps.addAll(sourceLines, (Iterable) ((CaptionCue) cue).lines);
+                                    CollectionsKt.addAll(sourceLines, (Iterable) ((CaptionCue) cue).lines);
                                 }
                                 HashMap map = translateLines(sourceLines, callback, turkishMode);
                                 publish(applyTranslations(current, map));
@@ -1205,7 +1211,7 @@ public final class ScreenTextTracker {
                                         ArrayList anchors = new ArrayList<>();
                                         for (Object pairObject : items2) {
                                             StyledCue pair = (StyledCue) pairObject;
-                                            String ald = (String) CollectionUtils.firstOrNull(pair.cue.lines);
+                                            String ald = (String) CollectionsKt.firstOrNull(pair.cue.lines);
                                             CueAnchor anchor;
                                             if (ald != null) {
                                                 if (!CaptionBuilder.isSpeakerLabel(ald)) {
@@ -1221,7 +1227,7 @@ public final class ScreenTextTracker {
                                                         }
                                                     }
                                                     String label = CollectionUtils.joinToString(
-                                                            (Iterable) CollectionUtils.take(nonEmpty, 3), " ", null, null, null, 62);
+                                                            (Iterable) CollectionsKt.take(nonEmpty, 3), " ", null, null, null, 62);
                                                     TextBox cueBox = pair.cue.box;
                                                     BoundingBox area2 = (BoundingBox) current.curves;
                                                     double x = (cueBox.left - area2.left) / areaW;
@@ -1278,12 +1284,12 @@ public final class ScreenTextTracker {
                                             }
                                         }
                                     }
-                                    List picsExt = CollectionUtils.distinct(pics);
-                                    ArrayList picsBuild = new ArrayList<>(CollectionSizes.sizeOrDefault(picsExt, 10));
+                                    List picsExt = CollectionsKt.distinct(pics);
+                                    ArrayList picsBuild = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(picsExt, 10));
                                     for (Object sourceObject : picsExt) {
                                         String inside = TextPlaceholders.parse((String) sourceObject).text;
                                         if (nameMode) {
-                                            if (StringUtils.contains(inside, "min", false)) {
+                                            if (StringsKt.contains(inside, "min", false)) {
                                                 inside = CaptionBuilder.minutesPattern.replaceAll(inside, "10");
                                             }
                                             if (CaptionBuilder.isTogetherText(inside)) {
@@ -1310,7 +1316,7 @@ public final class ScreenTextTracker {
                                             ValuePair pair = (ValuePair) pairObject;
                                             String source = (String) pair.first;
                                             String target = (String) pair.second;
-                                            if (!StringUtils.isBlank(target)) {
+                                            if (!StringsKt.isBlank(target)) {
                                                 if (this.knownTranslations.get(source) == null) {
                                                     if (this.recentKeys.size() >= 60) {
                                                         this.knownTranslations.remove(this.recentKeys.remove(0));
@@ -1350,7 +1356,7 @@ public final class ScreenTextTracker {
                                         Iterable items3 = (ArrayList) current.valueVector;
                                         ArrayList list2 = new ArrayList<>();
                                         for (Object pair : items3) {
-                                            CollectionOps.addAll(list2, (Iterable) ((StyledCue) pair).cue.lines);
+                                            CollectionsKt.addAll(list2, (Iterable) ((StyledCue) pair).cue.lines);
                                         }
                                         map = translateLines(list2, callback, turkishMode);
                                     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.Charsets;
+
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -14,6 +16,8 @@ import java.security.NoSuchAlgorithmException;
 import java.security.Signature;
 import java.security.SignatureException;
 
+import kotlin.collections.ArrayDeque;
+import kotlin.ResultKt;
 public final class SdbConnection implements Closeable {
     public final Socket socket;
     public final AdbAuthKey key;

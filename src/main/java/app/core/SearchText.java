@@ -52,7 +52,7 @@ public abstract class SearchText {
     public static ArrayList tokenize(String text) {
         // Locale.ROOT keeps the result independent of the device locale. A Turkish locale would
         // lowercase 'I' to dotless 'ı'.
-        String lowered = StringUtils2.lowercase(Locale.ROOT, "ROOT", text, Locale.ROOT, "toLowerCase(...)");
+        String lowered = StringUtils.lowerCase(Locale.ROOT, "ROOT", text, Locale.ROOT, "toLowerCase(...)");
         // Dotless 'ı' has no decomposition, so NFD and mark removal alone would leave it
         // unchanged.
         String dotless = k60.N(lowered, "ı", "i");

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.Charsets;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -28,7 +30,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.Result.Failure;
+import kotlin.text.StringsKt;
 /**
  * Holds the subtitle second-screen and pairing helpers; the instance methods serve as a monotonic
  * clock and a scheduler configuration source, and `mode` only changes toString.
@@ -190,7 +197,7 @@ public final class SecondScreenManager implements ListenableMarker, ConfigProvid
         boolean z;
         boolean z2 = false;
         if (str.length() == 7 && str.charAt(0) == '#') {
-            String digits = PreconditionUtils.drop(1, str);
+            String digits = StringsKt.drop(str, 1);
             int i = 0;
             while (true) {
                 if (i < digits.length()) {
@@ -229,7 +236,7 @@ public final class SecondScreenManager implements ListenableMarker, ConfigProvid
         List list = textItem.icons;
         if (list != null && !list.isEmpty()) {
             Iterable<Annotation2> iterable = list;
-            ArrayList arrayList = new ArrayList(Collections2.collectionSizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Annotation2 annotation2 : iterable) {
                 arrayList.add(MapsKt.mapOf(new Pair2("at", annotation2.at), new Pair2("src", annotation2.src)));
             }
@@ -270,12 +277,12 @@ public final class SecondScreenManager implements ListenableMarker, ConfigProvid
                     arrayList.add(networkInterface);
                 }
             }
-            Iterable<NetworkInterface> sorted = (Iterable<NetworkInterface>) ListUtils.sortedWith(arrayList, new SortKeyComparator(11));
+            Iterable<NetworkInterface> sorted = (Iterable<NetworkInterface>) CollectionsKt.sortedWith(arrayList, new SortKeyComparator(11));
             ArrayList arrayList2 = new ArrayList();
             for (NetworkInterface networkInterface2 : sorted) {
                 ArrayList list2 = Collections.list(networkInterface2.getInetAddresses());
                 Intrinsics.checkNotNullExpressionValue(list2, "list(...)");
-                CollectionOps.addAll(arrayList2, list2);
+                CollectionsKt.addAll(arrayList2, list2);
             }
             // First private IPv4 address of the sorted interfaces
             InetAddress found = null;
@@ -339,7 +346,7 @@ public final class SecondScreenManager implements ListenableMarker, ConfigProvid
             }
             if (!arrayList.isEmpty()) {
                 ArrayList arrayList2 = arrayList;
-                ArrayList arrayList3 = new ArrayList(Collections2.collectionSizeOrDefault(arrayList2, 10));
+                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                 Iterator it = arrayList2.iterator();
                 while (it.hasNext()) {
                     Speaker speaker = (Speaker) it.next();
@@ -504,11 +511,11 @@ public final class SecondScreenManager implements ListenableMarker, ConfigProvid
                     try {
                         throw th;
                     } catch (Throwable th2) {
-                        MapsKt.closeFinally(bufferedReader, th);
+                        CloseableKt.closeFinally(bufferedReader, th);
                         throw th2;
                     }
                 }
-                MapsKt.closeFinally(bufferedReader, null);
+                CloseableKt.closeFinally(bufferedReader, null);
             } catch (Throwable th3) {
                 overlayHtml = ExceptionsKt.wrapException(th3);
             }
@@ -524,11 +531,11 @@ public final class SecondScreenManager implements ListenableMarker, ConfigProvid
                     try {
                         throw th4;
                     } catch (Throwable th5) {
-                        MapsKt.closeFinally(bufferedReader2, th4);
+                        CloseableKt.closeFinally(bufferedReader2, th4);
                         throw th5;
                     }
                 }
-                MapsKt.closeFinally(bufferedReader2, null);
+                CloseableKt.closeFinally(bufferedReader2, null);
             } catch (Throwable th6) {
                 screenHtml = ExceptionsKt.wrapException(th6);
             }

@@ -19,7 +19,9 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.ArraysKt;
 /**
  * Strings in the "secrets" preferences are AES-256-GCM encrypted with a key held in the Android
  * Keystore under keyAlias.
@@ -106,7 +108,7 @@ public final class SecretStore {
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             byte[] data = cipher.doFinal(bytes);
             Intrinsics.checkNotNullExpressionValue(data, "doFinal(...)");
-            data = ArrayUtil.concat(iv, data);
+            data = ArraysKt.plus(iv, data);
             prefs.edit().putString(name, Base64.encodeToString(data, 2)).apply();
          } else {
             prefs.edit().remove(name).apply();

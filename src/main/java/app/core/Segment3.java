@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Segment3 {
 
@@ -31,7 +31,7 @@ public final class Segment3 {
         if (end != segment.end) {
             return false;
         }
-        return GA.t(color, segment.color);
+        return Intrinsics.areEqual(color, segment.color);
     }
 
     @Override

@@ -1,6 +1,9 @@
 package app.core;
 
-public final class SegmentCreator extends FunctionReferenceBase implements Function2 {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function2;
+
+public final class SegmentCreator extends FunctionReferenceImpl implements Function2 {
 
     /**
      * Shared instance, taking two arguments: a long segment id and the previous segment.

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Selection gesture callbacks for a text field. Mode 0 drags the cursor handle; any other mode
  * handles a press that selects text and the drag that extends the selection.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Drag-handle callbacks for one of two managers. kind 0 means manager is a w10 and kind 1 means it
  * is a Handler2. Every method casts manager according to kind, so the constructor used fixes which
@@ -44,10 +46,10 @@ public final class SelectionHandleController implements c90 {
         if (((w10) this.manager).c() == null) {
             return;
         }
-        vO dragDelta = ((w10) this.manager).m;
+        SnapshotMutableState dragDelta = ((w10) this.manager).m;
         long total = nL.i(((nL) dragDelta.getValue()).a, delta);
         dragDelta.setValue(new nL(total));
-        vO dragStart = ((w10) this.manager).l;
+        SnapshotMutableState dragStart = ((w10) this.manager).l;
         long position = nL.i(((nL) dragStart.getValue()).a, ((nL) dragDelta.getValue()).a);
         long previous = ((nL) dragStart.getValue()).a;
         w10 selectionManager = (w10) this.manager;
@@ -69,7 +71,7 @@ public final class SelectionHandleController implements c90 {
             return;
         }
         TextSelection selection = ((w10) this.manager).e();
-        GA.y(selection);
+        Intrinsics.checkNotNull(selection);
         // The start handle follows anchor a and the end handle follows anchor b.
         SelectionAnchor anchor = this.isStartHandle ? selection.a : selection.b;
         Object selectable = ((w10) this.manager).a.c.e(anchor.c);
@@ -124,7 +126,7 @@ public final class SelectionHandleController implements c90 {
                 ((Handler2) this.manager).q.setValue(offset);
                 Context2 value = ((Handler2) this.manager).j();
                 nL position = ((Handler2) this.manager).g();
-                GA.y(position);
+                Intrinsics.checkNotNull(position);
                 long rawPosition = position.a;
                 TimerContext adjustment = GraphHelper.n;
                 boolean startHandle = this.isStartHandle;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Built from three delegated ports plus a focus target, yet reports that it cannot receive focus
  * itself.
@@ -62,7 +64,7 @@ public final class SelectionNode extends NodeBase implements Focusable, Semantic
             boolean focused = focusState.isFocused();
             if (focused) {
                 // A coroutine is launched only when gaining focus.
-                Preconditions2.createLazyStateFlow(getScope(), null, null, new Launcher(this, null), 3);
+                Coroutines.launch(getScope(), null, null, new Launcher(this, null), 3);
             }
             if (this.attached) {
                 TvInstallUtils.invalidateNode(this);

@@ -6,12 +6,15 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each instance is one merge rule chosen by $r8$classId. The first argument is the value already
  * held and the second is the incoming one.
  */
-public final class SemanticsMerger extends AbstractFunction implements Function2 {
+public final class SemanticsMerger extends Lambda implements Function2 {
     public final /* synthetic */ int $r8$classId;
     public static final SemanticsMerger paneTitleMerger = new SemanticsMerger(2, 0);
     public static final SemanticsMerger identityMerger = new SemanticsMerger(2, 1);

@@ -3,10 +3,10 @@ package app.core;
 import java.util.concurrent.atomic.AtomicLong;
 import app.core.A10;
 import app.core.B10;
-import app.core.QB;
-import app.core.lv;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class SequenceGenerator extends QB implements lv {
+public final class SequenceGenerator extends Lambda implements Function0 {
     public final A10 source;
     public final int kind;
 
@@ -17,7 +17,7 @@ public final class SequenceGenerator extends QB implements lv {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 AtomicLong atomicLong = ((B10) this.source).d;

@@ -2,6 +2,9 @@ package app.core;
 
 import java.io.File;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 public final class SequenceSource implements SimpleIterable {
     public final int kind;
@@ -29,7 +32,7 @@ public final class SequenceSource implements SimpleIterable {
                 this.state = function1;
                 return;
             default:
-                this.state = (AbstractFunction) function1;
+                this.state = (Lambda) function1;
                 this.source = simpleIterable;
                 return;
         }
@@ -37,8 +40,8 @@ public final class SequenceSource implements SimpleIterable {
 
     public SequenceSource(Clock clock, Function1 function1) {
         this.kind = 2;
-        CollectionUtils.requireNotNull(function1, "getNextValue");
-        this.source = (AbstractFunction) clock;
+        Intrinsics.checkNotNullParameter(function1, "getNextValue");
+        this.source = (Lambda) clock;
         this.state = function1;
     }
 

@@ -3,6 +3,8 @@ package app.core;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SequenceUtilsKt extends ExtendedBase {
     /**
@@ -17,7 +19,7 @@ public abstract class SequenceUtilsKt extends ExtendedBase {
     }
 
     public static SimpleIterable iteratorAsSequence(Iterator iterator) {
-        Checks.checkNotNullParameter(iterator, "<this>");
+        Intrinsics.checkNotNullParameter(iterator, "<this>");
         // An Iterator can be walked only once, so the adapter is wrapped in a ConstrainedSequence.
         return constrainOnce(new IteratorAdapter(iterator, 2));
     }
@@ -31,7 +33,7 @@ public abstract class SequenceUtilsKt extends ExtendedBase {
     }
 
     public static SimpleIterable seedSequence(Object seed, Mapper nextFunction) {
-        Checks.checkNotNullParameter(nextFunction, "nextFunction");
+        Intrinsics.checkNotNullParameter(nextFunction, "nextFunction");
         // A null seed gives the empty sequence, and nextFunction is never called.
         return seed == null ? NoElementSequence.INSTANCE : new SequenceSource(new PrimitiveIteratorAdapter(seed, 6), nextFunction);
     }
@@ -51,7 +53,7 @@ public abstract class SequenceUtilsKt extends ExtendedBase {
         }
         Object single = it.next();
         if (!it.hasNext()) {
-            return ArithmeticChecks.listOf(single);
+            return CollectionsKt.listOf(single);
         }
         ArrayList list = new ArrayList();
         list.add(single);

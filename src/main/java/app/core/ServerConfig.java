@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ServerConfig {
     public final String baseUrl;
     public long expiresAt;
@@ -12,7 +14,7 @@ public final class ServerConfig {
     public ServerConfig(int i, String str, String str2, long j) {
         switch (i) {
             case 1:
-                Checks.checkParam(str, "baseUrl");
+                Intrinsics.checkNotNullParameter(str, "baseUrl");
                 this.baseUrl = str;
                 this.token = str2;
                 this.expiresAt = j;

@@ -1,8 +1,12 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that starts an ADB connection only when an app root exists, the sync-mode flow
@@ -54,7 +58,7 @@ public final class ServerRefreshTask extends SuspendLambda implements Function2 
         UiHelpers.throwIfFailure(obj);
         // An empty or whitespace-only URL, or any non-idle state, skips the connection entirely.
         // The final false argument is fixed for every call from here.
-        if (this.$appRoot != null && ((ServerState) this.$serverSyncModeFlow.getValue()) instanceof ServerStateIdle && !StringUtils.isBlank((String) this.$serverUrlFlow.getValue())) {
+        if (this.$appRoot != null && ((ServerState) this.$serverSyncModeFlow.getValue()) instanceof ServerStateIdle && !StringsKt.isBlank((String) this.$serverUrlFlow.getValue())) {
             AppUiHelpers.startAdbConnection(this.$context, this.$scope, this.$serverModelFlow, this.$serverUrlFlow, this.$serverSyncModeFlow, this.$serverPortFlow, this.$serverStateFlow, this.$cacheDir, false);
         }
         return Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.text.Charsets;
+
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -21,6 +25,10 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single callable whose behaviour depends on kind. context and payload are cast to different
@@ -66,10 +74,10 @@ public final class ServerTask implements Clock {
                             break;
                         }
                         byteArrayOutputStream.write(bArr, 0, read);
-                        String name = Charsets.c.name();
+                        String name = Charsets.UTF_8.name();
                         String byteArrayOutputStream2 = byteArrayOutputStream.toString(name);
                         Intrinsics.checkNotNull(byteArrayOutputStream2);
-                        if (StringUtils.contains(byteArrayOutputStream2, "\r\n\r\n", false)) {
+                        if (StringsKt.contains(byteArrayOutputStream2, "\r\n\r\n", false)) {
                             str2 = StringUtils.substringBefore(byteArrayOutputStream2, "\r\n\r\n");
                             break;
                         }
@@ -235,7 +243,7 @@ public final class ServerTask implements Clock {
                     EventStreamServer.writeResponse(socket, "200 OK", bytes2, str, "text/html; charset=utf-8");
                     return Unit.INSTANCE;
                 }
-                if (Intrinsics.areEqual(str5, "GET") && StringPredicates.startsWith(path, "/speech/", false)) {
+                if (Intrinsics.areEqual(str5, "GET") && StringsKt.startsWith(path, "/speech/", false)) {
                     boolean containsKey;
                     synchronized (eventStreamServer.lock) {
                         containsKey = eventStreamServer.headers.containsKey(path);
@@ -368,7 +376,7 @@ public final class ServerTask implements Clock {
                             String trimmedHint;
                             // Hints are matched after trimming and lowercasing with Locale.ROOT,
                             // so only jason or lucia, in any letter case, count.
-                            if (str3 != null && (trimmedHint = StringUtils.trim(str3).toString()) != null) {
+                            if (str3 != null && (trimmedHint = StringsKt.trim(str3).toString()) != null) {
                                 Locale locale = Locale.ROOT;
                                 Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                                 voice3 = trimmedHint.toLowerCase(locale);
@@ -406,7 +414,7 @@ public final class ServerTask implements Clock {
                                         // Counts Jason picks; the negative check guards against
                                         // int overflow.
                                         if (Intrinsics.areEqual(((Pair2) iterator.next()).first, "Jason") && ++add < 0) {
-                                            ArithmeticChecks.throwCountOverflow();
+                                            CollectionsKt.throwCountOverflow();
                                             throw null;
                                         }
                                     }
@@ -432,9 +440,9 @@ public final class ServerTask implements Clock {
                 String voice2;
                 // The choice is normalized again, so anything other than the two names leaves the
                 // thread-local null.
-                if (voice5 != null && (voice2 = StringUtils.trim(voice5).toString()) != null) {
+                if (voice5 != null && (voice2 = StringsKt.trim(voice5).toString()) != null) {
                     Locale locale2 = Locale.ROOT;
-                    voice = StringUtils2.toLowerCase(locale2, "ROOT", voice2, locale2, "toLowerCase(...)");
+                    voice = StringUtils.lowerCase(locale2, "ROOT", voice2, locale2, "toLowerCase(...)");
                 } else {
                     voice = null;
                 }
@@ -501,7 +509,7 @@ public final class ServerTask implements Clock {
                     // the last value, and the capacity is at least 16.
                     if (objectBox.value != null) {
                         ArrayList summarize = dataSetCache.summarize();
-                        int capacity = CloseableUtil.mapCapacity(Iterables.F0(summarize, 10));
+                        int capacity = CloseableUtil.mapCapacity(CollectionsKt.collectionSizeOrDefault(summarize, 10));
                         if (capacity < 16) {
                             capacity = 16;
                         }

@@ -1,15 +1,17 @@
 package app.core;
 
-import app.core.GA;
-import app.core.lv;
-import app.core.ne0;
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * kind chooses the action. Kind 0 accepts the typed address and moves to the manual step. Kind 2
  * sets loading on and returns to BROWSER. Kind 1 and any other value are identical: they clear
  * both flags and return to BROWSER.
  */
-public final class SessionAction2 implements lv {
+public final class SessionAction2 implements Function0 {
     public final int kind;
     public final MutableValue loadingState;
     public final MutableValue addressState;
@@ -23,7 +25,7 @@ public final class SessionAction2 implements lv {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 MutableValue remember = this.loadingState;
@@ -32,11 +34,11 @@ public final class SessionAction2 implements lv {
                 MutableValue mutableState = this.addressState;
 
                 String addr = (String) mutableState.getValue();
-                GA.B(addr, "address");
-                String trimmed = StringUtils.H0(addr).toString();
+                Intrinsics.checkNotNullParameter(addr, "address");
+                String trimmed = StringsKt.trim(addr).toString();
 
                 // a single trailing ":<digits>" port suffix is stripped from the address
-                int colonIndex = StringUtils.k0(trimmed, ':', 0, 6);
+                int colonIndex = StringUtils.lastIndexOf(trimmed, ':', 0, 6);
                 if (colonIndex > 0) {
                     int colonCount = 0;
                     for (int i = 0; i < trimmed.length(); i++) {
@@ -46,7 +48,7 @@ public final class SessionAction2 implements lv {
                     }
                     if (colonCount == 1) {
                         String portStr = trimmed.substring(colonIndex + 1);
-                        GA.A(portStr, "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(portStr, "substring(...)");
                         boolean isDigits = true;
                         // An empty suffix passes this loop, so "host:" becomes "host".
                         // Character.isDigit also accepts non-ASCII digits.
@@ -58,7 +60,7 @@ public final class SessionAction2 implements lv {
                         }
                         if (isDigits) {
                             trimmed = trimmed.substring(0, colonIndex);
-                            GA.A(trimmed, "substring(...)");
+                            Intrinsics.checkNotNullExpressionValue(trimmed, "substring(...)");
                         }
                     }
                 }
@@ -70,7 +72,7 @@ public final class SessionAction2 implements lv {
                 ManualAddressStep connecting = ManualAddressStep.INSTANCE;
                 MutableValue state = this.modeState;
                 state.setValue(connecting);
-                return ne0.a;
+                return Unit.INSTANCE;
 
             case 1:
                 MutableValue modeState = this.modeState;
@@ -82,7 +84,7 @@ public final class SessionAction2 implements lv {
 
                 SetupStep disconnected = SetupStep.BROWSER;
                 modeState.setValue(disconnected);
-                return ne0.a;
+                return Unit.INSTANCE;
 
             case 2:
                 MutableValue mode = this.modeState;
@@ -93,7 +95,7 @@ public final class SessionAction2 implements lv {
                 SetupStep state1 = SetupStep.BROWSER;
                 mode.setValue(state1);
 
-                return ne0.a;
+                return Unit.INSTANCE;
 
             default:
                 MutableValue mutableState2 = this.modeState;
@@ -103,7 +105,7 @@ public final class SessionAction2 implements lv {
 
                 SetupStep disc = SetupStep.BROWSER;
                 mutableState2.setValue(disc);
-                return ne0.a;
+                return Unit.INSTANCE;
         }
     }
 }

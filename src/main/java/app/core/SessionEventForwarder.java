@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import com.taldelor.mobile.remoteplay.NativeSessionListener;
 
 import java.util.concurrent.Executor;
 
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Re;
 
 /**
@@ -39,7 +41,7 @@ public final class SessionEventForwarder implements NativeSessionListener {
                     // only a trimmed four-digit code is sent as passcode
                     String passcode = null;
                     if (str2 != null) {
-                        String strH0 = StringUtils.H0(str2).toString();
+                        String strH0 = StringsKt.trim(str2).toString();
                         if (strH0 != null && strH0.length() == 4) {
                             boolean allDigits = true;
                             for (int i4 = 0; i4 < strH0.length(); i4++) {
@@ -62,7 +64,7 @@ public final class SessionEventForwarder implements NativeSessionListener {
                         executor.execute(new DispatchTask(remoteSession2, i3, 2, new StopEvent(ConnectionKind.LOGIN_PASSCODE)));
                     } else {
                         byte[] bytes = passcode.getBytes(Re.b);
-                        GA.A(bytes, "getBytes(...)");
+                        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                         executor.execute(new DispatchTask(remoteSession2, i3, 2, new PasscodeReply(bytes)));
                     }
                 }

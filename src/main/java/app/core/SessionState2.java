@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide session state. Fields of state are guarded by state.lock and store by its own
@@ -22,7 +23,7 @@ public abstract class SessionState2 {
     * made during a session carry into the next startSession.
     */
    public static void selectGame(String name) {
-      Checks.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
       TextPattern titlePattern = Snapshot2.TITLE_PATTERN;
       String normalized = GameNames.normalize(name);
       if (normalized == null) {
@@ -85,7 +86,7 @@ public abstract class SessionState2 {
          }
 
          if (userTitle != null && choiceTitle != null
-                 && !Checks.areEqual(TitleNormalizer.normalize(userTitle), TitleNormalizer.normalize(choiceTitle))) {
+                 && !Intrinsics.areEqual(TitleNormalizer.normalize(userTitle), TitleNormalizer.normalize(choiceTitle))) {
             repo.userChoice = null;
          }
       }
@@ -170,7 +171,7 @@ public abstract class SessionState2 {
       }
 
       // The listener fires only when the selection changes.
-      if (Checks.areEqual(localeOnly, selectedUser)) {
+      if (Intrinsics.areEqual(localeOnly, selectedUser)) {
          return;
       }
 
@@ -186,8 +187,8 @@ public abstract class SessionState2 {
     * was picked during the previous session.
     */
    public static void startSession(String console, SettingsStore settings, long timestamp) {
-      Checks.checkNotNullParameter(console, "console");
-      Checks.checkNotNullParameter(settings, "settings");
+      Intrinsics.checkNotNullParameter(console, "console");
+      Intrinsics.checkNotNullParameter(settings, "settings");
       Repository repo = state;
       synchronized (repo.lock) {
          repo.locales.clear();

@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionWorker implements Runnable {
     public final int mode;
@@ -63,7 +64,7 @@ public final class SessionWorker implements Runnable {
                 while (!xboxStreamer3.disposed.get()) {
                     StreamStateMachine streamStateMachine = xboxStreamer3.retryPolicy;
                     StreamAction action;
-                    if (GA.t(streamStateMachine.state, ClosedState.INSTANCE)) {
+                    if (Intrinsics.areEqual(streamStateMachine.state, ClosedState.INSTANCE)) {
                         action = CloseAction.INSTANCE;
                     } else {
                         streamStateMachine.state = ConnectingState.INSTANCE;

@@ -50,6 +50,6 @@ public final class SetComposingRegionCommand implements EditOperation {
         StringBuilder m = new StringBuilder("SetComposingRegionCommand(start=");
         m.append(this.start);
         m.append(", end=");
-        return StringUtils2.appendInt(m, this.end, ')');
+        return StringConcat.appendAndBuild(m, this.end, ')');
     }
 }

@@ -56,6 +56,6 @@ public final class SetSelectionCommand implements EditCommand {
       StringBuilder builder = new StringBuilder("SetSelectionCommand(start=");
       builder.append(this.start);
       builder.append(", end=");
-      return StringUtils2.appendAndToString(builder, this.end, ')');
+      return StringConcat.appendAndBuild(builder, this.end, ')');
    }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Applies a selected DeviceEntry to the four state holders through TextJoiner. Both kinds run
  * identical code.
@@ -27,12 +31,12 @@ public final class SettingsClickHandler implements Function1 {
             case 0:
                 DeviceEntry deviceEntry = (DeviceEntry) obj;
                 // A null entry throws here, before any state holder is touched.
-                RuntimeHelpers.checkNotNullParameter(deviceEntry, "it");
+                Intrinsics.checkNotNullParameter(deviceEntry, "it");
                 TextJoiner.applyEntry(this.scope, this.first, this.second, this.third, this.fourth, deviceEntry);
                 return Unit.INSTANCE;
             default:
                 DeviceEntry deviceEntry2 = (DeviceEntry) obj;
-                RuntimeHelpers.checkNotNullParameter(deviceEntry2, "it");
+                Intrinsics.checkNotNullParameter(deviceEntry2, "it");
                 TextJoiner.applyEntry(this.scope, this.first, this.second, this.third, this.fourth, deviceEntry2);
                 return Unit.INSTANCE;
         }

@@ -1,12 +1,16 @@
 package app.core;
 
 import com.targamgi.app.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds fifteen small composable bodies; variant picks one in invoke. All of them share
  * visibleState.
  */
-public final class SettingsContent implements BinaryFunction {
+public final class SettingsContent implements Function2 {
     public final int variant;
     public final MutableValue visibleState;
 
@@ -21,7 +25,7 @@ public final class SettingsContent implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         EmptyMarker4 emptyMarker4 = DispatcherHolder.pool;
         MutableValue mutableValue = this.visibleState;
         switch (this.variant) {
@@ -42,7 +46,7 @@ public final class SettingsContent implements BinaryFunction {
                         remembered = new ClickAction(mutableValue, 4);
                         composer.updateRememberedValue(remembered);
                     }
-                    NullaryFunction onClick = (NullaryFunction) remembered;
+                    Function0 onClick = (Function0) remembered;
                     // Closes the replace group before the button, so group start and end stay
                     // paired.
                     composer.end(false);
@@ -62,7 +66,7 @@ public final class SettingsContent implements BinaryFunction {
                         remembered = new ClickAction(mutableValue, 5);
                         composer.updateRememberedValue(remembered);
                     }
-                    NullaryFunction onClick = (NullaryFunction) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.end(false);
                     KotlinSupport.iconButton(onClick, null, false, null, null, null, null, null, null, IconResources.secondIcon, composer, 805306374, 510);
                 }
@@ -80,7 +84,7 @@ public final class SettingsContent implements BinaryFunction {
                         remembered = new ClickAction(mutableValue, 10);
                         composer.updateRememberedValue(remembered);
                     }
-                    NullaryFunction onClick = (NullaryFunction) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.end(false);
                     KotlinSupport.iconButton(onClick, null, false, null, null, null, null, null, null, IconResources.eighthIcon, composer, 805306374, 510);
                 }
@@ -98,7 +102,7 @@ public final class SettingsContent implements BinaryFunction {
                         remembered = new ClickAction(mutableValue, 13);
                         composer.updateRememberedValue(remembered);
                     }
-                    NullaryFunction onClick = (NullaryFunction) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.end(false);
                     KotlinSupport.iconButton(onClick, null, false, null, null, null, null, null, null, ArrowIcons.firstIcon, composer, 805306374, 510);
                 }
@@ -116,7 +120,7 @@ public final class SettingsContent implements BinaryFunction {
                         remembered = new ClickAction(mutableValue, 14);
                         composer.updateRememberedValue(remembered);
                     }
-                    NullaryFunction onClick = (NullaryFunction) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.end(false);
                     KotlinSupport.iconButton(onClick, null, false, null, null, null, null, null, null, ArrowIcons.secondIcon, composer, 805306374, 510);
                 }
@@ -134,7 +138,7 @@ public final class SettingsContent implements BinaryFunction {
                         remembered = new ClickAction(mutableValue, 17);
                         composer.updateRememberedValue(remembered);
                     }
-                    NullaryFunction onClick = (NullaryFunction) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.end(false);
                     KotlinSupport.iconButton(onClick, null, false, null, null, null, null, null, null, MenuIcons.secondIcon, composer, 805306374, 510);
                 }
@@ -152,7 +156,7 @@ public final class SettingsContent implements BinaryFunction {
                         remembered = new ClickAction(mutableValue, 24);
                         composer.updateRememberedValue(remembered);
                     }
-                    NullaryFunction onClick = (NullaryFunction) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.end(false);
                     KotlinSupport.iconButton(onClick, null, false, null, null, null, null, null, null, ButtonIcons.seventhIcon, composer, 805306374, 510);
                 }
@@ -170,7 +174,7 @@ public final class SettingsContent implements BinaryFunction {
                         remembered = new ClickAction(mutableValue, 25);
                         composer.updateRememberedValue(remembered);
                     }
-                    NullaryFunction onClick = (NullaryFunction) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.end(false);
                     KotlinSupport.iconButton(onClick, null, false, null, null, null, null, null, null, ButtonIcons.secondIcon, composer, 805306374, 510);
                 }
@@ -192,7 +196,7 @@ public final class SettingsContent implements BinaryFunction {
                         remembered = new PrefsValueSetter(mutableValue, 9);
                         composer.updateRememberedValue(remembered);
                     }
-                    UnaryFunction onCheckedChange = (UnaryFunction) remembered;
+                    Function1 onCheckedChange = (Function1) remembered;
                     composer.end(false);
                     androidx.compose.material3.a.a(booleanValue, onCheckedChange, null, null, false, null, null, composer, 48);
                 }
@@ -212,7 +216,7 @@ public final class SettingsContent implements BinaryFunction {
                         remembered = new PrefsValueSetter(mutableValue, 10);
                         composer.updateRememberedValue(remembered);
                     }
-                    UnaryFunction onCheckedChange = (UnaryFunction) remembered;
+                    Function1 onCheckedChange = (Function1) remembered;
                     composer.end(false);
                     androidx.compose.material3.a.a(booleanValue, onCheckedChange, null, null, false, null, null, composer, 48);
                 }
@@ -230,7 +234,7 @@ public final class SettingsContent implements BinaryFunction {
                         remembered = new StateSetterAction(mutableValue, 1);
                         composer.updateRememberedValue(remembered);
                     }
-                    NullaryFunction onClick = (NullaryFunction) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.end(false);
                     KotlinSupport.iconButton(onClick, null, false, null, null, null, null, null, null, PlayIcons.sixthIcon, composer, 805306374, 510);
                 }
@@ -251,7 +255,7 @@ public final class SettingsContent implements BinaryFunction {
                         remembered = new StateSetterAction(mutableValue, 3);
                         composer.updateRememberedValue(remembered);
                     }
-                    NullaryFunction onClick = (NullaryFunction) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.end(false);
                     SettingsRows.navigationItem(title, null, onClick, null, composer, 0, 10);
                 }
@@ -272,7 +276,7 @@ public final class SettingsContent implements BinaryFunction {
                         remembered = new StateSetterAction(mutableValue, 5);
                         composer.updateRememberedValue(remembered);
                     }
-                    NullaryFunction onClick = (NullaryFunction) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.end(false);
                     SettingsRows.navigationItem(title, null, onClick, null, composer, 0, 10);
                 }
@@ -292,7 +296,7 @@ public final class SettingsContent implements BinaryFunction {
                         remembered = new StateSetterAction(mutableValue, 4);
                         composer.updateRememberedValue(remembered);
                     }
-                    NullaryFunction onClick = (NullaryFunction) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.end(false);
                     SettingsRows.navigationItem(title, null, onClick, null, composer, 0, 10);
                 }
@@ -312,7 +316,7 @@ public final class SettingsContent implements BinaryFunction {
                         remembered = new StateSetterAction(mutableValue, 6);
                         composer.updateRememberedValue(remembered);
                     }
-                    NullaryFunction onClick = (NullaryFunction) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.end(false);
                     SettingsRows.navigationItem(title, null, onClick, null, composer, 0, 10);
                 }
@@ -332,7 +336,7 @@ public final class SettingsContent implements BinaryFunction {
                         remembered = new StateSetterAction(mutableValue, 15);
                         composer.updateRememberedValue(remembered);
                     }
-                    NullaryFunction onClick = (NullaryFunction) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.end(false);
                     KotlinSupport.iconButton(onClick, null, false, null, null, null, null, null, null, HashConstants.standardHashB, composer, 805306368, 510);
                 }

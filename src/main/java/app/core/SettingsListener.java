@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class SettingsListener {
     public static final DefaultSettingsListener DEFAULT = new DefaultSettingsListener();
 

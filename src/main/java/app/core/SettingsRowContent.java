@@ -1,6 +1,9 @@
 package app.core;
 
 import com.targamgi.app.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Settings row picked by kind: 0 packs, 1 target language, 2 platform, 3 Xbox profile, and any
@@ -32,14 +35,14 @@ public final class SettingsRowContent implements Function2 {
         String str;
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 // The row is composed unless the low two bits of the flags equal 2 and the
                 // composer allows skipping. In that case the whole group is skipped instead.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     String title = UiUtilsKt.stringResource(R.string.settings_packs, composer);
                     // A fixed key for this lambda. Each row that builds trailing content uses a
                     // key of its own.
-                    ComposableReference content = AppHelpers.rememberComposableLambda(1458050049, new SettingsTrailingContent(this.store, 1), composer);
+                    ComposableReference content = LambdaFactory.rememberComposableLambda(1458050049, new SettingsTrailingContent(this.store, 1), composer);
                     Function0 onClick = this.onClick;
                     ThemeComponentsKt.settingsRow(title, null, onClick, content, composer, 3072, 2);
                 } else {
@@ -47,7 +50,7 @@ public final class SettingsRowContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
+                UiComposer composer2 = (UiComposer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     ThemeComponentsKt.settingsRow(UiUtilsKt.stringResource(R.string.settings_target, composer2), ArrayBuilders.targetLanguageLabel(this.store, composer2), this.onClick, null, composer2, 0, 8);
                 } else {
@@ -55,19 +58,19 @@ public final class SettingsRowContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                Composer composer3 = (Composer) obj;
+                UiComposer composer3 = (UiComposer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     String title2 = UiUtilsKt.stringResource(R.string.platform_setting, composer3);
                     // The value shows Xbox or PS, depending on the stored platform choice.
                     String platform = UiUtilsKt.stringResource(this.store.isXbox() ? R.string.platform_xbox : R.string.platform_ps, composer3);
-                    ComposableReference content2 = AppHelpers.rememberComposableLambda(-201247937, new SettingsTrailingContent(this.store, 2), composer3);
+                    ComposableReference content2 = LambdaFactory.rememberComposableLambda(-201247937, new SettingsTrailingContent(this.store, 2), composer3);
                     ThemeComponentsKt.settingsRow(title2, platform, this.onClick, content2, composer3, 3072, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
-                Composer composer4 = (Composer) obj;
+                UiComposer composer4 = (UiComposer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
                     String title3 = UiUtilsKt.stringResource(R.string.platform_xbox, composer4);
                     SettingsStore settingsStore = this.store;
@@ -91,7 +94,7 @@ public final class SettingsRowContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                Composer composer5 = (Composer) obj;
+                UiComposer composer5 = (UiComposer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer5.getSkipping()) {
                     String title4 = UiUtilsKt.stringResource(R.string.settings_ps5, composer5);
                     // Without stored PS5 credentials, the row falls back to the "not paired" text,

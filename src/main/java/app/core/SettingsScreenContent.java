@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -10,6 +12,9 @@ import java.text.DateFormat;
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeParseException;
 import java.util.Date;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds two composable bodies, chosen by variant: 0 draws the account tile and any other value
@@ -38,7 +43,7 @@ public final class SettingsScreenContent implements ContentFunction {
         switch (this.variant) {
             case 0:
                 WeightModifiers weightModifiers = (WeightModifiers) obj;
-                Composer composer = (Composer) obj2;
+                UiComposer composer = (UiComposer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(weightModifiers, "$this$Tile");
                 // When no receiver state was passed in (bits of value 2 and 4 clear), ask the
@@ -107,7 +112,7 @@ public final class SettingsScreenContent implements ContentFunction {
                                 try {
                                     // Whitespace is trimmed before parsing, and a value that fails
                                     // to parse leaves number null instead of throwing.
-                                    number = Long.valueOf(OffsetDateTime.parse(StringUtils.trim(endDate).toString()).toInstant().toEpochMilli());
+                                    number = Long.valueOf(OffsetDateTime.parse(StringsKt.trim(endDate).toString()).toInstant().toEpochMilli());
                                 } catch (DateTimeParseException e) {
                                     number = null;
                                 }
@@ -151,7 +156,7 @@ public final class SettingsScreenContent implements ContentFunction {
                     composer.startGroup(764291610);
                     String referralLink = (String) this.firstState.getValue();
                     // The share button appears only for a non-null, non-blank link.
-                    if (referralLink != null && !StringUtils.isBlank(referralLink)) {
+                    if (referralLink != null && !StringsKt.isBlank(referralLink)) {
                         String shareLabel = UiUtilsKt.stringResource(R.string.referral_share_button, composer);
                         composer.startGroup(764294917);
                         // (intValue & 14) == 4 means the receiver changed. The action captures the
@@ -176,7 +181,7 @@ public final class SettingsScreenContent implements ContentFunction {
                 return Unit.INSTANCE;
             default:
                 WeightModifiers weightModifiers2 = (WeightModifiers) obj;
-                Composer composer2 = (Composer) obj2;
+                UiComposer composer2 = (UiComposer) obj2;
                 int flags = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(weightModifiers2, "$this$ScreenScaffold");
                 // The receiver is never checked with changed here; only the bits of value 1 and 16

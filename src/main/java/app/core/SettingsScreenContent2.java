@@ -6,7 +6,12 @@ import android.content.SharedPreferences;
 import androidx.compose.foundation.layout.FillElement;
 
 import com.targamgi.app.R;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 /**
  * Body of the settings screen. The value of screenMode (0, 1, 2 or 3) decides which sections are
  * composed, and some modes draw several separate sections in the order below.
@@ -77,7 +82,7 @@ public final class SettingsScreenContent2 implements ContentFunction {
     @Override
     public final Object content(Object scopeArg, Object composerArg, Object changedArg) {
         WeightModifiers weightModifiers = (WeightModifiers) scopeArg;
-        Composer composer = (Composer) composerArg;
+        UiComposer composer = (UiComposer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(weightModifiers, "$this$ScreenScaffold");
         // The body may be skipped only when bit 4 of changed is set, bit 0 is clear, and the
@@ -106,7 +111,7 @@ public final class SettingsScreenContent2 implements ContentFunction {
             RememberedLambda item2 = AppHelpers.rememberValue(-563800203, new SettingsContent(screenMode, 13), composer);
             RememberedLambda item3 = AppHelpers.rememberValue(1261835574, new SettingsContent(screenMode, 14), composer);
             Clock onAction = this.onAction;
-            ComposeHelpers.ColumnOfItems(ArrayBuilders.asList(new Function2[]{item1, item2, item3, AppHelpers.rememberValue(-1207495945, new ActionLambda(onAction, 8), composer)}), composer, 6);
+            ComposeHelpers.ColumnOfItems(ArraysKt.asList(new Function2[]{item1, item2, item3, AppHelpers.rememberValue(-1207495945, new ActionLambda(onAction, 8), composer)}), composer, 6);
             SettingsStore settingsStore = this.navState;
             ArrayBuilders.bindSettings(settingsStore, ((AppState) PsnScreenHelpers.rememberValueState(AppStateHolder.instance, composer).getValue()).connectedTvs, this.sessionState, composer, 8);
             ArrayBuilders.applyMode((Mode) deviceState.getValue(), composer, 0, 0);
@@ -123,11 +128,11 @@ public final class SettingsScreenContent2 implements ContentFunction {
             ValueCallback onModeChange = (ValueCallback) modeCallback;
             // This q(false) pairs with the group opened just above for the callback. The one after
             // bindModeCallback pairs with the section group.
-            composer.q(false);
+            composer.end(false);
             ArrayBuilders.bindModeCallback(mode, onModeChange, composer, 0);
-            composer.q(false);
+            composer.end(false);
         } else {
-            composer.q(false);
+            composer.end(false);
         }
         composer.startReplaceableGroup(-671497990);
         if (((Number) screenMode.getValue()).intValue() == 2) {
@@ -137,9 +142,9 @@ public final class SettingsScreenContent2 implements ContentFunction {
             AppUiHelpers.showGameProfilesList(0, composer);
             AppUiHelpers.showCenteredSection(0, composer);
             AppUiHelpers.showSettingsToggle(0, composer);
-            composer.q(false);
+            composer.end(false);
         } else {
-            composer.q(false);
+            composer.end(false);
         }
         composer.startReplaceableGroup(-671483818);
         int currentMode = ((Number) screenMode.getValue()).intValue();
@@ -156,7 +161,7 @@ public final class SettingsScreenContent2 implements ContentFunction {
                 composer.updateRememberedValue(previewRemembered);
             }
             MutableValue previewIndex = (MutableValue) previewRemembered;
-            composer.q(false);
+            composer.end(false);
             ArrayBuilders.bindSettings(this.navState, ((AppState) PsnScreenHelpers.rememberValueState(AppStateHolder.instance, composer).getValue()).connectedTvs, this.sessionState, composer, 8);
             composer.startReplaceableGroup(-671473946);
             boolean dismissChanged = composer.changed(onDismiss);
@@ -168,14 +173,14 @@ public final class SettingsScreenContent2 implements ContentFunction {
                 composer.updateRememberedValue(dismissRemembered);
             }
             ValueCallback dismissCallback = (ValueCallback) dismissRemembered;
-            composer.q(false);
+            composer.end(false);
             AddressField.UpdateNotice(dismissCallback, composer, 0);
             AppUtils.SecondScreenPreview(((Number) previewIndex.getValue()).intValue(), 0, composer, null);
             FillElement fill = androidx.compose.foundation.layout.c.a;
             ThemeComponentsKt.tileCard(fill, null, null, null, AppHelpers.rememberValue(-1085592794, new SetupScreenContent(6, context, previewIndex), composer), composer, 24582, 14);
-            composer.q(false);
+            composer.end(false);
         } else {
-            composer.q(false);
+            composer.end(false);
         }
         composer.startReplaceableGroup(-671361494);
         // This second mode-0 section comes after the mode-3 preview code, and that order sets the
@@ -183,9 +188,9 @@ public final class SettingsScreenContent2 implements ContentFunction {
         if (((Number) screenMode.getValue()).intValue() == 0) {
             FillElement fill = androidx.compose.foundation.layout.c.a;
             ThemeComponentsKt.tileCard(fill, null, null, null, AppHelpers.rememberValue(-1007471705, new EngineSettingsTile(this.screenIndex, this.navState, this.subscriptionState, this.accountState, this.loginState, this.engineState, this.coroutineScope, this.context, this.appState, this.regionState), composer), composer, 24582, 14);
-            composer.q(false);
+            composer.end(false);
         } else {
-            composer.q(false);
+            composer.end(false);
         }
         composer.startReplaceableGroup(-671112481);
         if (((Number) screenMode.getValue()).intValue() == 1) {
@@ -197,19 +202,19 @@ public final class SettingsScreenContent2 implements ContentFunction {
             if (this.navState.getTarget().isTv() || this.navState.getTarget() == Mode2.OBS) {
                 ThemeComponentsKt.tileCard(fill, null, null, null, AppHelpers.rememberValue(684504323, new TileRenderer(this.navState, this.context, this.engineLabelState, this.consoleState, this.playState), composer), composer, 24582, 14);
             }
-            composer.q(false);
+            composer.end(false);
         } else {
-            composer.q(false);
+            composer.end(false);
         }
         composer.startReplaceableGroup(-670893982);
         if (((Number) screenMode.getValue()).intValue() == 3) {
-            ComposeHelpers.ColumnOfItems(ArrayBuilders.listOfOne(AppHelpers.rememberValue(-1859583768, new SettingsItemContent(this.navState, this.passcodeState, 26), composer)), composer, 6);
+            ComposeHelpers.ColumnOfItems(CollectionsKt.listOf(AppHelpers.rememberValue(-1859583768, new SettingsItemContent(this.navState, this.passcodeState, 26), composer)), composer, 6);
             String screenOnNote = StringResources.stringResource(R.string.settings_screen_on_note, composer);
             Density2 noteStyle = TextStyles.buttonStyle;
             TextComposable.Text(screenOnNote, null, AppColors.onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 0, 0, 65530);
             AppHelpers.ShowWhenEnabled(0, composer);
             composer.startReplaceableGroup(-670880180);
-            composer.q(false);
+            composer.end(false);
             FillElement fill = androidx.compose.foundation.layout.c.a;
             ThemeComponentsKt.tileCard(fill, null, null, null, AppHelpers.rememberValue(-851229527, new SettingsRowItem(this.navState, this.audioState, 1), composer), composer, 24582, 14);
             composer.startReplaceableGroup(-670843380);
@@ -222,7 +227,7 @@ public final class SettingsScreenContent2 implements ContentFunction {
                 composer.updateRememberedValue(audioRemembered);
             }
             MutableValue audioOnDevice = (MutableValue) audioRemembered;
-            composer.q(false);
+            composer.end(false);
             RememberedLambda item1 = AppHelpers.rememberValue(-661699488, new SettingsRowContent(this.preferences, this.navState), composer);
             RememberedLambda item2 = AppHelpers.rememberValue(-1491348481, new SettingsRowContent(this.navState, this.sessionState, 1), composer);
             Clock onFirstAction = this.onFirstAction;
@@ -233,25 +238,25 @@ public final class SettingsScreenContent2 implements ContentFunction {
             if (this.navState.isXboxPlatform()) {
                 composer.startReplaceableGroup(-670819608);
                 item4 = AppHelpers.rememberValue(1093587202, new SettingsRowContent(this.navState, this.onSecondAction, 3), composer);
-                composer.q(false);
+                composer.end(false);
             } else {
                 composer.startReplaceableGroup(-670814013);
                 item4 = AppHelpers.rememberValue(-69342695, new SettingsRowContent(this.navState, this.onSecondAction, 4), composer);
-                composer.q(false);
+                composer.end(false);
             }
             // This conditional remember sits inside its own group, so the slots after it line up
             // whether or not item5 is created. item5 is null when the platform is not Xbox.
             composer.startReplaceableGroup(-670804616);
             RememberedLambda item5 = this.navState.isXboxPlatform() ? AppHelpers.rememberValue(263938209, new SettingsItemContent(this.navState, audioOnDevice, 28), composer) : null;
-            composer.q(false);
-            ComposeHelpers.ColumnOfItems(ListHelpers.nonNullList(new Function2[]{item1, item2, item3, item4, item5, Placeholders.defaultItem}), composer, 0);
+            composer.end(false);
+            ComposeHelpers.ColumnOfItems(CollectionsKt.listOfNotNull(new Function2[]{item1, item2, item3, item4, item5, Placeholders.defaultItem}), composer, 0);
             ArrayBuilders.showSettingsNotes(0, composer);
             ArrayBuilders.showSettingsFooter(0, composer);
             ThemeComponentsKt.tileCard(fill, null, null, null, AppHelpers.rememberValue(2107180384, new ContentLambda2(onDismiss, 3), composer), composer, 24582, 14);
             ThemeComponentsKt.tileCard(fill, null, null, null, AppHelpers.rememberValue(242963553, new SetupScreenContent(5, context, this.onCancel), composer), composer, 24582, 14);
-            composer.q(false);
+            composer.end(false);
         } else {
-            composer.q(false);
+            composer.end(false);
         }
         composer.startReplaceableGroup(-670753100);
         if (((Number) screenMode.getValue()).intValue() == 1) {
@@ -264,7 +269,7 @@ public final class SettingsScreenContent2 implements ContentFunction {
                 composer.updateRememberedValue(resultRemembered);
             }
             MutableValue testResult = (MutableValue) resultRemembered;
-            composer.q(false);
+            composer.end(false);
             String testSubtitle = StringResources.stringResource(R.string.settings_test_subtitle, composer);
             SettingsStore settingsStore = this.navState;
             composer.startReplaceableGroup(-670744280);
@@ -275,13 +280,13 @@ public final class SettingsScreenContent2 implements ContentFunction {
                 testRemembered = new BackgroundTask2(context, settingsStore, testResult, 7);
                 composer.updateRememberedValue(testRemembered);
             }
-            composer.q(false);
+            composer.end(false);
             ThemeComponentsKt.outlinedActionButton(testSubtitle, null, false, (Clock) testRemembered, composer, 0, 6);
             ComposeHelpers.ModelLabel((String) testResult.getValue(), AppColors.onSurface, composer, 0, 0);
         }
         // This q(false) has no else branch, unlike the other sections; it runs on both paths to
         // pair with the group opened for the mode-1 test.
-        composer.q(false);
+        composer.end(false);
         if (((Number) screenMode.getValue()).intValue() == 0) {
             ColorConverter.showColorSwatch(0, composer);
             composer.startReplaceableGroup(-670713148);
@@ -293,9 +298,9 @@ public final class SettingsScreenContent2 implements ContentFunction {
                 composer.updateRememberedValue(setterRemembered);
             }
             Clock modeSetter = (Clock) setterRemembered;
-            composer.q(false);
+            composer.end(false);
             StateChecks.observeChanges(modeSetter, composer, 0);
-            ComposeHelpers.ColumnOfItems(ArrayBuilders.listOfOne(AppHelpers.rememberValue(-1703341590, new SettingsContent(screenMode, 12), composer)), composer, 6);
+            ComposeHelpers.ColumnOfItems(CollectionsKt.listOf(AppHelpers.rememberValue(-1703341590, new SettingsContent(screenMode, 12), composer)), composer, 6);
         }
         return Unit.INSTANCE;
     }

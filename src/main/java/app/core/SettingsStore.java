@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import android.animation.Animator;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -26,7 +28,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.ResultKt;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.ranges.IntRange;
 public class SettingsStore implements HostResolver, ListenableMarker, TranslationService2, Reader2, IndexMapper {
     public static final SettingsStore EMPTY = new SettingsStore(1, (Object) null, (Object) null);
     public static volatile boolean autoScreenTextOn = false;
@@ -129,7 +138,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
         }
         String model = sharedPreferences.getString("localAIModel", null);
         if (model != null) {
-            if (StringUtils.isBlank(model)) {
+            if (StringsKt.isBlank(model)) {
                 model = null;
             }
             if (model == null) {
@@ -138,7 +147,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
         } else {
             model = "qwen2.5:7b";
         }
-        String trimmedModel = StringUtils.trim(model).toString();
+        String trimmedModel = StringsKt.trim(model).toString();
         if (trimmedModel.length() == 0) {
             return null;
         }
@@ -171,7 +180,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
         if (secret == null) {
             return null;
         }
-        String strTrim = StringUtils.trim(secret).toString();
+        String strTrim = StringsKt.trim(secret).toString();
         if (strTrim == null || strTrim.length() != 4) {
             return null;
         }
@@ -199,12 +208,12 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
         if (string == null) {
             return null;
         }
-        EnumEntryList entries = Platform.ENTRIES;
+        EnumEntries entries = Platform.ENTRIES;
         entries.getClass();
         EntryIterator iterator = new EntryIterator(entries, 0);
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            if (Checks.areEqual(((Platform) next).name(), string)) {
+            if (Intrinsics.areEqual(((Platform) next).name(), string)) {
                 return (Platform) next;
             }
         }
@@ -219,7 +228,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
             try {
                 result = new JSONObject(string);
             } catch (Throwable e) {
-                result = ArithmeticChecks2.wrapException(e);
+                result = ResultKt.createFailure(e);
             }
             if (!(result instanceof CaughtError)) {
                 jSONObject = (JSONObject) result;
@@ -232,10 +241,10 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
     public SubtitleStyle getSubtitleStyle() {
         SharedPreferences sharedPreferences = (SharedPreferences) this.prefs;
         int fontSize = sharedPreferences.getInt("tvFontSize", 46);
-        int scaledFontSize = (int) Math.round(ArithmeticChecks2.coerceInInt(getSubtitleScale(), 40, 160) * fontSize / 100.0);
+        int scaledFontSize = (int) Math.round(RangesKt.coerceIn(getSubtitleScale(), 40, 160) * fontSize / 100.0);
         ImageAnchor placement = getTvPlacement();
-        int bottomPercent = ArithmeticChecks2.coerceInInt(sharedPreferences.getInt("tvBottomPercent", 7), 0, 85);
-        int background = ArithmeticChecks2.coerceInInt(sharedPreferences.getInt("tvBackground", 90), 0, 100);
+        int bottomPercent = RangesKt.coerceIn(sharedPreferences.getInt("tvBottomPercent", 7), 0, 85);
+        int background = RangesKt.coerceIn(sharedPreferences.getInt("tvBackground", 90), 0, 100);
         BackgroundShape backgroundShape = getTvBackgroundShape();
         TextColor textColor = getTextColor();
         boolean stackPrevious = sharedPreferences.getBoolean("stackPrevious", true);
@@ -254,7 +263,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
                 byte[] bytes = new byte[16];
                 new SecureRandom().nextBytes(bytes);
                 key = encoder.encodeToString(bytes);
-                Checks.valueNotNull(key, "encodeToString(...)");
+                Intrinsics.checkNotNullExpressionValue(key, "encodeToString(...)");
                 secretStore.putSecret("subtitleAccessKey", key);
             }
         }
@@ -264,18 +273,18 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
     public RemoteSession getConsole() {
         String string = ((SharedPreferences) this.prefs).getString("xboxConsole", null);
         RemoteSession remoteSession = null;
-        if (string != null && !StringUtils.isBlank(string)) {
+        if (string != null && !StringsKt.isBlank(string)) {
             try {
                 JSONObject jSONObject = new JSONObject(string);
                 String id = jSONObject.getString("");
-                Checks.valueNotNull(id, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(id, "getString(...)");
                 String name = jSONObject.optString("name");
-                Checks.valueNotNull(name, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "optString(...)");
                 String model = jSONObject.optString("model");
-                Checks.valueNotNull(model, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(model, "optString(...)");
                 boolean streamingEnabled = jSONObject.optBoolean("streamingEnabled");
                 String powerState = jSONObject.optString("powerState");
-                Checks.valueNotNull(powerState, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(powerState, "optString(...)");
                 remoteSession = new RemoteSession(id, name, model, powerState, streamingEnabled);
             } catch (Exception unused) {
                 // unreadable data counts as no console
@@ -321,7 +330,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
     }
 
     public void unregisterPrefListener(SharedPreferences.OnSharedPreferenceChangeListener listener) {
-        Checks.paramNotNull(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         ((SharedPreferences) this.prefs).unregisterOnSharedPreferenceChangeListener(listener);
     }
 
@@ -348,7 +357,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
         Integer clientMaxWindowBits = null;
         Integer serverMaxWindowBits = null;
         for (int i = 0; i < size; i++) {
-            if (StringPredicates.equalsIgnoreCase(headers.name(i), "Sec-WebSocket-Extensions", true)) {
+            if (StringsKt.equals(headers.name(i), "Sec-WebSocket-Extensions", true)) {
                 String header = headers.value(i);
                 int pos = 0;
                 while (pos < header.length()) {
@@ -367,9 +376,9 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
                             String parameterValue;
                             if (equalsIndex < parameterEnd) {
                                 parameterValue = HttpUtils.substring(equalsIndex + 1, parameterEnd, header);
-                                if (parameterValue.length() >= 2 && StringPredicates.startsWith(parameterValue, "\"", false) && StringPredicates.endsWith(parameterValue, "\"")) {
+                                if (parameterValue.length() >= 2 && StringsKt.startsWith(parameterValue, "\"", false) && StringUtils.endsWith(parameterValue, "\"")) {
                                     parameterValue = parameterValue.substring(1, parameterValue.length() - 1);
-                                    Checks.valueNotNull(parameterValue, "substring(...)");
+                                    Intrinsics.checkNotNullExpressionValue(parameterValue, "substring(...)");
                                 }
                             } else {
                                 parameterValue = null;
@@ -379,7 +388,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
                                 if (clientMaxWindowBits != null) {
                                     unexpectedValues = true;
                                 }
-                                clientMaxWindowBits = parameterValue != null ? StringPredicates.toIntOrNull(parameterValue) : null;
+                                clientMaxWindowBits = parameterValue != null ? StringsKt.toIntOrNull(parameterValue) : null;
                                 if (clientMaxWindowBits == null) {
                                     unexpectedValues = true;
                                 }
@@ -395,7 +404,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
                                 if (serverMaxWindowBits != null) {
                                     unexpectedValues = true;
                                 }
-                                serverMaxWindowBits = parameterValue != null ? StringPredicates.toIntOrNull(parameterValue) : null;
+                                serverMaxWindowBits = parameterValue != null ? StringsKt.toIntOrNull(parameterValue) : null;
                                 if (serverMaxWindowBits == null) {
                                     unexpectedValues = true;
                                 }
@@ -425,9 +434,9 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
             if (serverMaxWindowBits == null) {
                 valid = true;
             } else {
-                IntSteps allowedBits = new IntSpan(8, 15, 1);
+                IntRange allowedBits = new IntSpan(8, 15, 1);
                 int bits = serverMaxWindowBits;
-                valid = 8 <= bits && bits <= allowedBits.last;
+                valid = 8 <= bits && bits <= allowedBits.getLast();
             }
         } else {
             valid = false;
@@ -462,13 +471,13 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
             try {
                 JSONObject jSONObject = new JSONObject(secret);
                 String host = jSONObject.getString("host");
-                Checks.valueNotNull(host, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(host, "getString(...)");
                 String name = jSONObject.getString("name");
-                Checks.valueNotNull(name, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                 byte[] registrationKey = android.util.Base64.decode(jSONObject.getString("registKey"), 2);
-                Checks.valueNotNull(registrationKey, "decode(...)");
+                Intrinsics.checkNotNullExpressionValue(registrationKey, "decode(...)");
                 byte[] morningKey = android.util.Base64.decode(jSONObject.getString("morning"), 2);
-                Checks.valueNotNull(morningKey, "decode(...)");
+                Intrinsics.checkNotNullExpressionValue(morningKey, "decode(...)");
                 consoleInfo = new ConsoleInfo(host, name, registrationKey, morningKey);
             } catch (Exception unused) {
                 // unreadable data counts as no console
@@ -521,34 +530,34 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
     }
 
     public void setEngineKey(EngineKind engineKind, String str) {
-        Checks.paramNotNull(engineKind, "engine");
+        Intrinsics.checkNotNullParameter(engineKind, "engine");
         String strConcat = StringStores.concat("key.", engineKind.name());
-        String trimmed = str != null ? StringUtils.trim(str).toString() : null;
+        String trimmed = str != null ? StringsKt.trim(str).toString() : null;
         ((SecretStore) this.backing).putSecret(strConcat, trimmed);
     }
 
     @Override
     public List lookupHost(String str) throws UnknownHostException {
-        Checks.paramNotNull(str, "hostname");
+        Intrinsics.checkNotNullParameter(str, "hostname");
         if (!str.equals(((LanguageInfo) this.prefs).host)) {
             throw new UnknownHostException(str);
         }
-        return ArrayBuilders.asList((InetAddress) this.backing);
+        return CollectionsKt.listOf((InetAddress) this.backing);
     }
 
     public void saveAreaProfiles(List list) {
         try {
             SharedPreferences.Editor editorEdit = ((SharedPreferences) this.prefs).edit();
-            List<AreaProfile> listLimitTo = ListUtils2.limitTo(50, list);
+            List<AreaProfile> listLimitTo = CollectionUtils.limitTo(50, list);
             JSONArray jSONArray = new JSONArray();
             for (AreaProfile areaProfile : listLimitTo) {
                 areaProfile.getClass();
                 JSONObject jSONObjectPut = new JSONObject().put("key", areaProfile.key).put("game", areaProfile.game).put("areas", areaProfile.areas.toJsonObject());
-                Checks.valueNotNull(jSONObjectPut, "put(...)");
+                Intrinsics.checkNotNullExpressionValue(jSONObjectPut, "put(...)");
                 jSONArray.put(jSONObjectPut);
             }
             String string = jSONArray.toString();
-            Checks.valueNotNull(string, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
             editorEdit.putString("areaProfiles", string).apply();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -561,12 +570,12 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
     }
 
     public void saveAreaSettings(GeneralAreas generalAreas) {
-        ((SharedPreferences) this.prefs).edit().putString("region", CoreUtilsKt.rectToJson(generalAreas.region).toString()).putString("areaPreset", generalAreas.areaPreset.name()).putString("extraAreas", AppHelpers.toJson(ListUtils2.firstN((Iterable) generalAreas.extraAreas, 3))).apply();
+        ((SharedPreferences) this.prefs).edit().putString("region", CoreUtilsKt.rectToJson(generalAreas.region).toString()).putString("areaPreset", generalAreas.areaPreset.name()).putString("extraAreas", AppHelpers.toJson(CollectionsKt.take((Iterable) generalAreas.extraAreas, 3))).apply();
     }
 
     @Override
     public void setLanguage(String str) {
-        Checks.paramNotNull(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
     }
 
     public void saveConsoleWithVault(ConsoleInfo consoleInfo) {
@@ -616,7 +625,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
     }
 
     public void setTarget(DisplayTarget value) {
-        Checks.paramNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         ((SharedPreferences) this.prefs).edit().putString("target", value.name()).apply();
     }
 
@@ -644,7 +653,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
     }
 
     public String getEngineKey(EngineKind engineKind) {
-        Checks.paramNotNull(engineKind, "engine");
+        Intrinsics.checkNotNullParameter(engineKind, "engine");
         String key = "key." + engineKind.name();
         return ((SecretStore) this.backing).getSecret(key);
     }
@@ -652,7 +661,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
     public void setLoginPasscode(String str) {
         String strTrim = null;
         if (str != null) {
-            String string = StringUtils.trim(str).toString();
+            String string = StringsKt.trim(str).toString();
             if (string != null && string.length() == 4) {
                 int i = 0;
                 while (true) {
@@ -703,15 +712,15 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
     }
 
     public boolean setAndVerifyEngineKey(EngineKind engineKind, String str) {
-        Checks.paramNotNull(engineKind, "engine");
-        Checks.paramNotNull(str, "key");
-        String strTrim = StringUtils.trim(str).toString();
+        Intrinsics.checkNotNullParameter(engineKind, "engine");
+        Intrinsics.checkNotNullParameter(str, "key");
+        String strTrim = StringsKt.trim(str).toString();
         try {
             setEngineKey(engineKind, strTrim);
         } catch (Exception unused) {
             return false;
         }
-        return Checks.areEqual(getEngineKey(engineKind), strTrim);
+        return Intrinsics.areEqual(getEngineKey(engineKind), strTrim);
     }
 
     @Override
@@ -729,13 +738,13 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
 
     @Override
     public String translate(String str) {
-        Checks.paramNotNull(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         String strCurrent = LanguageTagProvider.current();
         String strBuildKey = StringStores2.buildKey("", strCurrent == null ? "" : strCurrent, "", str);
         JsonLineCache jsonLineCache = (JsonLineCache) this.prefs;
         String str2 = jsonLineCache.get(strBuildKey);
         if (str2 == null) {
-            str2 = ListUtils2.joinToString(DialogueFormatter.formatText(str), "", null, null, new DispatchFunction(this, 12), 30);
+            str2 = CollectionUtils.joinToString(DialogueFormatter.formatText(str), "", null, null, new DispatchFunction(this, 12), 30);
             jsonLineCache.put(strBuildKey, str2);
         }
         return str2;
@@ -800,7 +809,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
             try {
                 result = new JSONObject(string);
             } catch (Throwable e) {
-                result = ArithmeticChecks2.wrapException(e);
+                result = ResultKt.createFailure(e);
             }
             if (!(result instanceof CaughtError)) {
                 jSONObject = (JSONObject) result;
@@ -828,7 +837,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
             try {
                 result = EngineKind.valueOf(string);
             } catch (Throwable e) {
-                result = ArithmeticChecks2.wrapException(e);
+                result = ResultKt.createFailure(e);
             }
             EngineKind engineKind = (EngineKind) (result instanceof CaughtError ? null : result);
             if (engineKind != null) {
@@ -849,7 +858,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
             try {
                 result = AreaPreset.valueOf(string);
             } catch (Throwable e) {
-                result = ArithmeticChecks2.wrapException(e);
+                result = ResultKt.createFailure(e);
             }
             AreaPreset areaPreset = (AreaPreset) (result instanceof CaughtError ? null : result);
             if (areaPreset != null) {
@@ -868,7 +877,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
         List profiles;
         try {
             JSONArray jSONArray = new JSONArray(string == null ? "[]" : string);
-            IntSteps indices = ArithmeticChecks2.untilRange(0, jSONArray.length());
+            IntRange indices = RangesKt.until(0, jSONArray.length());
             ArrayList arrayList = new ArrayList<>();
             Iterator iterator = indices.iterator();
             while (((ProgressionIterator) iterator).hasNext) {
@@ -876,7 +885,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
                 AreaProfile areaProfile = null;
                 if (jSONObject != null) {
                     String key = jSONObject.optString("key");
-                    Checks.notNull(key);
+                    Intrinsics.checkNotNull(key);
                     if (key.length() <= 0) {
                         key = null;
                     }
@@ -884,7 +893,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
                         GeneralAreas generalAreas = CloseableUtil.parseGeneralAreas(jSONObject.optJSONObject("areas"));
                         if (generalAreas != null) {
                             String game = jSONObject.optString("game", key);
-                            Checks.valueNotNull(game, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(game, "optString(...)");
                             areaProfile = new AreaProfile(key, game, generalAreas);
                         }
                     }
@@ -893,7 +902,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
                     arrayList.add(areaProfile);
                 }
             }
-            profiles = ListUtils2.limitTo(50, arrayList);
+            profiles = CollectionUtils.limitTo(50, arrayList);
         } catch (Exception unused) {
             profiles = EmptyItems.INSTANCE;
         }
@@ -905,7 +914,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
     }
 
     public int getSubtitleScale() {
-        return ArithmeticChecks2.coerceInInt(((SharedPreferences) this.prefs).getInt("subtitleScale", 100), 40, 160);
+        return RangesKt.coerceIn(((SharedPreferences) this.prefs).getInt("subtitleScale", 100), 40, 160);
     }
 
     public DisplayTarget getTarget() {
@@ -916,7 +925,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
             try {
                 result = DisplayTarget.valueOf(string);
             } catch (Throwable e) {
-                result = ArithmeticChecks2.wrapException(e);
+                result = ResultKt.createFailure(e);
             }
             DisplayTarget parsed = (DisplayTarget) (result instanceof CaughtError ? null : result);
             if (parsed != null) {
@@ -935,7 +944,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
         try {
             result = TextColor.valueOf(string);
         } catch (Throwable e) {
-            result = ArithmeticChecks2.wrapException(e);
+            result = ResultKt.createFailure(e);
         }
         TextColor textColor = (TextColor) (result instanceof CaughtError ? null : result);
         if (textColor == null) {
@@ -953,7 +962,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
         while (iterator.hasNext()) {
             Object next = iterator.next();
             Mode mode = (Mode) next;
-            if (mode.id.equalsIgnoreCase(string) || StringPredicates.equalsIgnoreCase(mode.name(), string, true)) {
+            if (mode.id.equalsIgnoreCase(string) || StringsKt.equals(mode.name(), string, true)) {
                 found = next;
                 break;
             }
@@ -974,7 +983,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
         try {
             result = BackgroundShape.valueOf(string);
         } catch (Throwable e) {
-            result = ArithmeticChecks2.wrapException(e);
+            result = ResultKt.createFailure(e);
         }
         BackgroundShape backgroundShape = (BackgroundShape) (result instanceof CaughtError ? null : result);
         if (backgroundShape == null) {
@@ -992,7 +1001,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
         try {
             result = DisplayMode.valueOf(string);
         } catch (Throwable e) {
-            result = ArithmeticChecks2.wrapException(e);
+            result = ResultKt.createFailure(e);
         }
         DisplayMode displayMode = (DisplayMode) (result instanceof CaughtError ? null : result);
         if (displayMode == null) {
@@ -1010,7 +1019,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
         try {
             result = ImageAnchor.valueOf(string);
         } catch (Throwable e) {
-            result = ArithmeticChecks2.wrapException(e);
+            result = ResultKt.createFailure(e);
         }
         ImageAnchor imageAnchor = (ImageAnchor) (result instanceof CaughtError ? null : result);
         if (imageAnchor == null) {
@@ -1032,13 +1041,13 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
             try {
                 result = TvBrand.valueOf(string);
             } catch (Throwable e) {
-                result = ArithmeticChecks2.wrapException(e);
+                result = ResultKt.createFailure(e);
             }
             TvBrand brand = (TvBrand) (result instanceof CaughtError ? null : result);
             if (brand != null) {
                 String host = sharedPreferences.getString("tvApp.host", null);
                 if (host != null) {
-                    if (StringUtils.isBlank(host)) {
+                    if (StringsKt.isBlank(host)) {
                         host = null;
                     }
                     if (host != null) {
@@ -1053,13 +1062,13 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
     public SettingsStore(ContextWrapper contextWrapper) {
         this.kind = 0;
         SharedPreferences sharedPreferences = contextWrapper.getSharedPreferences("settings", 0);
-        Checks.valueNotNull(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
         this.backing = new SecretStore(contextWrapper);
         Boolean storedAutoScreenText = sharedPreferences.contains("autoScreenText") ? Boolean.valueOf(sharedPreferences.getBoolean("autoScreenText", false)) : null;
         boolean autoScreenTextReset = sharedPreferences.getBoolean("autoScreenTextReset", false);
         Map all = sharedPreferences.getAll();
-        Checks.valueNotNull(all, "getAll(...)");
+        Intrinsics.checkNotNullExpressionValue(all, "getAll(...)");
         boolean hasSettings = !all.isEmpty();
         AutoScreenTextState autoScreenTextState;
         if (autoScreenTextReset) {
@@ -1092,7 +1101,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
             try {
                 result = EngineKind.valueOf(string);
             } catch (Throwable e) {
-                result = ArithmeticChecks2.wrapException(e);
+                result = ResultKt.createFailure(e);
             }
             storedEngine = (EngineKind) (result instanceof CaughtError ? null : result);
         } else {
@@ -1159,15 +1168,15 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
 
     public SettingsStore(FrameRequest frameRequest, Pose pose) {
         this.kind = 15;
-        Checks.paramNotNull(pose, "pose");
+        Intrinsics.checkNotNullParameter(pose, "pose");
         this.prefs = frameRequest;
         this.backing = pose;
     }
 
     public SettingsStore(BoundingBox boundingBox, byte[] bArr) {
         this.kind = 19;
-        Checks.paramNotNull(boundingBox, "box");
-        Checks.paramNotNull(bArr, "signature");
+        Intrinsics.checkNotNullParameter(boundingBox, "box");
+        Intrinsics.checkNotNullParameter(bArr, "signature");
         this.prefs = boundingBox;
         this.backing = bArr;
     }
@@ -1183,7 +1192,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
         Long timestamp = System.currentTimeMillis() / 1000;
         this.backing = timestamp;
         this.prefs = message;
-        Checks.valueNotNull(new StringBuffer("error_log_").append(timestamp.longValue()).append(".json").toString(),
+        Intrinsics.checkNotNullExpressionValue(new StringBuffer("error_log_").append(timestamp.longValue()).append(".json").toString(),
                 "StringBuffer()\n            .append(InstrumentUtility.ERROR_REPORT_PREFIX)\n            .append(timestamp as Long)\n            .append(\".json\")\n            .toString()");
     }
 
@@ -1239,7 +1248,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
                     string = super.toString();
                 } else {
                     string = jSONObject.toString();
-                    Checks.valueNotNull(string, "params.toString()");
+                    Intrinsics.checkNotNullExpressionValue(string, "params.toString()");
                 }
                 return string;
             }

@@ -3,6 +3,10 @@ package app.core;
 import com.targamgi.app.R;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Settings tile: player character choice, the auto-screen toggle, and, while auto-screen is on, a
@@ -36,7 +40,7 @@ public final class SettingsTileContent implements ComposeLambda {
         TileScope tileScope = (TileScope) obj;
         UiComposer composer = (UiComposer) obj2;
         int intValue = ((Number) obj3).intValue();
-        RuntimeHelpers.checkNotNullParameter(tileScope, "$this$Tile");
+        Intrinsics.checkNotNullParameter(tileScope, "$this$Tile");
         if ((intValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -44,7 +48,7 @@ public final class SettingsTileContent implements ComposeLambda {
             List list = this.characterOptions;
             // labels are matched to characterOptions by index, so the first three options must
             // follow this same order.
-            List labels = ArithmeticChecks.listOf(new String[]{UiUtilsKt.stringResource(R.string.player_character_auto, composer), UiUtilsKt.stringResource(R.string.player_character_jason, composer), UiUtilsKt.stringResource(R.string.player_character_lucia, composer)});
+            List labels = CollectionsKt.listOf(new String[]{UiUtilsKt.stringResource(R.string.player_character_auto, composer), UiUtilsKt.stringResource(R.string.player_character_jason, composer), UiUtilsKt.stringResource(R.string.player_character_lucia, composer)});
             StateHolder2 stateHolder2 = this.characterSelection;
             // A selection not found in characterOptions gives -1 and falls back to index 0, the
             // first label.
@@ -56,7 +60,7 @@ public final class SettingsTileContent implements ComposeLambda {
             FrameRequest frameRequest = this.navController;
             boolean changed = composer.changed(frameRequest);
             Object remembered = composer.rememberedValue();
-            EmptyMarker4 emptyMarker = ComposerSentinel.EMPTY;
+            EmptyMarker4 emptyMarker = DispatcherHolder.pool;
             if (changed || remembered == emptyMarker) {
                 // Rebuilt only when navController changes; the options list and selection holder
                 // are captured at creation.
@@ -92,7 +96,7 @@ public final class SettingsTileContent implements ComposeLambda {
                 NodeSetter keyHashSetter = NodeSetters.setKeyHash;
                 // The key hash is written only on insertion or when it differs from the stored
                 // value.
-                if (composer.inserting || !RuntimeHelpers.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                     ComposeRestart.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                 }
                 ComposeUpdater.rememberValue(materialized, composer, NodeSetters.setModifier);

@@ -2,6 +2,7 @@ package app.core;
 
 import android.graphics.Paint;
 import android.graphics.Shader;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ShaderBrush extends Painter3 {
     public Shader cachedShader;
@@ -34,7 +35,7 @@ public abstract class ShaderBrush extends Painter3 {
             paintWrapper.setColor2(ColorDefaults.DEFAULT);
         }
 
-        if (!Checks.areEqual((Shader) paintWrapper.offsets, shader)) {
+        if (!Intrinsics.areEqual((Shader) paintWrapper.offsets, shader)) {
             paintWrapper.setShader2(shader);
         }
 

@@ -1,6 +1,10 @@
 package app.core;
 
-public final class ShadowPainter extends AbstractFunction implements Function1 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class ShadowPainter extends Lambda implements Function1 {
     public final boolean clip;
     public final ColorValue brush;
     public final long center;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A path is built only when the rounded rectangle is not a simple rectangle. Otherwise path stays
  * null.
@@ -33,7 +35,7 @@ public final class ShapeOutline extends OutlineShape {
         if (!(obj instanceof ShapeOutline)) {
             return false;
         }
-        return Checks.areEqual(this.shape, ((ShapeOutline) obj).shape);
+        return Intrinsics.areEqual(this.shape, ((ShapeOutline) obj).shape);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Shapes2 {
     public final CornerShape extraSmall;
     public final CornerShape small;
@@ -21,11 +23,11 @@ public final class Shapes2 {
         if (this == other) return true;
         if (!(other instanceof Shapes2)) return false;
         Shapes2 shapes = (Shapes2) other;
-        if (!Checks.areEqual(this.extraSmall, shapes.extraSmall)) return false;
-        if (!Checks.areEqual(this.small, shapes.small)) return false;
-        if (!Checks.areEqual(this.medium, shapes.medium)) return false;
-        if (!Checks.areEqual(this.large, shapes.large)) return false;
-        return Checks.areEqual(this.extraLarge, shapes.extraLarge);
+        if (!Intrinsics.areEqual(this.extraSmall, shapes.extraSmall)) return false;
+        if (!Intrinsics.areEqual(this.small, shapes.small)) return false;
+        if (!Intrinsics.areEqual(this.medium, shapes.medium)) return false;
+        if (!Intrinsics.areEqual(this.large, shapes.large)) return false;
+        return Intrinsics.areEqual(this.extraLarge, shapes.extraLarge);
     }
 
     @Override

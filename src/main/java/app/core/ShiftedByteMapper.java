@@ -1,11 +1,13 @@
 package app.core;
 
 import com.taldelor.mobile.service.TranslationService;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 extracts one byte of shift. Any other kind writes shift into a LiveStatus copy.
  */
-public final class ShiftedByteMapper implements Lambda1 {
+public final class ShiftedByteMapper implements Function1 {
     public final int kind;
     public final int shift;
 
@@ -15,7 +17,7 @@ public final class ShiftedByteMapper implements Lambda1 {
     }
 
     @Override
-    public final Object transform(Object input) {
+    public final Object invoke(Object input) {
         int kind = this.kind;
         int shift = this.shift;
         switch (kind) {
@@ -28,7 +30,7 @@ public final class ShiftedByteMapper implements Lambda1 {
             default:
                 LiveStatus status = (LiveStatus) input;
                 FrameToken recentLines = TranslationService.recentLines;
-                Checks.checkNotNullParameter(status, "it");
+                Intrinsics.checkNotNullParameter(status, "it");
                 // A positive shift clears tvOpenProblem. Zero or a negative shift keeps the old
                 // one.
                 return LiveStatus.copy(status, null, false, null, false, null, false, shift, shift > 0 ? null : status.tvOpenProblem, null, null, null, null, null, null, null, null, 0L, null, false, 0, 0, null, false, null, null, null, false, 0, 0, -769, 1);

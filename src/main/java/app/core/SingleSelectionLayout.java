@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Selection layout for a single selectable. getSize is always 1, and every info getter returns the
  * same info.

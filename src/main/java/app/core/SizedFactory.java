@@ -1,8 +1,9 @@
 package app.core;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class SizedFactory extends AbstractFunction implements Function0 {
+public final class SizedFactory extends Lambda implements Function0 {
     public final int size;
 
     public SizedFactory(int size) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SlotArray {
     public final int[] values = new int[10];
     /**

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlotSegment extends Segment2 {
     public final ChannelCore channel;
@@ -34,7 +35,7 @@ public final class SlotSegment extends Segment2 {
                 if (state == ChannelConstants.STATE_RESUMED_UPPER || state == ChannelConstants.STATE_RESUMED_LOWER) {
                     setElement(i, null);
                     if (upper) {
-                        NullChecks.checkNotNull(channelCore);
+                        Intrinsics.checkNotNull(channelCore);
                         ElementHandler handler = channelCore.waiter;
                         if (handler != null) {
                             ArrayBuilders.resume(handler, element, context);
@@ -56,7 +57,7 @@ public final class SlotSegment extends Segment2 {
                 setElement(i, null);
                 cleanUpSlot(i, !upper);
                 if (upper) {
-                    NullChecks.checkNotNull(channelCore);
+                    Intrinsics.checkNotNull(channelCore);
                     ElementHandler handler = channelCore.waiter;
                     if (handler != null) {
                         ArrayBuilders.resume(handler, element, context);
@@ -85,7 +86,7 @@ public final class SlotSegment extends Segment2 {
     public final void cleanUpSlot(int i, boolean release) {
         if (release) {
             ChannelCore channelCore = this.channel;
-            NullChecks.checkNotNull(channelCore);
+            Intrinsics.checkNotNull(channelCore);
             channelCore.releaseSegment((ChannelConstants.SEGMENT_SIZE * this.id) + i);
         }
         tryRemove();

@@ -2,6 +2,7 @@ package app.core;
 
 import java.io.OutputStream;
 import java.net.Socket;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SocketWriter {
     public final boolean autoFlush;
@@ -13,7 +14,7 @@ public final class SocketWriter {
             // getOutputStream throws IOException on a closed or unconnected socket. It propagates
             // undeclared, and the fields are set only once the stream exists.
             OutputStream outputStream = socket.getOutputStream();
-            Checks.checkNotNullValue(outputStream, "getOutputStream(...)");
+            Intrinsics.checkNotNullExpressionValue(outputStream, "getOutputStream(...)");
             this.socket = socket;
             this.autoFlush = z;
             this.outputStream = outputStream;

@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Places items with a fixed gap, then hands leftover space to the alignment function.
  */
 public final class SpacedArrangement implements Step, Arrangement {
-    public final AbstractFunction alignment;
+    public final Lambda alignment;
     public final float relative;
     public final float size;
     public final boolean spacing;
@@ -12,7 +15,7 @@ public final class SpacedArrangement implements Step, Arrangement {
     public SpacedArrangement(float relative, boolean spacing, Function2 alignment) {
         this.relative = relative;
         this.spacing = spacing;
-        this.alignment = (AbstractFunction) alignment;
+        this.alignment = (Lambda) alignment;
         this.size = relative;
     }
 

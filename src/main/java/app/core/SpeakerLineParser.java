@@ -1,7 +1,10 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import java.util.Locale;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SpeakerLineParser {
    /**
@@ -15,16 +18,16 @@ public abstract class SpeakerLineParser {
     * hi there" gives name "Anna" and dialogue "hi there".
     */
    public static SplitPart parse(String line) {
-      Checks.checkParameter(line, "text");
-      String trimmed = StringUtils.trim(line).toString();
+      Intrinsics.checkNotNullParameter(line, "text");
+      String trimmed = StringsKt.trim(line).toString();
       RegexMatcher match = speakerPattern.find(trimmed, 0);
       if (match == null) {
          return null;
       } else {
          String name = (String)((ReversedOrGroupList)match.getGroupValues()).get(1);
          String substring = trimmed.substring(match.getRange().last + 1);
-         Checks.checkExpression(substring, "substring(...)");
-         String dialogue = StringUtils.trim(substring).toString();
+         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+         String dialogue = StringsKt.trim(substring).toString();
          // Names longer than 24 characters are rejected, even when the pattern matched.
          if (name.length() > 24) {
             return null;
@@ -33,7 +36,7 @@ public abstract class SpeakerLineParser {
             if (!StringUtils.containsChar(name, ' ')) {
                Set leadIn = DialogueFormatter.leadInWords;
                Locale locale = Locale.ROOT;
-               String lowerName = StringUtils2.toLowerCase(locale, "ROOT", name, locale, "toLowerCase(...)");
+               String lowerName = StringUtils.lowerCase(locale, "ROOT", name, locale, "toLowerCase(...)");
                if (leadIn.contains(lowerName)) {
                   return null;
                }
@@ -57,7 +60,7 @@ public abstract class SpeakerLineParser {
             }
 
             // Dialogue with no letter at all, or starting with "/", is not treated as spoken text.
-            return firstLetter < 0 || StringMatching.startsWith(dialogue, "/", false) ? null : new SplitPart(name, dialogue);
+            return firstLetter < 0 || StringsKt.startsWith(dialogue, "/", false) ? null : new SplitPart(name, dialogue);
          }
       }
    }

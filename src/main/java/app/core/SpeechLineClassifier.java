@@ -1,9 +1,12 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 public abstract class SpeechLineClassifier {
 
     // Controller button names (lowercase)
@@ -101,7 +104,7 @@ public abstract class SpeechLineClassifier {
         // First word after "to" that contains a letter
         Object barrierWord = null;
         // Letterless words after "to" are skipped when picking the word to check.
-        for (Object bwStr : ListOps.drop(aw, toIdx + 1)) {
+        for (Object bwStr : CollectionsKt.drop(aw, toIdx + 1)) {
             String bStr = (String) bwStr;
             int bi = 0;
             while (bi < bStr.length()) {
@@ -170,7 +173,7 @@ public abstract class SpeechLineClassifier {
     public static boolean isDialogueLine(String text) {
         // '+' and '/' also split, so "L1+R1" gives two words.
         Iterable<String> parts = wordSeparator.split(text);
-        ArrayList<String> resultDest = new ArrayList<>(CollectionSizes.sizeOrDefault(parts, 10));
+        ArrayList<String> resultDest = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String item : parts) {
             // Strip brackets from both ends of the word
             int start = 0;
@@ -179,7 +182,7 @@ public abstract class SpeechLineClassifier {
             // Leading brackets advance start, then trailing ones pull end back. "(X)" becomes "X",
             // and a word made only of brackets becomes empty.
             while (start <= end) {
-                boolean bracket = StringOps.contains("()[]{}<>\u300c\u300d", item.charAt(startFound ? end : start));
+                boolean bracket = StringUtils.contains("()[]{}<>\u300c\u300d", item.charAt(startFound ? end : start));
                 if (!startFound) {
                     if (!bracket) {
                         startFound = true;
@@ -239,13 +242,13 @@ public abstract class SpeechLineClassifier {
         }
 
         // Short line ending in a controller button, without closing punctuation
-        if (isControllerButton((String) ListOps.last(words))) {
+        if (isControllerButton((String) CollectionsKt.last(words))) {
             if (count <= 4) {
-                CharSequence cs = StringOps.trim(text);
-                String clean = StringOps.trimEnd(cs.toString(), '\"', '\'', '”', '’', '»', ')', ']');
+                CharSequence cs = StringsKt.trim(text);
+                String clean = StringsKt.trimEnd(cs.toString(), '\"', '\'', '”', '’', '»', ')', ']');
                 // Trailing quotes and closing brackets are trimmed before looking for . ! ? or ….
                 // An empty remainder counts as unpunctuated.
-                if (clean.length() <= 0 || !StringOps.contains(".!?…", StringOps.last(clean))) {
+                if (clean.length() <= 0 || !StringUtils.contains(".!?…", StringsKt.last(clean))) {
                     return true;
                 }
             }
@@ -253,9 +256,9 @@ public abstract class SpeechLineClassifier {
 
         // Symbol button followed by a capitalised word, without closing punctuation
         if (symbolButtons.contains(first) && words.size() >= 2 && words.size() < 5 && Character.isUpperCase(((String) words.get(1)).charAt(0))) {
-            CharSequence cs = StringOps.trim(text);
-            String clean = StringOps.trimEnd(cs.toString(), '\"', '\'', '”', '’', '»', ')', ']');
-            if (clean.length() <= 0 || !StringOps.contains(".!?…", StringOps.last(clean))) {
+            CharSequence cs = StringsKt.trim(text);
+            String clean = StringsKt.trimEnd(cs.toString(), '\"', '\'', '”', '’', '»', ')', ']');
+            if (clean.length() <= 0 || !StringUtils.contains(".!?…", StringsKt.last(clean))) {
                 return true;
             }
         }

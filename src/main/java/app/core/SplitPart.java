@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equal only when name and body both match.
@@ -21,10 +21,10 @@ public final class SplitPart {
             return false;
         }
         SplitPart splitPart = (SplitPart) obj;
-        if (!GA.t(this.name, splitPart.name)) {
+        if (!Intrinsics.areEqual(this.name, splitPart.name)) {
             return false;
         }
-        if (!GA.t(this.body, splitPart.body)) {
+        if (!Intrinsics.areEqual(this.body, splitPart.body)) {
             return false;
         }
         return true;
@@ -46,6 +46,6 @@ public final class SplitPart {
     public final String toString() {
         StringBuilder sb = new StringBuilder("Split(name=");
         sb.append(this.name).append(", body=");
-        return StringBuilders.finishWith(sb, this.body, ")");
+        return StringConcat.appendAndBuild(sb, this.body, ")");
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SpringAnimationSpec implements AnimSpec {
     public final float dampingRatio;
     public final float stiffness;
@@ -37,7 +39,7 @@ public final class SpringAnimationSpec implements AnimSpec {
         // Equality covers damping, stiffness and threshold. Floats are compared with ==.
         if (obj instanceof SpringAnimationSpec) {
             SpringAnimationSpec springSpec = (SpringAnimationSpec) obj;
-            if (springSpec.dampingRatio == this.dampingRatio && springSpec.stiffness == this.stiffness && Checks.areEqual(springSpec.visibilityThreshold, this.visibilityThreshold)) {
+            if (springSpec.dampingRatio == this.dampingRatio && springSpec.stiffness == this.stiffness && Intrinsics.areEqual(springSpec.visibilityThreshold, this.visibilityThreshold)) {
                 return true;
             }
         }

@@ -3,6 +3,8 @@ package app.core;
 import android.content.SharedPreferences;
 
 import com.taldelor.mobile.ui.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Startup routing step. kind selects the branch: 0 comes from the first constructor, 1 is the

@@ -7,6 +7,7 @@ import com.taldelor.mobile.service.TranslationService;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The behaviour is chosen by kind: 0 to 4 have cases and any other value takes the default. Each
@@ -68,7 +69,7 @@ public final class StateAction
                 String code = (String) ((ValueHolder5) stateFlow5).getValue();
                 app.core.ActionLambda function1 = new ActionLambda(applicationContext, stateFlow2, stateFlow5, stateFlow, 0);
                 // A null code throws here, after the two flows above have already been changed.
-                SegmentFinder.checkNotNullParameter(code, "code");
+                Intrinsics.checkNotNullParameter(code, "code");
                 CoroutineBuilders.createLazyStateFlow(SubsAccess.scope, null, null, new TranslateTask(code, function1, null),3);
                 return unit;
             }

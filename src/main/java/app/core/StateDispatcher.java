@@ -1,6 +1,9 @@
 package app.core;
 
-public final class StateDispatcher extends AbstractFunction implements Clock {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class StateDispatcher extends Lambda implements Clock {
    public final int state;
    public final StateHolder holder;
    public final Handler2 owner;

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.B7;
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Id0;
 import app.core.Jd0;
 import app.core.V6;
@@ -9,15 +9,15 @@ import app.core.Vi0;
 import app.core.X6;
 import app.core.XT;
 import app.core.bH;
-import app.core.fi;
-import app.core.iJ;
+import app.core.DispatcherHolder;
+import app.core.MutableValue;
 import app.core.iT;
-import app.core.ki;
+import app.core.UiComposer;
 import app.core.l50;
-import app.core.lv;
-import app.core.mv;
-import app.core.os;
-import app.core.pv;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import app.core.EmptyMarker4;
+import kotlin.jvm.functions.Function2;
 import app.core.r3;
 import app.core.tc;
 import app.core.wx;
@@ -38,9 +38,9 @@ public abstract class StateHelper {
      * Remembered values are matched by position in the composer. The order of these H/c0 reads
      * must stay the same on every call, or slots will mismatch.
      */
-    public static final y50 rememberAnimateState(Object obj, Input input, B7 valueMapper, Float f, String str, mv finishedListener, ki composer, int i, int i2) {
+    public static final y50 rememberAnimateState(Object obj, Input input, B7 valueMapper, Float f, String str, Function1 finishedListener, UiComposer composer, int i, int i2) {
         B7 valueMapper2 = valueMapper;
-        os emptyMarker = fi.a;
+        EmptyMarker4 emptyMarker = DispatcherHolder.pool;
         Float threshold;
         // When bit 8 of i2 is set, the threshold counts as omitted and f is ignored.
         if ((i2 & 8) != 0) {
@@ -48,50 +48,50 @@ public abstract class StateHelper {
         } else {
             threshold = f;
         }
-        Object obj2 = composer.H();
+        Object obj2 = composer.rememberedValue();
         if (obj2 == emptyMarker) {
             obj2 = iT.s(null, wx.k);
-            composer.c0(obj2);
+            composer.updateRememberedValue(obj2);
         }
-        y50 valueHolder = (iJ) obj2;
-        Object obj4 = composer.H();
+        y50 valueHolder = (MutableValue) obj2;
+        Object obj4 = composer.rememberedValue();
         if (obj4 == emptyMarker) {
             obj4 = new V6(obj, input, threshold);
-            composer.c0(obj4);
+            composer.updateRememberedValue(obj4);
         }
         V6 animateState = (V6) obj4;
-        iJ listenerState = iT.y(finishedListener, composer);
+        MutableValue listenerState = iT.y(finishedListener, composer);
         // A spec of type l50 whose third field differs from the threshold is rebuilt with the
         // threshold. Other spec types are used unchanged.
         if (threshold != null && valueMapper instanceof l50) {
             l50 springSpec = (l50) valueMapper;
-            if (!GA.t(springSpec.c, threshold)) {
+            if (!Intrinsics.areEqual(springSpec.c, threshold)) {
                 valueMapper2 = new l50(springSpec.a, springSpec.b, threshold);
             }
         }
-        iJ specState = iT.y(valueMapper2, composer);
-        Object obj5 = composer.H();
+        MutableValue specState = iT.y(valueMapper2, composer);
+        Object obj5 = composer.rememberedValue();
         if (obj5 == emptyMarker) {
             obj5 = tc.b(-1, 6, null);
-            composer.c0(obj5);
+            composer.updateRememberedValue(obj5);
         }
         ye channel = (ye) obj5;
         // The effect is rebuilt when the channel changes or when obj counts as changed under the
         // low bits of i.
-        boolean changed = composer.i(channel) | ((i & 0xe ^ 6) > 4 && composer.i(obj) || (i & 6) == 4);
-        Object obj6 = composer.H();
+        boolean changed = composer.i(channel) | ((i & 0xe ^ 6) > 4 && composer.changedInstance(obj) || (i & 6) == 4);
+        Object obj6 = composer.rememberedValue();
         if (changed || obj6 == emptyMarker) {
             obj6 = new r3(3, channel, obj);
-            composer.c0(obj6);
+            composer.updateRememberedValue(obj6);
         }
-        Vi0.s((lv) obj6, composer);
-        boolean changed2 = composer.i(channel) | composer.i(animateState) | composer.g(specState) | composer.g(listenerState);
-        Object obj7 = composer.H();
+        Vi0.s((Function0) obj6, composer);
+        boolean changed2 = composer.i(channel) | composer.i(animateState) | composer.changed(specState) | composer.changed(listenerState);
+        Object obj7 = composer.rememberedValue();
         if (changed2 || obj7 == emptyMarker) {
             obj7 = new X6(channel, animateState, specState, listenerState, null);
-            composer.c0(obj7);
+            composer.updateRememberedValue(obj7);
         }
-        Vi0.m(channel, composer, (pv) obj7);
+        Vi0.m(channel, composer, (Function2) obj7);
         y50 value = (y50) valueHolder.getValue();
         // Until valueHolder holds a value, the state's own c value is returned.
         return value == null ? animateState.c : value;

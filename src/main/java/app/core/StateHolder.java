@@ -1,5 +1,5 @@
 package app.core;
 
 public final class StateHolder {
-    public StateValue state;
+    public MutableValue state;
 }

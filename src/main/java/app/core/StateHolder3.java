@@ -4,9 +4,9 @@ package app.core;
  * Holds one StateValue, fixed at construction, and adds no behaviour.
  */
 public final class StateHolder3 extends StateBase {
-    public final StateValue state;
+    public final MutableValue state;
 
-    public StateHolder3(StateValue stateValue) {
+    public StateHolder3(MutableValue stateValue) {
         this.state = stateValue;
     }
 }

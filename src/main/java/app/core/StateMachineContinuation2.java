@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StateMachineContinuation2 extends BaseContinuation {
+public final class StateMachineContinuation2 extends ContinuationBase {
     public ContinuationContext owner;
     public Object result;
     public int label;
@@ -9,7 +9,7 @@ public final class StateMachineContinuation2 extends BaseContinuation {
         super(continuation);
     }
 
-    @Override // app.core.BaseContinuation
+    @Override // app.core.ContinuationBase
     public final Object invokeSuspend(Object awaitValue) {
         this.result = awaitValue;
         // The sign bit of label is set before resuming through CoroutineSupport.awaitSuspend.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class StateSetter implements AbortOwner {
     public final int variant;
     public final MutableValue2 state;

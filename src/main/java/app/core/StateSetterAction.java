@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.ne0;
+import kotlin.Unit;
 
 public final class StateSetterAction implements Clock {
     public final int kind;
@@ -16,25 +16,25 @@ public final class StateSetterAction implements Clock {
         switch (this.kind) {
             case 0:
                 this.$state.setValue(Boolean.TRUE);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 1:
                 this.$state.setValue(Boolean.FALSE);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 2:
                 ArrayBuilders.setInt(this.$state, 5);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 3:
                 ArrayBuilders.setInt(this.$state, 1);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 4:
                 ArrayBuilders.setInt(this.$state, 2);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 5:
                 ArrayBuilders.setInt(this.$state, 4);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 6:
                 ArrayBuilders.setInt(this.$state, 3);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 7:
                 MutableValue mutableValue = this.$state;
                 AppState appState = AppState.instance;
@@ -48,46 +48,46 @@ public final class StateSetterAction implements Clock {
                 }
                 health.state.e(null);
                 mutableValue.setValue(Boolean.FALSE);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 8:
                 this.$state.setValue(OnboardingStep.INTRO);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 9:
                 this.$state.setValue(Boolean.FALSE);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 10:
                 this.$state.setValue(Boolean.FALSE);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 11:
                 this.$state.setValue(OnboardingStep.INTRO);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 12:
                 this.$state.setValue(OnboardingStep.INTRO);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 13:
                 this.$state.setValue(Boolean.TRUE);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 14:
                 this.$state.setValue(Boolean.TRUE);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 15:
                 this.$state.setValue(Boolean.FALSE);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 16:
                 this.$state.setValue(Boolean.TRUE);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 17:
                 this.$state.setValue(Boolean.TRUE);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 18:
                 this.$state.setValue(Boolean.TRUE);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 19:
                 this.$state.setValue(Platform.PLAYSTATION);
-                return ne0.a;
+                return Unit.INSTANCE;
             default:
                 this.$state.setValue(Platform.XBOX);
-                return ne0.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class StateSupplier extends AbstractFunction implements Clock {
+import kotlin.jvm.internal.Lambda;
+
+public final class StateSupplier extends Lambda implements Clock {
    public final int fn;
    public final ContextHolder holder;
 

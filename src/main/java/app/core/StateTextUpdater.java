@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Writes the source's text into state. Kind 0 reads source as FirstTextSource, and any other kind
  * reads it as SecondTextSource.

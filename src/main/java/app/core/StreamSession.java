@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tracks the current stream session and its URL. The source is always STREAM, and changes are

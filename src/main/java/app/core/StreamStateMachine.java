@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.regex.Pattern;
 
+import kotlin.collections.ArraysKt;
 public final class StreamStateMachine {
     public static final Set RETRY_EXEMPT_REASONS;
     public int frameFailureCount;
@@ -21,7 +22,7 @@ public final class StreamStateMachine {
     }
 
     public StreamStateMachine() {
-        List listAsList = ArrayBuilders.asList(new Long[]{5000L, 15000L, 45000L});
+        List listAsList = ArraysKt.asList(new Long[]{5000L, 15000L, 45000L});
         this.retryDelayMs = 1000L;
         this.backoffDelaysMs = listAsList;
     }
@@ -82,7 +83,7 @@ public final class StreamStateMachine {
         boolean failed = str.equals("Failed");
         if (!failed && !str.equals("Provisioned")) {
             if (str2 != null) {
-                strReplaceAll = StringPredicates.replaceAll(str2, " ", "");
+                strReplaceAll = StringUtils.replaceAll(str2, " ", "");
             } else {
                 strReplaceAll = null;
             }

@@ -13,7 +13,7 @@ import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
 import app.core.Df;
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class StringHelpers {
     public static int hashFloat(float f, int i, int i2) {
@@ -115,7 +115,7 @@ public abstract class StringHelpers {
     public static void throwNullParam(int i) {
         if (i == 0) {
             NullPointerException nullPointerException = new NullPointerException();
-            GA.b0(nullPointerException, GA.class.getName());
+            RuntimeHelpers.sanitizeStackTrace(nullPointerException, Intrinsics.class.getName());
             throw nullPointerException;
         }
     }
@@ -131,7 +131,7 @@ public abstract class StringHelpers {
     public static void throwParamNull(int i, String str) {
         if (i == 0) {
             StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-            String name = GA.class.getName();
+            String name = Intrinsics.class.getName();
             int i2 = 0;
             // skip to the first frame outside the checking class
             while (!stackTrace[i2].getClassName().equals(name)) {
@@ -145,7 +145,7 @@ public abstract class StringHelpers {
                     stackTraceElement.getClassName(), ".", stackTraceElement.getMethodName(), ", parameter ")
                     .append(str).toString();
             NullPointerException nullPointerException = new NullPointerException(message);
-            GA.b0(nullPointerException, GA.class.getName());
+            RuntimeHelpers.sanitizeStackTrace(nullPointerException, Intrinsics.class.getName());
             throw nullPointerException;
         }
     }

@@ -2,8 +2,8 @@ package app.core;
 
 import java.util.Set;
 
-import app.core.GA;
-import app.core.ne0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One Invokable for several small callbacks. caseId picks the behaviour, and key is the captured
@@ -21,23 +21,23 @@ public final class StringMatchLambda implements Invokable {
     @Override
     public final Object invoke(Object obj) {
         boolean z = false;
-        ne0 unit = ne0.a;
+        Unit unit = Unit.INSTANCE;
         String str = this.key;
         switch (this.caseId) {
             case 0:
                 Preset it = (Preset) obj;
-                GA.B(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Returns a copy of the preset carrying key; the other arguments are passed
                 // through as given.
                 return Preset.copy(it, str, null, false, 125);
             case 1:
                 AccessibilityVisitor semantics = (AccessibilityVisitor) obj;
-                GA.B(semantics, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 SemanticsTable.setTag(semantics, str);
                 return unit;
             case 2:
                 SourceConfig it2 = (SourceConfig) obj;
-                GA.B(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 Set set = TextUtils2.sources;
                 String str2 = it2.source;
                 // True only when the sources match and the item's source is not a sub-source of
@@ -48,12 +48,12 @@ public final class StringMatchLambda implements Invokable {
                 return Boolean.valueOf(z);
             case 3:
                 NumberedTranslation it3 = (NumberedTranslation) obj;
-                GA.B(it3, "it");
-                return Boolean.valueOf(GA.t(it3.text, str));
+                Intrinsics.checkNotNullParameter(it3, "it");
+                return Boolean.valueOf(Intrinsics.areEqual(it3.text, str));
             // Any caseId outside 0 to 3 behaves like case 1 and tags the semantics node with key.
             default:
                 AccessibilityVisitor semantics2 = (AccessibilityVisitor) obj;
-                GA.B(semantics2, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics2, "$this$semantics");
                 SemanticsTable.setTag(semantics2, str);
                 return unit;
         }

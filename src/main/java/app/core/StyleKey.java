@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value key for a style. Equality and hashing cover every field except instanceId, so separately
  * built equal keys match.
@@ -80,7 +82,7 @@ public final class StyleKey {
         int ret2 = MatcherUtils.hashFloat(this.spacingA, ret, 31);
         int existing1 = MatcherUtils.hashFloat(this.spacingB, ret2, 31);
         int hashCode8 = (this.paint.hashCode() + existing1) * 31;
-        int hashCode9 = HashMixer.mixLong(hashCode8, 31, this.token);
+        int hashCode9 = HashUtils.mixLong(hashCode8, 31, this.token);
         int existing2 = MatcherUtils.hashInt(this.weight, hashCode9, 31);
         return Boolean.hashCode(this.enabled) + existing2;
     }

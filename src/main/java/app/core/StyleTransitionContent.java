@@ -1,18 +1,22 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Builds a text style between startStyle and endStyle at fraction, then renders content with it.
  */
-public final class StyleTransitionContent extends QB implements pv {
+public final class StyleTransitionContent extends Lambda implements Function2 {
     public final float fraction;
-    public final pv content;
+    public final Function2 content;
     public final boolean animate;
     public final va0 startStyle;
     public final va0 endStyle;
     public final Wb0 startShape;
     public final Wb0 endShape;
 
-    public StyleTransitionContent(va0 style1, va0 style2, float f, Wb0 state1, pv function2, boolean z, Wb0 state2) {
+    public StyleTransitionContent(va0 style1, va0 style2, float f, Wb0 state1, Function2 function2, boolean z, Wb0 state2) {
         super(2);
         this.startStyle = style1;
         this.endStyle = style2;
@@ -24,12 +28,12 @@ public final class StyleTransitionContent extends QB implements pv {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        ki composer = (ki) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
         // If the changed flags report no change and the composer allows skipping, this
         // recomposition is skipped.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-            composer.M();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Object defaultTextStyle = va0.d;
             va0 start = this.startStyle;
@@ -177,6 +181,6 @@ public final class StyleTransitionContent extends QB implements pv {
                     : style;
             s90.b(((Df) this.startShape.k.getValue()).a, resolved, this.content, composer, 0);
         }
-        return ne0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Callback that renders StyledBlockContent again with the arguments captured at construction.
  */
-public final class StyledBlock extends LambdaBase implements TwoArgFunction {
+public final class StyledBlock extends Lambda implements TwoArgFunction {
    public final UiModifier style;
    public final long color;
    public final float strokeWidth;

@@ -4,20 +4,20 @@ import java.time.format.DateTimeFormatter;
 
 import app.core.B50;
 import app.core.Ek;
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Kj;
 import app.core.O70;
 import app.core.d60;
-import app.core.ne0;
-import app.core.pv;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.core.tg;
-import app.core.wT;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that checks account status once. It returns TRUE on success and FALSE on a reported
  * failure.
  */
-public final class SubTvStatusRefresher extends O70 implements pv {
+public final class SubTvStatusRefresher extends O70 implements Function2 {
     public Object scope;
 
     public SubTvStatusRefresher(int i, Kj continuation) {
@@ -25,8 +25,8 @@ public final class SubTvStatusRefresher extends O70 implements pv {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        return ((SubTvStatusRefresher) i((Ek) obj, (Kj) obj2)).l(ne0.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SubTvStatusRefresher) i((Ek) obj, (Kj) obj2)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class SubTvStatusRefresher extends O70 implements pv {
 
     @Override
     public final Object l(Object obj) {
-        wT.C(obj);
+        ResultKt.throwOnFailure(obj);
         Ek coroutineScope = (Ek) this.scope;
         B50 verifiedFlow = SubsAccess.verifiedFlow;
         Boolean bool = Boolean.TRUE;
@@ -50,7 +50,7 @@ public final class SubTvStatusRefresher extends O70 implements pv {
         try {
             AuthSessionManager authSessionManager = SubsAccess.client;
             if (authSessionManager == null) {
-                GA.g0("client");
+                Intrinsics.throwUninitializedPropertyAccessException("client");
                 throw null;
             }
             AccountStatusResult result = authSessionManager.fetchAccountStatus();
@@ -75,7 +75,7 @@ public final class SubTvStatusRefresher extends O70 implements pv {
                             secretStore2.putSecret("subtv_status_verified_ms", String.valueOf(clockMs));
                         }
                     } catch (Throwable th) {
-                        wT.t(th);
+                        ResultKt.createFailure(th);
                     }
                 }
                 return Boolean.TRUE;

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Measure policy that runs measureBlock after copying the outer scope's direction, density and

@@ -11,7 +11,9 @@ import app.core.O70;
 import app.core.VG;
 import app.core.nW;
 import app.core.tc;
-import app.core.wT;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Process-wide holder for subscription access state. client and storage are read from static
@@ -59,7 +61,7 @@ public final class SubsAccess {
             SecretStore ds = storage;
             String str = ds != null ? ds.getSecret(MAX_CLOCK_KEY) : null;
             v = str != null ? SubtitleMarkupCleaner.parseLongOrNull(str) : null;
-        } catch (Throwable th) { v = wT.t(th); }
+        } catch (Throwable th) { v = ResultKt.createFailure(th); }
         // Any value that does not end as a parsed Long becomes null here. A missing store or
         // missing key gives prev 0, and the real clock wins.
         if (v instanceof nW) v = null;
@@ -73,7 +75,7 @@ public final class SubsAccess {
             try {
                 SecretStore ds = storage;
                 if (ds != null) ds.putSecret(MAX_CLOCK_KEY, String.valueOf(monotonic));
-            } catch (Throwable th) { wT.t(th); }
+            } catch (Throwable th) { ResultKt.createFailure(th); }
         }
         return monotonic;
     }
@@ -81,7 +83,7 @@ public final class SubsAccess {
     public static String getDeviceId() {
         AuthSessionManager c = client;
         // With client unset this line throws, so nothing is read and tokenFlow is not touched.
-        if (c == null) { GA.g0("client"); throw null; }
+        if (c == null) { Intrinsics.throwUninitializedPropertyAccessException("client"); throw null; }
         String token = c.getStoredAccessToken();
         // Every read also republishes tokenFlow from the stored device id.
         updateTokenFlow();
@@ -90,7 +92,7 @@ public final class SubsAccess {
 
     public static String getClientId() {
         AuthSessionManager c = client;
-        if (c == null) { GA.g0("client"); throw null; }
+        if (c == null) { Intrinsics.throwUninitializedPropertyAccessException("client"); throw null; }
         String token = c.getValidAccessToken();
         updateTokenFlow();
         return token;
@@ -100,7 +102,7 @@ public final class SubsAccess {
     public static void updateTokenFlow() {
         AuthSessionManager c = client;
         String stored = null;
-        if (c == null) { GA.g0("client"); throw null; }
+        if (c == null) { Intrinsics.throwUninitializedPropertyAccessException("client"); throw null; }
         // Assumes sessionStore is a CredentialStore; any other type fails the cast.
         Credentials creds = ((CredentialStore) c.sessionStore).loadCredentials();
         String did = creds != null ? creds.deviceId : null;
@@ -117,7 +119,7 @@ public final class SubsAccess {
                     builder.append(ch);
                 }
             }
-            String compact = PreconditionUtils.take(8, builder.toString());
+            String compact = StringsKt.take(builder.toString(), 8);
             // Locale.ROOT keeps the result independent of the device language. Under a Turkish
             // locale, 'i' would otherwise map to a dotted capital.
             String upper = compact.toUpperCase(Locale.ROOT);
@@ -147,13 +149,13 @@ public final class SubsAccess {
     }
 
     public static void onAccessError(AccessException error) {
-        GA.B(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // The new state is published before any refresh is started.
         accessState.j(error.state);
         // Uses the real clock, not the monotonic one. lastAccessEndedMs is only compared here,
         // never updated.
         if (error.state == Config.ACCESS_ENDED && System.currentTimeMillis() - lastAccessEndedMs > 10000L) {
-            Preconditions2.createLazyStateFlow(scope, null, null, new SubTvStatusRefresher(2, null), 3);
+            Coroutines.launch(scope, null, null, new SubTvStatusRefresher(2, null), 3);
         }
     }
 

@@ -1,16 +1,22 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Composable taking a modifier, a composer and changed flags. It emits one node with a top-left
  * measure policy and renders content inside it.
  */
-public final class SubsComposable extends AbstractFunction implements ContentFunction {
+public final class SubsComposable extends Lambda implements ContentFunction {
     public final ThemeConfig theme;
     public final long elevation;
     public final Density2 shape;
-    public final BinaryFunction content;
+    public final Function2 content;
 
-    public SubsComposable(ThemeConfig theme, long elevation, Density2 shape, BinaryFunction content) {
+    public SubsComposable(ThemeConfig theme, long elevation, Density2 shape, Function2 content) {
         super(3);
         this.theme = theme;
         this.elevation = elevation;
@@ -36,7 +42,7 @@ public final class SubsComposable extends AbstractFunction implements ContentFun
                 remembered = new FloatValueSetter(themeColors, 0);
                 composer.updateRememberedValue(remembered);
             }
-            UiModifier layeredModifier = androidx.compose.ui.graphics.a.a(modifier, (UnaryFunction) remembered);
+            UiModifier layeredModifier = androidx.compose.ui.graphics.a.a(modifier, (Function1) remembered);
             LayoutPolicy measurePolicy = CachedPainters.getOrCreate(TextLayoutTranslator.TOP_LEFT, false);
             int hash = composer.compoundKeyHash;
             KeyedMap locals = composer.getCurrentLocals();
@@ -55,15 +61,15 @@ public final class SubsComposable extends AbstractFunction implements ContentFun
             NodeUpdates.set(locals, composer, ComposeUpdaters.setLocals);
             ComposeBlock setKeyHash = ComposeUpdaters.setCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the remembered one.
-            if (composer.inserting || !KotlinSupport.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 StringUtils2.setKeyHash(hash, composer, hash, setKeyHash);
             }
             NodeUpdates.set(materializedModifier, composer, ComposeUpdaters.setModifier);
             Density2 shape = this.shape;
-            BinaryFunction content = this.content;
+            Function2 content = this.content;
             SubsComposableKt.render(this.elevation, shape, content, composer, 0);
             composer.end(true);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

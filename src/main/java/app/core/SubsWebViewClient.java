@@ -15,7 +15,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.time.format.DateTimeFormatter;
 
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PSN giriş WebView'inde yönlendirmeleri ve yükleme hatalarını işleyen WebViewClient.
@@ -37,7 +37,7 @@ public final class SubsWebViewClient extends WebViewClient {
     public boolean blocked = false;
 
     public SubsWebViewClient(ElapsedTimer watch, TvActionHandler successHandler, StateSetterAction sessionTracker, AuthStateAction accountHandler, FailHandler errorHandler, TaggedBiFunction timer) {
-        GA.B(watch, "watch");
+        Intrinsics.checkNotNullParameter(watch, "watch");
         this.watch = watch;
         this.successHandler = successHandler;
         this.sessionTracker = sessionTracker;
@@ -61,7 +61,7 @@ public final class SubsWebViewClient extends WebViewClient {
     }
 
     public boolean handleAccountsRedirect(String url) {
-        GA.B(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         String host = null;
         try {
             host = new URI(url).getHost();
@@ -87,43 +87,43 @@ public final class SubsWebViewClient extends WebViewClient {
      * Skips scheduling once a fallback exists or an outcome is set, so at most one fallback runs
      * per client.
      */
-    @Override public void onPageCommitVisible(WebView view, String url) { GA.B(view, "view"); GA.B(url, "url"); if (finished || blocked || timeoutJob != null) return; scheduleFallback(view); }
+    @Override public void onPageCommitVisible(WebView view, String url) { Intrinsics.checkNotNullParameter(view, "view"); Intrinsics.checkNotNullParameter(url, "url"); if (finished || blocked || timeoutJob != null) return; scheduleFallback(view); }
 
     /**
      * The success URL is checked before the accounts redirect. Logs carry only the host, never the
      * full URL.
      */
-    @Override public void onPageStarted(WebView view, String url, Bitmap bitmap) { GA.B(view, "view"); GA.B(url, "url"); if (handleSuccessUrl(url)) { view.stopLoading(); return; } if (handleAccountsRedirect(url)) { view.stopLoading(); return; } DateTimeFormatter f = Log2.fmt; Log2.info("SofaCaptionsPsn", "Sayfa başladı: " + Uri.parse(url).getHost()); }
+    @Override public void onPageStarted(WebView view, String url, Bitmap bitmap) { Intrinsics.checkNotNullParameter(view, "view"); Intrinsics.checkNotNullParameter(url, "url"); if (handleSuccessUrl(url)) { view.stopLoading(); return; } if (handleAccountsRedirect(url)) { view.stopLoading(); return; } DateTimeFormatter f = Log2.fmt; Log2.info("SofaCaptionsPsn", "Sayfa başladı: " + Uri.parse(url).getHost()); }
 
     /**
      * Redirect pages are skipped here because success handling already covers them.
      */
-    @Override public void onPageFinished(WebView view, String url) { GA.B(view, "view"); GA.B(url, "url"); if (finished || blocked || AuthUtils.isRedirectUrl(url)) return; DateTimeFormatter f = Log2.fmt; Log2.info("SofaCaptionsPsn", "Sayfa bitti: " + Uri.parse(url).getHost()); watch.stopped = true; if (timeoutJob == null) { scheduleFallback(view); } }
+    @Override public void onPageFinished(WebView view, String url) { Intrinsics.checkNotNullParameter(view, "view"); Intrinsics.checkNotNullParameter(url, "url"); if (finished || blocked || AuthUtils.isRedirectUrl(url)) return; DateTimeFormatter f = Log2.fmt; Log2.info("SofaCaptionsPsn", "Sayfa bitti: " + Uri.parse(url).getHost()); watch.stopped = true; if (timeoutJob == null) { scheduleFallback(view); } }
 
     /**
      * The SSL error is always cancelled, never allowed to proceed, and is reported as a failure.
      */
-    @Override public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) { GA.B(view, "view"); GA.B(handler, "handler"); GA.B(error, "error"); handler.cancel(); reportFailure(PageError.SSL, "SSL " + error.getPrimaryError()); }
+    @Override public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) { Intrinsics.checkNotNullParameter(view, "view"); Intrinsics.checkNotNullParameter(handler, "handler"); Intrinsics.checkNotNullParameter(error, "error"); handler.cancel(); reportFailure(PageError.SSL, "SSL " + error.getPrimaryError()); }
 
     /**
      * Returning true tells WebView the renderer loss was handled, so the app process is not
      * killed.
      */
-    @Override public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) { GA.B(view, "view"); GA.B(detail, "detail"); boolean z = detail.didCrash(); PageError.Companion.getClass(); reportFailure(z ? PageError.CRASHED : PageError.OUT_OF_MEMORY, null); return true; }
+    @Override public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) { Intrinsics.checkNotNullParameter(view, "view"); Intrinsics.checkNotNullParameter(detail, "detail"); boolean z = detail.didCrash(); PageError.Companion.getClass(); reportFailure(z ? PageError.CRASHED : PageError.OUT_OF_MEMORY, null); return true; }
 
     /**
      * Only main-frame navigations can end the flow; subresource requests load as usual.
      */
-    @Override public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) { GA.B(view, "view"); GA.B(request, "request"); return request.isForMainFrame() && (handleSuccessUrl(request.getUrl().toString()) || handleAccountsRedirect(request.getUrl().toString())); }
+    @Override public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) { Intrinsics.checkNotNullParameter(view, "view"); Intrinsics.checkNotNullParameter(request, "request"); return request.isForMainFrame() && (handleSuccessUrl(request.getUrl().toString()) || handleAccountsRedirect(request.getUrl().toString())); }
 
     /**
      * Errors on subframes, or on the redirect URL itself, are ignored.
      */
-    @Override public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) { GA.B(view, "view"); GA.B(request, "request"); GA.B(error, "error"); if (!request.isForMainFrame() || AuthUtils.isRedirectUrl(request.getUrl().toString())) return; PageError.Companion.getClass(); reportFailure(KeyStore2.mapErrorCode(error.getErrorCode()), error.getErrorCode() + " " + ((Object) error.getDescription())); }
+    @Override public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) { Intrinsics.checkNotNullParameter(view, "view"); Intrinsics.checkNotNullParameter(request, "request"); Intrinsics.checkNotNullParameter(error, "error"); if (!request.isForMainFrame() || AuthUtils.isRedirectUrl(request.getUrl().toString())) return; PageError.Companion.getClass(); reportFailure(KeyStore2.mapErrorCode(error.getErrorCode()), error.getErrorCode() + " " + ((Object) error.getDescription())); }
 
     /**
      * Only main-frame HTTP errors fail the flow. Subresource errors are just logged with host and
      * path.
      */
-    @Override public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse response) { GA.B(view, "view"); GA.B(request, "request"); GA.B(response, "response"); if (AuthUtils.isRedirectUrl(request.getUrl().toString())) return; if (request.isForMainFrame()) { reportFailure(PageError.HTTP, "HTTP " + response.getStatusCode()); return; } DateTimeFormatter f = Log2.fmt; Log2.warning("SofaCaptionsPsn", "Kaynak yüklenemedi: HTTP " + response.getStatusCode() + " " + ((Object) request.getUrl().getHost()) + request.getUrl().getPath()); }
+    @Override public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse response) { Intrinsics.checkNotNullParameter(view, "view"); Intrinsics.checkNotNullParameter(request, "request"); Intrinsics.checkNotNullParameter(response, "response"); if (AuthUtils.isRedirectUrl(request.getUrl().toString())) return; if (request.isForMainFrame()) { reportFailure(PageError.HTTP, "HTTP " + response.getStatusCode()); return; } DateTimeFormatter f = Log2.fmt; Log2.warning("SofaCaptionsPsn", "Kaynak yüklenemedi: HTTP " + response.getStatusCode() + " " + ((Object) request.getUrl().getHost()) + request.getUrl().getPath()); }
 }

@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class SubscribeScreenCoroutine extends SuspendBlock implements Invocable2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Creates a fresh instance on every call and runs its body at once with the unit value.
         // Always returns unit.
-        SubscribeScreenCoroutine subscribeScreenCoroutine = (SubscribeScreenCoroutine) create((TaskScope) obj, (Resumable) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        SubscribeScreenCoroutine subscribeScreenCoroutine = (SubscribeScreenCoroutine) create((CoroutineScope) obj, (Resumable) obj2);
+        Unit unit = Unit.INSTANCE;
         subscribeScreenCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -21,7 +23,7 @@ public final class SubscribeScreenCoroutine extends SuspendBlock implements Invo
         // A failure passed in as the resume value is rethrown before the event is tracked.
         ResultUtils.throwOnFailure(obj);
         Analytics.trackEvent(Analytics.INSTANCE, "subscribe_screen", null, 6);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SubscribeScreenCoroutine(int i, Resumable continuation) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashing cover text, durationMs, replaces and box.
  */
@@ -12,7 +14,7 @@ public final class Subtitle extends TrackEvent {
     public Subtitle(String str, int i, boolean z, TextBox textBox) {
         super();
         // text may not be null, since hashCode calls text.hashCode().
-        Intrinsics.B(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         this.text = str;
         this.durationMs = i;
         this.replaces = z;
@@ -28,7 +30,7 @@ public final class Subtitle extends TrackEvent {
             return false;
         }
         Subtitle subtitle = (Subtitle) obj;
-        if (!Intrinsics.t(this.text, subtitle.text) || this.durationMs != subtitle.durationMs || this.replaces != subtitle.replaces || !Intrinsics.t(this.box, subtitle.box)) {
+        if (!Intrinsics.areEqual(this.text, subtitle.text) || this.durationMs != subtitle.durationMs || this.replaces != subtitle.replaces || !Intrinsics.areEqual(this.box, subtitle.box)) {
             return false;
         }
         return true;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.text.Charsets;
+
+import kotlin.text.StringsKt;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -18,6 +22,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that reads a subtitle file from a content URI, decodes it as strict UTF-8 and
@@ -57,7 +65,7 @@ public final class SubtitleFileLoader extends SuspendLambda implements Function2
             String lastPathSegment = uri.getLastPathSegment();
             String fileName;
             if (lastPathSegment != null) {
-                fileName = StringUtils.substringAfterLast(lastPathSegment, '/', lastPathSegment);
+                fileName = StringsKt.substringAfterLast(lastPathSegment, '/', lastPathSegment);
             } else {
                 fileName = "";
             }
@@ -150,12 +158,12 @@ public final class SubtitleFileLoader extends SuspendLambda implements Function2
                         throw new SubtitleException(SubtitleError.INVALID_UTF8);
                     }
                     SubtitleAccumulator subtitleAccumulator = new SubtitleAccumulator(0);
-                    String baseName = StringUtils.substringAfterLast(fileName, '/', fileName);
+                    String baseName = StringsKt.substringAfterLast(fileName, '/', fileName);
                     // The extension is the text after the last dot of the last path segment,
                     // lowercased with Locale.ROOT so the result does not depend on the device
                     // locale. For example, "Subs.JSON" gives "json". A name without a dot gives
                     // "", which ends in UNSUPPORTED_FILE_TYPE.
-                    String extension = (StringUtils.contains(baseName, '.') ? StringUtils.substringAfterLast(baseName, '.', baseName) : "").toLowerCase(Locale.ROOT);
+                    String extension = (StringUtils.contains(baseName, '.') ? StringsKt.substringAfterLast(baseName, '.', baseName) : "").toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
                     // Dispatch matches the hash first and confirms with equals. Every break parse
                     // falls through to UNSUPPORTED_FILE_TYPE below the block.
@@ -282,7 +290,7 @@ public final class SubtitleFileLoader extends SuspendLambda implements Function2
                                 // invalid. Splitting uses the untrimmed line.
                                 for (String line : (List<String>) SubtitleParsing.splitLines(text)) {
                                     String trimmed = SubtitleParsing.trimToNull(line);
-                                    if (trimmed != null && !StringPredicates.startsWith(trimmed, "#", false)) {
+                                    if (trimmed != null && !StringsKt.startsWith(trimmed, "#", false)) {
                                         List parts = StringUtils.split(line, new char[]{'\t'}, 0, 6);
                                         int separator = StringUtils.indexOf(line, " = ", 0, false, 6);
                                         if (parts.size() == 2) {

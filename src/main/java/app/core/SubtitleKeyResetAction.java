@@ -6,9 +6,10 @@ import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.List;
 
-import app.core.GA;
-import app.core.ne0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
+import kotlin.collections.CollectionsKt;
 /**
  * The step selects the action. keyState receives TRUE, the obsUrl result or null, and countState
  * receives a Mode2, an incremented Number or a DisplayTarget, depending on the step.
@@ -30,7 +31,7 @@ public final class SubtitleKeyResetAction implements ClickAction2 {
             case 0:
                 this.keyState.setValue(Boolean.TRUE);
                 this.countState.setValue(Mode2.BOTH);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 1: {
                 // Generates a fresh access key, resets the connected clients and publishes the new link
                 MutableValue mutableState = this.keyState;
@@ -48,7 +49,7 @@ public final class SubtitleKeyResetAction implements ClickAction2 {
                     byte[] bytes = new byte[16];
                     new SecureRandom().nextBytes(bytes);
                     accessKey = encoder.encodeToString(bytes);
-                    GA.A(accessKey, "encodeToString(...)");
+                    Intrinsics.checkNotNullExpressionValue(accessKey, "encodeToString(...)");
                     ((KeyValueStore) preferences.store).putString("subtitleAccessKey", accessKey);
                 }
                 StreamHub hub = TranslationService.hub;
@@ -67,7 +68,7 @@ public final class SubtitleKeyResetAction implements ClickAction2 {
                             tracker.lastTimestamp = 0L;
                             tracker.extra = null;
                         }
-                        clients = ListUtils.copyOf(hub.clients);
+                        clients = CollectionsKt.toList(hub.clients);
                         hub.clients.clear();
                     }
                     // Old clients are closed from the copied list outside the lock, so slow closes
@@ -95,7 +96,7 @@ public final class SubtitleKeyResetAction implements ClickAction2 {
                     Object value;
                     current = value = stateCell.getValue();
                     screenState = (ScreenState) value;
-                    GA.B(screenState, "it");
+                    Intrinsics.checkNotNullParameter(screenState, "it");
                 } while (!stateCell.compareAndSet(current,
                         ScreenState.copy(screenState, null, false, null, false, null, false, 0, null, null, null, null, null, null, null,
                         null, null, 0L, null, false, 0, 0, null, false, null, null, null, false, 0, 0, -2, 1)));
@@ -103,19 +104,19 @@ public final class SubtitleKeyResetAction implements ClickAction2 {
                 mutableState.setValue(SecondScreenManager.obsUrl());
                 // countState must hold a Number at this point. Each reset increments it by one.
                 mutableState2.setValue(Integer.valueOf(((Number) mutableState2.getValue()).intValue() + 1));
-                return ne0.a;
+                return Unit.INSTANCE;
             }
             // Step 2 and any unlisted step behave identically.
             case 2:
                 this.keyState.setValue(null);
                 DisplayTarget target = DisplayTarget.WEB;
                 this.countState.setValue(target);
-                return ne0.a;
+                return Unit.INSTANCE;
             default:
                 this.keyState.setValue(null);
                 DisplayTarget target2 = DisplayTarget.WEB;
                 this.countState.setValue(target2);
-                return ne0.a;
+                return Unit.INSTANCE;
         }
     }
 }

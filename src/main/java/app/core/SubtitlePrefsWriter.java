@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.SharedPreferences;
+import kotlin.Unit;
 
 /**
  * Gesture callback that applies pan and zoom to the subtitle offset and scale, then persists both

@@ -9,24 +9,25 @@ import com.targamgi.app.R;
 
 import app.core.GA;
 import app.core.VG;
-import app.core.WO;
+import app.core.KeyedMap;
 import app.core.gH;
 import app.core.hm;
-import app.core.ki;
-import app.core.mv;
-import app.core.ne0;
+import app.core.UiComposer;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.core.pI;
-import app.core.pv;
+import kotlin.jvm.functions.Function2;
 import app.core.tc;
 import app.core.va0;
 import app.core.wT;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-way composable lambda chosen by $switch. Case 0 draws the phone subtitle screen. Every other
  * value wraps a fresh case-0 copy of this object, built from the same fields, inside
  * Launcher.appTheme.
  */
-public final class SubtitleScreenContent implements pv {
+public final class SubtitleScreenContent implements Function2 {
     public final PhoneSubtitleActivity $activity;
     public final SettingsStore $settings;
     public final long $backgroundColor;
@@ -52,40 +53,40 @@ public final class SubtitleScreenContent implements pv {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        ne0 unit = ne0.a;
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
         switch (this.$switch) {
             case 0:
-                ki composer = (ki) obj;
+                UiComposer composer = (UiComposer) obj;
                 // When the low two bits of the flags equal 2 and y() reports true, the whole body
                 // is skipped through M(). Otherwise the full screen is emitted.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     MutableValue psnLiveStatus = PsnScreenHelpers.rememberValueState(AppStateHolder.statusFlow, composer);
                     Boolean lifecycleKey = ((LiveStatus) psnLiveStatus.getValue()).running;
-                    composer.S(373799016);
+                    composer.startReplaceGroup(373799016);
                     PhoneSubtitleActivity phoneSubtitleActivity = this.$activity;
                     // The status effect is rebuilt when g() reports a change for either the
                     // activity or the status holder. Otherwise the stored instance is reused.
-                    boolean zG = composer.g(phoneSubtitleActivity) | composer.g(psnLiveStatus);
-                    Object myEffect = composer.H();
-                    EmptySentinel answerForCondition = ComposerSentinel.empty;
+                    boolean zG = composer.changed(phoneSubtitleActivity) | composer.changed(psnLiveStatus);
+                    Object myEffect = composer.rememberedValue();
+                    EmptyMarker4 answerForCondition = DispatcherHolder.pool;
                     if (zG || myEffect == answerForCondition) {
                         myEffect = new StatusChangeEffect(phoneSubtitleActivity, psnLiveStatus, null);
-                        composer.c0(myEffect);
+                        composer.updateRememberedValue(myEffect);
                     }
-                    pv statusEffect = (pv) myEffect;
-                    composer.q(false);
+                    Function2 statusEffect = (Function2) myEffect;
+                    composer.end(false);
                     // The running flag is passed as the key together with the effect. A null
                     // running value is passed through unchanged.
                     ColorConverter.launchEffect(lifecycleKey, composer, statusEffect);
-                    composer.S(373803086);
+                    composer.startReplaceGroup(373803086);
                     // In picture-in-picture mode only VG.b with the current status is drawn. No
                     // scale, offset, width or drag state is read or created on this path.
                     if ((Boolean) phoneSubtitleActivity.isPipMode.getValue()) {
                         VG.b((LiveStatus) psnLiveStatus.getValue(), composer, 8);
-                        composer.q(false);
+                        composer.end(false);
                     } else {
                         Object obj3mK = HashUtils.nextGroupValue(composer, false, 373811895);
                         SettingsStore settingsStore = this.$settings;
@@ -102,7 +103,7 @@ public final class SubtitleScreenContent implements pv {
                             // the bounds 0.6 and 2.0.
                             obj3mK = CoreUtilsKt.newFloatHolder(!Float.isInfinite(savedScale) && !Float.isNaN(savedScale) && savedScale > 0.0F ? wT.p(savedScale, 0.6F, 2.0F)
                                     : 1.0F);
-                            composer.c0(obj3mK);
+                            composer.updateRememberedValue(obj3mK);
                         }
                         FloatHolder scale$delegate = (FloatHolder) obj3mK;
                         Object obj5mK = HashUtils.nextGroupValue(composer, false, 373815000);
@@ -112,7 +113,7 @@ public final class SubtitleScreenContent implements pv {
                             // infinity fall back to 0. Every finite value is handed to wT.p with
                             // -0.4 and 0.4.
                             obj5mK = CoreUtilsKt.newFloatHolder(!Float.isInfinite(savedOffset) && !Float.isNaN(savedOffset) ? wT.p(savedOffset, -0.4F, 0.4F) : defaultOffset);
-                            composer.c0(obj5mK);
+                            composer.updateRememberedValue(obj5mK);
                         }
                         FloatHolder offsetX$delegate = (FloatHolder) obj5mK;
                         Object obj7mK = HashUtils.nextGroupValue(composer, false, 373818075);
@@ -121,52 +122,52 @@ public final class SubtitleScreenContent implements pv {
                             // callback and by the column offset function, so both read and write
                             // the same state.
                             obj7mK = AppUtils.createWithSize(0);
-                            composer.c0(obj7mK);
+                            composer.updateRememberedValue(obj7mK);
                         }
                         ProgressState measuredWidth$delegate = (ProgressState) obj7mK;
-                        composer.q(false);
+                        composer.end(false);
                         ComposeContext companion = ComposeContext.base;
                         FillElement fillElementC = androidx.compose.foundation.layout.c.c;
                         long black = ColorDefaults.black;
                         pI modifierH = androidx.compose.foundation.layout.a.i(VG.j(androidx.compose.foundation.a.a(fillElementC, black,
                                 CoreUtilsKt.largeArrayPool), new ComposeLambda3(3, 7)), ThemeTokens.screenPadding);
-                        composer.S(373824020);
-                        Object myEffect2 = composer.H();
+                        composer.startReplaceGroup(373824020);
+                        Object myEffect2 = composer.rememberedValue();
                         if (myEffect2 == answerForCondition) {
                             myEffect2 = new DispatchFunction(measuredWidth$delegate, 5);
-                            composer.c0(myEffect2);
+                            composer.updateRememberedValue(myEffect2);
                         }
-                        mv onSizeChanged = (mv) myEffect2;
-                        composer.q(false);
+                        Function1 onSizeChanged = (Function1) myEffect2;
+                        composer.end(false);
                         pI modifierE = androidx.compose.ui.layout.a.e(modifierH, onSizeChanged);
-                        composer.S(373826593);
+                        composer.startReplaceGroup(373826593);
                         // Only a change of settingsStore rebuilds the drag handler. The offset and
                         // scale holders come from slots that are filled once and then reused, so
                         // the captured instances stay current.
-                        boolean zA = composer.i(settingsStore);
-                        Object obj9mH = composer.H();
+                        boolean zA = composer.changedInstance(settingsStore);
+                        Object obj9mH = composer.rememberedValue();
                         if (zA || obj9mH == answerForCondition) {
                             obj9mH = new DragGestureHandler(settingsStore, offsetX$delegate, scale$delegate, null);
-                            composer.c0(obj9mH);
+                            composer.updateRememberedValue(obj9mH);
                         }
-                        pv dragBlock = (pv) obj9mH;
-                        composer.q(false);
+                        Function2 dragBlock = (Function2) obj9mH;
+                        composer.end(false);
                         // The key is the constant unit, so the key never changes. The block only
                         // differs when dragBlock itself is a new instance.
                         pI modifierPointerInput = PointerModifiers.pointerInput(modifierE, unit, dragBlock);
                         gH measurePolicyOrCreate = CachedPainters.getOrCreate(hm.b, false);
-                        int iHashCode = composer.P;
-                        WO compositionLocals = composer.n();
+                        int iHashCode = composer.compoundKeyHash;
+                        KeyedMap compositionLocals = composer.currentCompositionLocalMap();
                         pI modifierC = VG.G(composer, modifierPointerInput);
                         ComposeNodeFactory composeNodeFactoryA = NodeSetters.constructor;
-                        composer.W();
+                        composer.startReusableNode();
                         // Each of the four layout nodes repeats the same sequence: W(), then
                         // m(factory) when O is set or f0() when it is not, then measure policy,
                         // locals, key hash and modifier. Keep this order identical in all four.
-                        if (composer.O) {
-                            composer.m(composeNodeFactoryA);
+                        if (composer.inserting) {
+                            composer.createNode(composeNodeFactoryA);
                         } else {
-                            composer.f0();
+                            composer.useNode();
                         }
                         NodeUpdateBlock block$iv = NodeSetters.setMeasurePolicy;
                         ComposeUpdater.set(measurePolicyOrCreate, composer, block$iv);
@@ -175,7 +176,7 @@ public final class SubtitleScreenContent implements pv {
                         NodeUpdateBlock block$iv3 = NodeSetters.setCompositeKeyHash;
                         // The key hash is written when O is set, or when the stored value differs
                         // from composer.P as tested by GA.t.
-                        if (composer.O || !GA.t(composer.H(), iHashCode)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode)) {
                             ComposeRestart.updateKeyHash(iHashCode, composer, iHashCode, block$iv3);
                         }
                         NodeUpdateBlock modifier$iv = NodeSetters.setModifier;
@@ -186,18 +187,18 @@ public final class SubtitleScreenContent implements pv {
                         VerticalAlignment verticalAlignment = hm.m;
                         float spacing = ThemeTokens.spacing;
                         LayoutFactory rowMeasurePolicy = ComposeStateUtils.rowPolicy(LayoutSpacing.spacedBy(spacing), verticalAlignment, composer, 48);
-                        int iHashCode2 = composer.P;
-                        WO compositionLocals2 = composer.n();
+                        int iHashCode2 = composer.compoundKeyHash;
+                        KeyedMap compositionLocals2 = composer.currentCompositionLocalMap();
                         pI modifierC2 = VG.G(composer, modifierJ);
-                        composer.W();
-                        if (composer.O) {
-                            composer.m(composeNodeFactoryA);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(composeNodeFactoryA);
                         } else {
-                            composer.f0();
+                            composer.useNode();
                         }
                         ComposeUpdater.set(rowMeasurePolicy, composer, block$iv);
                         ComposeUpdater.set(compositionLocals2, composer, block$iv2);
-                        if (composer.O || !GA.t(composer.H(), iHashCode2)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode2)) {
                             ComposeRestart.updateKeyHash(iHashCode2, composer, iHashCode2, block$iv3);
                         }
                         ComposeUpdater.set(modifierC2, composer, modifier$iv);
@@ -208,17 +209,17 @@ public final class SubtitleScreenContent implements pv {
                         if (isConnected) {
                             str = ComposeRestart.groupString(composer, -1917822589, R.string.subtitle_connected, composer, false);
                         } else {
-                            composer.S(677131477);
+                            composer.startReplaceGroup(677131477);
                             String psnStatusText = ((LiveStatus) psnLiveStatus.getValue()).statusText;
                             // An empty status text falls back to the "waiting" string. Any
                             // non-empty text is shown as it is.
                             String psnStatusText2 = psnStatusText.length() == 0 ? ComposeUtils.stringResource(R.string.subtitle_waiting, composer) : psnStatusText;
-                            composer.q(false);
+                            composer.end(false);
                             str = psnStatusText2;
                         }
                         Launcher.statusLabel(str, isConnected, isConnected, null, composer, 0, 8);
                         String runningPackName = ((LiveStatus) psnLiveStatus.getValue()).runningPack;
-                        composer.S(-1917813765);
+                        composer.startReplaceGroup(-1917813765);
                         // The running-pack label appears only when a pack name is present. A null
                         // name draws nothing.
                         if (runningPackName != null) {
@@ -229,20 +230,20 @@ public final class SubtitleScreenContent implements pv {
                             // The clock holder is seeded with the current time once. Later values
                             // come only from ClockTicker, which receives this same holder.
                             obj16mK = PsnScreenHelpers.mutableValueOf(System.currentTimeMillis(), StyleKey.structural);
-                            composer.c0(obj16mK);
+                            composer.updateRememberedValue(obj16mK);
                         }
                         MutableValue nowMs$delegate = (MutableValue) obj16mK;
                         Object obj18mK = HashUtils.nextGroupValue(composer, false, -1917801572);
                         if (obj18mK == answerForCondition) {
                             obj18mK = new ClockTicker(nowMs$delegate, null);
-                            composer.c0(obj18mK);
+                            composer.updateRememberedValue(obj18mK);
                         }
-                        pv dispatch = (pv) obj18mK;
-                        composer.q(false);
+                        Function2 dispatch = (Function2) obj18mK;
+                        composer.end(false);
                         // Keyed on the constant unit, so the ticker effect is never restarted by a
                         // key change.
                         ColorConverter.launchEffect(unit, composer, dispatch);
-                        composer.S(-1917793412);
+                        composer.startReplaceGroup(-1917793412);
                         // The reconnect button is considered only while running and neither
                         // connecting nor connected.
                         if (((LiveStatus) psnLiveStatus.getValue()).running && !((LiveStatus) psnLiveStatus.getValue()).connecting && !((LiveStatus) psnLiveStatus.getValue()).connected) {
@@ -255,36 +256,36 @@ public final class SubtitleScreenContent implements pv {
                             // Offer a reconnect once the link has been down for 45 s or retrying stopped
                             if (gaveUp || disconnectedAtMs != null && now - disconnectedAtMs >= 45000L) {
                                 String onReconnect = ComposeUtils.stringResource(R.string.reconnect, composer);
-                                composer.S(-1917785414);
-                                Object obj22mK = composer.H();
+                                composer.startReplaceGroup(-1917785414);
+                                Object obj22mK = composer.rememberedValue();
                                 if (obj22mK == answerForCondition) {
                                     // No key is checked, so ActionTask(27) is created once and
                                     // reused for the lifetime of the slot.
                                     obj22mK = new ActionTask(27);
-                                    composer.c0(obj22mK);
+                                    composer.updateRememberedValue(obj22mK);
                                 }
                                 ClickAction2 action = (ClickAction2) obj22mK;
-                                composer.q(false);
+                                composer.end(false);
                                 Launcher.textButton(onReconnect, null, 0L, action, composer, 3072, 6);
                             }
                         }
-                        composer.q(false);
+                        composer.end(false);
                         WidgetHelpers.spacer(composer, TopBarScope.filler());
                         VectorIcon rotateIcon = AppIcons.rotateIcon();
                         String str$iv = ComposeUtils.stringResource(R.string.screen_rotate, composer);
-                        composer.S(-1917779444);
-                        boolean rotateChanged = composer.g(phoneSubtitleActivity);
-                        Object obj28mK = composer.H();
+                        composer.startReplaceGroup(-1917779444);
+                        boolean rotateChanged = composer.changed(phoneSubtitleActivity);
+                        Object obj28mK = composer.rememberedValue();
                         if (rotateChanged || obj28mK == answerForCondition) {
                             // Index 0 is the rotate action. It is rebuilt whenever g() reports the
                             // activity changed.
                             obj28mK = new ActivityActionRunner(phoneSubtitleActivity, 0);
-                            composer.c0(obj28mK);
+                            composer.updateRememberedValue(obj28mK);
                         }
                         ClickAction2 action$iv = (ClickAction2) obj28mK;
-                        composer.q(false);
+                        composer.end(false);
                         ComposeHelpers.iconButton(rotateIcon, str$iv, action$iv, composer, 0);
-                        composer.S(-1917774672);
+                        composer.startReplaceGroup(-1917774672);
                         if (isConnected) {
                             ScreenState screenState = ((LiveStatus) psnLiveStatus.getValue()).screenState;
                             ScreenState idle = ScreenState.IDLE;
@@ -331,61 +332,61 @@ public final class SubtitleScreenContent implements pv {
                             // label always agree.
                             String str$iv2 = ComposeUtils.stringResource(((LiveStatus) psnLiveStatus.getValue()).screenState == idle ? R.string.screen_translate
                                     : R.string.screen_remove, composer);
-                            composer.S(-1917764256);
-                            Object obj32mK = composer.H();
+                            composer.startReplaceGroup(-1917764256);
+                            Object obj32mK = composer.rememberedValue();
                             if (obj32mK == answerForCondition) {
                                 // Fixed ActionTask(28) with no key, created once like the
                                 // reconnect action.
                                 obj32mK = new ActionTask(28);
-                                composer.c0(obj32mK);
+                                composer.updateRememberedValue(obj32mK);
                             }
                             ClickAction2 action$iv2 = (ClickAction2) obj32mK;
-                            composer.q(false);
+                            composer.end(false);
                             ComposeHelpers.iconButton(vector$iv$iv, str$iv2, action$iv2, composer, 384);
                         }
-                        composer.q(false);
+                        composer.end(false);
                         VectorIcon closeIcon = GA.M();
                         String str$iv3 = ComposeUtils.stringResource(R.string.close, composer);
-                        composer.S(-1917760188);
-                        boolean closeChanged = composer.g(phoneSubtitleActivity);
-                        Object obj36mK = composer.H();
+                        composer.startReplaceGroup(-1917760188);
+                        boolean closeChanged = composer.changed(phoneSubtitleActivity);
+                        Object obj36mK = composer.rememberedValue();
                         if (closeChanged || obj36mK == answerForCondition) {
                             // Index 1 is the close action. It is rebuilt on an activity change,
                             // like the rotate action.
                             obj36mK = new ActivityActionRunner(phoneSubtitleActivity, 1);
-                            composer.c0(obj36mK);
+                            composer.updateRememberedValue(obj36mK);
                         }
                         ClickAction2 action$iv3 = (ClickAction2) obj36mK;
-                        composer.q(false);
+                        composer.end(false);
                         ComposeHelpers.iconButton(closeIcon, str$iv3, action$iv3, composer, 0);
-                        composer.q(true);
+                        composer.end(true);
                         pI modifierJ2 = arrangement2ScopeA.a(companion, hm.f).j(fillElementB);
-                        composer.S(-1454163253);
-                        Object obj38mK = composer.H();
+                        composer.startReplaceGroup(-1454163253);
+                        Object obj38mK = composer.rememberedValue();
                         if (obj38mK == answerForCondition) {
                             // The offset function captures both the drag offset holder and the
                             // measured width holder. Both are remembered instances, so no key is
                             // needed.
                             obj38mK = new CompositeFunction(9, offsetX$delegate, measuredWidth$delegate);
-                            composer.c0(obj38mK);
+                            composer.updateRememberedValue(obj38mK);
                         }
-                        mv dragOffset = (mv) obj38mK;
-                        composer.q(false);
+                        Function1 dragOffset = (Function1) obj38mK;
+                        composer.end(false);
                         pI modifierF = androidx.compose.foundation.layout.a.f(modifierJ2, dragOffset);
                         HorizontalAlignment horizontalAlignmentQ = hm.q;
                         ColumnLayoutFactory columnMeasurePolicy = ButtonLayoutFactory.columnPolicy(LayoutSpacing.spacedBy(spacing), horizontalAlignmentQ, composer, 48);
-                        int iHashCode3 = composer.P;
-                        WO compositionLocals3 = composer.n();
+                        int iHashCode3 = composer.compoundKeyHash;
+                        KeyedMap compositionLocals3 = composer.currentCompositionLocalMap();
                         pI modifierC3 = VG.G(composer, modifierF);
-                        composer.W();
-                        if (composer.O) {
-                            composer.m(composeNodeFactoryA);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(composeNodeFactoryA);
                         } else {
-                            composer.f0();
+                            composer.useNode();
                         }
                         ComposeUpdater.set(columnMeasurePolicy, composer, block$iv);
                         ComposeUpdater.set(compositionLocals3, composer, block$iv2);
-                        if (composer.O || !GA.t(composer.H(), iHashCode3)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode3)) {
                             ComposeRestart.updateKeyHash(iHashCode3, composer, iHashCode3, block$iv3);
                         }
                         ComposeUpdater.set(modifierC3, composer, modifier$iv);
@@ -394,7 +395,7 @@ public final class SubtitleScreenContent implements pv {
                         // example, 1.5 × 1.2 = 1.8.
                         float fontScale = scale$delegate.floatValue() * this.$textScale;
                         String secondaryText = ((LiveStatus) psnLiveStatus.getValue()).secondaryText;
-                        composer.S(-1917736430);
+                        composer.startReplaceGroup(-1917736430);
                         boolean showTranslation = this.$showTranslation;
                         boolean boldText = this.$boldText;
                         // $backgroundColor is used as the text colour: full strength for the
@@ -408,7 +409,7 @@ public final class SubtitleScreenContent implements pv {
                             String fittedText = phoneticResult.text;
                             float fitScale = phoneticResult.scale;
                             if (phoneticIsRtl) {
-                                composer.S(-1917728545);
+                                composer.startReplaceGroup(-1917728545);
                                 long spanSize = subtitleStyle.a.b;
                                 BinarySearch.requireSp(spanSize);
                                 // Each size is checked by requireSp before its number is read. The
@@ -437,9 +438,9 @@ public final class SubtitleScreenContent implements pv {
                                 ComposeHelpers.plainText(fittedText, va0.a(subtitleStyle, 0L, fittedSpan, null, null, null, 0L, null, 0,
                                         BinarySearch.pack(TextUnits.value(reducedLine) * fitScale, reducedLine & 0xff00000000L), null, null, 16646141),
                                         AppHelpers.alpha(androidx.compose.foundation.layout.a.j(companion, 16, 6), 0.4F), composer, 384);
-                                composer.q(false);
+                                composer.end(false);
                             } else {
-                                composer.S(680286688);
+                                composer.startReplaceGroup(680286688);
                                 // GA.e0 receives both the fitted string and the unfitted source
                                 // together with the bold flag.
                                 StyledText translatedResult$iv = GA.e0(fittedText, secondaryText, boldText);
@@ -460,10 +461,10 @@ public final class SubtitleScreenContent implements pv {
                                         BinarySearch.pack(TextUnits.value(reducedLine) * fitScale, reducedLine & 0xff00000000L), null, null, 16580605);
                                 TextComposables.styledText(translatedResult$iv, null, ColorDefaults.withAlpha(0.4F, textColor), 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0,
                                         false, 0, 0, null, null, style, composer, 0, 0);
-                                composer.q(false);
+                                composer.end(false);
                             }
                         }
-                        composer.q(false);
+                        composer.end(false);
                         String text = ((LiveStatus) psnLiveStatus.getValue()).subtitleText;
                         // An empty subtitle stays blank while running and shows "SubTV" when
                         // stopped. fitText and the RTL check then run on that replacement string.
@@ -479,7 +480,7 @@ public final class SubtitleScreenContent implements pv {
                         String fittedText = m$iv.text;
                         float fitScale = m$iv.scale;
                         if (textIsRtl) {
-                            composer.S(-1917695940);
+                            composer.startReplaceGroup(-1917695940);
                             long spanSize = subtitleStyle.a.b;
                             BinarySearch.requireSp(spanSize);
                             long scaledSpan = BinarySearch.pack(TextUnits.value(spanSize) * fontScale, spanSize & 0xff00000000L);
@@ -497,9 +498,9 @@ public final class SubtitleScreenContent implements pv {
                                     BinarySearch.pack(TextUnits.value(scaledLine) * fitScale, scaledLine & 0xff00000000L), null, null, 16646141),
                                     androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.l(companion,
                                     Float.NaN, 960), ColorDefaults.withAlpha(0.88F, black), RoundedShapes.rounded(8)), 20, 12), composer, 0);
-                            composer.q(false);
+                            composer.end(false);
                         } else {
-                            composer.S(681412422);
+                            composer.startReplaceGroup(681412422);
                             StyledText translatedResult$iv2 = GA.e0(fittedText, text, boldText);
                             long spanSize = subtitleStyle.a.b;
                             BinarySearch.requireSp(spanSize);
@@ -516,23 +517,23 @@ public final class SubtitleScreenContent implements pv {
                             // uses 0.4.
                             TextComposables.styledText(translatedResult$iv2, null, textColor, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0,
                                     null, null, style, composer, 0, 0);
-                            composer.q(false);
+                            composer.end(false);
                         }
-                        composer.q(true);
+                        composer.end(true);
                         pI modifierJ3 = arrangement2ScopeA.a(companion, hm.j);
                         ColumnLayoutFactory columnMeasurePolicy2 = ButtonLayoutFactory.columnPolicy(LayoutSpacing.center, horizontalAlignmentQ, composer, 48);
-                        int iHashCode4 = composer.P;
-                        WO compositionLocals4 = composer.n();
+                        int iHashCode4 = composer.compoundKeyHash;
+                        KeyedMap compositionLocals4 = composer.currentCompositionLocalMap();
                         pI modifierC4 = VG.G(composer, modifierJ3);
-                        composer.W();
-                        if (composer.O) {
-                            composer.m(composeNodeFactoryA);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(composeNodeFactoryA);
                         } else {
-                            composer.f0();
+                            composer.useNode();
                         }
                         ComposeUpdater.set(columnMeasurePolicy2, composer, block$iv);
                         ComposeUpdater.set(compositionLocals4, composer, block$iv2);
-                        if (composer.O || !GA.t(composer.H(), iHashCode4)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode4)) {
                             ComposeRestart.updateKeyHash(iHashCode4, composer, iHashCode4, block$iv3);
                         }
                         ComposeUpdater.set(modifierC4, composer, modifier$iv);
@@ -545,12 +546,12 @@ public final class SubtitleScreenContent implements pv {
                                 hintStyle, composer, 0, 0, 65018);
                         TextComposables.text(ComposeUtils.stringResource(R.string.subtitle_screen_note, composer), null, hintColor, 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65530);
-                        composer.q(true);
+                        composer.end(true);
                         // Both overlays cover the full box and receive the same status holder.
                         // Their lambda keys are fixed numbers and must stay distinct.
-                        tc.a(fillElementC, null, false, AppHelpers.composableLambda(1672717825, new TileContent(psnLiveStatus, 3), composer), composer, 3078);
-                        tc.a(fillElementC, null, false, AppHelpers.composableLambda(-673621014, new MainScreenLambda(psnLiveStatus, this.$compact), composer), composer, 3078);
-                        composer.q(true);
+                        tc.a(fillElementC, null, false, LambdaFactory.composableLambda(1672717825, new TileContent(psnLiveStatus, 3), composer), composer, 3078);
+                        tc.a(fillElementC, null, false, LambdaFactory.composableLambda(-673621014, new MainScreenLambda(psnLiveStatus, this.$compact), composer), composer, 3078);
+                        composer.end(true);
                         // The notice is shown after all the layout nodes are closed.
                         TextLayoutUtils.showNotice(((LiveStatus) psnLiveStatus.getValue()).notice, composer, 0);
                         AppUiHelpers.screenEffects(0, composer);
@@ -559,16 +560,16 @@ public final class SubtitleScreenContent implements pv {
                 // Both branches return the shared unit value.
                 return unit;
             default:
-                ki composer2 = (ki) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.y()) {
-                    composer2.M();
+                UiComposer composer2 = (UiComposer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     SettingsStore settingsStore = this.$settings;
                     long backgroundColor = this.$backgroundColor;
                     boolean compact = this.$compact;
                     // The inner copy always gets switch 0, so the themed branch never nests
                     // itself. The key 1716308061 is constant across recompositions.
-                    Launcher.appTheme(AppHelpers.composableLambda(1716308061, new SubtitleScreenContent(this.$activity, settingsStore, this.$textScale, this.$showTranslation, this.$boldText, backgroundColor, compact, 0), composer2), composer2, 6);
+                    Launcher.appTheme(LambdaFactory.composableLambda(1716308061, new SubtitleScreenContent(this.$activity, settingsStore, this.$textScale, this.$showTranslation, this.$boldText, backgroundColor, compact, 0), composer2), composer2, 6);
                 }
                 return unit;
         }

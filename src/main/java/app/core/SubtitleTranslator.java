@@ -8,17 +8,17 @@ import java.util.List;
 import app.core.Ek;
 import app.core.Kj;
 import app.core.O70;
-import app.core.ne0;
-import app.core.pv;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.core.qq;
-import app.core.wT;
+import kotlin.ResultKt;
 
 /**
  * Holds one translation request and its inputs. i builds a new instance for each completion, and l
  * does the work, returning a RequestStatus, or whatever checkKeyStatus returns when the request
  * maps to no engine.
  */
-public final class SubtitleTranslator extends O70 implements pv {
+public final class SubtitleTranslator extends O70 implements Function2 {
     public final EngineKind request;
     public final String key;
     public final Context context;
@@ -33,10 +33,10 @@ public final class SubtitleTranslator extends O70 implements pv {
     }
 
     @Override
-    public final Object d(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // The first argument is cast to Ek, but i never reads it; only the completion carries over
         // into the new instance that then runs l.
-        return ((SubtitleTranslator) i((Ek) p1, (Kj) p2)).l(ne0.a);
+        return ((SubtitleTranslator) i((Ek) p1, (Kj) p2)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class SubtitleTranslator extends O70 implements pv {
     @Override
     public final Object l(Object $result) {
         // wT.C runs on the incoming result before any other step and must stay first.
-        wT.C($result);
+        ResultKt.throwOnFailure($result);
         Engine provider = AppUtils3.toProvider(request);
         String key = this.key;
         // No AI engine behind this request: only the key's status is reported

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -7,7 +9,9 @@ import java.util.ListIterator;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
 /**
  * Tracks recognized text: repeat confirmation, a cache of recent sentences
  * and the decision to restore a cached translation or request a new one.
@@ -82,11 +86,11 @@ public final class SuggestionTracker {
         }
         // Split the text into parts around every match of the pattern.
         Pattern pattern = Pattern.compile("");
-        StringUtils.checkSplitLimit(0);
+        StringsKt.requireNonNegativeLimit(0);
         Matcher matcher = pattern.matcher(recognizedText);
         List parts;
         if (!matcher.find()) {
-            parts = ArrayBuilders.listOf(recognizedText.toString());
+            parts = CollectionsKt.listOf(recognizedText.toString());
         } else {
             ArrayList matchedParts = new ArrayList(10);
             int lastEnd = 0;
@@ -115,11 +119,11 @@ public final class SuggestionTracker {
                 }
             }
             String token = lettersBuilder.toString();
-            NullChecks.checkValueNotNull(token, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(token, "toString(...)");
             if (token.length() == 0) {
                 continue;
             }
-            if (NullChecks.areEqual(CaptionFormatter.cleanToken(clean), clean) && CaptionFormatter.isMixedCaseWord(clean)) {
+            if (Intrinsics.areEqual(CaptionFormatter.cleanToken(clean), clean) && CaptionFormatter.isMixedCaseWord(clean)) {
                 int charIndex = 0;
                 while (true) {
                     if (charIndex >= clean.length()) {
@@ -146,7 +150,7 @@ public final class SuggestionTracker {
             stable = true;
         } else {
             String trimmed1 = StringUtils.trimChars(
-                StringUtils.trim(recognizedText).toString(), '\"', '\'', '”', '’', '»', ')', ']'
+                StringsKt.trim(recognizedText).toString(), '\"', '\'', '”', '’', '»', ')', ']'
             );
             stable = trimmed1.length() > 0
                 && StringUtils.contains("", StringUtils.lastChar(trimmed1));
@@ -204,11 +208,11 @@ public final class SuggestionTracker {
         }
         this.commitPending(now);
         this.lastOutput = "";
-        String translation = StringUtils.trim(recognizedText).toString();
+        String translation = StringsKt.trim(recognizedText).toString();
         this.sentText = translation;
         Set tokenSet = TextUtils2.stopWords;
-        Iterable lines = (Iterable) StringUtils.split(StringPredicates.replace(translation, "\r\n", "\n"), new char[]{}, 0, 6);
-        ArrayList normalizedLines = new ArrayList(CollectionSizes.sizeOrDefault(lines, 10));
+        Iterable lines = (Iterable) StringUtils.split(StringUtils.replace(translation, "\r\n", "\n"), new char[]{}, 0, 6);
+        ArrayList normalizedLines = new ArrayList(CollectionsKt.collectionSizeOrDefault(lines, 10));
         for (String line : (Iterable<String>) lines) {
             normalizedLines.add(TextUtils2.normalize(line));
         }
@@ -262,15 +266,15 @@ public final class SuggestionTracker {
                 ArrayList tokensCandidate = TextUtils2.tokenize(candidate);
                 ArrayList tokensCached = TextUtils2.tokenize(joined);
                 if (tokensCached.isEmpty() || tokensCandidate.size() <= tokensCached.size()
-                        || !CollectionUtils.take(tokensCandidate, tokensCached.size()).equals(tokensCached) && !CollectionUtils.takeLast(tokensCached.size(), tokensCandidate).equals(tokensCached)) {
+                        || !CollectionsKt.take(tokensCandidate, tokensCached.size()).equals(tokensCached) && !CollectionUtils.takeLast(tokensCached.size(), tokensCandidate).equals(tokensCached)) {
                     if (TextUtils2.isSimilar(candidate, joined, 0.85)) {
                         return true;
                     }
                     if (!tokensCandidate.isEmpty() && tokensCandidate.size() < tokensCached.size()
-                            && (CollectionUtils.take(tokensCached, tokensCandidate.size()).equals(tokensCandidate) || CollectionUtils.takeLast(tokensCandidate.size(), tokensCached).equals(tokensCandidate))) {
+                            && (CollectionsKt.take(tokensCached, tokensCandidate.size()).equals(tokensCandidate) || CollectionUtils.takeLast(tokensCandidate.size(), tokensCached).equals(tokensCandidate))) {
                         int bestIndex = tokensCandidate.size();
-                        Iterator iterator = (!CollectionUtils.take(tokensCached, tokensCandidate.size()).equals(tokensCandidate)
-                                ? CollectionUtils.reversedView(parts) : parts).iterator();
+                        Iterator iterator = (!CollectionsKt.take(tokensCached, tokensCandidate.size()).equals(tokensCandidate)
+                                ? CollectionsKt.asReversed(parts) : parts).iterator();
                         int count = 0;
                         do {
                             if (!iterator.hasNext()) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.Charsets;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -79,7 +81,7 @@ public final class SupabaseCacheSync {
         try {
             // The text is trimmed before parsing, so a trailing newline is accepted. Any read
             // error, non-numeric text or out-of-range value is caught here.
-            result = Long.parseLong(ContextHandle.trim(PathUtils.readText(state, TextCharsets.DEFAULT)).toString());
+            result = Long.parseLong(ContextHandle.trim(PathUtils.readText(state, Charsets.UTF_8)).toString());
         } catch (Throwable e) {
             result = ResultUtils.failure(e);
         }
@@ -96,7 +98,7 @@ public final class SupabaseCacheSync {
         try {
             File state = new File(cacheDir, SYNC_STATE_FILE);
             // The value is stored as decimal text, which is the form readSyncState parses.
-            writeAtomically(state, String.valueOf(fetchedAt).getBytes(TextCharsets.DEFAULT));
+            writeAtomically(state, String.valueOf(fetchedAt).getBytes(Charsets.UTF_8));
         } catch (Throwable e) {
             // Errors are swallowed. Because the write goes through a temp file, an earlier state
             // file is left where it was.

@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures every argument needed to redraw this surface, so the same call can be run again later
  * from the stored fields.
  */
-public final class SurfaceRenderer extends AbstractFunction implements Function2 {
+public final class SurfaceRenderer extends Lambda implements Function2 {
     public final Clock provider;
     public final ComposableReference theme;
     public final Modifier drawer;
@@ -47,7 +51,7 @@ public final class SurfaceRenderer extends AbstractFunction implements Function2
         ((Number)changed).intValue();
         // The low bit is forced on in flags before it is passed; extraFlags is passed through
         // ChangedFlags.update without being modified first.
-        AlignmentValues.draw(this.provider, this.theme, this.drawer, this.header, this.body, this.footer, this.overlay, this.sessionFactory, this.minWidth, this.maxWidth, this.minHeight, this.maxHeight, this.scale, this.shape, ((Composer)composer), ChangedFlags.update(this.flags | 1), ChangedFlags.update(this.extraFlags));
+        AlignmentValues.draw(this.provider, this.theme, this.drawer, this.header, this.body, this.footer, this.overlay, this.sessionFactory, this.minWidth, this.maxWidth, this.minHeight, this.maxHeight, this.scale, this.shape, ((UiComposer)composer), ChangedFlags.update(this.flags | 1), ChangedFlags.update(this.extraFlags));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+
 /**
  * One class serves two suspend blocks, selected by variant: 0 holds a BooleanBox and sets it, any
  * other value holds a GestureNode and runs its handler. The arity 3 passed to super matches the
@@ -26,15 +29,15 @@ public final class SuspendAction extends SuspendBlock implements ComposeLambda {
                 Throwable th = (Throwable) obj2;
                 ResumeCallback continuation = (ResumeCallback) obj3;
                 SuspendAction suspendAction = new SuspendAction((BooleanBox) this.receiver, continuation, 0);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 suspendAction.invokeSuspend(unit);
                 return unit;
             default:
-                TaskScope taskScope = (TaskScope) obj;
+                CoroutineScope taskScope = (CoroutineScope) obj;
                 ((Number) obj2).floatValue();
                 ResumeCallback continuation2 = (ResumeCallback) obj3;
                 SuspendAction suspendAction2 = new SuspendAction((GestureNode) this.receiver, continuation2, 1);
-                UnitValue unit2 = UnitValue.INSTANCE;
+                Unit unit2 = Unit.INSTANCE;
                 suspendAction2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -42,17 +45,17 @@ public final class SuspendAction extends SuspendBlock implements ComposeLambda {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.receiver;
         switch (this.variant) {
             case 0:
                 // The side effect comes after this check, so it runs only once throwIfFailure has
                 // returned.
-                ResultChecks.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((BooleanBox) obj2).value = true;
                 return unit;
             default:
-                ResultChecks.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((GestureNode) obj2).gestureHandler.handle();
                 return unit;
         }

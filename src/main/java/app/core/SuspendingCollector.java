@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class SuspendingCollector extends UpdateRepository {
     @Override // app.core.UpdateRepository
     public final CollectorBase create(CoroutineContext context, int bufferSize, OverflowMode onBufferOverflow) {

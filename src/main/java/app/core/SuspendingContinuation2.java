@@ -1,16 +1,16 @@
 package app.core;
 
-public final class SuspendingContinuation2 extends BaseContinuation {
+public final class SuspendingContinuation2 extends ContinuationBase {
     public Object result;
     public int label;
     public final SuspendSource controller;
 
-    public SuspendingContinuation2(SuspendSource suspendSource, BaseContinuation baseContinuation) {
+    public SuspendingContinuation2(SuspendSource suspendSource, ContinuationBase baseContinuation) {
         super(baseContinuation);
         this.controller = suspendSource;
     }
 
-    @Override // app.core.BaseContinuation
+    @Override // app.core.ContinuationBase
     public final Object invokeSuspend(Object awaitValue) {
         this.result = awaitValue;
         // The sign bit of label is set before this continuation is handed back to suspendWith.

@@ -13,14 +13,14 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.core.Bf;
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Re;
 import app.core.ZX;
-import app.core.pv;
+import kotlin.jvm.functions.Function2;
 import app.core.uk;
 import app.core.wf;
 
-public final class SwitchFunction implements pv {
+public final class SwitchFunction implements Function2 {
     public final int kind;
 
     public SwitchFunction(int kind) {
@@ -28,7 +28,7 @@ public final class SwitchFunction implements pv {
     }
 
     @Override
-    public final Object d(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         try {
             switch (this.kind) {
                 case 0:
@@ -41,13 +41,13 @@ public final class SwitchFunction implements pv {
                     String left = (String) first;
                     String right = (String) second;
                     Glossary glossary = Glossary.instance;
-                    GA.y(left);
+                    Intrinsics.checkNotNull(left);
                     Charset charset = Re.a;
                     byte[] leftBytes = left.getBytes(charset);
-                    GA.A(leftBytes, "getBytes(...)");
-                    GA.y(right);
+                    Intrinsics.checkNotNullExpressionValue(leftBytes, "getBytes(...)");
+                    Intrinsics.checkNotNull(right);
                     byte[] rightBytes = right.getBytes(charset);
-                    GA.A(rightBytes, "getBytes(...)");
+                    Intrinsics.checkNotNullExpressionValue(rightBytes, "getBytes(...)");
                     return CoreUtils.compareBytes(leftBytes, rightBytes);
                 }
                 case 4: {
@@ -56,15 +56,15 @@ public final class SwitchFunction implements pv {
                     Glossary glossary = Glossary.instance;
                     label.getClass();
                     Locale locale = Locale.ROOT;
-                    GA.A(LocaleText.lowerCase(locale, "ROOT", null, locale, "toLowerCase(...)").getBytes(Re.a), "getBytes(...)");
+                    Intrinsics.checkNotNullExpressionValue(LocaleText.lowerCase(locale, "ROOT", null, locale, "toLowerCase(...)").getBytes(Re.a), "getBytes(...)");
                     otherLabel.getClass();
                     throw null;
                 }
                 case 5: {
                     byte[] key = (byte[]) first;
                     String passphrase = (String) second;
-                    GA.B(key, "key");
-                    GA.B(passphrase, "passphrase");
+                    Intrinsics.checkNotNullParameter(key, "key");
+                    Intrinsics.checkNotNullParameter(passphrase, "passphrase");
                     KeyPair load;
                     try {
                         load = KeyPair.load(new JSch(), key, null);
@@ -77,7 +77,7 @@ public final class SwitchFunction implements pv {
                         // an encrypted key is also tried with the upper-cased passphrase
                         if (load.isEncrypted() && !load.decrypt(passphrase)) {
                             String upperCase = passphrase.toUpperCase(Locale.ROOT);
-                            GA.A(upperCase, "toUpperCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                             if (!load.decrypt(upperCase)) {
                                 throw new InstallException(PairingError.WRONG_PASSPHRASE, null);
                             }
@@ -85,7 +85,7 @@ public final class SwitchFunction implements pv {
                         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                         load.writePrivateKey(byteArrayOutputStream);
                         byteArray = byteArrayOutputStream.toByteArray();
-                        GA.A(byteArray, "toByteArray(...)");
+                        Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
                     } finally {
                         load.dispose();
                     }
@@ -94,8 +94,8 @@ public final class SwitchFunction implements pv {
                 case 6: {
                     ZX saverScope = (ZX) first;
                     List items = (List) second;
-                    GA.B(saverScope, "$this$listSaver");
-                    GA.B(items, "items");
+                    Intrinsics.checkNotNullParameter(saverScope, "$this$listSaver");
+                    Intrinsics.checkNotNullParameter(items, "items");
                     Iterable iterable = (Iterable) items;
                     ArrayList saved = new ArrayList<>();
                     Iterator it = iterable.iterator();
@@ -109,8 +109,8 @@ public final class SwitchFunction implements pv {
                 case 7: {
                     ZX saverScope = (ZX) first;
                     Map map = (Map) second;
-                    GA.B(saverScope, "$this$mapSaver");
-                    GA.B(map, "");
+                    Intrinsics.checkNotNullParameter(saverScope, "$this$mapSaver");
+                    Intrinsics.checkNotNullParameter(map, "");
                     return map;
                 }
                 case 8:

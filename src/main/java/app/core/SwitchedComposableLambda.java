@@ -7,14 +7,15 @@ import java.util.Collection;
 import java.util.List;
 
 import app.core.GA;
-import app.core.ki;
-import app.core.mv;
-import app.core.ne0;
+import app.core.UiComposer;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.core.pI;
-import app.core.pv;
+import kotlin.jvm.functions.Function2;
 import app.core.va0;
+import kotlin.jvm.internal.Lambda;
 
-public final class SwitchedComposableLambda extends AbstractFunction implements pv {
+public final class SwitchedComposableLambda extends Lambda implements Function2 {
 
     public final int $tag;
 
@@ -44,111 +45,111 @@ public final class SwitchedComposableLambda extends AbstractFunction implements 
     }
 
     @Override
-    public final Object d(final Object object, final Object object2) {
+    public final Object invoke(final Object object, final Object object2) {
         switch (this.$tag) {
             case 0: {
-                final ki composer = (ki) object;
+                final UiComposer composer = (UiComposer) object;
                 ((Number) object2).intValue();
                 int flags = Bits.changedFlags(changed | 1);
                 AndroidCompositionLocals_androidKt.a((DebugSettings) first, (ComposableReference) second, composer, flags);
-                return ne0.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                final ki composer = (ki) object;
+                final UiComposer composer = (UiComposer) object;
                 ((Number) object2).intValue();
                 int flags = Bits.changedFlags(changed | 1);
                 AnnotatedTextUi.render((AnnotatedText) first, (List) second, composer, flags);
-                return ne0.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                final ki composer = (ki) object;
+                final UiComposer composer = (UiComposer) object;
                 ((Number) object2).intValue();
                 int flags = Bits.changedFlags(changed | 1);
-                ColorConstants.canvas((pI) first, (mv) second, composer, flags);
-                return ne0.a;
+                ColorConstants.canvas((pI) first, (Function1) second, composer, flags);
+                return Unit.INSTANCE;
             }
             case 3: {
-                final ki composer = (ki) object;
+                final UiComposer composer = (UiComposer) object;
                 ((Number) object2).intValue();
 
                 int flags = Bits.changedFlags(changed);
-                ((ComposableReference) second).call(first, composer, flags | 1);
-                return ne0.a;
+                ((ComposableReference) second).invoke(first, composer, flags | 1);
+                return Unit.INSTANCE;
             }
             case 4: {
-                final ki composer = (ki) object;
+                final UiComposer composer = (UiComposer) object;
                 ((Number) object2).intValue();
                 ProvidedEntry[] entries = (ProvidedEntry[]) first;
                 ProvidedEntry[] copy = Arrays.copyOf(entries, entries.length);
                 int flags = Bits.changedFlags(changed | 1);
-                ColorConstants.provideAll(copy, (pv) second, composer, flags);
-                return ne0.a;
+                ColorConstants.provideAll(copy, (Function2) second, composer, flags);
+                return Unit.INSTANCE;
             }
             case 5: {
-                final ki composer = (ki) object;
+                final UiComposer composer = (UiComposer) object;
                 ((Number) object2).intValue();
                 int flags = Bits.changedFlags(changed | 1);
-                ColorConstants.provide((ProvidedEntry) first, (pv) second, composer, flags);
-                return ne0.a;
+                ColorConstants.provide((ProvidedEntry) first, (Function2) second, composer, flags);
+                return Unit.INSTANCE;
             }
             case 6: {
-                final ki composer = (ki) object;
+                final UiComposer composer = (UiComposer) object;
                 ((Number) object2).intValue();
                 int flags = Bits.changedFlags(changed | 1);
                 ((ContentSlot) first).render((SlotScope) second, composer, flags);
-                return ne0.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                final ki composer = (ki) object;
+                final UiComposer composer = (UiComposer) object;
                 ((Number) object2).intValue();
                 int flags = Bits.changedFlags(changed | 1);
                 GA.h((HostState) first, (ComposableReference) second, composer, flags);
-                return ne0.a;
+                return Unit.INSTANCE;
             }
             case 8: {
-                final ki composer = (ki) object;
+                final UiComposer composer = (UiComposer) object;
                 ((Number) object2).intValue();
                 int flags = Bits.changedFlags(changed | 1);
                 GA.d((PanelState) first, (ComposableReference) second, composer, flags);
-                return ne0.a;
+                return Unit.INSTANCE;
             }
             case 9: {
-                final ki composer = (ki) object;
+                final UiComposer composer = (UiComposer) object;
                 ((Number) object2).intValue();
                 int flags = Bits.changedFlags(changed | 1);
                 MiscUtils.DialogEntries((DialogModel) first, (Collection) second, composer, flags);
-                return ne0.a;
+                return Unit.INSTANCE;
             }
             case 10: {
-                final ki composer = (ki) object;
+                final UiComposer composer = (UiComposer) object;
                 ((Number) object2).intValue();
                 int flags = Bits.changedFlags(changed | 1);
                 ComposableReference content = (ComposableReference) second;
                 AppUiHelpers.ownerContent((OwnerState) first, content, composer, flags);
-                return ne0.a;
+                return Unit.INSTANCE;
             }
             case 11: {
-                final ki composer = (ki) object;
+                final UiComposer composer = (UiComposer) object;
                 ((Number) object2).intValue();
                 int flags = Bits.changedFlags(changed | 1);
-                AppUiHelpers.container((pI) first, (pv) second, composer, flags);
-                return ne0.a;
+                AppUiHelpers.container((pI) first, (Function2) second, composer, flags);
+                return Unit.INSTANCE;
             }
             case 12: {
-                final ki composer = (ki) object;
+                final UiComposer composer = (UiComposer) object;
                 ((Number) object2).intValue();
                 int flags = Bits.changedFlags(changed | 1);
                 ComposableReference content = (ComposableReference) second;
                 TextComposable.withStyle((va0) first, content, composer, flags);
-                return ne0.a;
+                return Unit.INSTANCE;
             }
         }
 
-        final ki composer = (ki) object;
+        final UiComposer composer = (UiComposer) object;
         ((Number) object2).intValue();
         int flags = Bits.changedFlags(changed | 1);
         ((SlotContent) first).render(second, composer, flags);
-        return ne0.a;
+        return Unit.INSTANCE;
     }
 
 }

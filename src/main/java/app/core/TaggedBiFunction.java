@@ -8,6 +8,9 @@ import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument function whose behaviour is picked by tag, with payload cast per case. Every
@@ -115,7 +118,7 @@ public final class TaggedBiFunction implements Function2 {
                     Clock block = (Clock) second;
                     Intrinsics.checkNotNullParameter(block, "block");
                     TimedBlock request = new TimedBlock(delay, block, null);
-                    return PairingUtils.createLazyStateFlow((CoroutineScopeImpl) this.payload, null, null, request, 3);
+                    return Coroutines.launch((CoroutineScopeImpl) this.payload, null, null, request, 3);
                 }
                 case 5: {
                     final int count = (Integer) first;
@@ -178,7 +181,7 @@ public final class TaggedBiFunction implements Function2 {
                         }
                         // Newlines become spaces, and text over 120 characters is cut to 120 with
                         // an ellipsis appended.
-                        String replaceChar = StringPredicates.replaceChar(text, '\n', ' ');
+                        String replaceChar = StringUtils.replaceChar(text, '\n', ' ');
                         if (replaceChar.length() > 120) {
                             replaceChar = StringUtils.truncate(120, replaceChar).concat("…");
                         }

@@ -1,9 +1,13 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument closure whose behaviour is picked by tag, all cases sharing one MutableValue.
  */
-public final class TaggedBiLambda extends AbstractFunction implements Function2 {
+public final class TaggedBiLambda extends Lambda implements Function2 {
 
     public final int tag;
     public final MutableValue state;
@@ -19,7 +23,7 @@ public final class TaggedBiLambda extends AbstractFunction implements Function2 
         MutableValue state = this.state;
         switch (tag) {
             case 0: {
-                final Composer composer = (Composer) first;
+                final UiComposer composer = (UiComposer) first;
                 final int intValue = ((Number)second).intValue();
                 // Skips the group only when the low two flag bits equal 2 and the composer is
                 // skipping. Otherwise the stored content is invoked with flags 0.
@@ -32,7 +36,7 @@ public final class TaggedBiLambda extends AbstractFunction implements Function2 
                 return instance;
             }
             case 1: {
-                final Composer composer2 = (Composer) first;
+                final UiComposer composer2 = (UiComposer) first;
                 final int intValue2 = ((Number)second).intValue();
                 if ((intValue2 & 0x3) != 0x2 || !composer2.isSkipping()) {
                     // Wraps a tag-0 closure over the same state, so the content stays whatever the
@@ -97,7 +101,7 @@ public final class TaggedBiLambda extends AbstractFunction implements Function2 
                 return instance;
             }
             default: {
-                final Composer composer3 = (Composer) first;
+                final UiComposer composer3 = (UiComposer) first;
                 final int intValue3 = ((Number)second).intValue();
                 if ((intValue3 & 0x3) != 0x2 || !composer3.isSkipping()) {
                     ((Function2)state.getValue()).invoke((Object)composer3, (Object)0);

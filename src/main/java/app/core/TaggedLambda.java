@@ -4,13 +4,18 @@ import android.graphics.Rect;
 import android.view.KeyEvent;
 
 import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * One closure class whose behaviour is picked by tag. The fields first and second hold the
  * captured values and are cast to different types in each case. A tag paired with values of the
  * wrong types fails with ClassCastException.
  */
-public final class TaggedLambda extends AbstractFunction implements Clock {
+public final class TaggedLambda extends Lambda implements Clock {
 
     public final int tag;
     public final Object first;
@@ -387,7 +392,7 @@ public final class TaggedLambda extends AbstractFunction implements Clock {
                             throw new IllegalStateException("SelectionContainer does not support cursor");
                         }
                         default: {
-                            throw new UnmatchedBranchException();
+                            throw new NoWhenBranchMatchedException();
                         }
                     }
                 }
@@ -413,7 +418,7 @@ public final class TaggedLambda extends AbstractFunction implements Clock {
                             // takes the low 32. For example, 0x0000000500000009 gives 5 and 9.
                             if (index != 1 && index != 2) {
                                 if (index != 3) {
-                                    throw new UnmatchedBranchException();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 rangeBound = handler.getCurrentValue().packedRange & 0xFFFFFFFFL;
                             }

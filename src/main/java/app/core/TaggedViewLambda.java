@@ -3,8 +3,12 @@ package app.core;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class TaggedViewLambda extends AbstractFunction implements Function1 {
+public final class TaggedViewLambda extends Lambda implements Function1 {
 
     public final int tag;
     public final PopupView view;

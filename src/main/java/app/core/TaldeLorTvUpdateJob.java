@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import java.time.format.DateTimeFormatter;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reads the companion app version from the configured TV and publishes whether the bundled version

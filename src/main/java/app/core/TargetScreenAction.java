@@ -1,14 +1,14 @@
 package app.core;
 
-import app.core.GA;
-import app.core.mv;
-import app.core.ne0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Callback that passes a chosen DeviceType2 to ColorConstants.show, together with the captured
  * settings, dismiss clock, both state holders and the enabled flag.
  */
-public final class TargetScreenAction extends Callback6 implements mv {
+public final class TargetScreenAction extends Callback6 implements Function1 {
     public final int kind;
     public final boolean enabled;
     public final SettingsStore appSettings;
@@ -40,28 +40,28 @@ public final class TargetScreenAction extends Callback6 implements mv {
     }
 
     @Override
-    public final Object e(Object arg) {
+    public final Object invoke(Object arg) {
         // Both branches make the same call, so kind selects a case without changing what happens.
         switch (this.kind) {
             case 0: {
                 DeviceType2 choice = (DeviceType2) arg;
-                GA.B(choice, "p0");
+                Intrinsics.checkNotNullParameter(choice, "p0");
                 MutableValue visible = this.visibleState;
                 MutableValue chosen = this.choiceState;
                 boolean isEnabled = this.enabled;
                 // show takes its arguments in a different order from this constructor: settings,
                 // choice, dismiss clock, visible, chosen, then enabled.
                 ColorConstants.show(this.appSettings, choice, this.onDismiss, visible, chosen, isEnabled);
-                return ne0.a;
+                return Unit.INSTANCE;
             }
             default: {
                 DeviceType2 choice = (DeviceType2) arg;
-                GA.B(choice, "p0");
+                Intrinsics.checkNotNullParameter(choice, "p0");
                 MutableValue visible = this.visibleState;
                 MutableValue chosen = this.choiceState;
                 boolean isEnabled = this.enabled;
                 ColorConstants.show(this.appSettings, choice, this.onDismiss, visible, chosen, isEnabled);
-                return ne0.a;
+                return Unit.INSTANCE;
             }
         }
     }

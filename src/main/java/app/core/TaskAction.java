@@ -9,7 +9,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 /**
  * kind selects the action to run on target. Each branch casts target to the type that branch
  * needs.
@@ -59,7 +63,7 @@ public final class TaskAction implements Clock {
                 if (normalized.length() == 0) {
                     key = null;
                 } else {
-                    key = Strings.concat(normalized, "|", source == PlaybackMode.WINDOW ? "window" : "stream");
+                    key = StringConcat.concat(normalized, "|", source == PlaybackMode.WINDOW ? "window" : "stream");
                 }
                 if (key != null) {
                     store.put(key, (StreamEntry)t);
@@ -84,7 +88,7 @@ public final class TaskAction implements Clock {
                     }
                     Collection collection = map.values();
                     if (collection != null) {
-                        return CollectionUtils.toList((Iterable)collection);
+                        return CollectionsKt.toList((Iterable)collection);
                     }
                 }
                 // A null map gives an empty list.

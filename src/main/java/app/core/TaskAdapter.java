@@ -20,6 +20,7 @@ import java.util.Set;
 
 import org.webrtc.VideoDecoder;
 import org.webrtc.VideoFrame;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each interface method treats receiver and argument as different types. A method is only valid on
@@ -187,7 +188,7 @@ public final class TaskAdapter implements ObjectFactory, VideoDecoder.Callback, 
     public void onFrame(ByteBuffer byteBuffer, int width, int height, int stride, int pixelFormat, boolean splitPlanes) {
         RemoteSession2 remoteSession2 = (RemoteSession2) this.receiver;
         FirstFrameFlag firstFrameFlag = (FirstFrameFlag) this.argument;
-        Intrinsics.B(byteBuffer, "buffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buffer");
         remoteSession2.receivedFrames++;
         SessionState sessionState = remoteSession2.frameState;
         long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -232,12 +233,12 @@ public final class TaskAdapter implements ObjectFactory, VideoDecoder.Callback, 
                     // Slicing a duplicate leaves the source buffer's position and limit unchanged
                     // and makes the plane start at index 0.
                     ByteBuffer firstPlane = firstDuplicate.slice();
-                    Intrinsics.A(firstPlane, "slice(...)");
+                    Intrinsics.checkNotNullExpressionValue(firstPlane, "slice(...)");
                     ByteBuffer secondDuplicate = byteBuffer.duplicate();
                     ((Buffer) secondDuplicate).position(secondStart);
                     ((Buffer) secondDuplicate).limit(chromaSize + secondStart);
                     ByteBuffer secondPlane = secondDuplicate.slice();
-                    Intrinsics.A(secondPlane, "slice(...)");
+                    Intrinsics.checkNotNullExpressionValue(secondPlane, "slice(...)");
                     chromaPlanes = new PackageJsonParser(firstPlane, secondPlane, halfWidth);
                 }
             }

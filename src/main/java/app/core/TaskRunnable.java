@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import android.content.SharedPreferences;
 
 import com.taldelor.mobile.ui.MainActivity;
@@ -16,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.collections.CollectionsKt;
 /**
  * Task whose meaning of first, second and third depends on kind: 0 host check, 1 translation
  * request, 2 navigation, 3 and above pack selection.
@@ -84,7 +87,7 @@ public final class TaskRunnable implements Producer {
                     Intrinsics.checkNotNullParameter(str, "key");
                     // A key ending in ":fx" after trimming selects the free endpoint; the header
                     // below still uses the untrimmed key.
-                    String concat = (StringPredicates.endsWith(StringTrimming.trim(str).toString(), ":fx") ? "https://api-free.deepl.com/v2/" : "https://api.deepl.com/v2/").concat("translate");
+                    String concat = (StringUtils.endsWith(StringsKt.trim(str).toString(), ":fx") ? "https://api-free.deepl.com/v2/" : "https://api.deepl.com/v2/").concat("translate");
                     HeaderPair[] headerPairArr = new HeaderPair[2];
                     headerPairArr[0] = new HeaderPair("Authorization", "DeepL-Auth-Key ".concat(str));
                     headerPairArr[1] = new HeaderPair("Content-Type", "application/json");
@@ -132,7 +135,7 @@ public final class TaskRunnable implements Producer {
                     List list2 = ((PackSelection) obj3).items;
                     MutableValue mutableValue2 = (MutableValue) obj2;
                     // flag true adds the pack's items to the set; false removes them.
-                    mutableValue2.setValue(z ? UiUtilsKt.plusElements((Set) mutableValue2.getValue(), (Iterable) list2) : UiUtilsKt.minusElements((Set) mutableValue2.getValue(), (Iterable) IterableHelpers.toList((Iterable) list2)));
+                    mutableValue2.setValue(z ? UiUtilsKt.plusElements((Set) mutableValue2.getValue(), (Iterable) list2) : UiUtilsKt.minusElements((Set) mutableValue2.getValue(), (Iterable) CollectionsKt.toList((Iterable) list2)));
                     Set set = (Set) mutableValue2.getValue();
                     SettingsStore settingsStore = (SettingsStore) this.third;
                     Intrinsics.checkNotNullParameter(set, "value");

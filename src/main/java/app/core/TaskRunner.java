@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.Charsets;
+
 import android.app.job.JobParameters;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -41,7 +43,11 @@ import org.webrtc.PeerConnection;
 import org.webrtc.VideoFileRenderer;
 import org.webrtc.VideoFrame;
 import org.webrtc.VideoSource;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
+import kotlin.NoWhenBranchMatchedException;
 /**
  * Runnable for many posted tasks: kind picks the work, and first and second are its two captured
  * arguments, cast per kind, so a mismatched pair throws ClassCastException.
@@ -84,7 +90,7 @@ public final class TaskRunner implements Runnable {
                 long longValue = ((Number) taskQueue.clock.invoke()).longValue();
                 // Entries the filter matches for the current clock reading are dropped before the
                 // next task is chosen.
-                CollectionOps.removeMatching(taskQueue.pending, new FilteringLambda(taskQueue, longValue));
+                CollectionsKt.removeAll(taskQueue.pending, new FilteringLambda(taskQueue, longValue));
                 // The next task is picked and stored in nextTask under the same lock; null ends
                 // the drain.
                 task = taskQueue.pending.isEmpty() ? null : (QueuedTask) taskQueue.pending.remove(0);
@@ -104,7 +110,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 1:
                 ListenerRegistry registry = (ListenerRegistry) this.first;
-                NullChecks.checkParameter(registry, "this$0");
+                Intrinsics.checkNotNullParameter(registry, "this$0");
                 RegistryEvent event = (RegistryEvent) this.second;
                 int i = ListenerRegistry.instanceFlags;
                 RegistryDispatch task = new RegistryDispatch(event, registry);
@@ -171,20 +177,20 @@ public final class TaskRunner implements Runnable {
             case 8:
                 ArrayList arrayList = (ArrayList) this.first;
                 RequestBatch batch = (RequestBatch) this.second;
-                NullChecks.checkParameter(batch, "$requests");
+                Intrinsics.checkNotNullParameter(batch, "$requests");
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     Pair pair = (Pair) it.next();
                     RequestHandler requestHandler = (RequestHandler) pair.first;
                     Object obj = pair.second;
                     // Every pair must carry a non-null result.
-                    NullChecks.checkExpression(obj, "pair.second");
+                    Intrinsics.checkNotNullExpressionValue(obj, "pair.second");
                     requestHandler.handle((RequestResult) obj);
                 }
                 Iterator it2 = batch.listeners.iterator();
                 if (it2.hasNext()) {
                     ((BatchListener) it2.next()).getClass();
-                    NullChecks.checkParameter(null, "this$0");
+                    Intrinsics.checkNotNullParameter(null, "this$0");
                     throw null;
                 }
                 return;
@@ -200,8 +206,8 @@ public final class TaskRunner implements Runnable {
                 AtomicReference output = (AtomicReference) this.second;
                 try {
                     InputStream inputStream = process.getInputStream();
-                    NullChecks.checkExpression(inputStream, "getInputStream(...)");
-                    Charset charset = TextCharsets.DEFAULT;
+                    Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream(...)");
+                    Charset charset = Charsets.UTF_8;
                     Reader reader = new BufferedReader(new InputStreamReader(inputStream, charset), 8192);
                     try {
                         StringBuilder builder = new StringBuilder();
@@ -228,7 +234,7 @@ public final class TaskRunner implements Runnable {
                     }
                     ResourceUtils.closeFinally(reader, null);
                 } catch (Throwable e) {
-                    ResultFailures.create(e);
+                    ResultKt.createFailure(e);
                 }
                 return;
             case 11:
@@ -262,7 +268,7 @@ public final class TaskRunner implements Runnable {
                         MlTranslator.ensureModel(translator);
                         return;
                     } else {
-                        NullChecks.throwUninitialized("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                 } catch (Exception e2) {
@@ -315,7 +321,7 @@ public final class TaskRunner implements Runnable {
                     } else if (ordinal == 4) {
                         res = R.string.error_model;
                     } else {
-                        throw new UnmatchedBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     AppStateHolder.post(new ServiceTask(translationService, res, 2));
                     return;
@@ -331,15 +337,15 @@ public final class TaskRunner implements Runnable {
                         String host = consoleWithVault != null ? consoleWithVault.host : null;
                         // With no stored console host the fallback credentials must be non-null.
                         if (host == null) {
-                            NullChecks.checkNotNull(fallback);
+                            Intrinsics.checkNotNull(fallback);
                             host = fallback.host;
                         }
                         // Discovery runs only while the service is stalled.
                         if (translationService2.stalled) {
                             Repository repository = SessionState.state;
-                            NullChecks.checkParameter(host, "host");
+                            Intrinsics.checkNotNullParameter(host, "host");
                             GameSnapshot snapshot = null;
-                            ConsoleInfo consoleInfo = (ConsoleInfo) CollectionUtils.firstOrNull(HostDiscovery.discoverHosts(2000, host));
+                            ConsoleInfo consoleInfo = (ConsoleInfo) CollectionsKt.firstOrNull(HostDiscovery.discoverHosts(2000, host));
                             if (consoleInfo != null) {
                                 IdPattern pattern = GameSnapshot.TITLE_PATTERN;
                                 String upperIfValid = TextLayoutUtils.toUpperIfValid(consoleInfo.runningAppTitleId);
@@ -350,7 +356,7 @@ public final class TaskRunner implements Runnable {
                         }
                         return;
                     }
-                    NullChecks.throwUninitialized("settings");
+                    Intrinsics.throwUninitializedPropertyAccessException("settings");
                     throw null;
                 } catch (Exception e4) {
                     AppLog.log('W', "TaldeLorService", "running game", e4);
@@ -417,7 +423,7 @@ public final class TaskRunner implements Runnable {
                                             stateName = null;
                                         }
                                     } catch (Throwable th2) {
-                                        stateName = ResultFailures.create(th2);
+                                        stateName = ResultKt.createFailure(th2);
                                     }
                                     String str = (String) (stateName instanceof FailureResult ? null : stateName);
                                     if (str == null) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TermMatch {
     public final int start;
     public final int length;
@@ -30,7 +32,7 @@ public final class TermMatch {
     }
 
     public String toString() {
-        return StringBuilders.finish(
+        return StringConcat.appendAndBuild(
                 new StringBuilder("TermMatch(start=")
                         .append(start)
                         .append(", length=")

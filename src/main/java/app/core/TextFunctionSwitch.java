@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import com.taldelor.mobile.ui.MainActivity;
 
 import java.util.ArrayList;
@@ -13,7 +15,12 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 /* Function1 implementations selected by index. */
 public final class TextFunctionSwitch implements Function1 {
    /**
@@ -144,7 +151,7 @@ public final class TextFunctionSwitch implements Function1 {
                List pieces;
                // With no whitespace at all, the whole text is one piece.
                if (!matcher.find()) {
-                  pieces = ListUtils.singletonList(text.toString());
+                  pieces = CollectionsKt.listOf(text.toString());
                } else {
                   ArrayList found = new ArrayList<>(10);
                   int position = 0;
@@ -169,7 +176,7 @@ public final class TextFunctionSwitch implements Function1 {
                }
 
                // mark where the core of each part starts and ends
-               ArrayList tokens = new ArrayList<>(IterableUtils.collectionSizeOrDefault(parts, 10));
+               ArrayList tokens = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                for (String part : (ArrayList<String>)parts) {
                   int start = 0;
                   TextPattern boundary;
@@ -203,8 +210,8 @@ public final class TextFunctionSwitch implements Function1 {
                   patterns:
                   while (patternIterator.hasNext()) {
                      Pair entry = (Pair)patternIterator.next();
-                     List words = (List)entry.first;
-                     String replacement = (String)entry.second;
+                     List words = (List)entry.getFirst();
+                     String replacement = (String)entry.getSecond();
                      // Skips patterns that would run past the last token.
                      if (words.size() + index > tokens.size()) {
                         continue;
@@ -286,7 +293,7 @@ public final class TextFunctionSwitch implements Function1 {
                                  // two-character prefix on a four-character word leaves a
                                  // two-character stem, but on a three-character word it is not
                                  // tried.
-                                 if (normalized.length() > prefix.length() + 1 && StringPredicates.startsWith(normalized, prefix, false)) {
+                                 if (normalized.length() > prefix.length() + 1 && StringsKt.startsWith(normalized, prefix, false)) {
                                     String stem = normalized.substring(prefix.length());
                                     Intrinsics.checkNotNullExpressionValue(stem, "substring(...)");
                                     if (prefix.length() != 1 || stem.length() >= 3) {
@@ -350,10 +357,10 @@ public final class TextFunctionSwitch implements Function1 {
                                           // prefix starts with it, and nothing otherwise. Every
                                           // other mapping keeps the article in front.
                                           if (!mapped.equals("\u062a\u0628\u064b\u0627")
-                                                  && !StringPredicates.startsWith(mapped, "\u0623\u064a\u0647", false)
-                                                  && !StringPredicates.startsWith(mapped, "\u0623\u064a\u062a\u0647", false)) {
+                                                  && !StringsKt.startsWith(mapped, "\u0623\u064a\u0647", false)
+                                                  && !StringsKt.startsWith(mapped, "\u0623\u064a\u062a\u0647", false)) {
                                              wordPrefix = article;
-                                          } else if (!StringPredicates.startsWith(prefix, "\u0648", false)) {
+                                          } else if (!StringsKt.startsWith(prefix, "\u0648", false)) {
                                              wordPrefix = "";
                                           }
 
@@ -372,8 +379,8 @@ public final class TextFunctionSwitch implements Function1 {
                      // The replacement goes between the token's own leading and trailing text, and
                      // an empty result is dropped.
                      if (replacement != null) {
-                        String prefixText = (String)replacement.first;
-                        String mappedText = (String)replacement.second;
+                        String prefixText = (String)replacement.getFirst();
+                        String mappedText = (String)replacement.getSecond();
                         String before = original.substring(0, start);
                         Intrinsics.checkNotNullExpressionValue(before, "substring(...)");
                         String after = original.substring(end);
@@ -403,13 +410,13 @@ public final class TextFunctionSwitch implements Function1 {
          case 11: {
             Pair pair = (Pair)arg;
             Intrinsics.checkNotNullParameter(pair, "it");
-            return (String)pair.first;
+            return (String)pair.getFirst();
          }
          case 10: {
             Pair pair = (Pair)arg;
             Intrinsics.checkNotNullParameter(pair, "it");
             // True only when both sides of the pair are non-empty.
-            if (((CharSequence)pair.first).length() > 0 && ((CharSequence)pair.second).length() > 0) {
+            if (((CharSequence)pair.getFirst()).length() > 0 && ((CharSequence)pair.getSecond()).length() > 0) {
                arg = Boolean.TRUE;
             } else {
                arg = Boolean.FALSE;
@@ -432,7 +439,7 @@ public final class TextFunctionSwitch implements Function1 {
             } else {
                String rawKey = (String)parts.get(0);
                Locale locale = Locale.ROOT;
-               String key = StringPredicates.replace(StringUtils2.toLowerCaseChecked(locale, "ROOT", rawKey, locale, "toLowerCase(...)"), '\u2019', '\'');
+               String key = StringUtils.replace(StringUtils.lowerCase(locale, "ROOT", rawKey, locale, "toLowerCase(...)"), '\u2019', '\'');
                Pattern pattern = Pattern.compile("[^a-z0-9']+");
                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                String cleaned = pattern.matcher(key).replaceAll(" ");
@@ -493,13 +500,13 @@ public final class TextFunctionSwitch implements Function1 {
                }
             }
 
-            return StringUtils2.concat("\u2068", trimmed, "\u2069", trailing);
+            return StringConcat.concat("\u2068", trimmed, "\u2069", trailing);
          }
          case 4: {
             Pair pair = (Pair)arg;
             Intrinsics.checkNotNullParameter(pair, "it");
             // Formats the pair as "first" = "second".
-            return "\"" + pair.first + "\" = \"" + pair.second + "\"";
+            return "\"" + pair.getFirst() + "\" = \"" + pair.getSecond() + "\"";
          }
          // Formatter prints a negative Byte as unsigned for %x, so this agrees with case 24; for
          // example, -1 gives ff.

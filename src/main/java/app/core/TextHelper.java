@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.text.Charsets;
+
+import kotlin.text.StringsKt;
+
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -7,13 +11,16 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Arrays;
+import kotlin.collections.CollectionsKt;
 public abstract class TextHelper {
 
-    public static final List bloomSizes = ArithmeticChecks.listOf(new HeaderPair(24, Double.valueOf(90.0d)), new HeaderPair(256, Double.valueOf(80.0d)));
-    public static final List sizeTable = ArithmeticChecks.listOf(new HeaderPair(24, Double.valueOf(70.0d)), new HeaderPair(40, Double.valueOf(60.0d)), new HeaderPair(256, Double.valueOf(55.0d)));
+    public static final List bloomSizes = CollectionsKt.listOf(new HeaderPair(24, Double.valueOf(90.0d)), new HeaderPair(256, Double.valueOf(80.0d)));
+    public static final List sizeTable = CollectionsKt.listOf(new HeaderPair(24, Double.valueOf(70.0d)), new HeaderPair(40, Double.valueOf(60.0d)), new HeaderPair(256, Double.valueOf(55.0d)));
     public static final Object charSubstitutions = MapFactory.mapOf(new HeaderPair(108, 105), new HeaderPair(49, 105), new HeaderPair(305, 105), new HeaderPair(106, 105), new HeaderPair(48, 111), new HeaderPair(53, 115), new HeaderPair(230, 97), new HeaderPair(248, 111), new HeaderPair(339, 111), new HeaderPair(223, 115));
-    public static final List letterSubstitutions = ArithmeticChecks.listOf(new HeaderPair("rn", "m"), new HeaderPair("m", "rn"), new HeaderPair("cl", "d"), new HeaderPair("d", "cl"), new HeaderPair("vv", "w"), new HeaderPair("ri", "n"), new HeaderPair("n", "ri"), new HeaderPair("li", "h"), new HeaderPair("l", "i"), new HeaderPair("i", "l"), new HeaderPair("1", "l"), new HeaderPair("1", "i"), new HeaderPair("0", "o"), new HeaderPair("5", "s"), new HeaderPair("j", "i"), new HeaderPair("c", "e"), new HeaderPair("e", "c"), new HeaderPair("a", "o"), new HeaderPair("o", "a"), new HeaderPair("h", "b"), new HeaderPair("b", "h"), new HeaderPair("f", "t"), new HeaderPair("t", "f"), new HeaderPair("u", "v"), new HeaderPair("v", "u"), new HeaderPair("y", "v"), new HeaderPair("v", "y"), new HeaderPair("q", "g"), new HeaderPair("g", "q"));
+    public static final List letterSubstitutions = CollectionsKt.listOf(new HeaderPair("rn", "m"), new HeaderPair("m", "rn"), new HeaderPair("cl", "d"), new HeaderPair("d", "cl"), new HeaderPair("vv", "w"), new HeaderPair("ri", "n"), new HeaderPair("n", "ri"), new HeaderPair("li", "h"), new HeaderPair("l", "i"), new HeaderPair("i", "l"), new HeaderPair("1", "l"), new HeaderPair("1", "i"), new HeaderPair("0", "o"), new HeaderPair("5", "s"), new HeaderPair("j", "i"), new HeaderPair("c", "e"), new HeaderPair("e", "c"), new HeaderPair("a", "o"), new HeaderPair("o", "a"), new HeaderPair("h", "b"), new HeaderPair("b", "h"), new HeaderPair("f", "t"), new HeaderPair("t", "f"), new HeaderPair("u", "v"), new HeaderPair("v", "u"), new HeaderPair("y", "v"), new HeaderPair("v", "y"), new HeaderPair("q", "g"), new HeaderPair("g", "q"));
     public static final Object symbolSubstitutions = MapFactory.mapOf(new HeaderPair('a', "oecusdq"), new HeaderPair('b', "hkdlp"), new HeaderPair('c', "eoa"), new HeaderPair('d', "aobq"), new HeaderPair('e', "coa"), new HeaderPair('f', "tlir"), new HeaderPair('g', "qyp"), new HeaderPair('h', "bnk"), new HeaderPair('i', "ljtfr"), new HeaderPair('j', "il"), new HeaderPair('k', "hbx"), new HeaderPair('l', "ijtf"), new HeaderPair('m', "n"), new HeaderPair('n', "mhru"), new HeaderPair('o', "aecudq"), new HeaderPair('p', "qgb"), new HeaderPair('q', "gpo"), new HeaderPair('r', "nfti"), new HeaderPair('s', "z"), new HeaderPair('t', "flir"), new HeaderPair('u', "vnoa"), new HeaderPair('v', "uyw"), new HeaderPair('w', "v"), new HeaderPair('x', "ky"), new HeaderPair('y', "vgx"), new HeaderPair('z', "s"), new HeaderPair('0', "o"), new HeaderPair('1', "il"), new HeaderPair('5', "s"), new HeaderPair('6', "b"), new HeaderPair('8', "b"), new HeaderPair('9', "g"));
     public static final byte[][] symbolBytes;
     public static final byte[] alphabetBytes;
@@ -27,16 +34,16 @@ public abstract class TextHelper {
         for (int i = 0; i < 128; i++) {
             String str = (String) ((Map) symbolSubstitutions).get(Character.valueOf((char) i));
             if (str != null) {
-                bytes = str.getBytes(TextEncodings.DEFAULT_CHARSET);
-                NullChecks.checkExpressionNotNull(bytes, "getBytes(...)");
+                bytes = str.getBytes(Charsets.UTF_8);
+                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             } else {
                 bytes = new byte[0];
             }
             byteTable[i] = bytes;
         }
         symbolBytes = byteTable;
-        byte[] bytes2 = "abcdefghijklmnopqrstuvwxyz".getBytes(TextEncodings.DEFAULT_CHARSET);
-        NullChecks.checkExpressionNotNull(bytes2, "getBytes(...)");
+        byte[] bytes2 = "abcdefghijklmnopqrstuvwxyz".getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
         alphabetBytes = bytes2;
         alphabetSeq = ColorConverter.memoize(new ActionTask(26));
     }
@@ -59,7 +66,7 @@ public abstract class TextHelper {
      * the same bit, and no hashes leave every bit clear.
      */
     public static final long[] buildBloomFilter(long[] hashes, int bitCount) {
-        NullChecks.checkParameterNotNull(hashes, "hashes");
+        Intrinsics.checkNotNullParameter(hashes, "hashes");
         long[] bits = new long[bitCount / 64];
         for (long j : hashes) {
             // Masking with a positive value also makes negative hashes land in range. With
@@ -72,7 +79,7 @@ public abstract class TextHelper {
 
     // A word that starts with an uppercase letter and holds only letters and digits.
     public static boolean isCapitalizedWord(String word) {
-        NullChecks.checkParameterNotNull(word, "word");
+        Intrinsics.checkNotNullParameter(word, "word");
         int[] array = word.codePoints().toArray();
         // An empty word is never capitalized. Checks are per code point, so a supplementary letter
         // counts as one letter.
@@ -94,7 +101,7 @@ public abstract class TextHelper {
     }
 
     public static final boolean containsNoise(String text) {
-        NullChecks.checkParameterNotNull(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         // One matching code point marks the whole text as noise, before any word is examined.
         if (text.codePoints().anyMatch(new CodePointFilter(3))) {
             return true;
@@ -124,7 +131,7 @@ public abstract class TextHelper {
                     break;
                 }
             }
-            int[] trimmed = ArrayUtil.copyOfRange(word, start, end);
+            int[] trimmed = Arrays.copyOfRange(word, start, end);
             // A word made only of punctuation is skipped rather than flagged.
             if (trimmed.length == 0) {
                 continue;
@@ -182,9 +189,9 @@ public abstract class TextHelper {
     }
 
     public static final int[] extractLetters(String text) {
-        NullChecks.checkParameterNotNull(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         int[] array = SubtitleTextNormalizer.normalize(text).codePoints().filter(new CodePointFilter(2)).map(new CodePointMapper()).toArray();
-        NullChecks.checkExpressionNotNull(array, "toArray(...)");
+        Intrinsics.checkNotNullExpressionValue(array, "toArray(...)");
         return array;
     }
 
@@ -229,7 +236,7 @@ public abstract class TextHelper {
     }
 
     public static final long[] hashShingles(int[] points) {
-        NullChecks.checkParameterNotNull(points, "points");
+        Intrinsics.checkNotNullParameter(points, "points");
         // Fewer than 3 code points form no shingle. Five code points give windows starting at 0, 1
         // and 2.
         if (points.length < 3) {
@@ -281,11 +288,11 @@ public abstract class TextHelper {
                 i++;
             }
         }
-        return ListUtils.toLongArray(linkedHashSet);
+        return CollectionsKt.toLongArray(linkedHashSet);
     }
 
     public static List generateVariants(String text) {
-        NullChecks.checkParameterNotNull(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         String normalized = SubtitleTextNormalizer.normalize(text);
         int[] array = normalized.codePoints().toArray();
         int length = array.length;
@@ -329,7 +336,7 @@ public abstract class TextHelper {
         }
         // Ensures no variant equals the input. The order of the returned list is unspecified.
         hashSet.remove(normalized);
-        return ListUtils.toList(hashSet);
+        return CollectionsKt.toList(hashSet);
     }
 
     /**
@@ -342,15 +349,15 @@ public abstract class TextHelper {
         sb.append(str2);
         sb.append((CharSequence) str, offsets[i2], str.length());
         String string = sb.toString();
-        NullChecks.checkExpressionNotNull(string, "toString(...)");
-        if (string.length() <= 0 || PreconditionUtils.startsWith(string, ' ') || PreconditionUtils.endsWith(string, ' ') || PreconditionUtils.contains(string, "  ", false)) {
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+        if (string.length() <= 0 || PreconditionUtils.startsWith(string, ' ') || PreconditionUtils.endsWith(string, ' ') || StringsKt.contains(string, "  ", false)) {
             return;
         }
         hashSet.add(string);
     }
 
     public static final ArrayList splitWords(String text) {
-        NullChecks.checkParameterNotNull(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         int[] array = text.codePoints().toArray();
         ArrayList arrayList = new ArrayList();
         int length = array.length;
@@ -363,7 +370,7 @@ public abstract class TextHelper {
                 // gives an empty list.
                 boolean z = i2 == array.length || isWhitespace(array[i2]);
                 if (z && i >= 0) {
-                    arrayList.add(ArrayUtil.copyOfRange(array, i, i2));
+                    arrayList.add(Arrays.copyOfRange(array, i, i2));
                     i = -1;
                 } else if (!z && i < 0) {
                     i = i2;

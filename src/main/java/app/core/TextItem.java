@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.List;
 
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextItem {
     public final String source;
@@ -17,8 +17,8 @@ public final class TextItem {
 
     public TextItem(String source, String translation, TextBox box, double lineHeight, List icons, TextSurfaceKey surface, TextLook look, boolean unchanged, Placement phone) {
         // source is not checked here, but hashCode dereferences it, so it must not be null.
-        GA.B(translation, "translation");
-        GA.B(box, "box");
+        Intrinsics.checkNotNullParameter(translation, "translation");
+        Intrinsics.checkNotNullParameter(box, "box");
         this.source = source;
         this.translation = translation;
         this.box = box;
@@ -66,9 +66,9 @@ public final class TextItem {
         boolean z = (i & 128) != 0 ? textItem.unchanged : false;
         Placement placement = textItem.phone;
         textItem.getClass();
-        GA.B(str2, "source");
-        GA.B(str3, "translation");
-        GA.B(textBox2, "box");
+        Intrinsics.checkNotNullParameter(str2, "source");
+        Intrinsics.checkNotNullParameter(str3, "translation");
+        Intrinsics.checkNotNullParameter(textBox2, "box");
         return new TextItem(str2, str3, textBox2, d2, list, textSurfaceKey2, textLook, z, placement);
     }
 
@@ -81,13 +81,13 @@ public final class TextItem {
             return false;
         }
         TextItem textItem = (TextItem) obj;
-        if (!GA.t(this.source, textItem.source)) {
+        if (!Intrinsics.areEqual(this.source, textItem.source)) {
             return false;
         }
-        if (!GA.t(this.translation, textItem.translation)) {
+        if (!Intrinsics.areEqual(this.translation, textItem.translation)) {
             return false;
         }
-        if (!GA.t(this.box, textItem.box)) {
+        if (!Intrinsics.areEqual(this.box, textItem.box)) {
             return false;
         }
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which matches
@@ -95,19 +95,19 @@ public final class TextItem {
         if (Double.compare(this.lineHeight, textItem.lineHeight) != 0) {
             return false;
         }
-        if (!GA.t(this.icons, textItem.icons)) {
+        if (!Intrinsics.areEqual(this.icons, textItem.icons)) {
             return false;
         }
-        if (!GA.t(this.surface, textItem.surface)) {
+        if (!Intrinsics.areEqual(this.surface, textItem.surface)) {
             return false;
         }
-        if (!GA.t(this.look, textItem.look)) {
+        if (!Intrinsics.areEqual(this.look, textItem.look)) {
             return false;
         }
         if (this.unchanged != textItem.unchanged) {
             return false;
         }
-        if (!GA.t(this.phone, textItem.phone)) {
+        if (!Intrinsics.areEqual(this.phone, textItem.phone)) {
             return false;
         }
         return true;

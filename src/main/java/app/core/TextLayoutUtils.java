@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import androidx.compose.foundation.layout.FillElement;
 
 import com.targamgi.app.R;
@@ -12,7 +14,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Arrays;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.IntIterator;
 public abstract class TextLayoutUtils {
     public static final int NINE;
     public static final int SIX;
@@ -29,7 +38,7 @@ public abstract class TextLayoutUtils {
     }
 
     // Full-width panel with the pairing banner, the code and approve/reject buttons.
-    public static final void PairingScreen(PairingInfo pairing, Composer composer, int changed) {
+    public static final void PairingScreen(PairingInfo pairing, UiComposer composer, int changed) {
         composer.startRestartGroup(-1054715426);
         int dirty;
         // The caller left the pairing bits unset, so they are filled in: 4 when the composer
@@ -142,7 +151,7 @@ public abstract class TextLayoutUtils {
             int pairingChanged = dirty & 0xe;
             boolean invalid = pairingChanged == 4;
             Object approveAction = composer.rememberedValue();
-            EmptyValue empty = ComposerDefaults.EMPTY;
+            EmptyMarker4 empty = DispatcherHolder.pool;
             // The handler is rebuilt only when pairing changed or nothing is remembered yet, so
             // recompositions with the same pairing reuse it.
             if (invalid || approveAction == empty) {
@@ -182,7 +191,7 @@ public abstract class TextLayoutUtils {
     }
 
     // Shows the confirmation dialog unless the user already dismissed this pairing request.
-    public static final void PairingCodeDialog(PairingInfo pairing, Composer composer, int changed) {
+    public static final void PairingCodeDialog(PairingInfo pairing, UiComposer composer, int changed) {
         composer.startRestartGroup(-487067654);
         int dirty;
         if ((changed & 6) == 0) {
@@ -195,14 +204,14 @@ public abstract class TextLayoutUtils {
         } else {
             composer.startReplaceGroup(762305872);
             Object remembered = composer.rememberedValue();
-            EmptyValue empty = ComposerDefaults.EMPTY;
+            EmptyMarker4 empty = DispatcherHolder.pool;
             if (remembered == empty) {
                 // The state is remembered once, starting at null, and compared below with the
                 // request id.
                 remembered = AppHelpers.mutableStateOf(null, StringPredicates.structural);
                 composer.updateRememberedValue(remembered);
             }
-            StateValue userDismissedCode = (MutableValue) remembered;
+            MutableValue userDismissedCode = (MutableValue) remembered;
             composer.end(false);
             // The dialog is hidden when there is no request or its id equals the dismissed one, so
             // a request with a new id shows again. The early return still closes the restart
@@ -223,9 +232,9 @@ public abstract class TextLayoutUtils {
             }
             Clock onDismiss = (Clock) dismissAction;
             composer.end(false);
-            Intrinsics.alertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(-1172713806, new PairingDialogContent(pairing, 0), composer), null,
-                    ComposableLambdaKt.rememberComposableLambda(1255544816, new PairingDialogContent(pairing, 1), composer), null, PairingComposableSingletons.title,
-                    ComposableLambdaKt.rememberComposableLambda(-1544518195, new PairingDialogContent(pairing, 2), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
+            Intrinsics.alertDialog(onDismiss, LambdaFactory.rememberComposableLambda(-1172713806, new PairingDialogContent(pairing, 0), composer), null,
+                    LambdaFactory.rememberComposableLambda(1255544816, new PairingDialogContent(pairing, 1), composer), null, PairingComposableSingletons.title,
+                    LambdaFactory.rememberComposableLambda(-1544518195, new PairingDialogContent(pairing, 2), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -234,7 +243,7 @@ public abstract class TextLayoutUtils {
     }
 
     // Slides the pairing panel in from the top while a pairing request is pending.
-    public static final void AnimatedPairingBanner(PairingInfo pairing, Composer composer, int changed) {
+    public static final void AnimatedPairingBanner(PairingInfo pairing, UiComposer composer, int changed) {
         composer.startRestartGroup(-804754410);
         int dirty;
         if ((changed & 6) == 0) {
@@ -268,7 +277,7 @@ public abstract class TextLayoutUtils {
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             composer.startReplaceGroup(367933380);
             Object remembered = composer.rememberedValue();
-            EmptyValue empty = ComposerDefaults.EMPTY;
+            EmptyMarker4 empty = DispatcherHolder.pool;
             if (remembered == empty) {
                 remembered = AppHelpers.mutableStateOf(pairing, StringPredicates.structural);
                 composer.updateRememberedValue(remembered);
@@ -311,7 +320,7 @@ public abstract class TextLayoutUtils {
             SlideFunction exitSlide = new SlideFunction(3, slideOutOffset);
             androidx.compose.animation.a.b(showPairing, alignedModifier, enterTransition,
                     new ExitTransition(new TransitionData(null, new Slide(exitSlide, exitSpring), null, null, false, null, 61)).plus(EnterExitTransitions.fadeOut(null, 3)), null,
-                    ComposableLambdaKt.rememberComposableLambda(1118816884, new BannerContentLambda(visiblePairing, 6), composer), composer, 200064, 16);
+                    LambdaFactory.rememberComposableLambda(1118816884, new BannerContentLambda(visiblePairing, 6), composer), composer, 200064, 16);
             composer.end(true);
             // The dialog sits outside the box and receives only the pairing bits of dirty.
             PairingCodeDialog(pairing, composer, dirty & 0xe);
@@ -348,9 +357,9 @@ public abstract class TextLayoutUtils {
         ArrayListHolder yTracker = (ArrayListHolder) tracker.yTracker;
         ArrayListHolder xTracker = (ArrayListHolder) tracker.xTracker;
         if (changedToDown) {
-            ArrayUtil.fill(xTracker.samples, null);
+            Arrays.fill(xTracker.samples, null);
             xTracker.index = 0;
-            ArrayUtil.fill(yTracker.samples, null);
+            Arrays.fill(yTracker.samples, null);
             yTracker.index = 0;
             tracker.lastTimestamp = 0L;
         }
@@ -376,9 +385,9 @@ public abstract class TextLayoutUtils {
         }
         // A release long after the last move means the pointer was resting: drop stale samples.
         if (ArrayBuilders.changedToUp(event) && time - tracker.lastTimestamp > 40L) {
-            ArrayUtil.fill(xTracker.samples, null);
+            Arrays.fill(xTracker.samples, null);
             xTracker.index = 0;
-            ArrayUtil.fill(yTracker.samples, null);
+            Arrays.fill(yTracker.samples, null);
             yTracker.index = 0;
             tracker.lastTimestamp = 0L;
         }
@@ -389,10 +398,10 @@ public abstract class TextLayoutUtils {
     // Keeps the break set whose longest line is shortest, ties going to the smaller sum of squared line lengths.
     public static final void considerLineBreak(int n, ObjectBox lineIndices, CounterHolder bestCost, CounterHolder bestSecondary, ArrayList words, List breaks) {
         int sum = 0;
-        ArrayList withStart = CollectionUtils.plus((Collection) ArrayBuilders.listOf(0), (Iterable) breaks);
+        ArrayList withStart = CollectionUtils.plus((Collection) CollectionsKt.listOf(0), (Iterable) breaks);
         ArrayList boundaries = CollectionUtils.plusElement(n, withStart);
         IndexRange lineRange = ExceptionsKt.until(0, boundaries.size() - 1);
-        ArrayList lengths = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(lineRange, 10));
+        ArrayList lengths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineRange, 10));
         Iterator iterator = lineRange.iterator();
         while (((IndexRangeIterator) iterator).hasNext) {
             int line = ((IntIterator) iterator).nextInt();
@@ -450,11 +459,11 @@ public abstract class TextLayoutUtils {
         int codePointCount = text.codePointCount(0, text.length());
         if (codePointCount > 42 && !StringUtils.contains(text, '\n')) {
             Pattern pattern = Pattern.compile("\\s+");
-            StringUtils.checkLimit(0);
+            StringsKt.requireNonNegativeLimit(0);
             Matcher matcher = pattern.matcher(text);
             List parts;
             if (!matcher.find()) {
-                parts = ArrayBuilders.listOf(text.toString());
+                parts = CollectionsKt.listOf(text.toString());
             } else {
                 ArrayList segments = new ArrayList<>(10);
                 int position = 0;
@@ -473,7 +482,7 @@ public abstract class TextLayoutUtils {
             ArrayList mutableList = CollectionUtils.toMutableList(nonEmpty);
             // Only the first three words are searched. labelIndex ends as the position of the
             // first one ending in an ASCII or full-width colon, or -1 if none does.
-            Iterator iterator = CollectionUtils.take(mutableList, 3).iterator();
+            Iterator iterator = CollectionsKt.take(mutableList, 3).iterator();
             int labelIndex = 0;
             while (true) {
                 if (!iterator.hasNext()) {
@@ -481,7 +490,7 @@ public abstract class TextLayoutUtils {
                     break;
                 }
                 String word = (String) iterator.next();
-                if (StringUtils2.endsWith(word, ":") || StringUtils2.endsWith(word, "\uff1a")) {
+                if (StringUtils.endsWith(word, ":") || StringUtils.endsWith(word, "\uff1a")) {
                     break;
                 }
                 labelIndex++;
@@ -491,7 +500,7 @@ public abstract class TextLayoutUtils {
                 // Example: ["Note:", "the", "door"] has labelIndex 0, so the first two words merge
                 // and the list becomes ["Note: the", "door"].
                 int mergedCount = labelIndex + 2;
-                String label = CollectionUtils.joinToString((Iterable) CollectionUtils.take(mutableList, mergedCount), " ", null, null, null, 62);
+                String label = CollectionUtils.joinToString((Iterable) CollectionsKt.take(mutableList, mergedCount), " ", null, null, null, 62);
                 for (int removed = 0; removed < mergedCount; removed++) {
                     mutableList.remove(0);
                 }
@@ -524,12 +533,12 @@ public abstract class TextLayoutUtils {
                     int second;
                     next = second = first + 1;
                     for (; second < size; second++) {
-                        considerLineBreak(size, bestBreaks, bestCost, bestSecondary, mutableList, ArrayBuilders.listOfArray(new Integer[]{first, second}));
+                        considerLineBreak(size, bestBreaks, bestCost, bestSecondary, mutableList, CollectionsKt.listOf(new Integer[]{first, second}));
                     }
                 }
             } else {
                 for (int breakAt = 1; breakAt < size; breakAt++) {
-                    considerLineBreak(size, bestBreaks, bestCost, bestSecondary, mutableList, ArrayBuilders.listOf(breakAt));
+                    considerLineBreak(size, bestBreaks, bestCost, bestSecondary, mutableList, CollectionsKt.listOf(breakAt));
                 }
             }
             List breaks = (List) bestBreaks.value;
@@ -539,7 +548,7 @@ public abstract class TextLayoutUtils {
             if (breaks == null) {
                 result = CollectionUtils.joinToString(mutableList, " ", null, null, null, 62);
             } else {
-                ArrayList withStart = CollectionUtils.plus((Collection) ArrayBuilders.listOf(0), (Iterable) breaks);
+                ArrayList withStart = CollectionUtils.plus((Collection) CollectionsKt.listOf(0), (Iterable) breaks);
                 ArrayList boundaries = CollectionUtils.plusElement(size, withStart);
                 result = CollectionUtils.joinToString(ExceptionsKt.until(0, boundaries.size() - 1), "\n", null, null, new LineJoiner(mutableList, boundaries, 1), 30);
             }
@@ -612,11 +621,11 @@ public abstract class TextLayoutUtils {
         String string = result.toString();
         Pattern pattern = Pattern.compile("\\s+");
         int position = 0;
-        StringUtils.checkLimit(0);
+        StringsKt.requireNonNegativeLimit(0);
         Matcher matcher = pattern.matcher(string);
         List parts;
         if (!matcher.find()) {
-            parts = ArrayBuilders.listOf(string.toString());
+            parts = CollectionsKt.listOf(string.toString());
         } else {
             ArrayList segments = new ArrayList<>(10);
             do {
@@ -631,7 +640,7 @@ public abstract class TextLayoutUtils {
                 nonEmpty.add(part);
             }
         }
-        String normalized = StringUtils.trim(StringUtils.take(120, CollectionUtils.joinToString(nonEmpty, " ", null, null, null, 62))).toString();
+        String normalized = StringsKt.trim(StringUtils.take(120, CollectionUtils.joinToString(nonEmpty, " ", null, null, null, 62))).toString();
         return normalized.length() != 0 ? normalized : null;
     }
 
@@ -640,7 +649,7 @@ public abstract class TextLayoutUtils {
             return null;
         }
 
-        String trimmed = StringUtils.trim(value).toString();
+        String trimmed = StringsKt.trim(value).toString();
         if (trimmed == null) {
             return null;
         }
@@ -706,7 +715,7 @@ public abstract class TextLayoutUtils {
      * "ICY 200" gives HTTP_1_0, 200 and an empty message.
      */
     public static PackageJsonParser parseStatusLine(String statusLine) throws ProtocolException {
-        boolean isHttp = StringUtils2.startsWith(statusLine, "HTTP/1.", false);
+        boolean isHttp = StringsKt.startsWith(statusLine, "HTTP/1.", false);
         Protocol protocol = Protocol.HTTP_1_0;
         int codeStart;
         if (isHttp) {
@@ -727,7 +736,7 @@ public abstract class TextLayoutUtils {
             }
         } else {
             // ICY lines keep the HTTP_1_0 default.
-            if (!StringUtils2.startsWith(statusLine, "ICY ", false)) {
+            if (!StringsKt.startsWith(statusLine, "ICY ", false)) {
                 throw new ProtocolException("Unexpected status line: ".concat(statusLine));
             }
             codeStart = 4;

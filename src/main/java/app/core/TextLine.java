@@ -3,7 +3,7 @@ package app.core;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextLine {
     public final String text;
@@ -23,7 +23,7 @@ public final class TextLine {
 
     public TextLine(String text, TextBox box, List words, List icons, Float confidence, TextBox phoneBox) {
         // Only text is required. Every other field may be null, and hashCode counts a null as 0.
-        GA.B(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.box = box;
         this.words = words;
@@ -47,7 +47,7 @@ public final class TextLine {
         Float f = textLine.confidence;
         TextBox textBox4 = (i & 32) != 0 ? textLine.phoneBox : textBox2;
         textLine.getClass();
-        GA.B(str2, "text");
+        Intrinsics.checkNotNullParameter(str2, "text");
         return new TextLine(str2, textBox3, list2, list3, f, textBox4);
     }
 
@@ -60,22 +60,22 @@ public final class TextLine {
             return false;
         }
         TextLine textLine = (TextLine) obj;
-        if (!GA.t(this.text, textLine.text)) {
+        if (!Intrinsics.areEqual(this.text, textLine.text)) {
             return false;
         }
-        if (!GA.t(this.box, textLine.box)) {
+        if (!Intrinsics.areEqual(this.box, textLine.box)) {
             return false;
         }
-        if (!GA.t(this.words, textLine.words)) {
+        if (!Intrinsics.areEqual(this.words, textLine.words)) {
             return false;
         }
-        if (!GA.t(this.icons, textLine.icons)) {
+        if (!Intrinsics.areEqual(this.icons, textLine.icons)) {
             return false;
         }
-        if (!GA.t(this.confidence, textLine.confidence)) {
+        if (!Intrinsics.areEqual(this.confidence, textLine.confidence)) {
             return false;
         }
-        if (!GA.t(this.phoneBox, textLine.phoneBox)) {
+        if (!Intrinsics.areEqual(this.phoneBox, textLine.phoneBox)) {
             return false;
         }
         return true;

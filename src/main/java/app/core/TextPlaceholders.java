@@ -1,11 +1,17 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 /**
  * Placeholder helpers: U+FFFC marks a slot, and characters from U+E000 carry numbered slots.
  */
@@ -15,7 +21,7 @@ public abstract class TextPlaceholders {
 
     static {
         // Mutable list of filler names.
-        names = CollectionUtils.toMutableList((Iterable) ArrayBuilders.asList(new String[]{"Zarmon", "Velkor", "Dorvan", "Kelmar", "Tolvar", "Brandur", "Halvor", "Feldor"}));
+        names = CollectionsKt.toMutableList((Iterable) ArraysKt.asList(new String[]{"Zarmon", "Velkor", "Dorvan", "Kelmar", "Tolvar", "Brandur", "Halvor", "Feldor"}));
         // Matches runs of two or more spaces.
         spacePattern = new Regex(" {2,}");
     }
@@ -62,7 +68,7 @@ public abstract class TextPlaceholders {
             }
             String stripped = sb.toString();
             Intrinsics.checkNotNullExpressionValue(stripped, "toString(...)");
-            return StringUtils.trim(spacePattern.replace(stripped, " ")).toString();
+            return StringsKt.trim(spacePattern.replace(stripped, " ")).toString();
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -92,7 +98,7 @@ public abstract class TextPlaceholders {
         // only names that do not already occur in the text are used as fillers
         ArrayList targetList = new ArrayList();
         for (Object element : elements) {
-            if (!StringUtils.contains((java.lang.CharSequence) input, (java.lang.CharSequence) element, true)) {
+            if (!StringsKt.contains((java.lang.CharSequence) input, (java.lang.CharSequence) element, true)) {
                 targetList.add(element);
             }
         }
@@ -119,7 +125,7 @@ public abstract class TextPlaceholders {
         }
         String filled = sb.toString();
         Intrinsics.checkNotNullExpressionValue(filled, "toString(...)");
-        String trimmed = StringUtils.trim(spacePattern.replace(filled, " ")).toString();
+        String trimmed = StringsKt.trim(spacePattern.replace(filled, " ")).toString();
 
 
         return new ProtectedTitle(trimmed, words);
@@ -157,10 +163,10 @@ public abstract class TextPlaceholders {
 
         String built = plainText.toString();
         Intrinsics.checkNotNullExpressionValue(built, "toString(...)");
-        String trimmed = StringUtils.trimEnd((java.lang.CharSequence) built).toString();
+        String trimmed = StringsKt.trimEnd((java.lang.CharSequence) built).toString();
 
         Iterable iconIterable = (Iterable) icons;
-        ArrayList targetList = new ArrayList(Iterables.collectionSizeOrDefault(iconIterable, 10));
+        ArrayList targetList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iconIterable, 10));
 
         for (Object obj : iconIterable) {
             Annotation2 annotation = (Annotation2) obj;

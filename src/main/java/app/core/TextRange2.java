@@ -41,7 +41,7 @@ public final class TextRange2 {
         StringBuilder sb = new StringBuilder("TextRange(");
         sb.append((int) (j >> 32));
         sb.append(", ");
-        return StringUtils2.appendIntAndChar(sb, (int) (j & 4294967295L), ')');
+        return StringConcat.appendAndBuild(sb, (int) (j & 4294967295L), ')');
     }
 
     @Override

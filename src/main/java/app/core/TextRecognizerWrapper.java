@@ -16,7 +16,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.vf;
 
 /**
@@ -28,7 +28,7 @@ public final class TextRecognizerWrapper implements AutoCloseable {
 
    public TextRecognizerWrapper() {
       TextRecognizer client = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
-      GA.A(client, "getClient(...)");
+      Intrinsics.checkNotNullExpressionValue(client, "getClient(...)");
       this.recognizer = client;
    }
 
@@ -40,7 +40,7 @@ public final class TextRecognizerWrapper implements AutoCloseable {
       // Rotation 0, so boxes are in the buffer's own orientation, and w and h must match the
       // buffer.
       InputImage image = InputImage.fromByteArray(data, w, h, 0, 17);
-      GA.A(image, "fromByteArray(...)");
+      Intrinsics.checkNotNullExpressionValue(image, "fromByteArray(...)");
       // Blocks for up to 5 seconds. Tasks.await throws on the main thread, and a slower result
       // ends in TimeoutException.
       Text result = Tasks.await(this.recognizer.process(image), 5L, TimeUnit.SECONDS);
@@ -65,7 +65,7 @@ public final class TextRecognizerWrapper implements AutoCloseable {
             }
 
             List<Text.Element> elements = line.getElements();
-            GA.A(elements, "getElements(...)");
+            Intrinsics.checkNotNullExpressionValue(elements, "getElements(...)");
             ArrayList words = new ArrayList<>();
 
             for (Text.Element element : elements) {
@@ -73,7 +73,7 @@ public final class TextRecognizerWrapper implements AutoCloseable {
                PositionedText word;
                if (elemBounds != null) {
                   String elemText = element.getText();
-                  GA.A(elemText, "getText(...)");
+                  Intrinsics.checkNotNullExpressionValue(elemText, "getText(...)");
                   double left = elemBounds.left / (double) w;
                   double top = elemBounds.top / (double) h;
                   double right = elemBounds.right / (double) w;
@@ -91,7 +91,7 @@ public final class TextRecognizerWrapper implements AutoCloseable {
             }
 
             String lineText = line.getText();
-            GA.A(lineText, "getText(...)");
+            Intrinsics.checkNotNullExpressionValue(lineText, "getText(...)");
             // word boxes are kept only when every element had one
             ArrayList keptWords = !words.isEmpty() && words.size() == line.getElements().size() ? words : null;
             Float confidence = line.getConfidence();

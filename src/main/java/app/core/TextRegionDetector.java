@@ -10,6 +10,9 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 public final class TextRegionDetector {
 
     public final Clock clock;
@@ -90,7 +93,7 @@ public final class TextRegionDetector {
             Iterable split;
             // Groups that already get a box pass unchanged; only oversized groups are split.
             if (boundingBox(group) != null) {
-                split = (Iterable) ArrayBuilders.listOf(group);
+                split = (Iterable) CollectionsKt.listOf(group);
             } else {
                 Iterable groupCells = (Iterable) group;
                 boolean anyPolar = false;
@@ -117,7 +120,7 @@ public final class TextRegionDetector {
                     }
                     parts = labelComponents(otherCells);
                 } else {
-                    parts = ArrayBuilders.listOf(group);
+                    parts = CollectionsKt.listOf(group);
                 }
                 ArrayList refined = new ArrayList();
                 for (List part : (Iterable<List>) parts) {
@@ -125,7 +128,7 @@ public final class TextRegionDetector {
                     // Parts still too large are filtered by CellPredicate and relabelled, which
                     // can leave no parts at all.
                     if (boundingBox(part) != null) {
-                        subParts = ArrayBuilders.listOf(part);
+                        subParts = CollectionsKt.listOf(part);
                     } else {
                         CellPredicate cellPredicate = new CellPredicate(polarity, features);
                         boolean[] keptCells = new boolean[576];
@@ -137,16 +140,16 @@ public final class TextRegionDetector {
                         }
                         subParts = labelComponents(keptCells);
                     }
-                    CollectionOps.addAll(refined, (Iterable) subParts);
+                    CollectionsKt.addAll(refined, (Iterable) subParts);
                 }
                 split = refined;
             }
-            CollectionOps.addAll(pieces, split);
+            CollectionsKt.addAll(pieces, split);
         }
         // Each piece is copied into a mutable list because joins replace entries in place.
-        ArrayList copies = new ArrayList(Iterables.sizeOrDefault(pieces, 10));
+        ArrayList copies = new ArrayList(CollectionsKt.collectionSizeOrDefault(pieces, 10));
         for (List piece : (ArrayList<List>) pieces) {
-            copies.add(CollectionUtils.toMutableList((Collection) piece));
+            copies.add(CollectionsKt.toMutableList((Collection) piece));
         }
         ArrayList merged = CollectionUtils.toMutableList(copies);
         restart:
@@ -170,12 +173,12 @@ public final class TextRegionDetector {
                         List firstCells = (List) merged.get(first);
                         List secondCells = (List) merged.get(second);
                         Iterable firstIterable = (Iterable) firstCells;
-                        ArrayList firstRows = new ArrayList(Iterables.sizeOrDefault(firstIterable, 10));
+                        ArrayList firstRows = new ArrayList(CollectionsKt.collectionSizeOrDefault(firstIterable, 10));
                         for (Number number : (Iterable<Number>) firstIterable) {
                             firstRows.add(Integer.valueOf(number.intValue() / 32));
                         }
                         Iterable secondIterable = (Iterable) secondCells;
-                        ArrayList secondRows = new ArrayList(Iterables.sizeOrDefault(secondIterable, 10));
+                        ArrayList secondRows = new ArrayList(CollectionsKt.collectionSizeOrDefault(secondIterable, 10));
                         for (Number number : (Iterable<Number>) secondIterable) {
                             secondRows.add(Integer.valueOf(number.intValue() / 32));
                         }
@@ -183,11 +186,11 @@ public final class TextRegionDetector {
                                 || ((Number) CollectionUtils.min(secondRows)).intValue() > ((Number) CollectionUtils.max(firstRows)).intValue()) {
                             continue;
                         }
-                        ArrayList firstColumns = new ArrayList(Iterables.sizeOrDefault(firstIterable, 10));
+                        ArrayList firstColumns = new ArrayList(CollectionsKt.collectionSizeOrDefault(firstIterable, 10));
                         for (Number number : (Iterable<Number>) firstIterable) {
                             firstColumns.add(Integer.valueOf(number.intValue() % 32));
                         }
-                        ArrayList secondColumns = new ArrayList(Iterables.sizeOrDefault(secondIterable, 10));
+                        ArrayList secondColumns = new ArrayList(CollectionsKt.collectionSizeOrDefault(secondIterable, 10));
                         for (Number number : (Iterable<Number>) secondIterable) {
                             secondColumns.add(Integer.valueOf(number.intValue() % 32));
                         }
@@ -206,7 +209,7 @@ public final class TextRegionDetector {
                     // meaning it spans at most 35% of the grid.
                     ArrayList combined = CollectionUtils.plus((Collection) merged.get(first), (Iterable) merged.get(second));
                     if (boundingBox(combined) != null) {
-                        merged.set(first, CollectionUtils.toMutableList(combined));
+                        merged.set(first, CollectionsKt.toMutableList(combined));
                         merged.remove(second);
                         // A join changes indices and sizes, so the scan restarts from the first
                         // pair. The loop ends only after a full pass joins nothing.
@@ -225,7 +228,7 @@ public final class TextRegionDetector {
         if (size < 3) {
             return false;
         }
-        ArrayList latestChanges = new ArrayList(Iterables.sizeOrDefault(groups, 10));
+        ArrayList latestChanges = new ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10));
         Iterator groupIterator = groups.iterator();
         while (groupIterator.hasNext()) {
             Iterator cellIterator = ((Iterable) (List) groupIterator.next()).iterator();
@@ -244,7 +247,7 @@ public final class TextRegionDetector {
             }
             latestChanges.add(Long.valueOf(latest));
         }
-        List sorted = CollectionUtils.sorted(latestChanges);
+        List sorted = CollectionsKt.sorted(latestChanges);
         // Windows of three consecutive sorted times. Example: [100, 250, 390, 900] passes at the
         // first window, since 390 - 100 = 290.
         IndexProgression indices = new IndexRange(0, sorted.size() - 3, 1);
@@ -253,7 +256,7 @@ public final class TextRegionDetector {
             Iterator indexIterator = indices.iterator();
             int index;
             do {
-                if (!((RangeIterator) indexIterator).hasNext) {
+                if (!((IntIterator) indexIterator).hasNext()) {
                     return stable;
                 }
                 index = ((IndexIterator) indexIterator).nextInt();
@@ -411,7 +414,7 @@ public final class TextRegionDetector {
                     }
                 }
             }
-            CollectionOps.removeAll(detector.regions, new FilteringLambda(detector, 0, now));
+            CollectionsKt.removeAll(detector.regions, new FilteringLambda(detector, 0, now));
             ArrayList bigEnough = new ArrayList();
             Iterator groupIterator = groups.iterator();
             while (groupIterator.hasNext()) {
@@ -430,7 +433,7 @@ public final class TextRegionDetector {
                     boxedGroups.add(pair);
                 }
             }
-            List sortedPairs = CollectionUtils.sortedWith(boxedGroups, new SortKeyComparator(4));
+            List sortedPairs = CollectionsKt.sortedWith(boxedGroups, new SortKeyComparator(4));
             boolean nowActive = detector.active;
             // The cap limits only new records. After dropping from active, up to 12 existing
             // records are still updated, and none are added until fewer than 4 remain.
@@ -581,12 +584,12 @@ public final class TextRegionDetector {
                 if (detector.regions.size() < maxRegions) {
                     // The first id is "auto-1". The counter never goes back, so ids are not reused
                     // after a record is removed.
-                    detector.regions.add(new RegionRecord("auto-" + ++detector.autoCounter, box, now, CollectionUtils.toMutableCollection((Iterable) groupCells), detector.active));
+                    detector.regions.add(new RegionRecord("auto-" + ++detector.autoCounter, box, now, CollectionsKt.toMutableSet((Iterable) groupCells), detector.active));
                 }
             }
             ArrayList records = detector.regions;
             // One preset per record, including records not matched this frame.
-            presets = new ArrayList(Iterables.sizeOrDefault(records, 10));
+            presets = new ArrayList(CollectionsKt.collectionSizeOrDefault(records, 10));
             for (RegionRecord record : (ArrayList<RegionRecord>) records) {
                 presets.add(new Preset(record.id, "Screen text", record.box, false, null, true, record.active, 24));
             }
@@ -619,12 +622,12 @@ public final class TextRegionDetector {
         if (stats.isEmpty()) {
             return false;
         }
-        ArrayList ratios = new ArrayList(Iterables.sizeOrDefault(stats, 10));
+        ArrayList ratios = new ArrayList(CollectionsKt.collectionSizeOrDefault(stats, 10));
         for (CellStats cellStats : stats) {
             ratios.add(Double.valueOf(cellStats.sum / cellStats.count));
         }
         // For an even count the upper middle is taken. Example: [40, 50, 60, 70] gives 60.
-        Number median = ((Number) CollectionUtils.sorted(ratios).get(stats.size() / 2));
+        Number median = ((Number) CollectionsKt.sorted(ratios).get(stats.size() / 2));
         double medianByte = median.doubleValue();
         ArrayList<CellStats> inliers = new ArrayList();
         for (CellStats cellStats : stats) {
@@ -654,8 +657,8 @@ public final class TextRegionDetector {
         // negative variance.
         double intensity = Math.sqrt(Math.max(0.0d, (varianceSum / areaSum) - (meanIntensity * meanIntensity)));
         List groupCells = list;
-        Set set = new HashSet(UiHelpersAdapter.mapCapacity(Iterables.sizeOrDefault((Iterable) groupCells, 12)));
-        CollectionUtils.toCollection(groupCells, set);
+        Set set = new HashSet(UiHelpersAdapter.mapCapacity(CollectionsKt.collectionSizeOrDefault((Iterable) groupCells, 12)));
+        CollectionsKt.toCollection(groupCells, set);
         ArrayList<Integer> neighbours = new ArrayList();
         for (Number number : iterable) {
             int i = number.intValue();
@@ -672,7 +675,7 @@ public final class TextRegionDetector {
             }
             // The border uses only the four direct neighbours, unlike the two-column reach used
             // for grouping.
-            CollectionOps.addAll((Collection) neighbours, ArrayUtil.filterNotNull(new Integer[]{lft, rgt, up, dn}));
+            CollectionsKt.addAll((Collection) neighbours, ArraysKt.filterNotNull(new Integer[]{lft, rgt, up, dn}));
         }
         ArrayList outside = new ArrayList();
         for (Object neighbour : (Iterable) neighbours) {
@@ -680,7 +683,7 @@ public final class TextRegionDetector {
                 outside.add(neighbour);
             }
         }
-        List border = CollectionUtils.distinct((List<Integer>) outside);
+        List border = CollectionsKt.distinct((List<Integer>) outside);
         // The surroundings count as contrasting when most border cells differ strongly from the text mean.
         boolean isClean = false;
         // With no border cells the surroundings never count as contrasting.
@@ -692,7 +695,7 @@ public final class TextRegionDetector {
                 while (borderIterator.hasNext()) {
                     int borderCell = ((Number) borderIterator.next()).intValue();
                     if (Math.abs(((float[]) features.means)[borderCell] - meanIntensity) > 25.0d && ++outlierCount < 0) {
-                        ArrayBuilders.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -707,11 +710,11 @@ public final class TextRegionDetector {
     // Returns null for groups covering more than 35% of the grid; the box is padded and clamped to [0, 1].
     public static BoundingBox boundingBox(List list) {
         Iterable<Number> iterable = (Iterable) list;
-        ArrayList<Integer> columns = new ArrayList(Iterables.sizeOrDefault(iterable, 10));
+        ArrayList<Integer> columns = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Number number : iterable) {
             columns.add(Integer.valueOf(number.intValue() % 32));
         }
-        ArrayList<Integer> rows = new ArrayList(Iterables.sizeOrDefault(iterable, 10));
+        ArrayList<Integer> rows = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Number number : iterable) {
             rows.add(Integer.valueOf(number.intValue() / 32));
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextSelection {
 
     public final SelectionAnchor start;
@@ -41,10 +43,10 @@ public final class TextSelection {
             return false;
         }
         app.core.TextSelection other = (app.core.TextSelection) obj;
-        if (!SegmentFinder.areEqual(this.start, other.start)) {
+        if (!Intrinsics.areEqual(this.start, other.start)) {
             return false;
         }
-        if (!SegmentFinder.areEqual(this.end, other.end)) {
+        if (!Intrinsics.areEqual(this.end, other.end)) {
             return false;
         }
         return this.handlesCrossed == other.handlesCrossed;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * substitution, isShowingSubstitution and layoutCache are mutable and are part of equals and
  * hashCode. Changing them while the value is a hash key changes its hash.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextSurfaceKey {
    public final String background;
    public final boolean flat;

@@ -1,8 +1,12 @@
 package app.core;
 
+import kotlin.text.Charsets;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextTask implements Action {
     public final int kind;
@@ -59,7 +63,7 @@ public final class TextTask implements Action {
                 String stringNormalize = SubtitleTextNormalizer.normalize(str);
                 int[] array = stringNormalize.codePoints().toArray();
                 if (array.length >= 10 && array.length <= 40) {
-                    byte[] bytes = stringNormalize.getBytes(Charsets.UTF8);
+                    byte[] bytes = stringNormalize.getBytes(Charsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                     int[] iArr = new int[array.length + 1];
                     int length = array.length;
@@ -88,7 +92,7 @@ public final class TextTask implements Action {
                     }
                     if (array.length <= 32) {
                         for (String str2 : (List<String>) TextHelper.generateVariants(str)) {
-                            byte[] bytes2 = str2.getBytes(Charsets.UTF8);
+                            byte[] bytes2 = str2.getBytes(Charsets.UTF_8);
                             Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
                             for (int i9 = 0; i9 < bytes2.length; i9++) {
                                 for (Pair2 pair2 : (List<Pair2>) TextHelper.alphabetSeq.getValue()) {

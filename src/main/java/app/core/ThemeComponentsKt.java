@@ -11,7 +11,9 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.targamgi.app.R;
 
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.ArraysKt;
 /**
  * Shared theme constants and small composables. Each composable uses the same changed-flag scheme:
  * every parameter has a 3-bit slot starting at bit 1 (masks 6, 0x30, 0x180, 0xc00, 0x6000 and so
@@ -32,10 +34,10 @@ public abstract class ThemeComponentsKt {
 		almaraiFonts[0] = ComposeUtils.font(R.font.almarai_regular, FontWeights.NORMAL);
 		FontWeights bold = FontWeights.BOLD;
 		almaraiFonts[1] = ComposeUtils.font(R.font.almarai_bold, bold);
-		almaraiFamily = new FontFamilyList(CollectionUtils.asList(almaraiFonts));
+		almaraiFamily = new FontFamilyList(ArraysKt.asList(almaraiFonts));
 		FontVariations balooVariations = new FontVariations(new WeightVariation(700));
 		FontResource[] balooFonts = {new FontResource(R.font.baloo_bhaijaan2, bold, 0, balooVariations, 0)};
-		balooFamily = new FontFamilyList(CollectionUtils.asList(balooFonts));
+		balooFamily = new FontFamilyList(ArraysKt.asList(balooFonts));
 		float wide = 12;
 		float medium = 10;
 		// Text buttons use 10 and 8 where regular buttons use 12 and 10, so every padding slot is
@@ -52,8 +54,8 @@ public abstract class ThemeComponentsKt {
 	 * @param color Not used; the secondary text color is always applied
 	 * @param textAlign Optional text alignment
 	 */
-	public static final void bodyText(String text, long color, TextAlignment textAlign, Composer composer, int changed, int defaults) {
-		ComposeUtils.checkNotNull(text, "text");
+	public static final void bodyText(String text, long color, TextAlignment textAlign, UiComposer composer, int changed, int defaults) {
+		Intrinsics.checkNotNull(text, "text");
 		composer.startRestartGroup(-1827088908);
 		int dirty;
 		// Compare the text only when the caller left its slot uncertain. The result is 4 when it
@@ -105,7 +107,7 @@ public abstract class ThemeComponentsKt {
 	 * @param text Display text
 	 * @param color Text color, unspecified by default
 	 */
-	public static final void captionText(String text, long color, Composer composer, int changed, int defaults) {
+	public static final void captionText(String text, long color, UiComposer composer, int changed, int defaults) {
 		composer.startRestartGroup(1683374871);
 		int dirty;
 		if ((changed & 6) == 0) {
@@ -141,7 +143,7 @@ public abstract class ThemeComponentsKt {
 			// factor reached for an earlier text is not carried over.
 			int textChanged = textFlags != 4 ? 0 : changedFlag;
 			Object rememberedScale = composer.rememberedValue();
-			EmptyMarker empty = ComposerSentinel.EMPTY;
+			EmptyMarker4 empty = DispatcherHolder.pool;
 			if (textChanged != 0 || rememberedScale == empty) {
 				rememberedScale = ColorHolder.floatStateOf(1.0F);
 				composer.updateRememberedValue(rememberedScale);
@@ -185,7 +187,7 @@ public abstract class ThemeComponentsKt {
 	/**
 	 * Applies the app's color scheme, shapes and typography around the content.
 	 */
-	public static final void themeWrapper(ComposableReference content, Composer composer, int changed) {
+	public static final void themeWrapper(ComposableReference content, UiComposer composer, int changed) {
 		composer.startRestartGroup(-980321606);
 		// Only the content slot is checked. Bits 0 to 1 equal to 2 mean the content is the same
 		// and no rerun is forced.
@@ -231,7 +233,7 @@ public abstract class ThemeComponentsKt {
 			MaterialThemeHolder.materialTheme(colorScheme, new ShapesHolder(ColorProvider.rounded(ShapeTokens.extraSmall),
 					ColorProvider.rounded(ShapeTokens.small), ColorProvider.rounded(ShapeTokens.medium),
 					ColorProvider.rounded(largeRadius = ShapeTokens.large), ColorProvider.rounded(largeRadius)), typography,
-					ComposeHelpers.rememberComposableLambda(1346398606, new ThemeContent(content, 0), composer), composer, 3072);
+					LambdaFactory.rememberComposableLambda(1346398606, new ThemeContent(content, 0), composer), composer, 3072);
 		}
 		RecomposeScope recomposeScope = composer.endRestartGroup();
 		if (recomposeScope != null) {
@@ -246,9 +248,9 @@ public abstract class ThemeComponentsKt {
 	 * @param modifier Applied to button layout
 	 * @param onClick Click callback
 	 */
-	public static final void actionButton(String label, Modifier modifier, ClickAction onClick, Composer composer, int changed, int defaults) {
-		ComposeUtils.checkNotNull(label, "text");
-		ComposeUtils.checkNotNull(onClick, "onClick");
+	public static final void actionButton(String label, Modifier modifier, ClickAction onClick, UiComposer composer, int changed, int defaults) {
+		Intrinsics.checkNotNull(label, "text");
+		Intrinsics.checkNotNull(onClick, "onClick");
 		composer.startRestartGroup(888726135);
 		int dirty;
 		if ((changed & 6) == 0) {
@@ -282,7 +284,7 @@ public abstract class ThemeComponentsKt {
 			// it.
 			Modifier sizedModifier = androidx.compose.foundation.layout.c.d(buttonModifier.then(androidx.compose.foundation.layout.c.a),
 					SpaceTokens.buttonMinHeight, 0.0F, 2);
-			ComposableReference content = ComposeHelpers.rememberComposableLambda(183750791, new ButtonContentLambda(label, 0), composer);
+			ComposableReference content = LambdaFactory.rememberComposableLambda(183750791, new ButtonContentLambda(label, 0), composer);
 			ComposeUtils.button(onClick, sizedModifier, false, shape, buttonColors, null, null, buttonPadding, null, content, composer,
 					flags >> 6 & 0xe | 0x30c30000, 324);
 		}
@@ -300,7 +302,7 @@ public abstract class ThemeComponentsKt {
 	 * @param modifier Applied after the alignment and width
 	 * @param content Box content
 	 */
-	public static final void alignedPanel(AlignScope boxScope, BoxAlignment alignment, Modifier modifier, ComposableReference content, Composer composer,
+	public static final void alignedPanel(AlignScope boxScope, BoxAlignment alignment, Modifier modifier, ComposableReference content, UiComposer composer,
 			int changed) {
 		composer.startRestartGroup(1456510923);
 		int dirty;
@@ -332,7 +334,7 @@ public abstract class ThemeComponentsKt {
 			// from a static token, so it is not a key.
 			boolean invalid = composer.changed(topCentered);
 			Object rememberedPainter = composer.rememberedValue();
-			if (invalid || rememberedPainter == ComposerSentinel.EMPTY) {
+			if (invalid || rememberedPainter == DispatcherHolder.pool) {
 				rememberedPainter = new BackgroundPainter(background, topCentered);
 				composer.updateRememberedValue(rememberedPainter);
 			}
@@ -341,7 +343,7 @@ public abstract class ThemeComponentsKt {
 			Modifier drawnModifier = androidx.compose.ui.draw.a.a(panelModifier, drawBackground);
 			LayoutPolicy policy = CachedPainters.boxPolicy(Alignments.topStart, false);
 			int keyHash = composer.compoundKeyHash;
-			LocalMap locals = composer.getCurrentCompositionLocalMap();
+			KeyedMap locals = composer.getCurrentCompositionLocalMap();
 			Modifier materialized = ModifierMaterializer.materialize(composer, drawnModifier);
 			ComposeNodeInfo.COMPANION.getClass();
 			NodeFactory factory = NodeSetters.constructor;
@@ -358,7 +360,7 @@ public abstract class ThemeComponentsKt {
 			ComposeBlock setKeyHash = NodeSetters.setCompositeKeyHash;
 			// The key hash is written only on insert or when it differs from the stored value,
 			// which avoids a write on every recomposition.
-			if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), keyHash)) {
+			if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
 				StringUtils2.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
 			}
 			LoginUtils.set(materialized, composer, NodeSetters.setModifier);
@@ -386,10 +388,10 @@ public abstract class ThemeComponentsKt {
 	 * @param placeholder Optional placeholder text
 	 */
 	public static final void labeledTextField(String value, Invokable onChange, String label, Modifier modifier, boolean isPassword,
-			KeyboardConfig keyboardOptions, int lines, String placeholder, Composer composer, int changed, int defaults) {
-		ComposeUtils.checkNotNull(value, "value");
-		ComposeUtils.checkNotNull(onChange, "onChange");
-		ComposeUtils.checkNotNull(label, "label");
+			KeyboardConfig keyboardOptions, int lines, String placeholder, UiComposer composer, int changed, int defaults) {
+		Intrinsics.checkNotNull(value, "value");
+		Intrinsics.checkNotNull(onChange, "onChange");
+		Intrinsics.checkNotNull(label, "label");
 		composer.startRestartGroup(-1449388608);
 		int dirty;
 		if ((changed & 6) == 0) {
@@ -465,7 +467,7 @@ public abstract class ThemeComponentsKt {
 			// The placeholder lambda is created only when a placeholder exists. The replace group
 			// keeps slot positions the same with or without it.
 			ComposableReference placeholderContent = usedPlaceholder == null ? null
-					: ComposeHelpers.rememberComposableLambda(1150525687, new TextContent(usedPlaceholder, 5), composer);
+					: LambdaFactory.rememberComposableLambda(1150525687, new TextContent(usedPlaceholder, 5), composer);
 			composer.end(false);
 			TextStyle textStyle = TextStyles.title;
 			RoundedCornerShape shape = ColorProvider.rounded(ShapeTokens.medium);
@@ -572,7 +574,7 @@ public abstract class ThemeComponentsKt {
 					focusedPrefix, unfocusedPrefix, disabledPrefix, errorPrefix, focusedSuffix, unfocusedSuffix, disabledSuffix,
 					errorSuffix);
 			NavigationBarMenu.outlinedTextField(value, onChange, fillWidth, false, false, textStyle,
-					ComposeHelpers.rememberComposableLambda(-1782491802, new TextContent(label, 6), composer), placeholderContent, null, null,
+					LambdaFactory.rememberComposableLambda(-1782491802, new TextContent(label, 6), composer), placeholderContent, null, null,
 					null, null, null, false, transformation, keyboard, null, singleLine, maxLines, lines, null, shape, fieldColors, composer,
 					flags & 0xe | 0x1b0000 | flags & 0x70, 0x70000 & flags | flags << 9 & 0x70000000, 0);
 			// A full run records the empty Modifier for the restart block. A skipped run keeps the
@@ -594,10 +596,10 @@ public abstract class ThemeComponentsKt {
 	 * @param color Text color
 	 * @param onClick Click callback
 	 */
-	public static final void textLink(String text, Modifier modifier, long color, ClickAction onClick, Composer composer, int changed,
+	public static final void textLink(String text, Modifier modifier, long color, ClickAction onClick, UiComposer composer, int changed,
 			int defaults) {
-		ComposeUtils.checkNotNull(text, "text");
-		ComposeUtils.checkNotNull(onClick, "onClick");
+		Intrinsics.checkNotNull(text, "text");
+		Intrinsics.checkNotNull(onClick, "onClick");
 		composer.startRestartGroup(-920768685);
 		int dirty;
 		if ((changed & 6) == 0) {
@@ -626,7 +628,7 @@ public abstract class ThemeComponentsKt {
 				color = ColorTokens.onPrimaryContainer;
 			}
 			Modifier sizedModifier = androidx.compose.foundation.layout.c.d(companion, SpaceTokens.textButtonMinHeight, 0.0F, 2);
-			ComposableReference content = ComposeHelpers.rememberComposableLambda(1595209398, new TextLinkLambda1(text, color), composer);
+			ComposableReference content = LambdaFactory.rememberComposableLambda(1595209398, new TextLinkLambda1(text, color), composer);
 			ComposeUtils.textButton(onClick, sizedModifier, false, null, null, null, null, textButtonPadding, null, content, composer,
 					flags >> 9 & 0xe | 0x30c00000, 380);
 			usedModifier = companion;
@@ -645,10 +647,10 @@ public abstract class ThemeComponentsKt {
 	 * @param onClick Click callback
 	 * @param content Button content
 	 */
-	public static final void iconButton(String label, Modifier modifier, ClickAction onClick, ComposableReference content, Composer composer,
+	public static final void iconButton(String label, Modifier modifier, ClickAction onClick, ComposableReference content, UiComposer composer,
 			int changed) {
-		ComposeUtils.checkNotNull(label, "label");
-		ComposeUtils.checkNotNull(onClick, "onClick");
+		Intrinsics.checkNotNull(label, "label");
+		Intrinsics.checkNotNull(onClick, "onClick");
 		composer.startRestartGroup(-399561574);
 		// Slot 1, the modifier, is always marked static.
 		int dirty = ((changed & 6) == 0 ? (composer.changed(label) ? 4 : 2) | changed : changed) | 0x30;
@@ -673,7 +675,7 @@ public abstract class ThemeComponentsKt {
 			// The semantics block is rebuilt only when the label differs (slot value 4).
 			int labelChanged = (flags & 0xe) == 4 ? 1 : 0;
 			Object rememberedSemantics = composer.rememberedValue();
-			if (labelChanged != 0 || rememberedSemantics == ComposerSentinel.EMPTY) {
+			if (labelChanged != 0 || rememberedSemantics == DispatcherHolder.pool) {
 				rememberedSemantics = new SemanticsLabel(label, 4);
 				composer.updateRememberedValue(rememberedSemantics);
 			}
@@ -682,7 +684,7 @@ public abstract class ThemeComponentsKt {
 			Modifier labelledModifier = SemanticsModifiers.semantics(clickableModifier, false, semanticsBlock);
 			LayoutPolicy policy = CachedPainters.boxPolicy(Alignments.center, false);
 			int keyHash = composer.compoundKeyHash;
-			LocalMap locals = composer.getCurrentCompositionLocalMap();
+			KeyedMap locals = composer.getCurrentCompositionLocalMap();
 			Modifier materialized = ModifierMaterializer.materialize(composer, labelledModifier);
 			ComposeNodeInfo.COMPANION.getClass();
 			NodeFactory factory = NodeSetters.constructor;
@@ -695,7 +697,7 @@ public abstract class ThemeComponentsKt {
 			LoginUtils.set(policy, composer, NodeSetters.setMeasurePolicy);
 			LoginUtils.set(locals, composer, NodeSetters.setCompositionLocalMap);
 			ComposeBlock setKeyHash = NodeSetters.setCompositeKeyHash;
-			if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), keyHash)) {
+			if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
 				StringUtils2.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
 			}
 			LoginUtils.set(materialized, composer, NodeSetters.setModifier);
@@ -715,7 +717,7 @@ public abstract class ThemeComponentsKt {
 	 * @param color Indicator color
 	 * @param animated If true, shows a pulsing ring unless the system animator duration scale is 0
 	 */
-	public static final void statusDot(long color, boolean animated, Composer composer, int changed, int defaults) {
+	public static final void statusDot(long color, boolean animated, UiComposer composer, int changed, int defaults) {
 		composer.startRestartGroup(1273709965);
 		int dirty;
 		if ((changed & 6) == 0) {
@@ -738,7 +740,7 @@ public abstract class ThemeComponentsKt {
 			// The outer replace group wraps the conditional settings read, so slot positions stay
 			// the same whether animated is true or false.
 			composer.startReplaceGroup(-475208851);
-			EmptyMarker empty = ComposerSentinel.EMPTY;
+			EmptyMarker4 empty = DispatcherHolder.pool;
 			int showPulse;
 			if (animated) {
 				composer.startReplaceGroup(1179719911);
@@ -771,7 +773,7 @@ public abstract class ThemeComponentsKt {
 			Modifier boxModifier = androidx.compose.foundation.layout.c.g(companion, 2 * dotSize);
 			LayoutPolicy policy = CachedPainters.boxPolicy(Alignments.center, false);
 			int keyHash = composer.compoundKeyHash;
-			LocalMap locals = composer.getCurrentCompositionLocalMap();
+			KeyedMap locals = composer.getCurrentCompositionLocalMap();
 			Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
 			ComposeNodeInfo.COMPANION.getClass();
 			NodeFactory factory = NodeSetters.constructor;
@@ -784,7 +786,7 @@ public abstract class ThemeComponentsKt {
 			LoginUtils.set(policy, composer, NodeSetters.setMeasurePolicy);
 			LoginUtils.set(locals, composer, NodeSetters.setCompositionLocalMap);
 			ComposeBlock setKeyHash = NodeSetters.setCompositeKeyHash;
-			if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), keyHash)) {
+			if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
 				StringUtils2.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
 			}
 			LoginUtils.set(materialized, composer, NodeSetters.setModifier);
@@ -829,8 +831,8 @@ public abstract class ThemeComponentsKt {
 	 * @param modifier Not used; the badge is laid out from the default modifier
 	 * @param selected If true, uses the highlighted colors
 	 */
-	public static final void highlightedText(String text, Modifier modifier, boolean selected, Composer composer, int changed, int defaults) {
-		ComposeUtils.checkNotNull(text, "text");
+	public static final void highlightedText(String text, Modifier modifier, boolean selected, UiComposer composer, int changed, int defaults) {
+		Intrinsics.checkNotNull(text, "text");
 		composer.startRestartGroup(2014970118);
 		int dirty;
 		if ((changed & 6) == 0) {
@@ -862,7 +864,7 @@ public abstract class ThemeComponentsKt {
 					ThemeTokens.itemGap, 0.0F, 2);
 			LayoutPolicy policy = CachedPainters.boxPolicy(Alignments.center, false);
 			int keyHash = composer.compoundKeyHash;
-			LocalMap locals = composer.getCurrentCompositionLocalMap();
+			KeyedMap locals = composer.getCurrentCompositionLocalMap();
 			Modifier materialized = ModifierMaterializer.materialize(composer, badgeModifier);
 			ComposeNodeInfo.COMPANION.getClass();
 			NodeFactory factory = NodeSetters.constructor;
@@ -875,7 +877,7 @@ public abstract class ThemeComponentsKt {
 			LoginUtils.set(policy, composer, NodeSetters.setMeasurePolicy);
 			LoginUtils.set(locals, composer, NodeSetters.setCompositionLocalMap);
 			ComposeBlock setKeyHash = NodeSetters.setCompositeKeyHash;
-			if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), keyHash)) {
+			if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
 				StringUtils2.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
 			}
 			LoginUtils.set(materialized, composer, NodeSetters.setModifier);
@@ -899,10 +901,10 @@ public abstract class ThemeComponentsKt {
 	 * @param enabled If true, button is clickable
 	 * @param onClick Click callback
 	 */
-	public static final void toggleButton(String text, Modifier modifier, boolean enabled, ClickAction onClick, Composer composer, int changed,
+	public static final void toggleButton(String text, Modifier modifier, boolean enabled, ClickAction onClick, UiComposer composer, int changed,
 			int defaults) {
-		ComposeUtils.checkNotNull(text, "text");
-		ComposeUtils.checkNotNull(onClick, "onClick");
+		Intrinsics.checkNotNull(text, "text");
+		Intrinsics.checkNotNull(onClick, "onClick");
 		composer.startRestartGroup(889562651);
 		int dirty;
 		if ((changed & 6) == 0) {
@@ -939,7 +941,7 @@ public abstract class ThemeComponentsKt {
 			// The interaction source is remembered once and passed to the button, so the pressed
 			// state tracks this button's own presses.
 			Object rememberedSource = composer.rememberedValue();
-			if (rememberedSource == ComposerSentinel.EMPTY) {
+			if (rememberedSource == DispatcherHolder.pool) {
 				rememberedSource = new InteractionSource();
 				composer.updateRememberedValue(rememberedSource);
 			}
@@ -954,7 +956,7 @@ public abstract class ThemeComponentsKt {
 					: ColorTokens.primary, ColorTokens.onPrimary, ColorTokens.surfaceVariant, ColorTokens.onSurfaceVariant, composer, 0);
 			Modifier scaledModifier = ScaleModifiers.scale(androidx.compose.foundation.layout.c.d(buttonModifier.then(androidx.compose.foundation.layout.c.a),
 					SpaceTokens.buttonMinHeight, 0.0F, 2), ((Boolean) pressed.getValue()).booleanValue() ? 0.97F : 1.0F);
-			ComposableReference content = ComposeHelpers.rememberComposableLambda(-1732572117, new ButtonContentLambda(text, 1), composer);
+			ComposableReference content = LambdaFactory.rememberComposableLambda(-1732572117, new ButtonContentLambda(text, 1), composer);
 			// onClick's slot 3 shifts by 9 into slot 0. The enabled slot (0x380) passes through as
 			// is, because enabled is the button's third argument too.
 			ComposeUtils.button(onClick, scaledModifier, enabled, shape, buttonColors, null, null, buttonPadding, interactionSource, content,
@@ -974,9 +976,9 @@ public abstract class ThemeComponentsKt {
 	 * @param onClick Optional click callback for the whole header row
 	 * @param trailing Optional composable content placed at the row end
 	 */
-	public static final void sectionHeader(String title, String subtitle, ClickAction onClick, ComposableContent trailing, Composer composer,
+	public static final void sectionHeader(String title, String subtitle, ClickAction onClick, ComposableContent trailing, UiComposer composer,
 			int changed, int defaults) {
-		ComposeUtils.checkNotNull(title, "title");
+		Intrinsics.checkNotNull(title, "title");
 		composer.startRestartGroup(-913192571);
 		int dirty;
 		if ((changed & 6) == 0) {
@@ -1038,7 +1040,7 @@ public abstract class ThemeComponentsKt {
 			Alignments arrangement = Arrangement2.INSTANCE;
 			LayoutFactory rowPolicy = RowPolicies.rowPolicy(Arrangement2.spacedBy(ThemeTokens.rowGap), centerVertically, composer, 54);
 			int rowKeyHash = composer.compoundKeyHash;
-			LocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+			KeyedMap rowLocals = composer.getCurrentCompositionLocalMap();
 			Modifier rowModifier = ModifierMaterializer.materialize(composer, paddedModifier);
 			ComposeNodeInfo.COMPANION.getClass();
 			NodeFactory factory = NodeSetters.constructor;
@@ -1053,7 +1055,7 @@ public abstract class ThemeComponentsKt {
 			ComposeBlock setLocals = NodeSetters.setCompositionLocalMap;
 			LoginUtils.set(rowLocals, composer, setLocals);
 			ComposeBlock setKeyHash = NodeSetters.setCompositeKeyHash;
-			if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+			if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
 				StringUtils2.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
 			}
 			ComposeBlock setModifier = NodeSetters.setModifier;
@@ -1061,7 +1063,7 @@ public abstract class ThemeComponentsKt {
 			Modifier weightedModifier = RowWeights.weightFill();
 			ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangement2.spacedBy(gap), Alignments.start, composer, 6);
 			int columnKeyHash = composer.compoundKeyHash;
-			LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+			KeyedMap columnLocals = composer.getCurrentCompositionLocalMap();
 			Modifier columnModifier = ModifierMaterializer.materialize(composer, weightedModifier);
 			composer.startReusableNode();
 			if (composer.inserting) {
@@ -1071,7 +1073,7 @@ public abstract class ThemeComponentsKt {
 			}
 			LoginUtils.set(columnPolicy, composer, setMeasurePolicy);
 			LoginUtils.set(columnLocals, composer, setLocals);
-			if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), columnKeyHash)) {
+			if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
 				StringUtils2.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
 			}
 			LoginUtils.set(columnModifier, composer, setModifier);
@@ -1114,7 +1116,7 @@ public abstract class ThemeComponentsKt {
 	 *
 	 * @param content Box content
 	 */
-	public static final void centeredContainer(ComposableReference content, Composer composer, int changed) {
+	public static final void centeredContainer(ComposableReference content, UiComposer composer, int changed) {
 		composer.startRestartGroup(-1984413849);
 		int dirty;
 		if ((changed & 6) == 0) {
@@ -1132,7 +1134,7 @@ public abstract class ThemeComponentsKt {
 			int contentFlags = dirty << 9 & 0x1c00 | 6;
 			LayoutPolicy policy = CachedPainters.boxPolicy(Alignments.topStart, false);
 			int keyHash = composer.compoundKeyHash;
-			LocalMap locals = composer.getCurrentCompositionLocalMap();
+			KeyedMap locals = composer.getCurrentCompositionLocalMap();
 			Modifier materialized = ModifierMaterializer.materialize(composer, backgroundModifier);
 			ComposeNodeInfo.COMPANION.getClass();
 			NodeFactory factory = NodeSetters.constructor;
@@ -1145,7 +1147,7 @@ public abstract class ThemeComponentsKt {
 			LoginUtils.set(policy, composer, NodeSetters.setMeasurePolicy);
 			LoginUtils.set(locals, composer, NodeSetters.setCompositionLocalMap);
 			ComposeBlock setKeyHash = NodeSetters.setCompositeKeyHash;
-			if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), keyHash)) {
+			if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
 				StringUtils2.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
 			}
 			LoginUtils.set(materialized, composer, NodeSetters.setModifier);
@@ -1167,7 +1169,7 @@ public abstract class ThemeComponentsKt {
 	 * @param content Main content
 	 */
 	public static final void themedProvider(ComposableContent header, ScopedContent scopedContent, boolean applyInsets, ComposableReference content,
-			Composer composer, int changed, int defaults) {
+			UiComposer composer, int changed, int defaults) {
 		composer.startRestartGroup(327624548);
 		int dirty;
 		if ((changed & 6) == 0) {
@@ -1198,7 +1200,7 @@ public abstract class ThemeComponentsKt {
 			Density density = (Density) composer.consume(CompositionLocals.LOCAL_DENSITY);
 			composer.startReplaceGroup(34011595);
 			Object rememberedFirst = composer.rememberedValue();
-			EmptyMarker empty = ComposerSentinel.EMPTY;
+			EmptyMarker4 empty = DispatcherHolder.pool;
 			EqualityPolicy policy = EqualityPolicy.STRUCTURAL;
 			if (rememberedFirst == empty) {
 				// Both packed values start at 0 and use structural equality, so writing a value
@@ -1223,7 +1225,7 @@ public abstract class ThemeComponentsKt {
 			applyInsets = true;
 			// The background lambda receives the inset padding, the density and both packed values
 			// together.
-			centeredContainer(ComposeHelpers.rememberComposableLambda(921583938,
+			centeredContainer(LambdaFactory.rememberComposableLambda(921583938,
 					new ScreenBackgroundLambda(padding, slot, content, density, true, firstValue, secondValue, header), composer), composer, 6);
 		}
 		RecomposeScope recomposeScope = composer.endRestartGroup();
@@ -1240,10 +1242,10 @@ public abstract class ThemeComponentsKt {
 	 * @param enabled If true, button is clickable
 	 * @param onClick Click callback
 	 */
-	public static final void outlinedActionButton(String text, Modifier modifier, boolean enabled, ClickAction onClick, Composer composer,
+	public static final void outlinedActionButton(String text, Modifier modifier, boolean enabled, ClickAction onClick, UiComposer composer,
 			int changed, int defaults) {
-		ComposeUtils.checkNotNull(text, "text");
-		ComposeUtils.checkNotNull(onClick, "onClick");
+		Intrinsics.checkNotNull(text, "text");
+		Intrinsics.checkNotNull(onClick, "onClick");
 		composer.startRestartGroup(1985691369);
 		int dirty;
 		if ((changed & 6) == 0) {
@@ -1282,7 +1284,7 @@ public abstract class ThemeComponentsKt {
 			ButtonColors buttonColors = ButtonDefaults.buttonColors(ColorTokens.surfaceVariant, ColorTokens.onBackground, 0L, 0L, composer, 12);
 			Modifier sizedModifier = androidx.compose.foundation.layout.c.d(buttonModifier.then(androidx.compose.foundation.layout.c.a),
 					SpaceTokens.buttonMinHeight, 0.0F, 2);
-			ComposableReference content = ComposeHelpers.rememberComposableLambda(-1034985223, new ButtonContentLambda(text, 2), composer);
+			ComposableReference content = LambdaFactory.rememberComposableLambda(-1034985223, new ButtonContentLambda(text, 2), composer);
 			// The 1-wide outline border is passed to the button. onClick and enabled are forwarded
 			// as in toggleButton.
 			ComposeUtils.button(onClick, sizedModifier, enabled, shape, buttonColors, null, borderStroke, buttonPadding, null, content, composer,
@@ -1299,8 +1301,8 @@ public abstract class ThemeComponentsKt {
 	 *
 	 * @param text Display text
 	 */
-	public static final void caption(String text, Composer composer, int changed) {
-		ComposeUtils.checkNotNull(text, "text");
+	public static final void caption(String text, UiComposer composer, int changed) {
+		Intrinsics.checkNotNull(text, "text");
 		composer.startRestartGroup(-573490245);
 		int dirty;
 		if ((changed & 6) == 0) {
@@ -1330,9 +1332,9 @@ public abstract class ThemeComponentsKt {
 	 * @param animated If true, the dot pulses
 	 * @param textStyle Label text style
 	 */
-	public static final void toggleRow(String text, boolean active, boolean animated, TextStyle textStyle, Composer composer, int changed,
+	public static final void toggleRow(String text, boolean active, boolean animated, TextStyle textStyle, UiComposer composer, int changed,
 			int defaults) {
-		ComposeUtils.checkNotNull(text, "text");
+		Intrinsics.checkNotNull(text, "text");
 		composer.startRestartGroup(-659392546);
 		int dirty;
 		if ((changed & 6) == 0) {
@@ -1381,7 +1383,7 @@ public abstract class ThemeComponentsKt {
 			ModifierCompanion companion = ModifierCompanion.INSTANCE;
 			LayoutFactory rowPolicy = RowPolicies.rowPolicy(spacing, centerVertically, composer, 54);
 			int keyHash = composer.compoundKeyHash;
-			LocalMap locals = composer.getCurrentCompositionLocalMap();
+			KeyedMap locals = composer.getCurrentCompositionLocalMap();
 			Modifier materialized = ModifierMaterializer.materialize(composer, companion);
 			ComposeNodeInfo.COMPANION.getClass();
 			NodeFactory factory = NodeSetters.constructor;
@@ -1394,7 +1396,7 @@ public abstract class ThemeComponentsKt {
 			LoginUtils.set(rowPolicy, composer, NodeSetters.setMeasurePolicy);
 			LoginUtils.set(locals, composer, NodeSetters.setCompositionLocalMap);
 			ComposeBlock setKeyHash = NodeSetters.setCompositeKeyHash;
-			if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), keyHash)) {
+			if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
 				StringUtils2.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
 			}
 			LoginUtils.set(materialized, composer, NodeSetters.setModifier);
@@ -1423,8 +1425,8 @@ public abstract class ThemeComponentsKt {
 	 * @param content Tile content
 	 */
 	public static final void tileCard(Modifier modifier, TileState state, ClickAction onClick, Boolean selected, ScopedContent content,
-			Composer composer, int changed, int defaults) {
-		ComposeUtils.checkNotNull(content, "content");
+			UiComposer composer, int changed, int defaults) {
+		Intrinsics.checkNotNull(content, "content");
 		composer.startRestartGroup(-885865519);
 		int dirty;
 		if ((changed & 6) == 0) {
@@ -1480,7 +1482,7 @@ public abstract class ThemeComponentsKt {
 			RoundedCornerShape shape = ColorProvider.rounded(ShapeTokens.large);
 			composer.startReplaceGroup(1052786941);
 			Object rememberedSource = composer.rememberedValue();
-			EmptyMarker empty = ComposerSentinel.EMPTY;
+			EmptyMarker4 empty = DispatcherHolder.pool;
 			if (rememberedSource == empty) {
 				rememberedSource = new InteractionSource();
 				composer.updateRememberedValue(rememberedSource);
@@ -1560,7 +1562,7 @@ public abstract class ThemeComponentsKt {
 			int contentFlags = flags >> 3 & 0x1c00 | 0x30;
 			ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(spacing, Alignments.start, composer, 6);
 			int keyHash = composer.compoundKeyHash;
-			LocalMap locals = composer.getCurrentCompositionLocalMap();
+			KeyedMap locals = composer.getCurrentCompositionLocalMap();
 			Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
 			ComposeNodeInfo.COMPANION.getClass();
 			NodeFactory factory = NodeSetters.constructor;
@@ -1573,7 +1575,7 @@ public abstract class ThemeComponentsKt {
 			LoginUtils.set(columnPolicy, composer, NodeSetters.setMeasurePolicy);
 			LoginUtils.set(locals, composer, NodeSetters.setCompositionLocalMap);
 			ComposeBlock setKeyHash = NodeSetters.setCompositeKeyHash;
-			if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), keyHash)) {
+			if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
 				StringUtils2.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
 			}
 			LoginUtils.set(materialized, composer, NodeSetters.setModifier);
@@ -1592,8 +1594,8 @@ public abstract class ThemeComponentsKt {
 	 * @param text Display text
 	 * @param color Not used; the secondary text color is always applied
 	 */
-	public static final void smallText(String text, long color, Composer composer, int changed) {
-		ComposeUtils.checkNotNull(text, "text");
+	public static final void smallText(String text, long color, UiComposer composer, int changed) {
+		Intrinsics.checkNotNull(text, "text");
 		composer.startRestartGroup(-25255013);
 		// Slot 1, the color, is always marked static.
 		int dirty = ((changed & 6) == 0 ? (composer.changed(text) ? 4 : 2) | changed : changed) | 0x30;
@@ -1613,7 +1615,7 @@ public abstract class ThemeComponentsKt {
 	/**
 	 * Resolves the themed color set; unspecified colors fall back to the color scheme defaults.
 	 */
-	public static final TextButtonScope resolveTextColors(Composer composer) {
+	public static final TextButtonScope resolveTextColors(UiComposer composer) {
 		composer.startReplaceGroup(-1857769399);
 		ToggleDefaults toggleDefaults = ToggleDefaults.INSTANCE;
 		long primary = ColorTokens.primary;

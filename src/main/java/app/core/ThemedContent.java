@@ -1,17 +1,21 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Draws an optional header, the main content and an optional footer. Each is drawn under a color
  * value that switches to its disabled variant when $enabled is false.
  */
-public final class ThemedContent extends LambdaBase implements Lambda2 {
+public final class ThemedContent extends Lambda implements Function2 {
     public final boolean $enabled;
     public final Modifier2 $custom$;
-    public final Lambda2 $headerContent;
-    public final Lambda2 $footerContent;
+    public final Function2 $headerContent;
+    public final Function2 $footerContent;
     public final ComposableContent $onClick;
 
-    public ThemedContent(Lambda2 headerContent, Modifier2 modifier2, boolean z, Lambda2 footerContent, ComposableContent onClick) {
+    public ThemedContent(Function2 headerContent, Modifier2 modifier2, boolean z, Function2 footerContent, ComposableContent onClick) {
         super(2);
         $headerContent = headerContent;
         $custom$ = modifier2;
@@ -22,7 +26,7 @@ public final class ThemedContent extends LambdaBase implements Lambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        UiComposer composer = (UiComposer) obj;
         // Skips recomposition when the change bits read 2 and skipping is allowed.
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -32,19 +36,19 @@ public final class ThemedContent extends LambdaBase implements Lambda2 {
             composer.startReplaceGroup(1264683960);
             boolean enabled = this.$enabled;
             Modifier2 modifier2 = this.$custom$;
-            Lambda2 headerContent = this.$headerContent;
+            Function2 headerContent = this.$headerContent;
             if (headerContent != null) {
-                ColorLocal colorLocal = ColorConstants.LOCAL_COLOR;
+                ProvidableLocal colorLocal = ColorConstants.LOCAL_COLOR;
                 long color = enabled ? modifier2.headerColor : modifier2.disabledHeaderColor;
                 LocalProviders.provide(colorLocal.provides(new ColorValue(color)),
                         ComposeHelpers.rememberLambda(2035552199, new SlotContent(headerContent, 3), composer), composer, 56);
             }
             composer.end(false);
-            ColorLocal colorLocal = ColorConstants.LOCAL_COLOR;
+            ProvidableLocal colorLocal = ColorConstants.LOCAL_COLOR;
             long color = enabled ? modifier2.contentColor : modifier2.disabledContentColor;
             ProvidedValue providedValue = colorLocal.provides(new ColorValue(color));
             ComposableContent onClick = this.$onClick;
-            Lambda2 footerContent = this.$footerContent;
+            Function2 footerContent = this.$footerContent;
             // Content always renders and receives the header and footer slots, which may be null.
             LocalProviders.provide(providedValue,
                     ComposeHelpers.rememberLambda(-1728894036, new ContentLambda3(headerContent, footerContent, onClick, 3), composer),

@@ -3,6 +3,9 @@ package app.core;
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 wraps content with the foreground colour and the layout direction. Any other kind lays
@@ -55,7 +58,7 @@ public final class ThemedContent2 implements Function2 {
                         // Overrides the ambient direction for everything inside content, including
                         // nested reads of LocalLayoutDirection.
                         values[1] = LocalsHolder.LocalLayoutDirection.provides(direction);
-                        ColorConstants.provideLocals(values, content, composer, 8);
+                        LocalProviders.provide(values, content, composer, 8);
                     }
                     return unit;
                 }

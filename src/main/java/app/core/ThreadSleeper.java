@@ -1,13 +1,13 @@
 package app.core;
 
-import app.core.mv;
-import app.core.ne0;
-import app.core.xv;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Wraps Thread.sleep as a one-argument function taking milliseconds as any Number.
  */
-public final class ThreadSleeper extends xv implements mv {
+public final class ThreadSleeper extends FunctionReferenceImpl implements Function1 {
     
     public static final ThreadSleeper SLEEPER;
     static {
@@ -15,12 +15,12 @@ public final class ThreadSleeper extends xv implements mv {
     }
     
     @Override
-    public final Object e(final Object o) {
+    public final Object invoke(final Object o) {
         try {
             // A fractional Number is truncated by longValue, and a negative one makes sleep throw
             // IllegalArgumentException.
             Thread.sleep(((Number)o).longValue());
-            return ne0.a;
+            return Unit.INSTANCE;
         }
         catch (final Throwable t) {
             // InterruptedException passes through unchecked; sleep clears the interrupt status

@@ -1,9 +1,9 @@
 package app.core;
 
-import app.core.GA;
-import app.core.mv;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class ThresholdPredicate implements mv {
+public final class ThresholdPredicate implements Function1 {
 
     public final double threshold;
 
@@ -12,9 +12,9 @@ public final class ThresholdPredicate implements mv {
     }
 
     @Override
-    public final Object e(final Object o) {
+    public final Object invoke(final Object o) {
         final ScoredLine scoredLine = (ScoredLine)o;
-        GA.B(scoredLine, "it");
+        Intrinsics.checkNotNullParameter(scoredLine, "it");
         // Passes only when the score is strictly above twice the threshold. With a threshold of
         // 0.3, a score of 0.6 fails and 0.61 passes.
         return scoredLine.score() > this.threshold * 2.0;

@@ -5,6 +5,10 @@ import android.graphics.Bitmap;
 import com.targamgi.app.R;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class backs several composable lambdas, and tileId selects the body. stateHolder holds a
@@ -24,7 +28,7 @@ public final class TileContent implements ContentFunction {
         switch (this.tileId) {
             case 0:
                 WeightModifiers Tile = (WeightModifiers) obj;
-                Composer composer = (Composer) obj2;
+                UiComposer composer = (UiComposer) obj2;
                 int i = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(Tile, "$this$Tile");
                 // The changed flags show whether inputs changed. When nothing did and the composer
@@ -54,7 +58,7 @@ public final class TileContent implements ContentFunction {
                 return Unit.INSTANCE;
             case 1:
                 WeightModifiers Tile2 = (WeightModifiers) obj;
-                Composer composer2 = (Composer) obj2;
+                UiComposer composer2 = (UiComposer) obj2;
                 int i2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(Tile2, "$this$Tile");
                 if ((i2 & 17) == 16 && composer2.isSkipping()) {
@@ -77,7 +81,7 @@ public final class TileContent implements ContentFunction {
                 return Unit.INSTANCE;
             case 2:
                 WeightModifiers Tile3 = (WeightModifiers) obj;
-                Composer composer3 = (Composer) obj2;
+                UiComposer composer3 = (UiComposer) obj2;
                 int i3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(Tile3, "$this$Tile");
                 if ((i3 & 17) == 16 && composer3.isSkipping()) {
@@ -89,7 +93,7 @@ public final class TileContent implements ContentFunction {
                     // modifier are written into the node below.
                     MeasurePolicy measurePolicyMaterializeAlignment = CachedPainters.getOrCreate(TextLayoutTranslator.TOP_LEFT, false);
                     int iGetCompoundKeyHash = composer3.compoundKeyHash;
-                    CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composer3.currentCompositionLocalMap();
+                    KeyedMap compositionLocalMapCurrentCompositionLocalMap = composer3.currentCompositionLocalMap();
                     Modifier modifierMaterialize = CloseableUtil.materialize(composer3, companion2);
                     ComposeRuntime composeRuntime = ComposeRuntime.INSTANCE;
                     composeRuntime.getClass();
@@ -150,7 +154,7 @@ public final class TileContent implements ContentFunction {
                 return Unit.INSTANCE;
             case 3:
                 BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) obj;
-                Composer composer4 = (Composer) obj2;
+                UiComposer composer4 = (UiComposer) obj2;
                 int i5 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
                 // When the receiver's bits are unset, they are derived from composer.changed, with
@@ -213,7 +217,7 @@ public final class TileContent implements ContentFunction {
                 return Unit.INSTANCE;
             case 4:
                 WeightModifiers Tile4 = (WeightModifiers) obj;
-                Composer composer5 = (Composer) obj2;
+                UiComposer composer5 = (UiComposer) obj2;
                 int i7 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(Tile4, "$this$Tile");
                 if ((i7 & 17) == 16 && composer5.isSkipping()) {
@@ -234,7 +238,7 @@ public final class TileContent implements ContentFunction {
                 return Unit.INSTANCE;
             case 5:
                 WeightModifiers Tile5 = (WeightModifiers) obj;
-                Composer composer6 = (Composer) obj2;
+                UiComposer composer6 = (UiComposer) obj2;
                 int i8 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(Tile5, "$this$Tile");
                 if ((i8 & 17) == 16 && composer6.isSkipping()) {
@@ -255,7 +259,7 @@ public final class TileContent implements ContentFunction {
                 return Unit.INSTANCE;
             case 6:
                 ClockSource2 AnimatedVisibility = (ClockSource2) obj;
-                Composer composer7 = (Composer) obj2;
+                UiComposer composer7 = (UiComposer) obj2;
                 ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
                 PairingInfo pairingInfo = (PairingInfo) this.stateHolder.getValue();
@@ -265,7 +269,7 @@ public final class TileContent implements ContentFunction {
                 return Unit.INSTANCE;
             default:
                 WeightModifiers ScreenScaffold = (WeightModifiers) obj;
-                Composer composer8 = (Composer) obj2;
+                UiComposer composer8 = (UiComposer) obj2;
                 int i9 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(ScreenScaffold, "$this$ScreenScaffold");
                 if ((i9 & 17) == 16 && composer8.isSkipping()) {

@@ -4,6 +4,10 @@ import com.targamgi.app.R;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One lambda class serves two tile bodies, and mode picks which. The two constructors differ only
@@ -47,11 +51,11 @@ public final class TileContent2 implements ComposeLambda {
         MutableValue mutableValue = this.keepCentered;
         // This sentinel is what rememberedValue() returns for a slot that has not been filled yet,
         // so each remember block below builds its value on the first composition.
-        ComposerSentinel composerSentinel = ComposerDefaults.EMPTY;
+        EmptyMarker4 composerSentinel = DispatcherHolder.pool;
         switch (this.mode) {
             case 0:
                 WeightModifiers weightModifiers = (WeightModifiers) obj;
-                Composer composer = (Composer) obj2;
+                UiComposer composer = (UiComposer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(weightModifiers, "$this$Tile");
                 // The body is skipped only when the flag bits 0 and 4 read exactly 16 and the
@@ -62,8 +66,8 @@ public final class TileContent2 implements ComposeLambda {
                     ThemeComponentsKt.hintText(UiUtilsKt.stringResource(R.string.area_title, composer), 0L, composer, 0);
                     // The mode list and the label list must stay in the same order, because one
                     // index, taken from the first, selects a label in the second.
-                    List list = ArithmeticChecks.listOf(OverlayMode.BOTTOM, OverlayMode.TOP, OverlayMode.FULL, OverlayMode.CUSTOM);
-                    List list2 = ArithmeticChecks.listOf(UiUtilsKt.stringResource(R.string.area_bottom, composer), UiUtilsKt.stringResource(R.string.area_top, composer), UiUtilsKt.stringResource(R.string.area_full, composer), UiUtilsKt.stringResource(R.string.area_custom, composer));
+                    List list = CollectionsKt.listOf(OverlayMode.BOTTOM, OverlayMode.TOP, OverlayMode.FULL, OverlayMode.CUSTOM);
+                    List list2 = CollectionsKt.listOf(UiUtilsKt.stringResource(R.string.area_bottom, composer), UiUtilsKt.stringResource(R.string.area_top, composer), UiUtilsKt.stringResource(R.string.area_full, composer), UiUtilsKt.stringResource(R.string.area_custom, composer));
                     MutableValue mutableValue2 = this.selection;
                     // A mode missing from the list gives -1, so no button is selected.
                     int indexOf = list.indexOf((OverlayMode) mutableValue2.getValue());
@@ -146,7 +150,7 @@ public final class TileContent2 implements ComposeLambda {
                 return unit;
             default:
                 WeightModifiers weightModifiers2 = (WeightModifiers) obj;
-                Composer composer2 = (Composer) obj2;
+                UiComposer composer2 = (UiComposer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(weightModifiers2, "$this$Tile");
                 // Same skip test as mode 0, written as its negation.
@@ -277,7 +281,7 @@ public final class TileContent2 implements ComposeLambda {
                         EnumEntriesList enumEntriesList = ExtraType.entries;
                         // The index taken from ExtraType.entries selects a label here, so these
                         // labels must stay in the same order as the enum entries.
-                        List listOf = ArithmeticChecks.listOf(UiUtilsKt.stringResource(R.string.extra_quest, composer2), UiUtilsKt.stringResource(R.string.extra_notification, composer2), UiUtilsKt.stringResource(R.string.extra_phone, composer2));
+                        List listOf = CollectionsKt.listOf(UiUtilsKt.stringResource(R.string.extra_quest, composer2), UiUtilsKt.stringResource(R.string.extra_notification, composer2), UiUtilsKt.stringResource(R.string.extra_phone, composer2));
                         // find the extra type whose region matches the preset's region
                         Iterator it2 = enumEntriesList.iterator();
                         Object obj4;

@@ -19,7 +19,7 @@ public abstract class TileDefaults {
         outlinedStyle = new TileStyle(false, Float.NaN, dc);
     }
 
-    public static final TileStyleBase rememberTileState(boolean isFilled, float elevation, Composer composer, int changed, int defaults) {
+    public static final TileStyleBase rememberTileState(boolean isFilled, float elevation, UiComposer composer, int changed, int defaults) {
         boolean z = isFilled;
         float f = elevation;
         // Defaults bit 1 forces filled to true, and bit 2 resets elevation to NaN.

@@ -11,6 +11,12 @@ import com.targamgi.app.R;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.ArraysKt;
 
 /**
  * Composable content for several settings and status tiles; {@code kind} selects which one is drawn.
@@ -65,7 +71,7 @@ public final class TileRenderer implements ContentFunction {
         switch (this.kind) {
             case 0: {
                 WeightModifiers tileScope = (WeightModifiers) scope;
-                Composer comp = (Composer) composer;
+                UiComposer comp = (UiComposer) composer;
                 int changed = ((Number) changedFlags).intValue();
                 Intrinsics.checkNotNullParameter(tileScope, "$this$Tile");
                 if ((changed & 17) == 16 && comp.isSkipping()) {
@@ -157,7 +163,7 @@ public final class TileRenderer implements ContentFunction {
                         Object next = iterator.next();
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            ArithmeticChecks.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String game = (String) next;
@@ -246,7 +252,7 @@ public final class TileRenderer implements ContentFunction {
             }
             case 1: {
                 WeightModifiers scaffoldScope = (WeightModifiers) scope;
-                Composer comp = (Composer) composer;
+                UiComposer comp = (UiComposer) composer;
                 int changed = ((Number) changedFlags).intValue();
                 Intrinsics.checkNotNullParameter(scaffoldScope, "$this$ScreenScaffold");
                 if ((changed & 17) == 16 && comp.isSkipping()) {
@@ -357,7 +363,7 @@ public final class TileRenderer implements ContentFunction {
                         }
                     }
                     comp.endGroup(false);
-                    ShownPair latest = (ShownPair) CollectionUtils.firstOrNull(((LiveStatus) this.state).recent);
+                    ShownPair latest = (ShownPair) CollectionsKt.firstOrNull(((LiveStatus) this.state).recent);
                     comp.startGroup(-1065673989);
                     AppState appState = AppState.instance;
                     boolean xbox = AppState.getSettings().isXboxPlatform();
@@ -391,16 +397,16 @@ public final class TileRenderer implements ContentFunction {
             }
             case 2: {
                 WeightModifiers tileScope = (WeightModifiers) scope;
-                Composer comp = (Composer) composer;
+                UiComposer comp = (UiComposer) composer;
                 int changed = ((Number) changedFlags).intValue();
                 Intrinsics.checkNotNullParameter(tileScope, "$this$Tile");
                 if ((changed & 17) == 16 && comp.isSkipping()) {
                     comp.skipToGroupEnd();
                 } else {
                     ThemeComponentsKt.caption(UiUtilsKt.stringResource(R.string.settings_section_tv, comp), comp, 0);
-                    List placements = ArithmeticChecks.asList(new ImageAnchor[]{ImageAnchor.COVER, ImageAnchor.ABOVE, ImageAnchor.BELOW, ImageAnchor.FIXED});
+                    List placements = ArraysKt.asList(new ImageAnchor[]{ImageAnchor.COVER, ImageAnchor.ABOVE, ImageAnchor.BELOW, ImageAnchor.FIXED});
                     ThemeComponentsKt.hintText(UiUtilsKt.stringResource(R.string.settings_placement, comp), 0L, comp, 0);
-                    List placementOptions = ArithmeticChecks.asList(new String[]{UiUtilsKt.stringResource(R.string.settings_placement_cover, comp),
+                    List placementOptions = ArraysKt.asList(new String[]{UiUtilsKt.stringResource(R.string.settings_placement_cover, comp),
                             UiUtilsKt.stringResource(R.string.settings_placement_above, comp),
                             UiUtilsKt.stringResource(R.string.settings_placement_below, comp),
                             UiUtilsKt.stringResource(R.string.settings_placement_fixed, comp)});
@@ -463,7 +469,7 @@ public final class TileRenderer implements ContentFunction {
                     }
                     if (settings.getTarget().isEnabled()) {
                         ThemeComponentsKt.hintText(UiUtilsKt.stringResource(R.string.settings_display_mode, comp), 0L, comp, 0);
-                        List modes = ArithmeticChecks.asList(new String[]{UiUtilsKt.stringResource(R.string.settings_display_mode_in_app, comp),
+                        List modes = ArraysKt.asList(new String[]{UiUtilsKt.stringResource(R.string.settings_display_mode_in_app, comp),
                                 UiUtilsKt.stringResource(R.string.settings_display_mode_overlay, comp)});
                         MutableValue displayMode = (MutableValue) this.listState;
                         int selectedIndex = (DisplayMode) displayMode.getValue() != DisplayMode.OVERLAY ? 0 : 1;
@@ -487,7 +493,7 @@ public final class TileRenderer implements ContentFunction {
             }
             default: {
                 WeightModifiers tileScope = (WeightModifiers) scope;
-                Composer comp = (Composer) composer;
+                UiComposer comp = (UiComposer) composer;
                 int changed = ((Number) changedFlags).intValue();
                 Intrinsics.checkNotNullParameter(tileScope, "$this$Tile");
                 if ((changed & 17) == 16 && comp.isSkipping()) {

@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+
 /**
  * Coroutine block that receives a PayloadHolder. Each run updates the JobQueue of that holder with
  * its current state and timeoutMs.
  */
-public final class TimedPulseCollector extends O70 implements pv {
+public final class TimedPulseCollector extends O70 implements Function2 {
     public Object payloadHolder$delegate;
     public final long timeoutMs;
 
@@ -14,9 +18,9 @@ public final class TimedPulseCollector extends O70 implements pv {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         TimedPulseCollector timedPulseCollector = (TimedPulseCollector) i((PayloadHolder) obj, (Kj) obj2);
-        ne0 unit = ne0.a;
+        Unit unit = Unit.INSTANCE;
         timedPulseCollector.l(unit);
         return unit;
     }
@@ -32,9 +36,9 @@ public final class TimedPulseCollector extends O70 implements pv {
 
     @Override
     public final Object l(Object obj) {
-        wT.C(obj);
+        ResultKt.throwOnFailure(obj);
         JobQueue jobQueue = ((PayloadHolder) this.payloadHolder$delegate).payload;
         JobQueue.update(jobQueue, jobQueue.state, this.timeoutMs, 1);
-        return ne0.a;
+        return Unit.INSTANCE;
     }
 }

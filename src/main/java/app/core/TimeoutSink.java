@@ -2,6 +2,7 @@ package app.core;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 1 wraps an OutputStream and checks the deadline before each segment write. Kind 0 wraps

@@ -6,19 +6,20 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TitleNormalizer {
     public static final List franchisePrefixes = wf.s0(new iO[]{new iO("grand theft auto", ""), new iO("call of duty", ""), new iO("red dead redemption", ""), new iO("ea sports fc", ""), new iO("ea sports", "")});
     public static final Object numeralMap = VG.E(new iO[]{new iO("ii", "2"), new iO("iii", "3"), new iO("", "4"), new iO("", "5"), new iO("", "6"), new iO("", "7"), new iO("", "8"), new iO("", "9"), new iO("", "10"), new iO("", "11"), new iO("", "12"), new iO("", "13"), new iO("", "14"), new iO("", "15"), new iO("", "16")});
 
     public static String normalize2(String title) {
-        GA.B(title, "value");
+        Intrinsics.checkNotNullParameter(title, "value");
         Pattern compile = Pattern.compile("");
-        GA.A(compile, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         String replaceAll = compile.matcher(title).replaceAll(" ");
-        GA.A(replaceAll, "replaceAll(...)");
+        Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
         String normalize = Normalizer.normalize(replaceAll, Normalizer.Form.NFKD);
-        GA.A(normalize, "normalize(...)");
+        Intrinsics.checkNotNullExpressionValue(normalize, "normalize(...)");
         String q = rk.q(Locale.ROOT, "ROOT", normalize, Locale.ROOT, "toLowerCase(...)");
         StringBuilder sb = new StringBuilder();
         int i = 0;
@@ -63,7 +64,7 @@ public abstract class TitleNormalizer {
             }
             mapped.add(word);
         }
-        String f1 = bc.c(" ", vf.f1((Iterable) (mapped.size() > 1 && GA.t(vf.Y0(mapped), "the") ? vf.U0(mapped, 1) : mapped), " ", null, null, null, 62), " ");
+        String f1 = bc.c(" ", vf.f1((Iterable) (mapped.size() > 1 && Intrinsics.areEqual(vf.Y0(mapped), "the") ? vf.U0(mapped, 1) : mapped), " ", null, null, null, 62), " ");
         for (iO pair : (List<iO>) franchisePrefixes) {
             String str = (String) pair.a;
             String str2 = (String) pair.b;

@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Installs or only launches the TaldeLor app on a Tizen TV, all over a single sdb connection
@@ -35,7 +36,7 @@ public final class TizenInstaller {
     public final Clock connectionFactory;
     public final CertificateRequester certIssuer;
     public final ServerTask loginProvider;
-    public final mv progress;
+    public final Function1 progress;
     public final InstallLog log;
 
     /** Son {@code vd_applist} okumasının başarılı olup olmadığı. */
@@ -52,7 +53,7 @@ public final class TizenInstaller {
 
     public TizenInstaller(String host, File certDir, Clock connectionFactory,
             CertificateRequester certIssuer, ServerTask loginProvider,
-            mv progress, InstallLog log) {
+            Function1 progress, InstallLog log) {
         this.host = host;
         this.certDir = certDir;
         this.connectionFactory = connectionFactory;
@@ -69,11 +70,11 @@ public final class TizenInstaller {
             throws IOException, InterruptedException, InvalidKeyException,
             NoSuchAlgorithmException, SignatureException, CertificateEncodingException,
             InvalidKeySpecException, LoginException {
-        progress.e(ConnectionState.CONNECTING);
+        progress.invoke(ConnectionState.CONNECTING);
         // try-with-resources closes the connection on every exit, including the early launch-only
         // returns and thrown errors.
         try (SdbConnection sdb = connect()) {
-            progress.e(ConnectionState.READING);
+            progress.invoke(ConnectionState.READING);
             // TV yetenek listesini (platform_version, sdk_toolpath) parça parça oku.
             Map caps;
             // Chunks are appended until the queue is empty and the stream is finished; readMore
@@ -156,11 +157,11 @@ public final class TizenInstaller {
                 if (loginProvider == null) {
                     throw new LoginException(ConnectionError.LOGIN_FAILED, "يلزم تسجيل الدخول");
                 }
-                progress.e(ConnectionState.SIGN_IN);
+                progress.invoke(ConnectionState.SIGN_IN);
                 log.write("Samsung hesabıyla giriş bekleniyor.");
                 AccountToken tokens = (AccountToken) loginProvider.run();
                 log.write("Samsung girişi tamam; sertifika isteniyor.");
-                progress.e(ConnectionState.CERTIFICATE);
+                progress.invoke(ConnectionState.CERTIFICATE);
                 // The new certificate goes into the same store, so signing below reads the fresh
                 // files.
                 certIssuer.requestCertificates(duid, tokens, (CertificateStore) store.a);
@@ -171,7 +172,7 @@ public final class TizenInstaller {
             if (version.length() > 0 && !old24 && !InstallErrorClassifier.isVersionNewer(version, "4.0")) {
                 sendDeviceProfile(sdb, (CertificateStore) store.a, toolPath);
             }
-            progress.e(ConnectionState.SIGNING);
+            progress.invoke(ConnectionState.SIGNING);
             // The key file is read as PKCS#8 RSA; this one key signs both the author and the
             // distributor signatures.
             var keyFactory = KeyFactory.getInstance("RSA");
@@ -198,7 +199,7 @@ public final class TizenInstaller {
             }
             log.write("Paket imzalandı (" + wgt.length + " bayt).");
 
-            progress.e(ConnectionState.INSTALLING);
+            progress.invoke(ConnectionState.INSTALLING);
             try {
                 var shell = new LineIndex(sdb, wgt, toolPath);
                 tU variant = new tU();
@@ -325,7 +326,7 @@ public final class TizenInstaller {
      * A launch failure is only logged; the install still counts as done.
      */
     public void launchApp(SdbConnection sdb) {
-        progress.e(ConnectionState.LAUNCHING);
+        progress.invoke(ConnectionState.LAUNCHING);
         try {
             String launchOut = d60.H0(sdb.runShell("0 was_execute TaldeLorT.TaldeLor")).toString();
             log.write("Uygulama açılıyor: " + launchOut);

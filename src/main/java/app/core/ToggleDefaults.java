@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.foundation.BorderModifierNodeElement;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Default border widths and the composables for a toggle and an action row.
@@ -21,7 +22,7 @@ public final class ToggleDefaults {
         thickBorder = 2;
     }
 
-    public final void drawToggle(boolean checked, boolean rtl, Dispatcher interactionSource, Modifier modifier, MediaConfig colors, SessionFactory2 shapes, float checkedSize, float uncheckedSize, Composer composer, int changedFlags, int defaultsFlags) {
+    public final void drawToggle(boolean checked, boolean rtl, Dispatcher interactionSource, Modifier modifier, MediaConfig colors, SessionFactory2 shapes, float checkedSize, float uncheckedSize, UiComposer composer, int changedFlags, int defaultsFlags) {
         composer.startRestartGroup(1035477640);
         int changedFlags2 = changedFlags;
         // Each parameter has a slot at bits 1+3i; 2 << 3i means same and 4 << 3i means changed. A
@@ -162,7 +163,7 @@ public final class ToggleDefaults {
         // with the resolved modifier and sizes.
         RecomposeScope s2 = composer.endRestartGroup();
         if (s2 != null) {
-            s2.updateBlock = new RecomposeScopeLambda(this, checked, rtl, interactionSource, modifier2, colors, shapes, checkedSize, uncheckedSize, changedFlags, defaultsFlags);
+            s2.block = new RecomposeScopeLambda(this, checked, rtl, interactionSource, modifier2, colors, shapes, checkedSize, uncheckedSize, changedFlags, defaultsFlags);
         }
     }
 
@@ -170,7 +171,7 @@ public final class ToggleDefaults {
      * Renders an action row by forwarding to FontSize.render with its flags re-packed. Padding
      * defaults to contentPadding on all four sides.
      */
-    public final void drawActionRow(int changedFlags, int changedFlags1, String text, Composer composer, Function2 slot1, Function2 slot2, Function2 slot3, Function2 slot4, Function2 slot5, Function2 slot6, Function2 slot7, Function2 slot8, Function2 slot9, Dispatcher interactionSource, ClickHandler2 padding, MediaConfig colors, FontFamily fontFamily, boolean firstFlag, boolean secondFlag, boolean thirdFlag) {
+    public final void drawActionRow(int changedFlags, int changedFlags1, String text, UiComposer composer, Function2 slot1, Function2 slot2, Function2 slot3, Function2 slot4, Function2 slot5, Function2 slot6, Function2 slot7, Function2 slot8, Function2 slot9, Dispatcher interactionSource, ClickHandler2 padding, MediaConfig colors, FontFamily fontFamily, boolean firstFlag, boolean secondFlag, boolean thirdFlag) {
         composer.startRestartGroup(-350442135);
         int unchangedBit0 = 2;
         int dirty;
@@ -274,7 +275,7 @@ public final class ToggleDefaults {
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The replay captures padding2, so a defaulted padding is reused as resolved.
-            scope.updateBlock = new ActionRowRecomposer(this, text, slot1, firstFlag, secondFlag, fontFamily, interactionSource, thirdFlag, slot2, slot3, slot4, slot5, slot6, slot7, slot8, colors, padding2, slot9, changedFlags, changedFlags1);
+            scope.block = new ActionRowRecomposer(this, text, slot1, firstFlag, secondFlag, fontFamily, interactionSource, thirdFlag, slot2, slot3, slot4, slot5, slot6, slot7, slot8, colors, padding2, slot9, changedFlags, changedFlags1);
         }
     }
 }

@@ -1,6 +1,9 @@
 package app.core;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each iterator() call returns a new iterator over the same input range.
@@ -9,7 +12,7 @@ public final class TokenSequence implements SimpleIterable {
     public final CharSequence input;
     public final int start;
     public final int end;
-    public final AbstractFunction parser;
+    public final Lambda parser;
 
     /**
      * input must be non-null; start and end are not checked.
@@ -20,7 +23,7 @@ public final class TokenSequence implements SimpleIterable {
         this.start = start;
         this.end = end;
         // parser must be an AbstractFunction, or this cast throws.
-        this.parser = (AbstractFunction)parser;
+        this.parser = (Lambda)parser;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TouchHandler implements LazyValue2 {
     public TouchCallback touchEvent;
     public TouchInterceptor interceptor;
@@ -13,7 +15,7 @@ public final class TouchHandler implements LazyValue2 {
         }
         // If throwUninitialized returns, throw null still throws a NullPointerException. This
         // method therefore never returns null.
-        NullChecks.throwUninitialized("onTouchEvent");
+        Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");
         throw null;
     }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function2;
 
 public final class TransactionScope {
     public final Object scope;
@@ -22,7 +23,7 @@ public final class TransactionScope {
     public TransactionScope(JobScope jobScope, boolean z, Function2 function2, ManagedSession managedSession) {
         this.active = z;
         this.scope = ScopeHelpers.createChannel(-2, 4, OverflowMode.SUSPEND);
-        this.completion = PairingUtils.createLazyStateFlow(jobScope, null, null, new ManagedSessionJob(managedSession, function2, this, null), 3);
+        this.completion = Coroutines.launch(jobScope, null, null, new ManagedSessionJob(managedSession, function2, this, null), 3);
     }
 
     public static final void commit(TransactionScope transactionScope) {

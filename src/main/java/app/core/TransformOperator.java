@@ -11,10 +11,12 @@ import app.core.E7;
 import app.core.HP;
 import app.core.VJ;
 import app.core.Vo;
-import app.core.mv;
-import app.core.ne0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class TransformOperator extends AbstractFunction implements mv {
+public final class TransformOperator extends Lambda implements Function1 {
     public static final TransformOperator OP_0 = new TransformOperator(1, 0);
     public static final TransformOperator OP_1 = new TransformOperator(1, 1);
     public static final TransformOperator OP_2 = new TransformOperator(1, 2);
@@ -54,21 +56,21 @@ public final class TransformOperator extends AbstractFunction implements mv {
     }
 
     @Override
-    public final Object e(Object arg) {
+    public final Object invoke(Object arg) {
         switch (this.opcode) {
             case 0: {
                 HP painter = (HP) arg;
-                return ne0.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 MatrixUtils matrix = (MatrixUtils) arg;
                 float[] values = matrix.values;
-                return ne0.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 MatrixUtils matrix = (MatrixUtils) arg;
                 float[] values = matrix.values;
-                return ne0.a;
+                return Unit.INSTANCE;
             }
             case 3:
                 return ArrayBuilders.wrap(arg);
@@ -78,7 +80,7 @@ public final class TransformOperator extends AbstractFunction implements mv {
             }
             case 5: {
                 HP painter = (HP) arg;
-                return ne0.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 long packed = ((PackedPair) arg).packed;
@@ -104,7 +106,7 @@ public final class TransformOperator extends AbstractFunction implements mv {
             }
             case 12:
                 ((KeyboardMode) arg).setEnabled(false);
-                return ne0.a;
+                return Unit.INSTANCE;
             case 13: {
                 int value = ((IntValue) arg).value;
                 return Fallbacks.DEFAULT;
@@ -119,48 +121,48 @@ public final class TransformOperator extends AbstractFunction implements mv {
                 return NodeHelpers.evaluate((Dt) arg);
             case 17: {
                 Vo context = (Vo) arg;
-                return ne0.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 Vo.H((Vo) arg, ColorDefaults.DEFAULT, 0L, 0L, null, 126);
-                return ne0.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 HP painter = (HP) arg;
-                return ne0.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 CutPair receiver = (CutPair) arg;
-                return ne0.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 List key = (List) arg;
-                return ne0.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 int value = ((IntHolder) arg).value;
-                return ne0.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 AttachedNode node = (AttachedNode) arg;
                 if (node.isAttached()) {
                     node.owner.detach(node);
                 }
-                return ne0.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 ((Number) arg).longValue();
-                return ne0.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 Map.Entry entry = (Map.Entry) arg;
-                Checks.checkParam(entry, "entry");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 EntryKey key = (EntryKey) entry.getKey();
                 return "  " + (String) null + " = " + entry.getValue();
             }
             case 26: {
                 Context context = (Context) arg;
-                Checks.checkParam(context, "");
+                Intrinsics.checkNotNullParameter(context, "");
                 Context it = context;
                 if (!(it instanceof ContextWrapper)) {
                     it = null;
@@ -169,13 +171,13 @@ public final class TransformOperator extends AbstractFunction implements mv {
             }
             case 27: {
                 OptionsBuilder options = (OptionsBuilder) arg;
-                Checks.checkParam(options, "$this$navOptions");
+                Intrinsics.checkNotNullParameter(options, "$this$navOptions");
                 options.enabled = true;
-                return ne0.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 ViewModelBase destination = (ViewModelBase) arg;
-                Checks.checkParam(destination, "destination");
+                Intrinsics.checkNotNullParameter(destination, "destination");
                 VJ parent = destination.parent;
                 if (parent != null && parent.l == destination.id) {
                     return parent;
@@ -184,7 +186,7 @@ public final class TransformOperator extends AbstractFunction implements mv {
             }
             default: {
                 ViewModelBase destination = (ViewModelBase) arg;
-                Checks.checkParam(destination, "destination");
+                Intrinsics.checkNotNullParameter(destination, "destination");
                 VJ parent = destination.parent;
                 if (parent != null && parent.l == destination.id) {
                     return parent;

@@ -11,8 +11,8 @@ import android.view.translation.ViewTranslationResponse;
 import java.util.List;
 import java.util.function.Consumer;
 
-import app.core.GA;
-import app.core.mv;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class TranslationDispatcher {
   public static final TranslationDispatcher INSTANCE = new TranslationDispatcher();
@@ -53,11 +53,11 @@ public final class TranslationDispatcher {
       if (stateEntry == null) {
         continue;
       }
-      mv cb = (mv) stateEntry.action;
+      Function1 cb = (Function1) stateEntry.action;
       if (cb == null) {
         continue;
       }
-      Boolean invoke = (Boolean) cb.e(new AnnotatedText(6, text.toString(), null));
+      Boolean invoke = (Boolean) cb.invoke(new AnnotatedText(6, text.toString(), null));
     }
   }
 
@@ -102,7 +102,7 @@ public final class TranslationDispatcher {
     if (Build.VERSION.SDK_INT >= 31) {
       // Applied directly on the main thread, otherwise posted to the view, whose queue runs on
       // that thread.
-      if (GA.t(Looper.getMainLooper().getThread(), Thread.currentThread())) {
+      if (Intrinsics.areEqual(Looper.getMainLooper().getThread(), Thread.currentThread())) {
         applyResponses(worker, responses);
       } else {
         worker.view.post(new TaskRunner(

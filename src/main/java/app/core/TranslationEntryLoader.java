@@ -10,6 +10,7 @@ import java.util.TimeZone;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TranslationEntryLoader implements Runnable {
     public final int mode;
@@ -51,7 +52,7 @@ public final class TranslationEntryLoader implements Runnable {
                         if (parse != null) {
                             // A missing or unknown origin becomes "engine". Only the exact value
                             // "pack" is kept.
-                            arrayList.add(new TranslationEntry(jSONObject.getInt("id"), parse.getTime(), jSONObject.getString("source"), jSONObject.getString("translation"), Checks.areEqual(jSONObject.optString("origin"), "pack") ? "pack" : "engine"));
+                            arrayList.add(new TranslationEntry(jSONObject.getInt("id"), parse.getTime(), jSONObject.getString("source"), jSONObject.getString("translation"), Intrinsics.areEqual(jSONObject.optString("origin"), "pack") ? "pack" : "engine"));
                         }
                     }
                 } catch (Exception unused) {

@@ -1,6 +1,9 @@
 package app.core;
 
 import com.taldelor.mobile.service.TranslationService;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class TranslationSyncAction implements Function1 {
     public final EventStreamServer translator;

@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Tile content. With a device it shows the target chooser, otherwise it chooses by deviceType. It
@@ -59,7 +60,7 @@ public final class TranslatorCard implements ComposeLambda {
         if ((changed & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Object empty = ComposerSentinel.EMPTY;
+            Object empty = DispatcherHolder.pool;
             MachineTranslator translator = this.translator;
             ClickAction2 onClick = this.onClick;
             boolean enabled = this.enabled;
@@ -200,6 +201,6 @@ public final class TranslatorCard implements ComposeLambda {
             }
         }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

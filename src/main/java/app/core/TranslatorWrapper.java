@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.Charsets;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -36,7 +38,12 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function2;
 /**
  * The instance plays one of several roles chosen by kind. query and dispatcher are cast to
  * whatever that role needs, so calling a method meant for another kind fails with
@@ -69,7 +76,7 @@ public final class TranslatorWrapper implements Cache, Reader2, TranslationServi
      */
     public TranslatorWrapper(TranslationService2 translationService, TranslationLambda translationLambda) {
         this.kind = 13;
-        Checks.checkParameter(translationService, "engine");
+        Intrinsics.checkNotNullParameter(translationService, "engine");
         this.query = translationService;
         this.dispatcher = translationLambda;
     }
@@ -88,7 +95,7 @@ public final class TranslatorWrapper implements Cache, Reader2, TranslationServi
                 // A random UUID keeps the delimiter from plausibly occurring inside field values,
                 // which are written unescaped.
                 String boundary = "multipart-" + UUID.randomUUID();
-                Checks.checkParameter(boundary, "boundary");
+                Intrinsics.checkNotNullParameter(boundary, "boundary");
                 this.query = boundary;
                 this.dispatcher = new ByteArrayOutputStream();
                 return;
@@ -181,7 +188,7 @@ public final class TranslatorWrapper implements Cache, Reader2, TranslationServi
                 }
             }
         }
-        CollectionOps.sortInPlace((ArrayList) this.query, new RecencyComparator(j, 0));
+        CollectionsKt.sortWith((ArrayList) this.query, new RecencyComparator(j, 0));
         ArrayList arrayList2 = new ArrayList();
         Iterator it3 = ((ArrayList) this.query).iterator();
         while (it3.hasNext()) {
@@ -202,7 +209,7 @@ public final class TranslatorWrapper implements Cache, Reader2, TranslationServi
         BoundingBox boundingBox2 = null;
         if (!arrayList2.isEmpty()) {
             TextBox textBox2 = ((TimedEntry2) arrayList2.get(0)).payload;
-            Iterable rest = (Iterable) ListOps.drop(arrayList2, 1);
+            Iterable rest = (Iterable) CollectionsKt.drop(arrayList2, 1);
             for (Object entry : rest) {
                 textBox2 = textBox2.union(((TimedEntry2) entry).payload);
             }
@@ -247,7 +254,7 @@ public final class TranslatorWrapper implements Cache, Reader2, TranslationServi
         }
         // Callers learn of a change only through this result; the stored value is replaced only
         // when it differs.
-        if (Checks.areEqual(boundingBox2, (BoundingBox) this.dispatcher)) {
+        if (Intrinsics.areEqual(boundingBox2, (BoundingBox) this.dispatcher)) {
             return false;
         }
         this.dispatcher = boundingBox2;
@@ -274,8 +281,8 @@ public final class TranslatorWrapper implements Cache, Reader2, TranslationServi
      * missing from the other would break eviction.
      */
     public synchronized void cacheTranslation(String title, String source, String translation) {
-        Checks.checkParameter(source, "source");
-        Checks.checkParameter(translation, "translation");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(translation, "translation");
         // Blank translations are dropped rather than cached, so a later call can still store a
         // real result.
         if (TextChecks.isBlank(translation)) {
@@ -314,7 +321,7 @@ public final class TranslatorWrapper implements Cache, Reader2, TranslationServi
     public boolean isAutoTranslateEnabled() {
         SettingsStore settingsStore = ((TranslationService) this.dispatcher).settings;
         if (settingsStore == null) {
-            Checks.throwUninitialized("settings");
+            Intrinsics.throwUninitializedPropertyAccessException("settings");
             throw null;
         }
         if (settingsStore.getTranslationStyle() == Mode.CLEAN) {
@@ -347,9 +354,9 @@ public final class TranslatorWrapper implements Cache, Reader2, TranslationServi
      */
     @Override
     public List lookup(String str) throws UnknownHostException {
-        Checks.checkParameter(str, "hostname");
+        Intrinsics.checkNotNullParameter(str, "hostname");
         if (str.equals(((LanguageInfo) this.query).host)) {
-            return ArrayBuilders.listOf((InetAddress) this.dispatcher);
+            return CollectionsKt.listOf((InetAddress) this.dispatcher);
         }
         throw new UnknownHostException(str);
     }
@@ -368,11 +375,11 @@ public final class TranslatorWrapper implements Cache, Reader2, TranslationServi
     public void setLanguage(String str) {
         switch (this.kind) {
             case 13:
-                Checks.checkParameter(str, "name");
+                Intrinsics.checkNotNullParameter(str, "name");
                 ((TranslationService2) this.query).setLanguage(str);
                 return;
             default:
-                Checks.checkParameter(str, "name");
+                Intrinsics.checkNotNullParameter(str, "name");
                 ((TranslationService2) this.query).setLanguage(str);
                 return;
         }
@@ -380,7 +387,7 @@ public final class TranslatorWrapper implements Cache, Reader2, TranslationServi
 
     @Override
     public Object transform(SaveScope saveScope, Object obj) {
-        return ((BinaryCallback) this.query).invoke(saveScope, obj);
+        return ((Function2) this.query).invoke(saveScope, obj);
     }
 
     @Override
@@ -444,24 +451,24 @@ public final class TranslatorWrapper implements Cache, Reader2, TranslationServi
         switch (this.kind) {
             case 13:
                 Iterable iterable = (Iterable) list;
-                ArrayList arrayList3 = new ArrayList(IterableSizes.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     PackMatch packMatch = (PackMatch) ((TranslationLambda) this.dispatcher).invoke((String) it.next());
                     arrayList3.add(packMatch != null ? packMatch.text : null);
                 }
-                ArrayList results = ListOps.toMutableList(arrayList3);
-                IntProgression2 indices = ArrayBuilders.indices((Collection) list);
+                ArrayList results = CollectionUtils.toMutableList(arrayList3);
+                IntProgression2 indices = CollectionsKt.getIndices((Collection) list);
                 ArrayList arrayList4 = new ArrayList();
                 Iterator it2 = indices.iterator();
                 while (((ProgressionIterator) it2).hasMore) {
-                    Object next = ((NumberIterator) it2).next();
+                    Object next = ((IntIterator) it2).next();
                     if (results.get(((Number) next).intValue()) == null) {
                         arrayList4.add(next);
                     }
                 }
                 if (!arrayList4.isEmpty()) {
-                    ArrayList arrayList5 = new ArrayList(IterableSizes.collectionSizeOrDefault(arrayList4, 10));
+                    ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
                     Iterator it3 = arrayList4.iterator();
                     while (it3.hasNext()) {
                         arrayList5.add((String) list.get(((Number) it3.next()).intValue()));
@@ -472,12 +479,12 @@ public final class TranslatorWrapper implements Cache, Reader2, TranslationServi
                     if (translateList.size() != arrayList4.size()) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
-                    for (HeaderPair headerPair : (ArrayList<HeaderPair>) ListOps.zip(arrayList4, (Iterable) translateList)) {
+                    for (HeaderPair headerPair : (ArrayList<HeaderPair>) CollectionUtils.zip(arrayList4, (Iterable) translateList)) {
                         results.set(((Number) headerPair.first).intValue(), (String) headerPair.second);
                     }
                 }
                 // Every slot must end up non-null, so a null answer from the engine fails here.
-                ArrayList arrayList6 = new ArrayList(IterableSizes.collectionSizeOrDefault(results, 10));
+                ArrayList arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(results, 10));
                 Iterator it4 = results.iterator();
                 while (it4.hasNext()) {
                     String str = (String) it4.next();
@@ -494,7 +501,7 @@ public final class TranslatorWrapper implements Cache, Reader2, TranslationServi
                 if (isAutoTranslateEnabled()) {
                     Iterable iterable2 = (Iterable) translateList2;
                     TextPattern pattern = TextNormalizer.emptyText;
-                    ArrayList arrayList = new ArrayList(IterableSizes.collectionSizeOrDefault(iterable2, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                     Iterator it5 = iterable2.iterator();
                     while (it5.hasNext()) {
                         String str2 = (String) it5.next();
@@ -527,9 +534,9 @@ public final class TranslatorWrapper implements Cache, Reader2, TranslationServi
             errorMessage.append('\n');
 
             ChannelCallback transform = new ChannelCallback(19, command, this);
-            ListOps.joinTo((List) list, errorMessage, transform, 60);
+            CollectionUtils.joinTo((List) list, errorMessage, transform, 60);
             String errorText = errorMessage.toString();
-            Checks.checkValue(errorText, "StringBuilder().apply(builderAction).toString()");
+            Intrinsics.checkNotNullExpressionValue(errorText, "StringBuilder().apply(builderAction).toString()");
 
             throw new RuntimeException(errorText, e);
         }
@@ -572,12 +579,12 @@ public final class TranslatorWrapper implements Cache, Reader2, TranslationServi
      */
     public byte[] buildMultipartBody() {
         byte[] byteArray = ((ByteArrayOutputStream) this.dispatcher).toByteArray();
-        Checks.checkValue(byteArray, "toByteArray(...)");
+        Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
         String epilogueString = CrossedStrings.appendAll(new StringBuilder("--"), (String) this.query, "--\r\n");
-        Charset charset = TextCharsets.CLOSING;
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = epilogueString.getBytes(charset);
-        Checks.checkValue(bytes, "getBytes(...)");
-        return ArrayUtil.concat(byteArray, bytes);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+        return ArraysKt.plus(byteArray, bytes);
     }
 
     /**
@@ -774,7 +781,7 @@ public final class TranslatorWrapper implements Cache, Reader2, TranslationServi
     public String translate(String str) {
         switch (this.kind) {
             case 13:
-                Checks.checkParameter(str, "text");
+                Intrinsics.checkNotNullParameter(str, "text");
                 PackMatch packMatch = (PackMatch) ((TranslationLambda) this.dispatcher).invoke(str);
                 String cached;
                 if (packMatch != null) {
@@ -785,7 +792,7 @@ public final class TranslatorWrapper implements Cache, Reader2, TranslationServi
                 }
                 return ((TranslationService2) this.query).translate(str);
             default:
-                Checks.checkParameter(str, "text");
+                Intrinsics.checkNotNullParameter(str, "text");
                 String translate = ((TranslationService2) this.query).translate(str);
                 return isAutoTranslateEnabled() ? TextNormalizer.formatLines(translate) : translate;
         }
@@ -800,15 +807,15 @@ public final class TranslatorWrapper implements Cache, Reader2, TranslationServi
         ByteArrayOutputStream output = (ByteArrayOutputStream) this.dispatcher;
         String escapedValue = value;
 
-        Charset utf8Charset = TextCharsets.UTF_8;
+        Charset utf8Charset = Charsets.UTF_8;
 
         byte[] escapedBytes = escapedValue.getBytes(utf8Charset);
-        Checks.checkValue(escapedBytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(escapedBytes, "getBytes(...)");
         output.write(escapedBytes);
 
         String crlf = "\r\n";
         byte[] crlfBytes = crlf.getBytes(utf8Charset);
-        Checks.checkValue(crlfBytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(crlfBytes, "getBytes(...)");
         output.write(crlfBytes);
     }
 
@@ -906,9 +913,9 @@ public final class TranslatorWrapper implements Cache, Reader2, TranslationServi
         String crlf = "\r\n";
         String partHeaders = "--" + boundary + crlf + headers + crlf + crlf;
 
-        Charset utf8Charset = TextCharsets.UTF_8;
+        Charset utf8Charset = Charsets.UTF_8;
         byte[] headerBytes = partHeaders.getBytes(utf8Charset);
-        Checks.checkValue(headerBytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(headerBytes, "getBytes(...)");
         output.write(headerBytes);
     }
 }

@@ -14,13 +14,13 @@ import java.util.List;
 import java.util.Set;
 
 import app.core.B50;
-import app.core.GA;
-import app.core.iJ;
+import kotlin.jvm.internal.Intrinsics;
+import app.core.MutableValue;
 import app.core.iO;
-import app.core.lv;
-import app.core.mv;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.core.nL;
-import app.core.ne0;
+import kotlin.Unit;
 import app.core.qq;
 import app.core.ql;
 import app.core.rx;
@@ -32,7 +32,7 @@ import app.core.xU;
  * One function object serving several unrelated callbacks. kind selects the branch and decides how
  * first, second and third are cast.
  */
-public final class TvActionHandler implements mv {
+public final class TvActionHandler implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -46,7 +46,7 @@ public final class TvActionHandler implements mv {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         // problem stays null unless the default branch finds a configured TV app and both checks
         // pass. A null then clears the published problem.
         TvOpenProblem problem = null;
@@ -70,7 +70,7 @@ public final class TvActionHandler implements mv {
                 // positions 7 and 13 take their declared defaults, and every other value is passed
                 // explicitly.
                 return ChatRequests.create$default(provider, modelName, endpoint, messages, emptyList, 8192, sourceText, null, profileId, promptStyle, streaming, targetLanguage,
-                        GA.t(targetLanguage, "ar") ? ql.V(messages, translator.glossary) : emptyList, null,
+                        Intrinsics.areEqual(targetLanguage, "ar") ? ql.V(messages, translator.glossary) : emptyList, null,
                         (String) ClientInfo.appVersion.get(), translator.samplingOptions, translator.retryOptions, callback, 8320);
             }
             // Hash-to-text filter that returns the matched text for the hash, or null when
@@ -86,7 +86,7 @@ public final class TvActionHandler implements mv {
                 // The argument is not used; only the captured values matter.
                 nL offset = (nL) obj;
                 MiscUtils.copyToClipboard((rx) this.first, (Context) this.second, (ClipContent) this.third);
-                return ne0.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 // hashMap memoizes lookups per line, misses included.
@@ -94,7 +94,7 @@ public final class TvActionHandler implements mv {
                 DataSetCache dataSet = (DataSetCache) this.second;
                 xU objectBox = (xU) this.third;
                 String str = (String) obj;
-                GA.B(str, "line");
+                Intrinsics.checkNotNullParameter(str, "line");
                 PackMatch value;
                 // Uses containsKey rather than a null check, because a cached miss is stored as
                 // null and must not start a new search.
@@ -137,12 +137,12 @@ public final class TvActionHandler implements mv {
                             if (pkg != null) {
                                 // The two TextTask variants are tried in order, and the first
                                 // whose hits all agree supplies the value.
-                                Iterator it = wf.s0(new lv[]{new TextTask(str, 2), new TextTask(str, 3)}).iterator();
+                                Iterator it = wf.s0(new Function0[]{new TextTask(str, 2), new TextTask(str, 3)}).iterator();
                                 // Exact lookup: a match counts only if every hit agrees on the same text
                                 search:
                                 while (true) {
                                     if (it.hasNext()) {
-                                        Iterator hashes = ((Collection) ((lv) it.next()).a()).iterator();
+                                        Iterator hashes = ((Collection) ((Function0) it.next()).invoke()).iterator();
                                         value = null;
                                         while (true) {
                                             if (!hashes.hasNext()) {
@@ -162,7 +162,7 @@ public final class TvActionHandler implements mv {
                                                 if (value3 == null) {
                                                     continue;
                                                 }
-                                                if (value != null && !GA.t(value.text, value3.text)) {
+                                                if (value != null && !Intrinsics.areEqual(value.text, value3.text)) {
                                                     // Disagreeing texts abandon exact lookup entirely,
                                                     // including any later variant, and fall through to
                                                     // fuzzy matching.
@@ -299,26 +299,26 @@ public final class TvActionHandler implements mv {
             case 4: {
                 // Stores the new text and clears both flags in second and third.
                 String str = (String) obj;
-                GA.B(str, "it");
-                ((iJ) this.first).setValue(str);
+                Intrinsics.checkNotNullParameter(str, "it");
+                ((MutableValue) this.first).setValue(str);
                 Boolean bool2 = Boolean.FALSE;
-                ((iJ) this.second).setValue(bool2);
-                ((iJ) this.third).setValue(bool2);
-                return ne0.a;
+                ((MutableValue) this.second).setValue(bool2);
+                ((MutableValue) this.third).setValue(bool2);
+                return Unit.INSTANCE;
             }
             case 5: {
                 // second is cleared and third is set before the stored "psnWebFailed" flag is
                 // reset. The url reaches first only after that.
                 String str2 = (String) obj;
-                GA.B(str2, "url");
+                Intrinsics.checkNotNullParameter(str2, "url");
                 Boolean bool3 = Boolean.FALSE;
-                ((iJ) this.second).setValue(bool3);
+                ((MutableValue) this.second).setValue(bool3);
                 Boolean bool4 = Boolean.TRUE;
-                ((iJ) this.third).setValue(bool4);
+                ((MutableValue) this.third).setValue(bool4);
                 AppState appState = AppState.instance;
                 HashUtils.putBoolean((SharedPreferences) AppState.getSettings().prefs, "psnWebFailed", false);
-                ((mv) this.first).e(str2);
-                return ne0.a;
+                ((Function1) this.first).invoke(str2);
+                return Unit.INSTANCE;
             }
             default: {
                 // The incoming problem passes through unchanged, except that UNREACHABLE becomes
@@ -327,7 +327,7 @@ public final class TvActionHandler implements mv {
                 TranslationService translationService = (TranslationService) this.first;
                 SettingsStore settingsStore = translationService.settings;
                 if (settingsStore == null) {
-                    GA.g0("settings");
+                    Intrinsics.throwUninitializedPropertyAccessException("settings");
                     throw null;
                 }
                 LanguageInfo tvApp = settingsStore.getTvApp();
@@ -335,7 +335,7 @@ public final class TvActionHandler implements mv {
                 if (tvApp != null && !(Boolean) ((Updater) this.second).a() && (Boolean) ((ServerTask) this.third).a()) {
                     SettingsStore settingsStore2 = translationService.settings;
                     if (settingsStore2 == null) {
-                        GA.g0("settings");
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
                     }
                     DeviceType brand = tvApp.brand;
@@ -343,7 +343,7 @@ public final class TvActionHandler implements mv {
                     String key = "tv.control." + brand + "." + tvApp.address;
                     int hasToken = ((SecretStore) settingsStore2.secrets).getSecret(key) != null ? 1 : absent;
                     TvOpenProblem.Companion.getClass();
-                    GA.B(brand, "brand");
+                    Intrinsics.checkNotNullParameter(brand, "brand");
                     problem = prev == TvOpenProblem.UNREACHABLE && brand != DeviceType.ANDROID_TV && hasToken == 0 ? TvOpenProblem.NOT_PAIRED : prev;
                 }
                 // Publishes only when the value differs, which avoids a needless update.
@@ -359,13 +359,13 @@ public final class TvActionHandler implements mv {
                         current = value = stateFlow.getValue();
                         status = (LiveStatus) value;
                         ServiceCompanion companion = TranslationService.Companion;
-                        GA.B(status, "it");
+                        Intrinsics.checkNotNullParameter(status, "it");
                     } while (!stateFlow.i(current,
                             LiveStatus.copy$default(status, null, false, null, false, null, false, 0, problem, null, null, null, null, null,
                                     null, null, null, 0L, null, false, 0, 0, null, false, null, null, null, false, 0, 0,
                                     -513, 1)));
                 }
-                return ne0.a;
+                return Unit.INSTANCE;
             }
         }
     }

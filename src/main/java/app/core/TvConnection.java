@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,7 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.core.GA;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Re;
 import app.core.rq;
 
@@ -39,9 +41,9 @@ public final class TvConnection implements TvDevice {
             return true;
         }
         byte[] bArr = (byte[]) settingsStore.backing;
-        GA.B(bArr, "");
+        Intrinsics.checkNotNullParameter(bArr, "");
         byte[] bArr2 = (byte[]) settingsStore2.backing;
-        GA.B(bArr2, "");
+        Intrinsics.checkNotNullParameter(bArr2, "");
         if (bArr.length != bArr2.length || bArr.length == 0) {
             d = 1.0d;
         } else {
@@ -63,7 +65,7 @@ public final class TvConnection implements TvDevice {
     public static boolean isBlank(String str) {
         String str2;
         if (str != null) {
-            str2 = StringUtils.trim(str).toString();
+            str2 = StringsKt.trim(str).toString();
         } else {
             str2 = null;
         }
@@ -74,7 +76,7 @@ public final class TvConnection implements TvDevice {
             return true;
         }
         String normalize2 = TitleNormalizer.normalize2(str2);
-        if (!(normalize2.length() == 0) && !normalize2.equals("") && !StringPredicates.startsWith(normalize2, "", false)) {
+        if (!(normalize2.length() == 0) && !normalize2.equals("") && !StringsKt.startsWith(normalize2, "", false)) {
             return false;
         }
         return true;
@@ -102,7 +104,7 @@ public final class TvConnection implements TvDevice {
 
     // Header: six little-endian ints (sequence, two fields, payload length, checksum, inverted sequence)
     public static ImageRaster readPacket(InputStream inputStream) throws IOException {
-        GA.B(inputStream, "input");
+        Intrinsics.checkNotNullParameter(inputStream, "input");
         byte[] bArr2 = new byte[24];
         int read;
         for (int i = 0; i < 24; i += read) {
@@ -119,7 +121,7 @@ public final class TvConnection implements TvDevice {
         int i6 = order.getInt();
         int i7 = order.getInt();
         if (i5 < 0 || i5 > 16777216) {
-            throw new IOException(StringUtils2.concatInt(i5, ""));
+            throw new IOException(StringConcat.concat(i5, ""));
         }
         byte[] bArr;
         if (i5 > 0) {

@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 0 registers a navigation listener. Any other kind stores the chosen TV and opens the
  * install route.
  */
-public final class TvInstallHandler implements UnaryFunction {
+public final class TvInstallHandler implements Function1 {
     public final int kind;
     public final AppNavigator navigator;
 
@@ -17,7 +21,7 @@ public final class TvInstallHandler implements UnaryFunction {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                Checks.checkParam((NodeScope) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((NodeScope) obj, "$this$DisposableEffect");
                 DestinationListener listener = new DestinationListener();
                 AppNavigator appNavigator = this.navigator;
                 appNavigator.getClass();
@@ -30,7 +34,7 @@ public final class TvInstallHandler implements UnaryFunction {
                     BackStackEntry entry = (BackStackEntry) boundedDeque.last();
                     ViewModelBase viewModelBase = entry.destination;
                     entry.prepare();
-                    Checks.checkParam(viewModelBase, "destination");
+                    Intrinsics.checkNotNullParameter(viewModelBase, "destination");
                     String str = viewModelBase.route;
                     if (str != null) {
                         // Only the route part before the first '/' is tracked. For example,
@@ -41,13 +45,13 @@ public final class TvInstallHandler implements UnaryFunction {
                 return new ListenerRemover(4, appNavigator, listener);
             default:
                 LanguageInfo tv = (LanguageInfo) obj;
-                Checks.checkParam(tv, "tv");
+                Intrinsics.checkNotNullParameter(tv, "tv");
                 TvSetupState state = TvSetupHelper.state;
                 // The TV is stored in shared state before navigate runs, so it is already in place
                 // when the route opens.
                 TvSetupHelper.selectedTv = tv;
                 AppNavigator.navigate(this.navigator, "tvinstall", null, 6);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -62,7 +62,7 @@ public final class TvInstallTask extends SuspendLambda implements Function2 {
             ActionTask3 setupTask = new ActionTask3(context, 16);
             Object requesterDefault = CertificateRequester.DEFAULT;
             // Reference to InstallLog.write(String) handed to the requester
-            MethodReference writeReference = new MethodReference(1, new InstallLog(this.logFile), InstallLog.class, "write", "write(Ljava/lang/String;)V", 0, 12);
+            MethodRef writeReference = new MethodRef(1, new InstallLog(this.logFile), InstallLog.class, "write", "write(Ljava/lang/String;)V", 0, 12);
             CertificateRequester certificateRequester = new CertificateRequester(1, writeReference);
             ServerTask serverTask = new ServerTask(18, this.$handler, this.$progressCallback);
             InstallSession installSession = new InstallSession(this.$handler, this.$errorCallback, 2);

@@ -52,7 +52,7 @@ import app.core.U9;
 import app.core.V2;
 import app.core.V90;
 import app.core.Vi0;
-import app.core.WT;
+import app.core.RecomposeScope;
 import app.core.XT;
 import app.core.Y90;
 import app.core.YB;
@@ -65,27 +65,27 @@ import app.core.d60;
 import app.core.dH;
 import app.core.ds;
 import app.core.ex;
-import app.core.fi;
+import app.core.DispatcherHolder;
 import app.core.h90;
 import app.core.hs;
 import app.core.i40;
-import app.core.iJ;
+import app.core.MutableValue;
 import app.core.iT;
 import app.core.is;
 import app.core.jX;
-import app.core.jh;
-import app.core.ki;
-import app.core.lv;
+import app.core.ComposableReference;
+import app.core.UiComposer;
+import kotlin.jvm.functions.Function0;
 import app.core.mU;
-import app.core.mv;
+import kotlin.jvm.functions.Function1;
 import app.core.nL;
 import app.core.nU;
 import app.core.nW;
-import app.core.ne0;
+import kotlin.Unit;
 import app.core.oa0;
-import app.core.os;
+import app.core.EmptyMarker4;
 import app.core.pL;
-import app.core.pv;
+import kotlin.jvm.functions.Function2;
 import app.core.ql;
 import app.core.qj;
 import app.core.qq;
@@ -98,7 +98,7 @@ import app.core.va0;
 import app.core.vf;
 import app.core.vf0;
 import app.core.vr;
-import app.core.wT;
+import kotlin.ResultKt;
 import app.core.wf;
 import app.core.wi;
 import app.core.wx;
@@ -112,8 +112,8 @@ public abstract class TvInstallUtils {
      * Labels follow ConnectionState's ordinal, so reordering or inserting enum constants shifts
      * every label. An ordinal above 11 throws tg.
      */
-    public static final String getStepLabel(ConnectionState step, ki composer) {
-        composer.S(1935963006);
+    public static final String getStepLabel(ConnectionState step, UiComposer composer) {
+        composer.startReplaceGroup(1935963006);
         String str = switch (step.ordinal()) {
             case 0 -> c30.s(R.string.tvinstall_step_connecting, composer);
             case 1 -> c30.s(R.string.tvinstall_step_reading, composer);
@@ -129,7 +129,7 @@ public abstract class TvInstallUtils {
             case 11 -> c30.s(R.string.tvinstall_step_play, composer);
             default -> throw new tg();
         };
-        composer.q(false);
+        composer.end(false);
         return str;
     }
 
@@ -151,31 +151,31 @@ public abstract class TvInstallUtils {
      * 0x70, brandContent 0x380 and languageInfo 0x1c00. Within a slot, 4 means changed and 2 means
      * unchanged. A slot the caller already filled is kept as it is.
      */
-    public static final void TvInstallScreen(lv onBack, lv onClose, jh brandContent, LanguageInfo languageInfo, ki composer, int changed) {
-        composer.U(1108136177);
+    public static final void TvInstallScreen(Function0 onBack, Function0 onClose, ComposableReference brandContent, LanguageInfo languageInfo, UiComposer composer, int changed) {
+        composer.startRestartGroup(1108136177);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.i(onBack) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onBack) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(onClose) ? 32 : 16;
+            dirty |= composer.changedInstance(onClose) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(brandContent) ? 256 : 128;
+            dirty |= composer.changedInstance(brandContent) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.g(languageInfo) ? 2048 : 1024;
         }
         // 1170 is 2|16|128|1024. The body is skipped only when all four slots read unchanged, bit
         // 0 is clear and composer.y() holds.
-        if ((dirty & 0x493) == 1170 && composer.y()) {
-            composer.M();
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
-            Object scopeHolder = composer.H();
-            os empty = fi.a;
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Object scopeHolder = composer.rememberedValue();
+            EmptyMarker4 empty = DispatcherHolder.pool;
             if (scopeHolder == empty) {
                 Jj newScope = Vi0.D(composer);
                 wi canceller = new wi(newScope);
@@ -183,22 +183,22 @@ public abstract class TvInstallUtils {
                 scopeHolder = canceller;
             }
             Jj scope = ((wi) scopeHolder).a;
-            composer.S(372812247);
-            Object localIpHolder = composer.H();
+            composer.startReplaceGroup(372812247);
+            Object localIpHolder = composer.rememberedValue();
             if (localIpHolder == empty) {
                 // This runs only while the slot is empty. A network change while this stays
                 // composed does not refresh localIp.
                 localIpHolder = getLocalIpAddress(context);
-                composer.c0(localIpHolder);
+                composer.updateRememberedValue(localIpHolder);
             }
             String localIp = (String) localIpHolder;
             Object statusHolder = HashUtils.rememberKeyed(composer, false, 372814095);
             wx policy = wx.k;
             if (statusHolder == empty) {
                 statusHolder = iT.s(null, policy);
-                composer.c0(statusHolder);
+                composer.updateRememberedValue(statusHolder);
             }
-            iJ statusState = (iJ) statusHolder;
+            MutableValue statusState = (MutableValue) statusHolder;
             Object addressHolder = HashUtils.rememberKeyed(composer, false, 372816563);
             // The address is set once. It takes languageInfo's label, or else the saved TV app's
             // label only when that app is a SAMSUNG device, or else empty. A later languageInfo
@@ -222,105 +222,105 @@ public abstract class TvInstallUtils {
                     }
                 }
                 addressHolder = iT.s(address, policy);
-                composer.c0(addressHolder);
+                composer.updateRememberedValue(addressHolder);
             }
-            iJ addressState = (iJ) addressHolder;
+            MutableValue addressState = (MutableValue) addressHolder;
             Object odinHolder = HashUtils.rememberKeyed(composer, false, 372821111);
             if (odinHolder == empty) {
                 odinHolder = iT.s(Boolean.FALSE, policy);
-                composer.c0(odinHolder);
+                composer.updateRememberedValue(odinHolder);
             }
-            iJ odinState = (iJ) odinHolder;
+            MutableValue odinState = (MutableValue) odinHolder;
             Object connectionHolder = HashUtils.rememberKeyed(composer, false, 372822801);
             if (connectionHolder == empty) {
                 connectionHolder = iT.s(IdleState2.INSTANCE, policy);
-                composer.c0(connectionHolder);
+                composer.updateRememberedValue(connectionHolder);
             }
-            iJ connectionState = (iJ) connectionHolder;
+            MutableValue connectionState = (MutableValue) connectionHolder;
             Object errorHolder = HashUtils.rememberKeyed(composer, false, 372825294);
             if (errorHolder == empty) {
                 errorHolder = iT.s(null, policy);
-                composer.c0(errorHolder);
+                composer.updateRememberedValue(errorHolder);
             }
-            iJ connectionError = (iJ) errorHolder;
-            composer.q(false);
+            MutableValue connectionError = (MutableValue) errorHolder;
+            composer.end(false);
             // This is re-read on every recomposition. It is true only while the connection state
             // is a ConnectingState.
             boolean isActiveOp = connectionState.getValue() instanceof ConnectingState;
-            composer.S(372829257);
-            Object logFileHolder = composer.H();
+            composer.startReplaceGroup(372829257);
+            Object logFileHolder = composer.rememberedValue();
             if (logFileHolder == empty) {
                 // The file name is fixed inside the app's files dir, and the same File is handed
                 // to both content lambdas.
                 logFileHolder = new File(context.getFilesDir(), "tvinstall.log");
-                composer.c0(logFileHolder);
+                composer.updateRememberedValue(logFileHolder);
             }
             File tvLogFile = (File) logFileHolder;
-            composer.q(false);
-            ne0 unit = ne0.a;
-            composer.S(372831958);
-            Object signInHolder = composer.H();
+            composer.end(false);
+            Unit unit = Unit.INSTANCE;
+            composer.startReplaceGroup(372831958);
+            Object signInHolder = composer.rememberedValue();
             if (signInHolder == empty) {
                 signInHolder = new SignInCoroutine(localIp, statusState, addressState, odinState, null);
-                composer.c0(signInHolder);
+                composer.updateRememberedValue(signInHolder);
             }
-            pv signInEffect = (pv) signInHolder;
-            composer.q(false);
+            Function2 signInEffect = (Function2) signInHolder;
+            composer.end(false);
             Vi0.m(unit, composer, signInEffect);
-            composer.S(372842965);
-            Object disposeHolder = composer.H();
+            composer.startReplaceGroup(372842965);
+            Object disposeHolder = composer.rememberedValue();
             if (disposeHolder == empty) {
                 disposeHolder = new PrefsValueSetter(connectionError, 12);
-                composer.c0(disposeHolder);
+                composer.updateRememberedValue(disposeHolder);
             }
-            mv disposeEffect = (mv) disposeHolder;
-            composer.q(false);
+            Function1 disposeEffect = (Function1) disposeHolder;
+            composer.end(false);
             Vi0.g(unit, disposeEffect, composer);
-            composer.S(372941716);
+            composer.startReplaceGroup(372941716);
             // (dirty & 0x1c00) == 2048 means languageInfo changed. That change, or a new scope,
             // context or log file, rebuilds the connect coroutine so it does not capture old
             // values.
-            boolean invalid = (dirty & 0x1c00) == 2048 | composer.i(scope) | composer.i(context) | composer.i(tvLogFile);
-            Object connectHolder = composer.H();
+            boolean invalid = (dirty & 0x1c00) == 2048 | composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(tvLogFile);
+            Object connectHolder = composer.rememberedValue();
             if (invalid || connectHolder == empty) {
                 connectHolder = new ConnectCoroutine(languageInfo, connectionState, scope, addressState, context, tvLogFile, connectionError, localIp, null);
-                composer.c0(connectHolder);
+                composer.updateRememberedValue(connectHolder);
             }
-            pv connectEffect = (pv) connectHolder;
-            composer.q(false);
+            Function2 connectEffect = (Function2) connectHolder;
+            composer.end(false);
             // The effect is keyed on languageInfo, matching the rebuild condition above.
             Vi0.m(languageInfo, composer, connectEffect);
             ErrorType2Holder error = (ErrorType2Holder) connectionError.getValue();
-            composer.S(372944177);
+            composer.startReplaceGroup(372944177);
             // An error replaces the whole screen with StepContainer. The group opened above is
             // closed before the restart scope ends and the method returns, so the S and q calls
             // stay balanced on this path.
             if (error != null) {
-                composer.S(-421409368);
+                composer.startReplaceGroup(-421409368);
                 boolean errorChanged = composer.i(error);
-                Object backHolder = composer.H();
+                Object backHolder = composer.rememberedValue();
                 if (errorChanged || backHolder == empty) {
                     backHolder = new TaskAction(error, 5);
-                    composer.c0(backHolder);
+                    composer.updateRememberedValue(backHolder);
                 }
-                lv errorBack = (lv) backHolder;
-                composer.q(false);
+                Function0 errorBack = (Function0) backHolder;
+                composer.end(false);
                 StepContainer(errorBack, composer, 0);
-                composer.q(false);
-                WT endRestartGroup = composer.s();
+                composer.end(false);
+                RecomposeScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.d = new ScreenUpdate(onBack, onClose, brandContent, languageInfo, changed, 2);
+                    endRestartGroup.block = new ScreenUpdate(onBack, onClose, brandContent, languageInfo, changed, 2);
                 }
                 return;
             }
-            composer.q(false);
-            ThemeComponentsKt.themedProvider(FA.U(-1607862080, new ActionHandler(onBack, 10), composer),
-                    FA.U(1675232529, new InstallPageContent(isActiveOp, onClose, localIp, scope, context, tvLogFile, odinState, connectionState, addressState, connectionError), composer), false,
-                    FA.U(-94239085, new ScreenScaffoldContent(isActiveOp, brandContent, localIp, context, tvLogFile, statusState, addressState, odinState, connectionState), composer), composer, 3126, 4);
+            composer.end(false);
+            ThemeComponentsKt.themedProvider(LambdaFactory.rememberComposableLambda(-1607862080, new ActionHandler(onBack, 10), composer),
+                    LambdaFactory.rememberComposableLambda(1675232529, new InstallPageContent(isActiveOp, onClose, localIp, scope, context, tvLogFile, odinState, connectionState, addressState, connectionError), composer), false,
+                    LambdaFactory.rememberComposableLambda(-94239085, new ScreenScaffoldContent(isActiveOp, brandContent, localIp, context, tvLogFile, statusState, addressState, odinState, connectionState), composer), composer, 3126, 4);
         }
-        WT endRestartGroup = composer.s();
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ScreenUpdate(onBack, onClose, brandContent, languageInfo, changed, 3);
+            endRestartGroup.block = new ScreenUpdate(onBack, onClose, brandContent, languageInfo, changed, 3);
         }
     }
 
@@ -328,56 +328,56 @@ public abstract class TvInstallUtils {
      * Only onBack is a parameter. The log entries, automation steps, step visibility and current
      * help step are state remembered by this call.
      */
-    public static final void StepContainer(lv onBack, ki composer, int changed) {
-        composer.U(26393625);
+    public static final void StepContainer(Function0 onBack, UiComposer composer, int changed) {
+        composer.startRestartGroup(26393625);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.i(onBack) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onBack) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) == 2 && composer.y()) {
-            composer.M();
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             int accentColor = Vi0.f0(AppColors.accent);
-            mv launcher = iT.w(composer);
-            composer.S(1349378485);
-            Object logEntriesHolder = composer.H();
-            os empty = fi.a;
+            Function1 launcher = iT.w(composer);
+            composer.startReplaceGroup(1349378485);
+            Object logEntriesHolder = composer.rememberedValue();
+            EmptyMarker4 empty = DispatcherHolder.pool;
             if (logEntriesHolder == empty) {
                 logEntriesHolder = TV.z(0);
-                composer.c0(logEntriesHolder);
+                composer.updateRememberedValue(logEntriesHolder);
             }
             sO logEntries = (sO) logEntriesHolder;
             Object automationHolder = HashUtils.rememberKeyed(composer, false, 1349380213);
             if (automationHolder == empty) {
                 automationHolder = TV.z(0);
-                composer.c0(automationHolder);
+                composer.updateRememberedValue(automationHolder);
             }
             sO automationSteps = (sO) automationHolder;
             Object showStepsHolder = HashUtils.rememberKeyed(composer, false, 1349381910);
             wx policy = wx.k;
             if (showStepsHolder == empty) {
                 showStepsHolder = iT.s(Boolean.FALSE, policy);
-                composer.c0(showStepsHolder);
+                composer.updateRememberedValue(showStepsHolder);
             }
-            iJ showSteps = (iJ) showStepsHolder;
+            MutableValue showSteps = (MutableValue) showStepsHolder;
             Object helpStepHolder = HashUtils.rememberKeyed(composer, false, 1349383669);
             if (helpStepHolder == empty) {
                 helpStepHolder = iT.s(null, policy);
-                composer.c0(helpStepHolder);
+                composer.updateRememberedValue(helpStepHolder);
             }
-            iJ currentHelpStep = (iJ) helpStepHolder;
-            composer.q(false);
+            MutableValue currentHelpStep = (MutableValue) helpStepHolder;
+            composer.end(false);
             // dirty << 3 & 0x70 moves onBack's bits from slot 0 into slot 1, which is onBack's
             // position among ql.k's arguments.
             ql.k(false, onBack, composer, dirty << 3 & 0x70, 1);
-            ThemeComponentsKt.themedContent(FA.U(-1407649157, new StepContent(onBack, context, currentHelpStep, automationSteps, accentColor, logEntries, showSteps, launcher), composer), composer, 6);
+            ThemeComponentsKt.themedContent(LambdaFactory.rememberComposableLambda(-1407649157, new StepContent(onBack, context, currentHelpStep, automationSteps, accentColor, logEntries, showSteps, launcher), composer), composer, 6);
         }
-        WT endRestartGroup = composer.s();
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new StepContainerUpdate(changed, 8, onBack);
+            endRestartGroup.block = new StepContainerUpdate(changed, 8, onBack);
         }
     }
 
@@ -385,38 +385,38 @@ public abstract class TvInstallUtils {
      * Bits 8 and 0x10 of defaults mark label and placeholder as omitted. They are then filled from
      * string resources.
      */
-    public static final void AddressField(String value, mv onChange, String phoneAddress, String label, String placeholder, ki composer, int changed, int defaults) {
-        composer.U(-1300443862);
+    public static final void AddressField(String value, Function1 onChange, String phoneAddress, String label, String placeholder, UiComposer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1300443862);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(value) ? 4 : 2) | changed;
+            dirty = (composer.changed(value) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(onChange) ? 32 : 16;
+            dirty |= composer.changedInstance(onChange) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(phoneAddress) ? 256 : 128;
+            dirty |= composer.changed(phoneAddress) ? 256 : 128;
         }
         String labelText = label;
         if ((changed & 0xc00) == 0) {
-            dirty |= (defaults & 8) == 0 && composer.g(label) ? 2048 : 1024;
+            dirty |= (defaults & 8) == 0 && composer.changed(label) ? 2048 : 1024;
         }
         String placeholderText = placeholder;
         if ((changed & 0x6000) == 0) {
-            dirty |= (defaults & 0x10) == 0 && composer.g(placeholder) ? 16384 : 8192;
+            dirty |= (defaults & 0x10) == 0 && composer.changed(placeholder) ? 16384 : 8192;
         }
         // 9362 is 2|16|128|1024|8192. The body is skipped only when all five slots read unchanged
         // and bit 0 is clear.
-        if ((dirty & 0x2493) == 9362 && composer.y()) {
-            composer.M();
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.O();
+            composer.startDefaults();
             // On this path the omitted slots are cleared, but label and placeholder keep the
             // values passed in instead of the resource defaults.
-            if ((changed & 1) != 0 && !composer.x()) {
-                composer.M();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     dirty &= ~0x1c00;
                 }
@@ -433,7 +433,7 @@ public abstract class TvInstallUtils {
                     dirty &= ~0xe000;
                 }
             }
-            composer.r();
+            composer.endDefaults();
             // The mask moves each slot to its argument position. Value and onChange stay in slots
             // 0 and 1, the label moves from slot 3 to slot 2 (>> 3) and the placeholder moves from
             // slot 4 to slot 7 (<< 9).
@@ -443,28 +443,28 @@ public abstract class TvInstallUtils {
             String enteredHost;
             if (phoneAddress != null && !d60.h0(phoneAddress) && (enteredHost = d60.C0(d60.H0(value).toString(), ':')).length() > 0
                     && enteredHost.equals(d60.H0(phoneAddress).toString())) {
-                composer.S(-673614003);
+                composer.startReplaceGroup(-673614003);
                 InfoTexts.note(c30.s(R.string.tvinstall_address_is_phone, composer), 0L, composer, 0, 2);
-                composer.q(false);
+                composer.end(false);
             } else {
                 // This branch is also reached for empty input or a different host. A non-null
                 // phoneAddress is always shown as a reminder, and a null one shows nothing.
                 if (phoneAddress != null) {
                     // Each branch opens its own group key so the two outcomes never share slots.
-                    composer.S(592895730);
+                    composer.startReplaceGroup(592895730);
                     String uiText = c30.t(R.string.tvinstall_address_not_phone, new Object[]{phoneAddress}, composer);
                     va0 style = AppTextStyles.caption;
                     Y90.b(uiText, null, AppColors.warning, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
                             65530);
                 } else {
-                    composer.S(593018738);
+                    composer.startReplaceGroup(593018738);
                 }
-                composer.q(false);
+                composer.end(false);
             }
         }
-        WT endRestartGroup = composer.s();
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new AddressFieldUpdate(value, onChange, phoneAddress, labelText, placeholderText, changed, defaults, 1);
+            endRestartGroup.block = new AddressFieldUpdate(value, onChange, phoneAddress, labelText, placeholderText, changed, defaults, 1);
         }
     }
 
@@ -472,26 +472,26 @@ public abstract class TvInstallUtils {
      * The notice renders only while the session state is an OutdatedVersion. Any other state,
      * including null, returns early after registering the restart lambda.
      */
-    public static final void UpdateNotice(mv onUpdate, ki composer, int changed) {
-        composer.U(777169276);
-        if ((((changed & 6) == 0 ? (composer.i(onUpdate) ? 4 : 2) | changed : changed) & 3) == 2 && composer.y()) {
-            composer.M();
+    public static final void UpdateNotice(Function1 onUpdate, UiComposer composer, int changed) {
+        composer.startRestartGroup(777169276);
+        if ((((changed & 6) == 0 ? (composer.changedInstance(onUpdate) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             UpdateState updateState = (UpdateState) iT.l(TvSetupHelper.sessionStateCopy, composer).getValue();
             OutdatedVersion outdated = updateState instanceof OutdatedVersion ? (OutdatedVersion) updateState : null;
             if (outdated == null) {
-                WT endRestartGroup = composer.s();
+                RecomposeScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.d = new UpdateNoticeRecompose(onUpdate, changed, 0);
+                    endRestartGroup.block = new UpdateNoticeRecompose(onUpdate, changed, 0);
                 }
                 return;
             }
             ThemeComponentsKt.tileCard(androidx.compose.foundation.layout.c.a, TileStyle.ACTIVE, null, null,
-                    FA.U(2066314701, new SetupScreenContent(7, outdated, onUpdate), composer), composer, 24630, 12);
+                    LambdaFactory.rememberComposableLambda(2066314701, new SetupScreenContent(7, outdated, onUpdate), composer), composer, 24630, 12);
         }
-        WT endRestartGroup = composer.s();
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new UpdateNoticeRecompose(onUpdate, changed, 1);
+            endRestartGroup.block = new UpdateNoticeRecompose(onUpdate, changed, 1);
         }
     }
 
@@ -500,27 +500,27 @@ public abstract class TvInstallUtils {
      * "experimental.tvInstallBrand" preference, then the saved TV app's deviceType. Until one is
      * known, a detector runs and pendingContent is shown.
      */
-    public static final void TvInstallEntry(lv onBack, lv onClose, ki composer, int changed) {
-        composer.U(-534119548);
+    public static final void TvInstallEntry(Function0 onBack, Function0 onClose, UiComposer composer, int changed) {
+        composer.startRestartGroup(-534119548);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.i(onBack) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onBack) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        int dirty2 = (changed & 0x30) == 0 ? dirty | (composer.i(onClose) ? 32 : 16) : dirty;
-        if ((dirty2 & 0x13) == 18 && composer.y()) {
-            composer.M();
+        int dirty2 = (changed & 0x30) == 0 ? dirty | (composer.changedInstance(onClose) ? 32 : 16) : dirty;
+        if ((dirty2 & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.O();
-            if ((changed & 1) != 0 && !composer.x()) {
-                composer.M();
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
-            composer.r();
+            composer.endDefaults();
             SettingsStore settings = AppState.getSettings();
-            composer.S(-600097373);
-            Object sessionHolder = composer.H();
-            os empty = fi.a;
+            composer.startReplaceGroup(-600097373);
+            Object sessionHolder = composer.rememberedValue();
+            EmptyMarker4 empty = DispatcherHolder.pool;
             LanguageInfo sessionLang = null;
             if (sessionHolder == empty) {
                 // The pending session is consumed once
@@ -528,7 +528,7 @@ public abstract class TvInstallUtils {
                 // Clearing the static field means a later entry starts without the session, while
                 // this composition keeps the value in its slot.
                 TvSetupHelper.tvSessionLanguage = null;
-                composer.c0(sessionHolder);
+                composer.updateRememberedValue(sessionHolder);
             }
             LanguageInfo sessionLanguage = (LanguageInfo) sessionHolder;
             Object brandHolder = HashUtils.rememberKeyed(composer, false, -600095519);
@@ -543,7 +543,7 @@ public abstract class TvInstallUtils {
                             // catch keeps that exception out of composition.
                             parsed = DeviceType.valueOf(savedBrand);
                         } catch (Throwable e) {
-                            parsed = wT.t(e);
+                            parsed = ResultKt.createFailure(e);
                         }
                         brand = (DeviceType) (parsed instanceof nW ? null : parsed);
                     } else {
@@ -559,89 +559,89 @@ public abstract class TvInstallUtils {
                     }
                 }
                 brandHolder = iT.s(brand, wx.k);
-                composer.c0(brandHolder);
+                composer.updateRememberedValue(brandHolder);
             }
-            iJ brandState = (iJ) brandHolder;
-            composer.q(false);
+            MutableValue brandState = (MutableValue) brandHolder;
+            composer.end(false);
             List brands = wf.s0(new DeviceType[]{DeviceType.SAMSUNG, DeviceType.LG, DeviceType.ANDROID_TV});
-            jh brandContent = FA.U(1966020924, new ListSelectorContent(3, brands, settings, brandState), composer);
-            composer.S(-600077267);
+            ComposableReference brandContent = LambdaFactory.rememberComposableLambda(1966020924, new ListSelectorContent(3, brands, settings, brandState), composer);
+            composer.startReplaceGroup(-600077267);
             if ((DeviceType) brandState.getValue() == null) {
-                ne0 unit = ne0.a;
-                composer.S(-600076032);
-                Object detectorHolder = composer.H();
+                Unit unit = Unit.INSTANCE;
+                composer.startReplaceGroup(-600076032);
+                Object detectorHolder = composer.rememberedValue();
                 if (detectorHolder == empty) {
                     detectorHolder = new DeviceTypeDetector(brandState, null);
-                    composer.c0(detectorHolder);
+                    composer.updateRememberedValue(detectorHolder);
                 }
-                pv detectorEffect = (pv) detectorHolder;
-                composer.q(false);
+                Function2 detectorEffect = (Function2) detectorHolder;
+                composer.end(false);
                 Vi0.m(unit, composer, detectorEffect);
-                ThemeComponentsKt.themedProvider(FA.U(1492934106, new ActionHandler(onBack, 11), composer), null, false, TvInstallSingletons.pendingContent, composer, 3078, 6);
-                composer.q(false);
-                WT endRestartGroup = composer.s();
+                ThemeComponentsKt.themedProvider(LambdaFactory.rememberComposableLambda(1492934106, new ActionHandler(onBack, 11), composer), null, false, TvInstallSingletons.pendingContent, composer, 3078, 6);
+                composer.end(false);
+                RecomposeScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.d = new TvInstallEntryUpdate(onBack, onClose, changed, 1);
+                    endRestartGroup.block = new TvInstallEntryUpdate(onBack, onClose, changed, 1);
                 }
                 return;
             }
-            composer.q(false);
+            composer.end(false);
             // The session is forwarded only when it belongs to the selected brand, so switching
             // brands drops it.
             if (sessionLanguage != null && sessionLanguage.deviceType == (DeviceType) brandState.getValue()) {
                 sessionLang = sessionLanguage;
             }
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
-            composer.S(-600050500);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            composer.startReplaceGroup(-600050500);
             DeviceType selected = (DeviceType) brandState.getValue();
-            composer.S(-600050617);
+            composer.startReplaceGroup(-600050617);
             // The install check reruns only when the selected brand changes.
             boolean brandChanged = composer.g(selected);
-            Object installedHolder = composer.H();
+            Object installedHolder = composer.rememberedValue();
             if (brandChanged || installedHolder == empty) {
                 DeviceType current = (DeviceType) brandState.getValue();
                 installedHolder = current != null && TvAppChecks.isInstalled(context, current);
-                composer.c0(installedHolder);
+                composer.updateRememberedValue(installedHolder);
             }
             boolean installed = (Boolean) installedHolder;
-            composer.q(false);
+            composer.end(false);
             if (!installed) {
-                ThemeComponentsKt.themedProvider(FA.U(-1566727229, new ActionHandler(onBack, 12), composer), null, false,
-                        FA.U(-1727306096, new ContentWrapper(brandContent, 8), composer), composer, 3078, 6);
-                composer.q(false);
-                WT endRestartGroup = composer.s();
+                ThemeComponentsKt.themedProvider(LambdaFactory.rememberComposableLambda(-1566727229, new ActionHandler(onBack, 12), composer), null, false,
+                        LambdaFactory.rememberComposableLambda(-1727306096, new ContentWrapper(brandContent, 8), composer), composer, 3078, 6);
+                composer.end(false);
+                RecomposeScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.d = new TvInstallEntryUpdate(onBack, onClose, changed, 2);
+                    endRestartGroup.block = new TvInstallEntryUpdate(onBack, onClose, changed, 2);
                 }
                 return;
             }
-            composer.q(false);
+            composer.end(false);
             DeviceType brand = (DeviceType) brandState.getValue();
             // ANDROID_TV and LG have their own screens. SAMSUNG and any other value go to
             // TvInstallScreen.
             if (brand == DeviceType.ANDROID_TV) {
-                composer.S(-600037963);
+                composer.startReplaceGroup(-600037963);
                 // The onBack and onClose slots pass through unchanged, and 0x180 is a fixed value
                 // in the brandContent slot.
                 AppUiHelpers.showTvInstallScreen(onBack, onClose, brandContent, sessionLang, composer, dirty2 & 0xe | 0x180 | dirty2 & 0x70);
-                composer.q(false);
+                composer.end(false);
             } else if (brand == DeviceType.LG) {
-                composer.S(-600035442);
+                composer.startReplaceGroup(-600035442);
                 TvInstallScreens.showLgInstallScreen(onBack, onClose, brandContent, sessionLang, composer, dirty2 & 0xe | 0x180 | dirty2 & 0x70);
-                composer.q(false);
+                composer.end(false);
             } else {
-                composer.S(-600033325);
+                composer.startReplaceGroup(-600033325);
                 TvInstallScreen(onBack, onClose, brandContent, sessionLang, composer, dirty2 & 0xe | 0x180 | dirty2 & 0x70);
-                composer.q(false);
+                composer.end(false);
             }
         }
-        WT endRestartGroup = composer.s();
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new TvInstallEntryUpdate(onBack, onClose, changed, 3);
+            endRestartGroup.block = new TvInstallEntryUpdate(onBack, onClose, changed, 3);
         }
     }
 
-    public static final void startConnect(Jj scope, iJ addressState, iJ connectionState, Context context, File tvLogFile, iJ connectionError, String localIp) {
+    public static final void startConnect(Jj scope, MutableValue addressState, MutableValue connectionState, Context context, File tvLogFile, MutableValue connectionError, String localIp) {
         String address = d60.H0((String) addressState.getValue()).toString();
         // The state is set before the launch, so isActiveOp is already true at the next
         // recomposition.
@@ -654,7 +654,7 @@ public abstract class TvInstallUtils {
      * Only the first failure is stored. Later failures are logged and dropped, so the first cause
      * stays in the state.
      */
-    public static final void onSamsungPageFailed(iJ state, ErrorType2 type, String detail) {
+    public static final void onSamsungPageFailed(MutableValue state, ErrorType2 type, String detail) {
         String suffix = detail == null ? "" : detail;
         Logger2.log("TaldeLorTvInstall", "Samsung giriş sayfası açılamadı: " + type + " " + suffix);
         if ((SamsungPageError) state.getValue() == null) {
@@ -879,7 +879,7 @@ public abstract class TvInstallUtils {
         if (type == 256) {
             return 8;
         }
-        throw new IllegalArgumentException(StringUtils2.formatWithValue(type, "type needs to be >= FIRST and <= LAST, type="));
+        throw new IllegalArgumentException(StringConcat.concat(type, "type needs to be >= FIRST and <= LAST, type="));
     }
 
     public static final void invalidateNode(G10 node) {
@@ -1237,7 +1237,7 @@ public abstract class TvInstallUtils {
      * Entries are scanned in getAllNetworks order. The result is the first non-loopback
      * Inet4Address as its text form, or null when none is found.
      */
-    public static final String findIpv4Address(ArrayList entries, mv predicate) {
+    public static final String findIpv4Address(ArrayList entries, Function1 predicate) {
         Cf sequence = vf.P0(entries);
         PredicateWrapper filter = new PredicateWrapper(2, predicate);
         is matching = new is(sequence, true, filter);
@@ -1332,7 +1332,7 @@ public abstract class TvInstallUtils {
         try {
             result = d60.G0(60000, ds.v0(file, Re.a));
         } catch (Throwable e) {
-            result = wT.t(e);
+            result = ResultKt.createFailure(e);
         }
         // A failed read shares an empty text instead of aborting.
         String content = (String) (result instanceof nW ? "" : result);
@@ -1344,7 +1344,7 @@ public abstract class TvInstallUtils {
             // A failure to start the chooser is swallowed.
             context.startActivity(Intent.createChooser(intent, null).addFlags(268435456));
         } catch (Throwable e) {
-            wT.t(e);
+            ResultKt.createFailure(e);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.os.Handler;
 
 import java.io.File;
 import java.io.IOException;
+import kotlin.Unit;
 
 public final class TvInstallWorker extends CoroutineBlock implements Fn2 {
     public final File cacheDir;
@@ -29,7 +30,7 @@ public final class TvInstallWorker extends CoroutineBlock implements Fn2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh worker from the stored fields, so runs share no suspend state.
-        return ((TvInstallWorker) create((TaskScope) obj, (ContextEmitter) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((TvInstallWorker) create((CoroutineScope) obj, (ContextEmitter) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

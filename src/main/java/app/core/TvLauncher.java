@@ -32,6 +32,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Ref;
 /**
  * Launch helpers for the TV app. They choose the control channel from DeviceType and report
  * outcomes through the given sinks.
@@ -90,7 +93,7 @@ public final class TvLauncher {
             String message;
             if (installed == null) {
                 suffix = ": kurulu uygulama listesi yan\u0131ts\u0131z; uygulama daha \u00f6nce ba\u011fland\u0131\u011f\u0131 i\u00e7in do\u011frudan a\u00e7\u0131ld\u0131.";
-                message = StringJoin.concat("Samsung ", host, suffix);
+                message = StringConcat.concat("Samsung ", host, suffix);
             } else if (installed.found) {
                 Object appType = installed.appType;
                 // A listed app without app_type is logged with "?".
@@ -98,7 +101,7 @@ public final class TvLauncher {
                         + String.valueOf(appType == null ? "?" : appType) + ").";
             } else {
                 suffix = ": kurulu uygulama listesinde TaldeLor YOK ama uygulama daha \u00f6nce ba\u011fland\u0131/kuruldu; do\u011frudan a\u00e7\u0131ld\u0131.";
-                message = StringJoin.concat("Samsung ", host, suffix);
+                message = StringConcat.concat("Samsung ", host, suffix);
             }
             Log.i("TaldeLorTvLaunch", message);
             socket.close(1000, null);
@@ -298,7 +301,7 @@ public final class TvLauncher {
                         }
                     }
                     if (safe) {
-                        payload = StringJoin.concat("{\"server\":\"", server, "\"}");
+                        payload = StringConcat.concat("{\"server\":\"", server, "\"}");
                     }
                 }
                 String lastResult = null;
@@ -404,7 +407,7 @@ public final class TvLauncher {
             String keyPrefix = "tv.control." + deviceBrand + "." + host;
             String certificateKey = StringPair.concat(keyPrefix, ".certificate");
             String storedCertificate = ((SecretStore) settings.secrets).read(certificateKey);
-            RefHolder seenCertificate = new RefHolder();
+            Ref.ObjectRef seenCertificate = new Ref.ObjectRef();
             PinnedTrustManager trustManager = trustManagers[0] = new PinnedTrustManager(storedCertificate, seenCertificate);
             SSLContext instance = SSLContext.getInstance("TLS");
             instance.init(null, (TrustManager[]) trustManagers, null);
@@ -431,24 +434,24 @@ public final class TvLauncher {
             String token = ((SecretStore) settings.secrets).read(keyPrefix);
             String hostPart;
             // IPv6 literals must be bracketed in a URL, for example "[fe80::1]".
-            if (TextChars.contains(device.host, ':')) {
-                hostPart = StringJoin.concat("[", device.host, "]");
+            if (StringUtils.contains(device.host, ':')) {
+                hostPart = StringConcat.concat("[", device.host, "]");
             } else {
                 hostPart = device.host;
             }
             List urls;
             if (device.brand == DeviceType.LG) {
                 // LG tries the secure port 3001 first, then the plain port 3000.
-                urls = Lists.ofArray(new String[]{StringJoin.concat("wss://", hostPart, ":3001"),
-                        StringJoin.concat("ws://", hostPart, ":3000")});
+                urls = CollectionsKt.listOf(new String[]{StringConcat.concat("wss://", hostPart, ":3001"),
+                        StringConcat.concat("ws://", hostPart, ":3000")});
             } else {
                 String tokenParam;
                 // The token is URL-encoded as UTF-8 and appended only when one is stored.
                 if (token == null
-                        || (tokenParam = StringParts.concat("&token=", URLEncoder.encode(token, "UTF-8"))) == null) {
+                        || (tokenParam = StringConcat.concat("&token=", URLEncoder.encode(token, "UTF-8"))) == null) {
                     tokenParam = "";
                 }
-                urls = Lists.of("wss://" + hostPart + ":8002/api/v2/channels/samsung.remote.control?name=Q291Y2hTdWJz"
+                urls = CollectionsKt.listOf("wss://" + hostPart + ":8002/api/v2/channels/samsung.remote.control?name=Q291Y2hTdWJz"
                         + tokenParam);
             }
             try {
@@ -575,7 +578,7 @@ public final class TvLauncher {
                     .put("manifest",
                     new JSONObject().put("manifestVersion", 1).put("appVersion", "1.0")
                     .put("permissions",
-                    new JSONArray((Collection) Lists.ofArray(new String[]{"LAUNCH", "LAUNCH_WEBAPP", "APP_TO_APP",
+                    new JSONArray((Collection) CollectionsKt.listOf(new String[]{"LAUNCH", "LAUNCH_WEBAPP", "APP_TO_APP",
                     "READ_RUNNING_APPS", "READ_INSTALLED_APPS"}))));
             // A null or empty pairing key is omitted, so the request carries no client-key.
             if (pairingKey != null && pairingKey.length() != 0) {
@@ -604,7 +607,7 @@ public final class TvLauncher {
                 apps = null;
             }
             if (Objects.equals(root.optString("event"), "ed.installedApp.get") && apps != null) {
-                IndexRange indices = Ranges.until(0, apps.length());
+                IndexRange indices = RangesKt.until(0, apps.length());
                 ArrayList list = new ArrayList<>();
                 Iterator iterator = indices.iterator();
                 while (((IndexRangeIterator) iterator).hasNext) {
@@ -656,7 +659,7 @@ public final class TvLauncher {
         if (hostAddress == null) {
             return null;
         }
-        return "http://" + (TextChars.contains(hostAddress, ':') ? StringJoin.concat("[", hostAddress, "]") : hostAddress)
+        return "http://" + (StringUtils.contains(hostAddress, ':') ? StringConcat.concat("[", hostAddress, "]") : hostAddress)
                 + ":" + port;
     }
 

@@ -5,7 +5,10 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that yields (id, entry count) pairs. Each invoke builds a fresh instance through
  * create, so state from one run never carries into the next.
@@ -50,7 +53,7 @@ public final class TvListLoader extends SuspendLambda implements Function2 {
             }
          }
 
-         pairs = new ArrayList(Collections2.collectionSizeOrDefault((Iterable)installed, 10));
+         pairs = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable)installed, 10));
          Iterator installedIterator = installed.iterator();
 
          while(installedIterator.hasNext()) {
@@ -62,7 +65,7 @@ public final class TvListLoader extends SuspendLambda implements Function2 {
       } else {
          AppState instance = AppState.instance;
          ArrayList packs = AppState.createPager(this.context).currentAccount();
-         pairs = new ArrayList(Collections2.collectionSizeOrDefault((Iterable)packs, 10));
+         pairs = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable)packs, 10));
          Iterator packIterator = packs.iterator();
 
          while(packIterator.hasNext()) {

@@ -7,6 +7,11 @@ import androidx.compose.foundation.layout.FillElement;
 import com.targamgi.app.R;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Triple;
 
 /**
  * One content block that renders three different screens chosen by variant: a phone-only option
@@ -66,7 +71,7 @@ public final class TvPlaceContent implements ContentFunction {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         Unit unit = Unit.INSTANCE;
-        EmptyMarker4 marker = DispatcherHolder.EMPTY;
+        EmptyMarker4 marker = DispatcherHolder.pool;
         Object prefs = this.prefs;
         Object options = this.options;
         boolean hasSetup = this.hasSetup;
@@ -74,7 +79,7 @@ public final class TvPlaceContent implements ContentFunction {
         switch (variant) {
             case 0:
                 Modifier modifier = (Modifier) p1;
-                Composer composer = (Composer) p2;
+                UiComposer composer = (UiComposer) p2;
                 int intValue = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(modifier, "it");
                 // Bits 1-2 (mask 6) are the modifier's change slot; when the caller left it zero,
@@ -116,7 +121,7 @@ public final class TvPlaceContent implements ContentFunction {
                 return unit;
             case 1:
                 Function1 function1 = (Function1) p1;
-                Composer composer2 = (Composer) p2;
+                UiComposer composer2 = (UiComposer) p2;
                 int intValue2 = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(function1, "$this$Tile");
                 // Skips only when the caller reports bit 4 set and bit 0 clear, and the composer
@@ -155,10 +160,10 @@ public final class TvPlaceContent implements ContentFunction {
                     // One row per option. An empty list draws no rows, but the TV section below
                     // can still appear.
                     for (Object item : (Iterable) (List) options) {
-                        Triple3 triple3 = (Triple3) item;
-                        DeviceScope deviceScope = (DeviceScope) triple3.first;
-                        int intValue3 = ((Number) triple3.second).intValue();
-                        int intValue4 = ((Number) triple3.third).intValue();
+                        Triple triple3 = (Triple) item;
+                        DeviceScope deviceScope = (DeviceScope) triple3.getFirst();
+                        int intValue3 = ((Number) triple3.getSecond()).intValue();
+                        int intValue4 = ((Number) triple3.getThird()).intValue();
                         // A row is selected when its scope is the same instance as the current
                         // phoneState value.
                         boolean selected = (DeviceScope) phoneState.getValue() == deviceScope;
@@ -307,7 +312,7 @@ public final class TvPlaceContent implements ContentFunction {
                 return unit;
             default:
                 Function1 function12 = (Function1) p1;
-                Composer composer3 = (Composer) p2;
+                UiComposer composer3 = (UiComposer) p2;
                 int intValue5 = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(function12, "$this$ScreenScaffold");
                 if ((intValue5 & 17) != 16 || !composer3.isSkipping()) {

@@ -4,7 +4,7 @@ package app.core
  * Runs the tap handling on [session], with [callback] wrapped as the tap action.
  */
 internal suspend fun tvScheduledCoroutine(
-    session: TaskScope,
+    session: CoroutineScope,
     callback: Handler2
 ) {
     // Suspends until detectTaps returns.

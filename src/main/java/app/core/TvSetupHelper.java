@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -9,6 +11,8 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result.Failure;
 
 /**
  * TV uygulamasının kurulumu, sürüm bilgisi ve LG oturum yenilemesi için yardımcılar.
@@ -23,14 +27,14 @@ public abstract class TvSetupHelper {
      * Verilen cihaz markası için paketlenmiş TV uygulamasının sürümünü döndürür.
      */
     public static String getBrandVersion(Context context, final DeviceType brand) {
-        RuntimeHelpers.checkNotNullParameter(brand, "brand");
+        Intrinsics.checkNotNullParameter(brand, "brand");
         int ordinal = brand.ordinal();
         String version = null;
         if (ordinal == 0) {
             String str = (String) ComposeUtils.loadTvPackages(context).get("taldelor-lg.ipk");
             if (str != null) {
                 List parts = StringUtils.split(str, new char[]{}, 0, 6);
-                if (StringPredicates.startsWith(str, "")) {
+                if (StringUtils.startsWith(str, "")) {
                     if (parts.size() >= 3) {
                         version = (String) parts.get(1);
                     }
@@ -141,13 +145,13 @@ public abstract class TvSetupHelper {
 
     /** LG geliştirici modu oturumunu aynı cihaz için en fazla 20 saatte bir uzatır. */
     public static void renewSessionIfNeeded(String host, SessionClient sessionClient) {
-        RuntimeHelpers.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(host, "host");
         AppState appState = AppState.instance;
         SettingsStore settings = AppState.getSettings();
         long currentTimeMillis = System.currentTimeMillis();
-        String trimmedHost = StringUtils.trim(host).toString();
+        String trimmedHost = StringsKt.trim(host).toString();
         Locale locale = Locale.ROOT;
-        String key = "tvApp.lgSessionRenewed.".concat(StringUtils2.toLowerCaseIn(locale, "ROOT", trimmedHost, locale, "toLowerCase(...)"));
+        String key = "tvApp.lgSessionRenewed.".concat(StringUtils.lowerCase(locale, "ROOT", trimmedHost, locale, "toLowerCase(...)"));
         SharedPreferences sharedPreferences = (SharedPreferences) settings.prefs;
         Long lastRenewed = sharedPreferences.contains(key) ? Long.valueOf(sharedPreferences.getLong(key, 0L)) : null;
         Integer hoursLeft = null;
@@ -158,11 +162,11 @@ public abstract class TvSetupHelper {
             } catch (Throwable th) {
                 renew = ResultHelpers.createFailure(th);
             }
-            Integer renewed = (Integer) (renew instanceof ResultFailure ? null : renew);
+            Integer renewed = (Integer) (renew instanceof Failure ? null : renew);
             if (renewed != null) {
-                String trimmedHost2 = StringUtils.trim(host).toString();
+                String trimmedHost2 = StringsKt.trim(host).toString();
                 Locale locale2 = Locale.ROOT;
-                sharedPreferences.edit().putLong("tvApp.lgSessionRenewed.".concat(StringUtils2.toLowerCaseIn(locale2, "ROOT", trimmedHost2, locale2, "toLowerCase(...)")), currentTimeMillis).apply();
+                sharedPreferences.edit().putLong("tvApp.lgSessionRenewed.".concat(StringUtils.lowerCase(locale2, "ROOT", trimmedHost2, locale2, "toLowerCase(...)")), currentTimeMillis).apply();
                 hoursLeft = renewed;
             }
         }

@@ -1,11 +1,14 @@
 package app.core;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Looks up the TV status for deviceId and appends it to logFile when one is found.
  */
-public final class TvStatusFetchCoroutine extends O70 implements pv {
+public final class TvStatusFetchCoroutine extends O70 implements Function2 {
     public final String deviceId;
     public final File logFile;
     public Object scope;
@@ -17,8 +20,8 @@ public final class TvStatusFetchCoroutine extends O70 implements pv {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        return ((TvStatusFetchCoroutine) i((Ek) obj, (Kj) obj2)).l(ne0.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TvStatusFetchCoroutine) i((Ek) obj, (Kj) obj2)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -32,7 +35,7 @@ public final class TvStatusFetchCoroutine extends O70 implements pv {
 
     @Override
     public final Object l(Object obj) {
-        wT.C(obj);
+        ResultKt.throwOnFailure(obj);
         Prefs prefs = TvStatus.INSTANCE;
         String str = this.deviceId;
         Object result;
@@ -41,7 +44,7 @@ public final class TvStatusFetchCoroutine extends O70 implements pv {
         try {
             result = TextLayoutTranslator.translate(prefs, str);
         } catch (Throwable th) {
-            result = wT.t(th);
+            result = ResultKt.createFailure(th);
         }
         TvStatus tvStatus = (TvStatus) (result instanceof nW ? null : result);
         if (tvStatus != null) {

@@ -1,8 +1,12 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the behaviour. 0 cancels the payload with the first argument as cause. 1 releases
@@ -92,7 +96,7 @@ public final class TvWakeAction implements ContentFunction {
                         } else {
                             String started = connection.execute(GraphHelper.buildAdbCommand(address), null);
                             // The start command's output is trimmed and returned.
-                            result = StringUtils.trim(started).toString();
+                            result = StringsKt.trim(started).toString();
                         }
                     } catch (Throwable t) {
                         try {

@@ -4,6 +4,7 @@ import app.core.Rt;
 import app.core.pu;
 import app.core.qu;
 import app.core.tu;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TypefaceRequest {
     public final Rt fontFamily;
@@ -29,10 +30,10 @@ public final class TypefaceRequest {
             return false;
         }
         TypefaceRequest typefaceRequest = (TypefaceRequest) obj;
-        if (!app.core.GA.t(this.fontFamily, typefaceRequest.fontFamily)) {
+        if (!Intrinsics.areEqual(this.fontFamily, typefaceRequest.fontFamily)) {
             return false;
         }
-        if (!app.core.GA.t(this.fontWeight, typefaceRequest.fontWeight)) {
+        if (!Intrinsics.areEqual(this.fontWeight, typefaceRequest.fontWeight)) {
             return false;
         }
         if (!pu.a(this.fontStyle, typefaceRequest.fontStyle)) {
@@ -41,7 +42,7 @@ public final class TypefaceRequest {
         if (!qu.a(this.fontSynthesis, typefaceRequest.fontSynthesis)) {
             return false;
         }
-        if (!app.core.GA.t(this.resourceLoaderCacheKey, typefaceRequest.resourceLoaderCacheKey)) {
+        if (!Intrinsics.areEqual(this.resourceLoaderCacheKey, typefaceRequest.resourceLoaderCacheKey)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Typography {
     public final Density2 bodyLarge;
     public final Density2 bodyMedium;
@@ -43,7 +45,7 @@ public final class Typography {
             return false;
         }
         Typography typography = (Typography) obj;
-        return RuntimeHelpers.areEqual(this.displayLarge, typography.displayLarge) && RuntimeHelpers.areEqual(this.displayMedium, typography.displayMedium) && RuntimeHelpers.areEqual(this.displaySmall, typography.displaySmall) && RuntimeHelpers.areEqual(this.headlineLarge, typography.headlineLarge) && RuntimeHelpers.areEqual(this.headlineMedium, typography.headlineMedium) && RuntimeHelpers.areEqual(this.headlineSmall, typography.headlineSmall) && RuntimeHelpers.areEqual(this.titleLarge, typography.titleLarge) && RuntimeHelpers.areEqual(this.titleMedium, typography.titleMedium) && RuntimeHelpers.areEqual(this.titleSmall, typography.titleSmall) && RuntimeHelpers.areEqual(this.bodyLarge, typography.bodyLarge) && RuntimeHelpers.areEqual(this.bodyMedium, typography.bodyMedium) && RuntimeHelpers.areEqual(this.bodySmall, typography.bodySmall) && RuntimeHelpers.areEqual(this.labelLarge, typography.labelLarge) && RuntimeHelpers.areEqual(this.labelMedium, typography.labelMedium) && RuntimeHelpers.areEqual(this.labelSmall, typography.labelSmall);
+        return Intrinsics.areEqual(this.displayLarge, typography.displayLarge) && Intrinsics.areEqual(this.displayMedium, typography.displayMedium) && Intrinsics.areEqual(this.displaySmall, typography.displaySmall) && Intrinsics.areEqual(this.headlineLarge, typography.headlineLarge) && Intrinsics.areEqual(this.headlineMedium, typography.headlineMedium) && Intrinsics.areEqual(this.headlineSmall, typography.headlineSmall) && Intrinsics.areEqual(this.titleLarge, typography.titleLarge) && Intrinsics.areEqual(this.titleMedium, typography.titleMedium) && Intrinsics.areEqual(this.titleSmall, typography.titleSmall) && Intrinsics.areEqual(this.bodyLarge, typography.bodyLarge) && Intrinsics.areEqual(this.bodyMedium, typography.bodyMedium) && Intrinsics.areEqual(this.bodySmall, typography.bodySmall) && Intrinsics.areEqual(this.labelLarge, typography.labelLarge) && Intrinsics.areEqual(this.labelMedium, typography.labelMedium) && Intrinsics.areEqual(this.labelSmall, typography.labelSmall);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.view.View;
 
@@ -16,7 +18,12 @@ import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 public abstract class UiUtilsKt {
     public static final void ProvideLocalContent(long color, TextStyleSpec textStyle, Invocable2 content, UiComposer composer, int changed) {
         int i;
@@ -49,7 +56,7 @@ public abstract class UiUtilsKt {
             // parameter slot.
             ColorConstants.provideValues(providers, content, composer, (i >> 3) & 112 | 8);
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On a restart, the block re-invokes this function with the same arguments.
             scope.block = new ProvideLocalContentBlock(color, textStyle, content, changed, 0);
@@ -58,7 +65,7 @@ public abstract class UiUtilsKt {
 
     public static final void RetryErrorScreen(Invocable0 onRetry, UiComposer composer, int changed) {
         int i;
-        Checks.checkNotNullParameter(onRetry, "onRetry");
+        Intrinsics.checkNotNullParameter(onRetry, "onRetry");
         composer.startRestartGroup(1098928560);
         if ((changed & 6) == 0) {
             i = (composer.changedInstance(onRetry) ? 4 : 2) | changed;
@@ -90,7 +97,7 @@ public abstract class UiUtilsKt {
             }
             MutableValue valueState = (MutableValue) rememberedValue2;
             composer.endGroup(false);
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(2045984978);
             boolean contextChanged = composer.changedInstance(context);
             Object rememberedValue3 = composer.rememberedValue();
@@ -105,7 +112,7 @@ public abstract class UiUtilsKt {
             ColorConverter.LaunchedEffect(unit, composer, effect);
             ThemeComponentsKt.themedProvider(ConfigHolder.config, AppHelpers.rememberValue(487475600, new ContextActionLambda(context, onRetry, updateState, 3), composer), false, AppHelpers.rememberValue(-1379233074, new ErrorContentLambda(z, updateState, flagState, valueState, 1), composer), composer, 3126, 4);
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new RetryErrorScreenBlock(changed, 7, onRetry);
         }
@@ -168,8 +175,8 @@ public abstract class UiUtilsKt {
     }
 
     public static final StateRegistryOwner findViewTreeOwner(View view) {
-        Checks.checkNotNullParameter(view, "<this>");
-        return (StateRegistryOwner) SequenceOps.firstOrNull(SequenceOps.mapNotNull(SequenceOps.generateSequence(view, TypeConverter.ViewToOwner), TypeConverter.ViewToRegistry));
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        return (StateRegistryOwner) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(view, TypeConverter.ViewToOwner), TypeConverter.ViewToRegistry));
     }
 
     public static final Segment2 asSegment(Object next) {
@@ -186,10 +193,10 @@ public abstract class UiUtilsKt {
     }
 
     public static Set minusElements(Set set, Iterable elements) {
-        Checks.checkNotNullParameter(set, "<this>");
-        Collection from = CollectionOps.toCollection(elements);
+        Intrinsics.checkNotNullParameter(set, "<this>");
+        Collection from = CollectionUtils.toCollection(elements);
         if (from.isEmpty()) {
-            return CollectionUtils.toSet((Iterable) set);
+            return CollectionsKt.toSet((Iterable) set);
         }
         // When the removals form a Set, each element is kept by a membership test. Both
         // LinkedHashSet branches keep the receiver's order.
@@ -249,13 +256,13 @@ public abstract class UiUtilsKt {
         }
         // Trailing '/' characters are trimmed. A missing region or baseUri becomes "" and is
         // rejected below.
-        String baseUri = StringUtils.trimEnd(baseUriValue == null ? "" : baseUriValue, '/');
+        String baseUri = StringsKt.trimEnd(baseUriValue == null ? "" : baseUriValue, '/');
         AuthFailureReason reason = AuthFailureReason.SERVICE;
         if (baseUri.length() == 0) {
             throw new CodedException2(reason, "لم تصل منطقة البث المنزلي من Xbox", null);
         }
         String optString = jSONObject.optString("gsToken");
-        Checks.checkNotNull(optString);
+        Intrinsics.checkNotNull(optString);
         // The token must be present and non-empty. Both failures use the SERVICE reason.
         if (optString.length() == 0) {
             throw new CodedException2(reason, "لم يصل رمز البث المنزلي من Xbox", null);
@@ -269,8 +276,8 @@ public abstract class UiUtilsKt {
 
     public static LinkedHashSet plusElements(Set set, Iterable elements) {
         int size;
-        Checks.checkNotNullParameter(set, "<this>");
-        Checks.checkNotNullParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter(set, "<this>");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         Integer knownSize;
         if (elements instanceof Collection) {
             knownSize = ((Collection) elements).size();
@@ -286,12 +293,12 @@ public abstract class UiUtilsKt {
         }
         LinkedHashSet linkedHashSet = new LinkedHashSet(CloseableUtil.mapCapacity(size));
         linkedHashSet.addAll((Collection) set);
-        CollectionOps.addAllTo(linkedHashSet, elements);
+        CollectionsKt.addAll(linkedHashSet, elements);
         return linkedHashSet;
     }
 
     public static LinkedHashSet plusElement(Set set, Object obj) {
-        Checks.checkNotNullParameter(set, "<this>");
+        Intrinsics.checkNotNullParameter(set, "<this>");
         // Always returns a new set with room for one extra element. An element already present is
         // not added twice.
         LinkedHashSet linkedHashSet = new LinkedHashSet(CloseableUtil.mapCapacity(set.size() + 1));
@@ -311,7 +318,7 @@ public abstract class UiUtilsKt {
     }
 
     public static final void setViewTreeSavedStateRegistryOwner(View view, StateRegistryOwner savedStateRegistryOwner) {
-        Checks.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setTag(R.id.view_tree_saved_state_registry_owner, savedStateRegistryOwner);
     }
 
@@ -323,11 +330,11 @@ public abstract class UiUtilsKt {
         if (length != 0) {
             if (length != 1) {
                 LinkedHashSet linkedHashSet = new LinkedHashSet(CloseableUtil.mapCapacity(objArr.length));
-                ArrayUtil.addAllTo(objArr, linkedHashSet);
+                ArraysKt.toCollection(objArr, linkedHashSet);
                 return linkedHashSet;
             }
             singleton = Collections.singleton(objArr[0]);
-            Checks.checkNotNullExpressionValue(singleton, "singleton(...)");
+            Intrinsics.checkNotNullExpressionValue(singleton, "singleton(...)");
         } else {
             singleton = EmptySets.instance;
         }
@@ -382,7 +389,7 @@ public abstract class UiUtilsKt {
         } catch (SecurityException unused) {
         }
         if (str2 != null) {
-            Long longOrNull = StringPredicates.toLongOrNull(str2);
+            Long longOrNull = StringsKt.toLongOrNull(str2);
             if (longOrNull != null) {
                 long longValue = longOrNull.longValue();
                 // Bounds are inclusive. With min 1 and max 10, a value of 0 throws. Non-numeric

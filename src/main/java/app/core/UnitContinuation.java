@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Ignores both arguments and always returns Unit; every caller shares INSTANCE.
  */

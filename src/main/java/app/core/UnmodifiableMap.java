@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only map view.
@@ -115,7 +116,7 @@ public abstract class UnmodifiableMap implements Map, IterableMarker {
     @Override
     public final String toString() {
         // Entries are joined with ", " between "{" and "}".
-        return ListUtils.joinToString(entrySet(), ", ", "{", "}", new EntryFormatter(this, 1), 24);
+        return CollectionUtils.joinToString(entrySet(), ", ", "{", "}", new EntryFormatter(this, 1), 24);
     }
 
     @Override

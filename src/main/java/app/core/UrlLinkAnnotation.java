@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UrlLinkAnnotation extends kE {
     public final ja0 style;
     public final String url;
@@ -25,7 +27,7 @@ public final class UrlLinkAnnotation extends kE {
         UrlLinkAnnotation urlLinkAnnotation = (UrlLinkAnnotation) obj;
         urlLinkAnnotation.getClass();
         // Equality uses url and style only.
-        return GA.t(null, null) && GA.t(this.url, urlLinkAnnotation.url) && GA.t(this.style, urlLinkAnnotation.style);
+        return Intrinsics.areEqual((Object) null, null) && Intrinsics.areEqual(this.url, urlLinkAnnotation.url) && Intrinsics.areEqual(this.style, urlLinkAnnotation.style);
     }
 
     @Override

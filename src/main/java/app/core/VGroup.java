@@ -3,6 +3,9 @@ package app.core;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 public final class VGroup extends Attachable {
     public boolean matrixDirty;
     public float[] groupMatrix;
@@ -11,7 +14,7 @@ public final class VGroup extends Attachable {
     public boolean clipPathDirty;
     public long groupColor;
     public final Invalidator invalidator;
-    public AbstractFunction parent;
+    public Lambda parent;
     public AndroidPath paint;
     public float pivotX;
     public float pivotY;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The identity of a wrapper is the wrapped function, so wrappers of equal functions compare equal
  * and hash alike.

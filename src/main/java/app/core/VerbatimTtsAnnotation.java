@@ -35,6 +35,6 @@ public final class VerbatimTtsAnnotation {
     @Override
     public final String toString() {
         // Renders as VerbatimTtsAnnotation(verbatim=<text>).
-        return StringParts.appendAndClose(new StringBuilder("VerbatimTtsAnnotation(verbatim="), text, ')');
+        return StringHelpers.appendWithChar(new StringBuilder("VerbatimTtsAnnotation(verbatim="), text, ')');
     }
 }

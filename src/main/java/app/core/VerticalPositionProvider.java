@@ -44,6 +44,6 @@ public final class VerticalPositionProvider implements PositionProvider {
         m.append(", anchorAlignment=");
         m.append(this.anchorAlignment);
         m.append(", offset=");
-        return StringUtils2.appendInt(m, this.offset, ')');
+        return StringConcat.appendAndBuild(m, this.offset, ')');
     }
 }

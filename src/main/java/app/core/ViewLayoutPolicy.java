@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewLayoutPolicy implements IntrinsicMeasurePolicy2 {
 

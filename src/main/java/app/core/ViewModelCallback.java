@@ -4,11 +4,13 @@ import android.view.KeyEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback on a TimelineViewModel; kind selects which event it handles and how obj is cast.
  */
-public final class ViewModelCallback extends AbstractFunction implements UnaryCallback {
+public final class ViewModelCallback extends Lambda implements Function1 {
     public final int kind;
     public final TimelineViewModel viewModel;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.Charsets;
+
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -7,24 +9,27 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 public abstract class WgtConfigFilter {
     /**
      * Each pattern also removes leading spaces or tabs and one trailing line break, so a removed
      * element leaves no blank line.
      */
-    public static final List basePatterns = ArrayBuilders.asList(new Regex[]{new Regex("[ \\t]*<tizen:privilege name=\"http://developer\\.samsung\\.com/privilege/network\\.public\"\\s*/>[ \\t]*\\r?\\n?"), new Regex("[ \\t]*<tizen:metadata key=\"http://tizen\\.org/metadata/app_ui_type/base_screen_resolution\"[^>]*/>[ \\t]*\\r?\\n?")});
+    public static final List basePatterns = ArraysKt.asList(new Regex[]{new Regex("[ \\t]*<tizen:privilege name=\"http://developer\\.samsung\\.com/privilege/network\\.public\"\\s*/>[ \\t]*\\r?\\n?"), new Regex("[ \\t]*<tizen:metadata key=\"http://tizen\\.org/metadata/app_ui_type/base_screen_resolution\"[^>]*/>[ \\t]*\\r?\\n?")});
     /**
      * Used only when includeExtra is true, and applied after the base patterns.
      */
-    public static final List extraPatterns = ArrayBuilders.asList(new Regex[]{new Regex("[ \\t]*<tizen:profile\\s[^>]*/>[ \\t]*\\r?\\n?"), new Regex("[ \\t]*<tizen:privilege name=\"http://tizen\\.org/privilege/(application\\.launch|network\\.get)\"\\s*/>[ \\t]*\\r?\\n?")});
+    public static final List extraPatterns = ArraysKt.asList(new Regex[]{new Regex("[ \\t]*<tizen:profile\\s[^>]*/>[ \\t]*\\r?\\n?"), new Regex("[ \\t]*<tizen:privilege name=\"http://tizen\\.org/privilege/(application\\.launch|network\\.get)\"\\s*/>[ \\t]*\\r?\\n?")});
 
     // Removes the matching entries from config.xml and re-zips the widget; returns the input when nothing changed.
     public static byte[] stripTizenPrivileges(byte[] wgt, boolean includeExtra) {
         Intrinsics.checkNotNullParameter(wgt, "wgt");
         // Entries other than config.xml are carried over unchanged and in their original order.
         ArrayList entries = WidgetHelpers.readWidgetEntries(wgt);
-        ArrayList arrayList = new ArrayList(Iterables.sizeOrDefault(entries, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
         boolean changed = false;
         for (NamedBlob namedBlob : (ArrayList<NamedBlob>) entries) {
             // The name must be exactly "config.xml". A config.xml inside a folder is left
@@ -33,7 +38,7 @@ public abstract class WgtConfigFilter {
                 String str = new String(namedBlob.data, Charsets.UTF_8);
                 List patterns = basePatterns;
                 if (includeExtra) {
-                    patterns = CollectionUtils.plus((Collection) patterns, (Iterable) extraPatterns);
+                    patterns = CollectionsKt.plus((Collection) patterns, (Iterable) extraPatterns);
                 }
                 Iterator iterator = ((Iterable) patterns).iterator();
                 String str2 = str;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.text.Charsets;
+
+import kotlin.text.StringsKt;
+
 import android.view.inputmethod.ExtractedText;
 
 import java.io.ByteArrayInputStream;
@@ -25,7 +29,9 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
 /**
  * Static helpers for layout node emission, pair-array edits, text and XML formatting, widget
  * package signing and classification of recognised text blocks.
@@ -35,7 +41,7 @@ public abstract class WidgetHelpers {
      * Emits one layout node. While inserting it creates the node; otherwise it reuses the current
      * one. Marker, keyed map and resolved modifier are then stored on that node.
      */
-    public static final void access$reconcileLayout(Composer composer, Modifier modifier) {
+    public static final void access$reconcileLayout(UiComposer composer, Modifier modifier) {
         Marker marker = Marker.INSTANCE;
         int i = composer.compositeKeyHash;
         Modifier resolve = CloseableUtil.resolve(composer, modifier);
@@ -55,7 +61,7 @@ public abstract class WidgetHelpers {
         ComposeBlock composeBlock = ComposeUpdaters.setBlock;
         // The block update runs only when inserting or when the stored key differs from the
         // composite key hash, so an unchanged group skips it.
-        if (composer.inserting || !Intrinsics.t(composer.getCurrentKey(), i)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.getCurrentKey(), i)) {
             StringUtils2.updateGroup(i, composer, i, composeBlock);
         }
         composer.endGroup(true);
@@ -66,8 +72,8 @@ public abstract class WidgetHelpers {
      */
     public static final Object[] access$insertPair(Object[] objArr, int i, Object obj, Object obj2) {
         Object[] objArr2 = new Object[objArr.length + 2];
-        ArrayUtil.copyPrefix(objArr, 0, objArr2, i, 6);
-        ArrayUtil.copyRange(objArr, i + 2, objArr2, i, objArr.length);
+        ArrayUtils.copyPrefix(objArr, 0, objArr2, i, 6);
+        ArrayUtils.copyRange(objArr, i + 2, objArr2, i, objArr.length);
         objArr2[i] = obj;
         objArr2[i + 1] = obj2;
         return objArr2;
@@ -79,8 +85,8 @@ public abstract class WidgetHelpers {
      */
     public static final Object[] access$removePair(int i, Object[] objArr) {
         Object[] objArr2 = new Object[objArr.length - 2];
-        ArrayUtil.copyPrefix(objArr, 0, objArr2, i, 6);
-        ArrayUtil.copyRange(objArr, i, objArr2, i + 2, objArr.length);
+        ArrayUtils.copyPrefix(objArr, 0, objArr2, i, 6);
+        ArrayUtils.copyRange(objArr, i, objArr2, i + 2, objArr.length);
         return objArr2;
     }
 
@@ -89,8 +95,8 @@ public abstract class WidgetHelpers {
      */
     public static final Object[] access$removeAt(int i, Object[] objArr) {
         Object[] objArr2 = new Object[objArr.length - 1];
-        ArrayUtil.copyPrefix(objArr, 0, objArr2, i, 6);
-        ArrayUtil.copyRange(objArr, i, objArr2, i + 1, objArr.length);
+        ArrayUtils.copyPrefix(objArr, 0, objArr2, i, 6);
+        ArrayUtils.copyRange(objArr, i, objArr2, i + 1, objArr.length);
         return objArr2;
     }
 
@@ -101,8 +107,8 @@ public abstract class WidgetHelpers {
     public static final String access$optNonEmptyString(String str, JSONObject jSONObject) {
         if (!jSONObject.isNull(str)) {
             String optString = jSONObject.optString(str);
-            Intrinsics.A(optString, "optString(...)");
-            String string = StringUtils.trim(optString).toString();
+            Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
+            String string = StringsKt.trim(optString).toString();
             if (string.length() != 0) {
                 return string;
             }
@@ -138,7 +144,7 @@ public abstract class WidgetHelpers {
      * example, a<b&"c" becomes a&lt;b&amp;&quot;c&quot;.
      */
     public static String access$escapeXml(String str) {
-        Intrinsics.B(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         StringBuilder sb = new StringBuilder();
         int length = str.length();
         for (int i = 0; i < length; i++) {
@@ -146,7 +152,7 @@ public abstract class WidgetHelpers {
             sb.append(charAt != '\t' ? charAt != '\n' ? charAt != '\r' ? charAt != '\"' ? charAt != '&' ? charAt != '<' ? String.valueOf(charAt) : "&lt;" : "&amp;" : "&quot;" : "&#xD;" : "&#xA;" : "&#x9;");
         }
         String sb2 = sb.toString();
-        Intrinsics.A(sb2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
         return sb2;
     }
 
@@ -175,7 +181,7 @@ public abstract class WidgetHelpers {
      */
     public static String access$digestBase64(byte[] bArr, SignatureAlgorithm algorithm) throws NoSuchAlgorithmException {
         String encodeToString = Base64.getEncoder().encodeToString(MessageDigest.getInstance(algorithm.digestAlgorithm).digest(bArr));
-        Intrinsics.A(encodeToString, "encodeToString(...)");
+        Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(...)");
         return encodeToString;
     }
 
@@ -235,8 +241,8 @@ public abstract class WidgetHelpers {
      * curly double quote anywhere. For example, Stop.) is true and Hello world is false.
      */
     public static boolean access$hasPunctuationBreak(String str) {
-        Intrinsics.B(str, "text");
-        String stripTrailing = StringUtils.stripTrailing(StringUtils.trim(str).toString(), '\"', '\'', '\u201d', '\u2019', '\u00bb', ')', ']');
+        Intrinsics.checkNotNullParameter(str, "text");
+        String stripTrailing = StringUtils.stripTrailing(StringsKt.trim(str).toString(), '\"', '\'', '\u201d', '\u2019', '\u00bb', ')', ']');
         if (stripTrailing.length() <= 0 || !StringUtils.contains(".!?\u2026", StringUtils.lastChar(stripTrailing))) {
             for (int i = 0; i < str.length(); i++) {
                 if (StringUtils.contains(",;\"\u201c\u201d", str.charAt(i))) {
@@ -283,7 +289,7 @@ public abstract class WidgetHelpers {
     }
 
     public static ArrayList access$readWidgetEntries(byte[] bArr) throws IOException {
-        Intrinsics.B(bArr, "wgt");
+        Intrinsics.checkNotNullParameter(bArr, "wgt");
         ArrayList arrayList = new ArrayList();
         ZipInputStream zipInputStream = new ZipInputStream(new ByteArrayInputStream(bArr));
         try {
@@ -296,11 +302,11 @@ public abstract class WidgetHelpers {
                 // suffix matching. Any name ending in a signature file name is skipped, not just
                 // files at the root.
                 String name = nextEntry.getName();
-                Intrinsics.y(name);
+                Intrinsics.checkNotNull(name);
                 String lowerCase = name.toLowerCase(Locale.ROOT);
-                Intrinsics.A(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 // directories and existing signature files are not signed again
-                if (!StringPredicates.endsWith(name, "/") && !StringPredicates.endsWith(lowerCase, "author-signature.xml") && !StringPredicates.endsWith(lowerCase, "signature1.xml")) {
+                if (!StringUtils.endsWith(name, "/") && !StringUtils.endsWith(lowerCase, "author-signature.xml") && !StringUtils.endsWith(lowerCase, "signature1.xml")) {
                     arrayList.add(new NamedBlob(name, CloseableUtil.readAllBytes(zipInputStream)));
                 }
             }
@@ -323,9 +329,9 @@ public abstract class WidgetHelpers {
      * without a box, or no bounds.
      */
     public static String access$classifyBlock(RecognizedText block, TextBox frame, PathBuilder pathBuilder) {
-        Intrinsics.B(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         ArrayList arrayList = block.lines;
-        RecognizedLine recognizedLine = (RecognizedLine) CollectionUtils.firstOrNull(arrayList);
+        RecognizedLine recognizedLine = (RecognizedLine) CollectionsKt.firstOrNull(arrayList);
         if (recognizedLine == null) {
             return null;
         }
@@ -378,20 +384,20 @@ public abstract class WidgetHelpers {
             lines:
             for (Object item : arrayList) {
                 RecognizedLine recognizedLine2 = (RecognizedLine) item;
-                Intrinsics.B(recognizedLine2, "line");
+                Intrinsics.checkNotNullParameter(recognizedLine2, "line");
                 List list = recognizedLine2.words;
                 if (list != null) {
                     TextBox textBox = recognizedLine2.box;
                     // Only lines with a box and at least three words are examined.
                     if (textBox != null && list.size() >= 3) {
                         Iterable iterable = (Iterable) list;
-                        ArrayList arrayList3 = new ArrayList(Iterables.sizeOrDefault(iterable, 10));
+                        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         Iterator it4 = iterable.iterator();
                         while (it4.hasNext()) {
                             TextBox textBox2 = ((RecognizedElement) it4.next()).box;
                             arrayList3.add(Double.valueOf(textBox2.bottom - textBox2.top));
                         }
-                        List sortedCopy = CollectionUtils.sortedCopy(arrayList3);
+                        List sortedCopy = CollectionsKt.sorted(arrayList3);
                         // Takes the median word height, using the upper middle value for even
                         // counts. For example, heights 0.02, 0.03, 0.05 and 0.06 give 0.05.
                         double doubleValue = ((Number) sortedCopy.get(sortedCopy.size() / 2)).doubleValue();
@@ -399,8 +405,8 @@ public abstract class WidgetHelpers {
                             // A line box taller than 1.8 times the median word height counts as
                             // slanted without the drift check.
                             if (!(textBox.bottom - textBox.top > 1.8d * doubleValue)) {
-                                Iterable sorted = (Iterable) CollectionUtils.getAllSortedWith(iterable, new SortKeyComparator(2));
-                                ArrayList arrayList4 = new ArrayList(Iterables.sizeOrDefault(sorted, 10));
+                                Iterable sorted = (Iterable) CollectionsKt.sortedWith(iterable, new SortKeyComparator(2));
+                                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sorted, 10));
                                 Iterator it5 = sorted.iterator();
                                 while (it5.hasNext()) {
                                     TextBox textBox3 = ((RecognizedElement) it5.next()).box;
@@ -408,7 +414,7 @@ public abstract class WidgetHelpers {
                                 }
                                 // Drift is the first word centre minus the last. A drift within
                                 // 0.6 times the median leaves the line as level.
-                                double doubleValue2 = ((Number) CollectionUtils.first(arrayList4)).doubleValue() - ((Number) CollectionUtils.last(arrayList4)).doubleValue();
+                                double doubleValue2 = ((Number) CollectionsKt.first(arrayList4)).doubleValue() - ((Number) CollectionsKt.last(arrayList4)).doubleValue();
                                 if (Math.abs(doubleValue2) <= 0.6d * doubleValue) {
                                     continue;
                                 }
@@ -451,8 +457,8 @@ public abstract class WidgetHelpers {
             // Averages only the lines that report a confidence; for example, 0.3 and 0.4 give
             // 0.35. Such a block is flagged when it has at most five words. Locale.ROOT keeps the
             // decimal separator a dot.
-            if (!arrayList5.isEmpty() && CollectionUtils.average(arrayList5) < 0.4d && access$countWords <= 5) {
-                return CrossedStrings.concat3("düşük tanıma güveni (", String.format(Locale.ROOT, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(CollectionUtils.average(arrayList5))}, 1)), ")");
+            if (!arrayList5.isEmpty() && CollectionsKt.averageOfDouble(arrayList5) < 0.4d && access$countWords <= 5) {
+                return CrossedStrings.concat3("düşük tanıma güveni (", String.format(Locale.ROOT, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(CollectionsKt.averageOfDouble(arrayList5))}, 1)), ")");
             }
             // A single line of at most three words, with no punctuation break, whose centre lies
             // strictly between 0.22 and 0.78 is flagged.
@@ -496,7 +502,7 @@ public abstract class WidgetHelpers {
      */
     public static byte[] access$signXmlDocument(String str, ArrayList arrayList, SettingsStore settings, SignatureAlgorithm algorithm) throws InvalidKeyException, NoSuchAlgorithmException, SignatureException, CertificateEncodingException {
         byte[] objectBytes = access$buildSignatureObject(str, true).getBytes(Charsets.UTF_8);
-        Intrinsics.A(objectBytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(objectBytes, "getBytes(...)");
         // The object markup is digested exactly as built, so it must already be in canonical form.
         // Adding whitespace or reordering attributes changes the digest.
         String access$digestBase64 = access$digestBase64(objectBytes, algorithm);
@@ -520,12 +526,12 @@ public abstract class WidgetHelpers {
         sb.append(access$digestBase64);
         sb.append("</DigestValue></Reference></SignedInfo>");
         String sb2 = sb.toString();
-        Intrinsics.A(sb2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
         Signature signature = Signature.getInstance(algorithm.signatureAlgorithm);
         signature.initSign((PrivateKey) settings.prefs);
         // the signed form of SignedInfo carries the xmldsig namespace
         byte[] bytes = "<SignedInfo xmlns=\"http://www.w3.org/2000/09/xmldsig#\">".concat(StringUtils.removeFirst(sb2, "<SignedInfo>")).getBytes(Charsets.UTF_8);
-        Intrinsics.A(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         signature.update(bytes);
         byte[] sign = signature.sign();
         StringBuilder sb3 = new StringBuilder();
@@ -545,7 +551,7 @@ public abstract class WidgetHelpers {
             // 76 and joined by newlines.
             sb3.append("<X509Certificate>\n");
             String encodeToString = Base64.getEncoder().encodeToString(x509Certificate.getEncoded());
-            Intrinsics.A(encodeToString, "encodeToString(...)");
+            Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(...)");
             sb3.append(CollectionUtils.joinToString(StringUtils.wrapLines(76, encodeToString), "\n", null, null, null, 62));
             sb3.append("\n</X509Certificate>");
         }
@@ -553,9 +559,9 @@ public abstract class WidgetHelpers {
         sb3.append(access$buildSignatureObject(str, false));
         sb3.append("</Signature>");
         String sb4 = sb3.toString();
-        Intrinsics.A(sb4, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb4, "toString(...)");
         byte[] bytes2 = sb4.getBytes(Charsets.UTF_8);
-        Intrinsics.A(bytes2, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
         return bytes2;
     }
 
@@ -564,7 +570,7 @@ public abstract class WidgetHelpers {
      */
     public static ArrayList access$translateAll(TranslationService2 service, List<String> list) {
         Iterable iterable = (Iterable) list;
-        ArrayList arrayList = new ArrayList(Iterables.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(service.translate((String) it.next()));
@@ -575,15 +581,15 @@ public abstract class WidgetHelpers {
     // counts whitespace-separated tokens that contain at least one letter
     public static int access$countWords(String str) {
         Pattern compile = Pattern.compile("\\s+");
-        Intrinsics.A(compile, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         int i = 0;
-        StringUtils.init(0);
+        StringsKt.requireNonNegativeLimit(0);
         Matcher matcher = compile.matcher(str);
         List parts;
         // Without any whitespace the whole string is the single part, so the empty string yields
         // 0.
         if (!matcher.find()) {
-            parts = ArrayBuilders.listOf(str.toString());
+            parts = CollectionsKt.listOf(str.toString());
         } else {
             ArrayList arrayList = new ArrayList(10);
             int start = 0;
@@ -604,7 +610,7 @@ public abstract class WidgetHelpers {
                     if (Character.isLetter(str2.charAt(j))) {
                         // Guards against the count wrapping past Integer.MAX_VALUE.
                         if (++i < 0) {
-                            ArrayBuilders.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                         break;

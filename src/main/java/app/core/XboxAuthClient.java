@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import java.io.IOException;
 import java.time.Instant;
 import java.util.HashMap;
@@ -8,6 +10,8 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class XboxAuthClient {
     public volatile MicrosoftToken microsoftToken;
@@ -70,7 +74,7 @@ public final class XboxAuthClient {
             long now = ((Number) clock.invoke()).longValue();
 
             String expiresOn = token.json.optString("expires_on");
-            if (expiresOn != null && !StringUtils.isBlank(expiresOn)) {
+            if (expiresOn != null && !StringsKt.isBlank(expiresOn)) {
                 try {
                     expiresAtMs = Instant.parse(expiresOn).toEpochMilli();
                 } catch (Exception e) {

@@ -78,7 +78,7 @@ class XboxSession {
         // The session id is the last '/'-separated segment of sessionPath. A missing or blank
         // value throws SERVICE.
         return response?.optString("sessionPath")
-            ?.let { ListUtils.lastOrNull(StringUtils.maybeSplitOn(it, charArrayOf('/'), 0, 6)) as String? }
+            ?.let { CollectionUtils.lastOrNull(StringUtils.maybeSplitOn(it, charArrayOf('/'), 0, 6)) as String? }
             ?.takeUnless { StringUtils.isBlankOrNull(it) }
             ?: throw CodedException2(
                 AuthFailureReason.SERVICE,

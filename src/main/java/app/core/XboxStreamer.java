@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.media.AudioAttributes;
 import android.os.SystemClock;
@@ -24,7 +26,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Pattern;
 
 import app.core.Re;
-import app.core.mv;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -40,7 +42,10 @@ import org.webrtc.SessionDescription;
 import org.webrtc.SoftwareVideoEncoderFactory;
 import org.webrtc.VideoTrack;
 import org.webrtc.audio.JavaAudioDeviceModule;
+import kotlin.ResultKt;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 /**
  * جلسة بث من Xbox عبر WebRTC: ترسل عرض SDP ومرشحي ICE إلى /v5/sessions/home ثم تراقب وصول الصورة.
  */
@@ -95,9 +100,9 @@ public final class XboxStreamer implements Session2 {
     public final Object frameTaskLock = new Object();
 
     /** ينتظر حتى 10 ثوانٍ نتيجة استدعاء WebRTC غير متزامن. */
-    public static Object awaitResult(String label, mv action) throws InterruptedException, CodedException2 {
+    public static Object awaitResult(String label, Function1 action) throws InterruptedException, CodedException2 {
         final ResultHolder holder = new ResultHolder();
-        action.e(holder);
+        action.invoke(holder);
         if (!holder.latch.await(10L, TimeUnit.SECONDS)) throw new CodedException2(AuthFailureReason.TIMEOUT, "انتهت المهلة: ".concat(label), null);
         String error = holder.error;
         if (error != null) throw new CodedException2(AuthFailureReason.SERVICE, label + ": " + error, null);
@@ -184,15 +189,15 @@ public final class XboxStreamer implements Session2 {
         // go first, then the peer connection, then the factory that created both.
         synchronized (dataChannels) {
             for (DataChannel dc : (Collection<DataChannel>) dataChannels.values()) {
-                try { dc.unregisterObserver(); dc.dispose(); } catch (Throwable e) { RuntimeHelpers.failure(e); }
+                try { dc.unregisterObserver(); dc.dispose(); } catch (Throwable e) { ResultKt.createFailure(e); }
             }
             dataChannels.clear();
         }
         PeerConnection pc = peerConnection;
-        if (pc != null) try { pc.dispose(); } catch (Throwable e) { RuntimeHelpers.failure(e); }
+        if (pc != null) try { pc.dispose(); } catch (Throwable e) { ResultKt.createFailure(e); }
         peerConnection = null;
         PeerConnectionFactory pf = peerFactory;
-        if (pf != null) try { pf.dispose(); } catch (Throwable e) { RuntimeHelpers.failure(e); }
+        if (pf != null) try { pf.dispose(); } catch (Throwable e) { ResultKt.createFailure(e); }
         peerFactory = null;
         stopLatch = null;
     }
@@ -318,7 +323,7 @@ public final class XboxStreamer implements Session2 {
         final CountDownLatch gatheringDone = new CountDownLatch(1);
         final ArrayList localCands = new ArrayList();
         
-        List servers = ArrayBuilders.asList(new PeerConnection.IceServer[]{
+        List servers = ArraysKt.asList(new PeerConnection.IceServer[]{
             PeerConnection.IceServer.builder("stun:stun.l.google.com:19302").createIceServer(),
             PeerConnection.IceServer.builder("stun:stun1.l.google.com:19302").createIceServer()
         });
@@ -376,7 +381,7 @@ public final class XboxStreamer implements Session2 {
         // Only the first occurrence is rewritten. 14 is the length of "useinbandfec=1", so that
         // exact text becomes "useinbandfec=1; stereo=1". Without a match, the offer is used
         // unchanged.
-        String localSdp = fecIndex >= 0 ? StringUtils.replaceRange(offerSdp, fecIndex, 14 + fecIndex, "useinbandfec=1; stereo=1").toString() : offerSdp;
+        String localSdp = fecIndex >= 0 ? StringsKt.replaceRange(offerSdp, fecIndex, 14 + fecIndex, "useinbandfec=1; stereo=1").toString() : offerSdp;
         SessionDescription localDesc = new SessionDescription(SessionDescription.Type.OFFER, localSdp);
         awaitResult("SDP المحلي", new CompositeFunction(18, pc, localDesc));
         
@@ -408,7 +413,7 @@ public final class XboxStreamer implements Session2 {
         // far are sent.
         gatheringDone.await(5000L, TimeUnit.MILLISECONDS);
         List localCandsList;
-        synchronized (localCands) { localCandsList = CollectionUtils.toList(localCands); }
+        synchronized (localCands) { localCandsList = CollectionsKt.toList(localCands); }
         
         logMessage("ICE: " + localCandsList.size() + " yerel aday gönderiliyor");
         
@@ -447,14 +452,14 @@ public final class XboxStreamer implements Session2 {
             // The candidate is split on spaces into at most 6 pieces. Index 4 is the connection
             // address, as in "candidate:1 1 UDP 2 <address> <port> typ host".
             String ip = (String) CollectionUtils.getOrNull(4, StringUtils.split(xc.candidate, new char[]{' '}, 0, 6));
-            if (ip != null && StringPredicates.startsWith(ip, "2001", false)) {
-                String ipId = StringUtils.substringBefore(StringUtils.removeSuffix(StringUtils.removePrefix(StringUtils.trim(ip).toString(), "["), "]"), '%');
+            if (ip != null && StringsKt.startsWith(ip, "2001", false)) {
+                String ipId = StringUtils.substringBefore(StringsKt.removeSuffix(StringsKt.removePrefix(StringsKt.trim(ip).toString(), "["), "]"), '%');
                 JsonParser ipv4 = decodeIpv4(ipId);
                 if (ipv4 != null) {
                     // For each decoded Teredo address, two host candidates are made: one on port
                     // 9002 and one on the decoded port. Both are queued before the original
                     // candidate.
-                    for (Number p : (List<Number>) ArrayBuilders.asList(new Integer[]{9002, ipv4.position})) {
+                    for (Number p : (List<Number>) ArrayUtils.asList(new Integer[]{9002, ipv4.position})) {
                         int port = p.intValue();
                         String candidate = "a=candidate:10 1 UDP 1 " + ipv4.text + " " + port + " typ host ";
                         expandedCands.add(new IceCandidateEntry(xc.sdpMLineIndex, candidate, xc.sdpMid));
@@ -466,11 +471,11 @@ public final class XboxStreamer implements Session2 {
         
         int added = 0;
         for (IceCandidateEntry xc : (ArrayList<IceCandidateEntry>) expandedCands) {
-            String candStr = StringUtils.trim(xc.candidate).toString();
-            String candAttr = StringUtils.removePrefix(candStr, "a=");
+            String candStr = StringsKt.trim(xc.candidate).toString();
+            String candAttr = StringsKt.removePrefix(candStr, "a=");
             // After an optional "a=" is stripped, only entries starting with "candidate:" are
             // handed to WebRTC. Others are skipped silently but still count in the logged total.
-            if (!StringPredicates.startsWith(candAttr, "candidate:", false)) continue;
+            if (!StringsKt.startsWith(candAttr, "candidate:", false)) continue;
             
             String mid = xc.sdpMid != null ? xc.sdpMid : "";
             if (pc.addIceCandidate(new IceCandidate(mid, xc.sdpMLineIndex, candAttr))) {
@@ -525,13 +530,13 @@ public final class XboxStreamer implements Session2 {
         if (missing < 0) missing = 0;
         ArrayList zeros = new ArrayList(missing);
         for (int i = 0; i < missing; i++) zeros.add(Integer.valueOf(0));
-        int[] groups = CollectionUtils.toIntArray(CollectionUtils.plus(CollectionUtils.plus((Collection) head, zeros), (Iterable) tail));
+        int[] groups = CollectionsKt.toIntArray(CollectionsKt.plus(CollectionsKt.plus((Collection) head, zeros), (Iterable) tail));
         // The port is the inverted sixth group, for example 0xDC3F becomes 0x23C0, which is 9152.
         // The IPv4 value is the inverted last 32 bits, for example 0x3FFF and 0xFEFE give
         // 0xC0000101. Its octets are then formatted from shifts 24, 16, 8 and 0.
         int port = ~groups[5] & 0xffff;
         int client = ~(groups[7] | groups[6] << 16);
-        String text = CollectionUtils.joinToString((Iterable) ArrayBuilders.asList(new Integer[]{24, 16, 8, 0}), ".", null, null,
+        String text = CollectionUtils.joinToString((Iterable) ArraysKt.asList(new Integer[]{24, 16, 8, 0}), ".", null, null,
                 new OctetFormatter(client, 0), 30);
         return new JsonParser(text, port);
     }
@@ -569,10 +574,10 @@ public final class XboxStreamer implements Session2 {
         String typeName;
         if (kind == AuthFailureReason.NO_FIRST_FRAME) {
             typeName = StopCause.NO_PICTURE.name();
-        } else if (kind == AuthFailureReason.BUSY || StringUtils.contains(detail, "InUse", true) || StringUtils.contains(detail, "Busy", true) || StringUtils.contains(detail, "AlreadyStreaming", true)) {
+        } else if (kind == AuthFailureReason.BUSY || StringsKt.contains(detail, "InUse", true) || StringsKt.contains(detail, "Busy", true) || StringsKt.contains(detail, "AlreadyStreaming", true)) {
             typeName = StopCause.BUSY.name();
         } else {
-            typeName = (StringUtils.contains(detail, "Offline", true) || StringUtils.contains(detail, "NotFound", true) || StringUtils.contains(detail, "Unavailable", true) || StringUtils.contains(detail, "PowerOff", true) || StringUtils.contains(detail, "StreamingDisabled", true))
+            typeName = (StringsKt.contains(detail, "Offline", true) || StringsKt.contains(detail, "NotFound", true) || StringsKt.contains(detail, "Unavailable", true) || StringsKt.contains(detail, "PowerOff", true) || StringsKt.contains(detail, "StreamingDisabled", true))
                 ? StopCause.CONSOLE_UNAVAILABLE.name() : StopCause.OTHER.name();
         }
         // This branch relies on the StopCause declaration order: BUSY, CONSOLE_UNAVAILABLE,
@@ -591,7 +596,7 @@ public final class XboxStreamer implements Session2 {
             String fallback = kind.name();
             String d = null;
             if (technicalDetail != null) {
-                String trimmed = StringUtils.trim(technicalDetail).toString();
+                String trimmed = StringsKt.trim(technicalDetail).toString();
                 Pattern p = Pattern.compile("\\s+");
                 // Whitespace runs are collapsed to single spaces. A blank detail falls back to the
                 // reason's name.

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class YuvFrameReader implements LumaSource {
     public final ByteBuffer buffer;

@@ -1,8 +1,8 @@
 package androidx.compose.foundation;
 
-import app.core.AbstractFunction;
+import kotlin.jvm.internal.Lambda;
 import app.core.Clock;
-import app.core.Composer;
+import app.core.UiComposer;
 import app.core.ContentFunction;
 import app.core.Dispatcher;
 import app.core.DispatcherHolder;
@@ -11,7 +11,7 @@ import app.core.Modifier;
 import app.core.ModifierCompanion;
 import app.core.WidgetType;
 
-public final class b extends AbstractFunction implements ContentFunction {
+public final class b extends Lambda implements ContentFunction {
     public final Indication b;
     public final boolean c;
     public final String d;
@@ -30,7 +30,7 @@ public final class b extends AbstractFunction implements ContentFunction {
     @Override
     public final Object c(Object obj, Object obj2, Object obj3) {
         Modifier modifier = (Modifier) obj;
-        Composer composer = (Composer) obj2;
+        UiComposer composer = (UiComposer) obj2;
         ((Number) obj3).intValue();
         composer.startGroup(-1525724089);
         Object remembered = composer.rememberedValue();

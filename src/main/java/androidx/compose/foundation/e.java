@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.core.AbstractFunction;
+import kotlin.jvm.internal.Lambda;
 import app.core.AndroidOverscrollEffect;
-import app.core.Composer;
+import app.core.UiComposer;
 import app.core.CompositionLocals;
 import app.core.ContentFunction;
 import app.core.Dispatcher;
@@ -22,7 +22,7 @@ import app.core.ScrollModifiers;
 import app.core.ScrollState;
 import app.core.SettingsStore;
 
-public final class e extends AbstractFunction implements ContentFunction {
+public final class e extends Lambda implements ContentFunction {
     public final ScrollState b;
     public final boolean c;
     public final SettingsStore d;
@@ -39,7 +39,7 @@ public final class e extends AbstractFunction implements ContentFunction {
     @Override
     public final Object c(Object obj, Object obj2, Object obj3) {
         Modifier modifier = (Modifier) obj;
-        Composer composer = (Composer) obj2;
+        UiComposer composer = (UiComposer) obj2;
         ((Number) obj3).intValue();
         composer.startGroup(1478351300);
         Modifier semantics = new ScrollSemanticsElement(this.b, this.c, this.d, this.e);

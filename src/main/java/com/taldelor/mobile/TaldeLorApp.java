@@ -13,15 +13,15 @@ import java.util.List;
 import java.util.Locale;
 
 import app.core.AppServices;
-import app.core.Charsets;
+import kotlin.text.Charsets;
 import app.core.DispatchRunnable;
-import app.core.Failure;
+import kotlin.Result.Failure;
 import app.core.FileLogger;
-import app.core.FileText;
-import app.core.Intrinsics;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.MarkerEntry;
-import app.core.NumberParsing;
-import app.core.Results;
+import kotlin.text.StringsKt;
+import kotlin.ResultKt;
 import app.core.StringUtils;
 
 public final class TaldeLorApp extends Application {
@@ -48,7 +48,7 @@ public final class TaldeLorApp extends Application {
             Intrinsics.checkNotNullExpressionValue(filesDir, "getFilesDir(...)");
             FileLogger.init(filesDir);
         } catch (Throwable e) {
-            Results.createFailure(e);
+            ResultKt.createFailure(e);
         }
         File filesDir = getFilesDir();
         Intrinsics.checkNotNullExpressionValue(filesDir, "getFilesDir(...)");
@@ -59,18 +59,18 @@ public final class TaldeLorApp extends Application {
         if (isFile) {
             Object result;
             try {
-                result = StringUtils.trim(FileText.readText(marker, Charsets.DEFAULT)).toString();
+                result = StringsKt.trim(FilesKt.readText(marker, Charsets.UTF_8)).toString();
             } catch (Throwable e) {
-                result = Results.createFailure(e);
+                result = ResultKt.createFailure(e);
             }
             String content = (String) (result instanceof Failure ? null : result);
             if (content != null) {
                 List parts = StringUtils.split(content, new char[]{}, 0, 6);
                 if (parts.size() == 2) {
-                    Integer version = NumberParsing.toIntOrNull((String) parts.get(0));
+                    Integer version = StringsKt.toIntOrNull((String) parts.get(0));
                     if (version != null) {
                         int versionValue = version;
-                        Integer launches = NumberParsing.toIntOrNull((String) parts.get(1));
+                        Integer launches = StringsKt.toIntOrNull((String) parts.get(1));
                         if (launches != null) {
                             int launchesValue = launches;
                             if (versionValue > 0 && launchesValue >= 0) {
@@ -94,14 +94,14 @@ public final class TaldeLorApp extends Application {
             File target = new File(filesDir, "startup-marker.txt");
             File temp = new File(filesDir, "startup-marker.txt.tmp");
             String text = "52:" + next;
-            Charset charset = Charsets.DEFAULT;
-            FileText.writeText(temp, text, charset);
+            Charset charset = Charsets.UTF_8;
+            FilesKt.writeText(temp, text, charset);
             if (!temp.renameTo(target)) {
-                FileText.writeText(target, "52:" + next, charset);
+                FilesKt.writeText(target, "52:" + next, charset);
                 temp.delete();
             }
         } catch (Throwable e) {
-            Results.createFailure(e);
+            ResultKt.createFailure(e);
         }
         AppServices services = AppServices.INSTANCE;
         AppServices.initialize(this);

@@ -1,9 +1,11 @@
 package com.taldelor.mobile.remoteplay;
 
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.EmptyList;
+import kotlin.collections.EmptyList;
 import app.core.StringUtils;
 
 public final class NativeOutcome {
@@ -22,7 +24,7 @@ public final class NativeOutcome {
             Iterable parts = (Iterable) StringUtils.split(str, new char[]{}, 0, 6);
             ArrayList destination = new ArrayList();
             for (Object element : parts) {
-                if (!StringUtils.isBlank((String) element)) {
+                if (!StringsKt.isBlank((String) element)) {
                     destination.add(element);
                 }
             }

@@ -45,6 +45,7 @@ import app.core.SettingsStore;
 import app.core.TaskDispatcher;
 import app.core.TextFunctionSwitch;
 import app.core.UiUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainActivity extends ComposeActivity {
     public static final int DEFAULT_INDEX = 0;
@@ -127,11 +128,11 @@ public final class MainActivity extends ComposeActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        AppHelpers.checkNotNullParameter(newBase, "newBase");
+        Intrinsics.checkNotNullParameter(newBase, "newBase");
         super.attachBaseContext(newBase);
         SharedPreferences prefs = newBase.getSharedPreferences("settings", 0);
         // Only a stored "en" selects English; a missing or any other value falls back to Arabic.
-        String appLang = AppHelpers.areEqual(prefs.getString("ui_language", "ar"), "en") ? "en" : "ar";
+        String appLang = Intrinsics.areEqual(prefs.getString("ui_language", "ar"), "en") ? "en" : "ar";
         // The nu-latn extension keeps Arabic text but formats numbers with Latin digits.
         String uiLang = appLang.equals("en") ? "en" : "ar-u-nu-latn";
         Configuration config = new Configuration();
@@ -155,7 +156,7 @@ public final class MainActivity extends ComposeActivity {
         SettingsStore settings = AppState.getSettings();
         AppUpdater appUpdater = AppUpdater.INSTANCE;
         Context applicationContext = getApplicationContext();
-        AppHelpers.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         Context appCtx = applicationContext.getApplicationContext();
         // Progress is reset before the updater's init task is launched, so each onCreate starts it
         // from 0.
@@ -170,7 +171,7 @@ public final class MainActivity extends ComposeActivity {
 
     @Override
     public final void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration newConfig) {
-        AppHelpers.checkNotNullParameter(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
         this.isPipMode.setValue(isInPictureInPictureMode);
     }

@@ -28,6 +28,7 @@ import app.core.SettingsStore;
 import app.core.SubtitleScreenContent;
 import app.core.TextColor;
 import app.core.TypographyTokens;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneSubtitleActivity extends ComposeActivity {
     public static final int DEFAULT_INDEX = 0;
@@ -39,12 +40,12 @@ public final class PhoneSubtitleActivity extends ComposeActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        AppHelpers.checkNotNullParameter(newBase, "newBase");
+        Intrinsics.checkNotNullParameter(newBase, "newBase");
         super.attachBaseContext(newBase);
         SharedPreferences prefs = newBase.getSharedPreferences("settings", 0);
         // Same rule as MainActivity: only a stored "en" gives English, and anything else gives
         // Arabic with Latin digits.
-        String appLang = AppHelpers.areEqual(prefs.getString("ui_language", "ar"), "en") ? "en" : "ar";
+        String appLang = Intrinsics.areEqual(prefs.getString("ui_language", "ar"), "en") ? "en" : "ar";
         String uiLang = appLang.equals("en") ? "en" : "ar-u-nu-latn";
         Configuration config = new Configuration();
         config.setLocale(Locale.forLanguageTag(uiLang));
@@ -75,7 +76,7 @@ public final class PhoneSubtitleActivity extends ComposeActivity {
 
     @Override
     public final void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration newConfig) {
-        AppHelpers.checkNotNullParameter(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
         this.isPipMode.setValue(isInPictureInPictureMode);
     }

@@ -9,12 +9,13 @@ import app.core.AppHelpers;
 import app.core.AppUpdater;
 import app.core.Logger2;
 import app.core.ParcelableExtras;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateInstallReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        AppHelpers.checkNotNullParameter(context, "context");
-        AppHelpers.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // A missing status extra reads as 1 and reaches onInstallStatus through the default
         // branch.
         int status = intent.getIntExtra("android.content.pm.extra.STATUS", 1);

@@ -1,0 +1,41 @@
+package app.core;
+
+// Stand-in for the Compose runtime's changed-flag helpers (updateChangedFlags), renamed.
+public final class ChangedFlags {
+    // Bit 0 forces; each parameter then has three bits: 0b001 same, 0b010 different, 0b100 static.
+    private static final int LOW_BITS;
+    private static final int HIGH_BITS;
+    private static final int STATIC_AND_FORCE;
+
+    static {
+        int low = 0;
+        int high = 0;
+        int stat = 1;
+        for (int i = 0; i < 10; i++) {
+            low |= 1 << (1 + 3 * i);
+            high |= 1 << (2 + 3 * i);
+            stat |= 1 << (3 + 3 * i);
+        }
+        LOW_BITS = low;
+        HIGH_BITS = high;
+        STATIC_AND_FORCE = stat;
+    }
+
+    private ChangedFlags() {
+    }
+
+    /** Flags as passed on when a restart group runs again: "different" becomes "same". */
+    public static int updateChangedFlags(int flags) {
+        int low = flags & LOW_BITS;
+        int high = flags & HIGH_BITS;
+        return (flags & STATIC_AND_FORCE) | (low | (high >> 1)) | ((low << 1) & high);
+    }
+
+    public static int update(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int withChangedBit(int flags) {
+        return updateChangedFlags(flags);
+    }
+}

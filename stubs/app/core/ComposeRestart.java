@@ -1,0 +1,34 @@
+package app.core;
+
+// Stand-in for the Compose runtime's node updater step that stores a value and applies it to the
+// current node (Updater.set for the compound key hash), renamed.
+public final class ComposeRestart {
+    private ComposeRestart() {
+    }
+
+    /** Stores value in the composer's slot and runs block(node, applied) on the current node. */
+    public static void reconcile(int value, UiComposer composer, int applied, Object block) {
+        composer.updateRememberedValue(value);
+        composer.apply(applied, block);
+    }
+
+    public static void reconcileKey(int value, UiComposer composer, int applied, Object block) {
+        reconcile(value, composer, applied, block);
+    }
+
+    public static void updateCompositeKeyHash(int value, UiComposer composer, int applied, Object block) {
+        reconcile(value, composer, applied, block);
+    }
+
+    public static void updateHash(int value, UiComposer composer, int applied, Object block) {
+        reconcile(value, composer, applied, block);
+    }
+
+    public static void updateKeyHash(int value, UiComposer composer, int applied, Object block) {
+        reconcile(value, composer, applied, block);
+    }
+
+    public static void updateNodeHash(int value, UiComposer composer, int applied, Object block) {
+        reconcile(value, composer, applied, block);
+    }
+}

@@ -1,0 +1,95 @@
+// Stand-in for the outlined hashCode steps of Kotlin data classes: (hash + field.hashCode()) * multiplier.
+package app.core;
+
+public final class HashUtils {
+    private HashUtils() {
+    }
+
+    public static int combine(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combine(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int combine(int hash, int multiplier, int value) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int combine(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int combine(int hash, int multiplier, float value) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int combine(int hash, int multiplier, double value) {
+        return (hash + Double.hashCode(value)) * multiplier;
+    }
+
+    public static int combineHash(int hash, int multiplier, Object value) {
+        return combine(hash, multiplier, value);
+    }
+
+    public static int hashCombine(int hash, int multiplier, Object value) {
+        return combine(hash, multiplier, value);
+    }
+
+    public static int mixString(int hash, int multiplier, Object value) {
+        return combine(hash, multiplier, value);
+    }
+
+    public static int mixHash(int hash, int multiplier, Object value) {
+        return combine(hash, multiplier, value);
+    }
+
+    public static int hashString(int hash, int multiplier, Object value) {
+        return combine(hash, multiplier, value);
+    }
+
+    public static int addString(int hash, int multiplier, Object value) {
+        return combine(hash, multiplier, value);
+    }
+
+    public static int addHash(int hash, int multiplier, Object value) {
+        return combine(hash, multiplier, value);
+    }
+
+    public static int combineBoolean(int hash, int multiplier, boolean value) {
+        return combine(hash, multiplier, value);
+    }
+
+    public static int combineHashBoolean(int hash, int multiplier, boolean value) {
+        return combine(hash, multiplier, value);
+    }
+
+    public static int mixBoolean(int hash, int multiplier, boolean value) {
+        return combine(hash, multiplier, value);
+    }
+
+    public static int hashBoolean(int hash, int multiplier, boolean value) {
+        return combine(hash, multiplier, value);
+    }
+
+    public static int addBoolean(int hash, int multiplier, boolean value) {
+        return combine(hash, multiplier, value);
+    }
+
+    public static int combineLong(int hash, int multiplier, long value) {
+        return combine(hash, multiplier, value);
+    }
+
+    public static int mixLong(int hash, int multiplier, long value) {
+        return combine(hash, multiplier, value);
+    }
+
+    public static int hashLong(int hash, int multiplier, long value) {
+        return combine(hash, multiplier, value);
+    }
+
+    public static int hashWithLong(int hash, int multiplier, long value) {
+        return combine(hash, multiplier, value);
+    }
+}

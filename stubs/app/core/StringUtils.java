@@ -1,0 +1,218 @@
+// Stand-in for Kotlin's string helpers (kotlin.text.StringsKt), renamed and outlined by R8; hands on to kotlin.text.
+package app.core;
+
+import java.nio.charset.Charset;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.text.StringsKt;
+
+public final class StringUtils {
+    public static final Charset SHIFT_JIS_CHARSET = Charset.forName("Shift_JIS");
+
+    private StringUtils() {
+    }
+
+    public static boolean isNullOrBlank(CharSequence text) {
+        return text == null || StringsKt.isBlank(text);
+    }
+
+    public static CharSequence trimSequence(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    public static CharSequence trimString(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    public static CharSequence trimmed(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    public static String trimChars(String text, char... chars) {
+        return StringsKt.trim(text, chars);
+    }
+
+    public static String trimStartChars(String text, char... chars) {
+        return StringsKt.trimStart(text, chars);
+    }
+
+    public static String trimEndChars(String text, char... chars) {
+        return StringsKt.trimEnd(text, chars);
+    }
+
+    public static String stripTrailing(String text, char... chars) {
+        return StringsKt.trimEnd(text, chars);
+    }
+
+    public static String trimTrailing(String text, char... chars) {
+        return StringsKt.trimEnd(text, chars);
+    }
+
+    public static boolean contains(CharSequence text, char c) {
+        return StringsKt.contains(text, c, false);
+    }
+
+    public static boolean containsChar(CharSequence text, char c) {
+        return StringsKt.contains(text, c, false);
+    }
+
+    public static boolean containsCharIn(CharSequence text, char c) {
+        return StringsKt.contains(text, c, false);
+    }
+
+    public static boolean containsText(CharSequence text, CharSequence other) {
+        return StringsKt.contains(text, other, false);
+    }
+
+    public static boolean containsText(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    public static boolean startsWith(CharSequence text, char c) {
+        return StringsKt.startsWith(text, c, false);
+    }
+
+    public static boolean startsWith(String text, String prefix) {
+        return StringsKt.startsWith(text, prefix, false);
+    }
+
+    public static boolean startsWithChar(CharSequence text, char c) {
+        return StringsKt.startsWith(text, c, false);
+    }
+
+    public static boolean endsWith(String text, String suffix) {
+        return StringsKt.endsWith(text, suffix, false);
+    }
+
+    public static boolean endsWithChar(CharSequence text, char c) {
+        return StringsKt.endsWith(text, c, false);
+    }
+
+    public static char firstChar(CharSequence text) {
+        return StringsKt.first(text);
+    }
+
+    public static Character firstCharOrNull(CharSequence text) {
+        return StringsKt.firstOrNull(text);
+    }
+
+    public static char lastChar(CharSequence text) {
+        return StringsKt.last(text);
+    }
+
+    public static Character lastCharOrNull(CharSequence text) {
+        return StringsKt.lastOrNull(text);
+    }
+
+    /** indexOf$default with the ignoreCase flag given and the default mask. */
+    public static int indexOf(CharSequence text, char c, int startIndex, boolean ignoreCase, int mask) {
+        return StringsKt.indexOf(text, c, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) == 0 && ignoreCase);
+    }
+
+    public static int indexOf(CharSequence text, String other, int startIndex, boolean ignoreCase, int mask) {
+        return StringsKt.indexOf(text, other, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) == 0 && ignoreCase);
+    }
+
+    /** indexOf(text, other, startIndex, ignoreCase) with the start first. */
+    public static int indexOf(int startIndex, CharSequence text, String other, boolean ignoreCase) {
+        return StringsKt.indexOf(text, other, startIndex, ignoreCase);
+    }
+
+    public static int indexOfChar(CharSequence text, char c, int startIndex, boolean ignoreCase, int mask) {
+        return indexOf(text, c, startIndex, ignoreCase, mask);
+    }
+
+    /** indexOf$default(text, string): the leading int is the default mask. */
+    public static int findText(int mask, CharSequence text, String other) {
+        return StringsKt.indexOf(text, other, 0, false);
+    }
+
+    /** lastIndexOf$default(text, c): startIndex and ignoreCase at their defaults when the mask says so. */
+    public static int lastIndexOf(CharSequence text, char c, int startIndex, int mask) {
+        int start = (mask & 2) != 0 ? text.length() - 1 : startIndex;
+        return StringsKt.lastIndexOf(text, c, start, false);
+    }
+
+    public static boolean regionMatches(int thisOffset, int otherOffset, int length, String text, String other, boolean ignoreCase) {
+        return StringsKt.regionMatches(text, thisOffset, other, otherOffset, length, ignoreCase);
+    }
+
+    public static String removeFirst(String text, String prefix) {
+        return StringsKt.removePrefix(text, prefix);
+    }
+
+    public static String repeat(int times, CharSequence text) {
+        return StringsKt.repeat(text, times);
+    }
+
+    public static String replace(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
+
+    public static String replace(String text, char oldChar, char newChar) {
+        return StringsKt.replace(text, oldChar, newChar, false);
+    }
+
+    public static String replaceAll(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
+
+    public static String replaceChar(String text, char oldChar, char newChar) {
+        return StringsKt.replace(text, oldChar, newChar, false);
+    }
+
+    /** split$default(text, delimiters): limit and the default mask. */
+    public static List split(CharSequence text, char[] delimiters, int limit, int mask) {
+        return StringsKt.split(text, delimiters, false, (mask & 4) != 0 ? 0 : limit);
+    }
+
+    public static List split(CharSequence text, String[] delimiters, int limit, int mask) {
+        return StringsKt.split(text, delimiters, false, (mask & 4) != 0 ? 0 : limit);
+    }
+
+    public static List splitChars(CharSequence text, char[] delimiters, int limit, int mask) {
+        return split(text, delimiters, limit, mask);
+    }
+
+    public static String substringBefore(String text, char delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
+    }
+
+    public static String substringBefore(String text, String delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
+    }
+
+    public static String take(int n, String text) {
+        return StringsKt.take(text, n);
+    }
+
+    public static String takeFirst(int n, String text) {
+        return StringsKt.take(text, n);
+    }
+
+    public static String truncate(int n, String text) {
+        return StringsKt.take(text, n);
+    }
+
+    public static List chunked(int size, CharSequence text) {
+        return StringsKt.chunked(text, size);
+    }
+
+    public static List wrapLines(int size, CharSequence text) {
+        return StringsKt.chunked(text, size);
+    }
+
+    public static Integer toIntOrNull(int radix, String text) {
+        return StringsKt.toIntOrNull(text, radix);
+    }
+
+    public static Long parseLongOrNull(int radix, String text) {
+        return StringsKt.toLongOrNull(text, radix);
+    }
+
+    /** text.lowercase(locale), with the receiver checks of the outlined form. */
+    public static String lowerCase(Locale locale, String localeName, String text, Locale locale2, String message) {
+        return text.toLowerCase(locale);
+    }
+}
