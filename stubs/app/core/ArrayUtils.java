@@ -40,4 +40,19 @@ public final class ArrayUtils {
         System.arraycopy(src, start, dest, destOffset, end - start);
         return dest;
     }
+
+    /** OkHttp's hasIntersection: true when some element of first equals (by comparator) one of second. */
+    public static boolean hasIntersection(String[] first, String[] second, java.util.Comparator comparator) {
+        if (first.length == 0 || second == null || second.length == 0) {
+            return false;
+        }
+        for (String a : first) {
+            for (String b : second) {
+                if (comparator.compare(a, b) == 0) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 }

@@ -114,6 +114,23 @@ public final class Coroutines {
         return SuspendState2.COROUTINE_SUSPENDED;
     }
 
+    /** Seam for Kotlin suspend code: runs block as withContext does and resumes the Kotlin continuation with its result. */
+    public static Object withContextFromKotlin(CoroutineContext context, Function2 block, kotlin.coroutines.Continuation continuation) {
+        ContextEmitter emitter = new ContextEmitter() {
+            @Override
+            public CoroutineContext getContext() {
+                return CoroutineContext.EMPTY;
+            }
+
+            @Override
+            public void emit(Object result) {
+                continuation.resumeWith(result);
+            }
+        };
+        Object result = withContext(context, block, emitter);
+        return result == SuspendState2.COROUTINE_SUSPENDED ? kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() : result;
+    }
+
     /** Suspends for the given time; a non-positive time returns at once. */
     public static Object delay(long timeMillis, ContextEmitter continuation) {
         if (timeMillis <= 0) {

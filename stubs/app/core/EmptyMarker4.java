@@ -4,6 +4,9 @@ package app.core;
 // is the composer's "empty" slot sentinel that rememberedValue gives where nothing is stored yet.
 public final class EmptyMarker4 {
     public final int kind;
+    /** The view-model key of CreationExtras (ViewModelProvider's VIEW_MODEL_KEY); KEY is the same key. */
+    public static final EmptyMarker4 VIEW_MODEL_KEY = new EmptyMarker4(30);
+    public static final EmptyMarker4 KEY = VIEW_MODEL_KEY;
 
     public EmptyMarker4(int kind) {
         this.kind = kind;

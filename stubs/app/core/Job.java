@@ -18,6 +18,7 @@ public class Job implements CoroutineContext.Element, ContextEmitter, CoroutineS
     private final CoroutineContext context;
     private final List<Job> children = new ArrayList<>();
     private final List<Function1> handlers = new ArrayList<>();
+    private final List<Function1> cancelHandlers = new ArrayList<>();
     private int state = ACTIVE;
     private boolean cancelled;
     private Throwable cause;
@@ -138,7 +139,36 @@ public class Job implements CoroutineContext.Element, ContextEmitter, CoroutineS
         for (Job kid : kids) {
             kid.cancel(exception instanceof CancellationException ? (CancellationException) exception : getCancellationException());
         }
+        runCancelHandlers();
         tryFinish();
+    }
+
+    private void runCancelHandlers() {
+        List<Function1> run;
+        synchronized (this) {
+            run = new ArrayList<>(cancelHandlers);
+            cancelHandlers.clear();
+        }
+        Throwable c = getCancellationException();
+        for (Function1 handler : run) {
+            handler.invoke(c);
+        }
+    }
+
+    /** Runs handler(cause) once the job is cancelled or completes, whichever comes first (at once if so). */
+    public final Runnable invokeOnCancellation(Function1 handler) {
+        synchronized (this) {
+            if (state != COMPLETED && !cancelled) {
+                cancelHandlers.add(handler);
+                return () -> {
+                    synchronized (Job.this) {
+                        cancelHandlers.remove(handler);
+                    }
+                };
+            }
+        }
+        handler.invoke(getCompletionCause());
+        return () -> { };
     }
 
     /** Completion of the coroutine body (this is its completion continuation). */
@@ -196,7 +226,9 @@ public class Job implements CoroutineContext.Element, ContextEmitter, CoroutineS
             }
             state = COMPLETED;
             run = new ArrayList<>(handlers);
+            run.addAll(cancelHandlers);
             handlers.clear();
+            cancelHandlers.clear();
         }
         Throwable c = getCompletionCause();
         for (Function1 handler : run) {

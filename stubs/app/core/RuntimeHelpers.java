@@ -20,4 +20,16 @@ public final class RuntimeHelpers {
         throwable.setStackTrace(Arrays.copyOfRange(stackTrace, lastIntrinsic + 1, size));
         return throwable;
     }
+
+    /** Stand-in for the coroutine library's NO_THREAD_STATE: no thread-context element was installed. */
+    public static final Object NO_THREAD_STATE = new Object();
+
+    /** Installs the context's thread-context elements (this library has none); returns the state to restore. */
+    public static Object updateThreadContext(Object context, Object countOrElement) {
+        return NO_THREAD_STATE;
+    }
+
+    /** Restores what updateThreadContext installed; nothing to do without thread-context elements. */
+    public static void restoreThreadContext(Object context, Object oldState) {
+    }
 }

@@ -58,6 +58,25 @@ public final class StringConcat {
         return sb;
     }
 
+    public static StringBuilder startBuilder(String first, String second, String third, String fourth, String fifth) {
+        StringBuilder sb = new StringBuilder(first);
+        sb.append(second);
+        sb.append(third);
+        sb.append(fourth);
+        sb.append(fifth);
+        return sb;
+    }
+
+    /** first + a + separator + b + suffix, e.g. "frame " + 640 + "x" + 480 + " format ". */
+    public static StringBuilder startBuilder(String first, int a, int b, String separator, String suffix) {
+        StringBuilder sb = new StringBuilder(first);
+        sb.append(a);
+        sb.append(separator);
+        sb.append(b);
+        sb.append(suffix);
+        return sb;
+    }
+
     /** Appends the value and the closing text, then gives the whole text. */
     public static String appendAndBuild(StringBuilder sb, Object value, String close) {
         sb.append(value);

@@ -1,5 +1,9 @@
 package o;
 
+import app.core.Modifier;
+import app.core.ComposeUpdaters;
+import kotlin.jvm.functions.Function0;
+import app.core.Clock;
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -79,9 +83,9 @@ public final class ComposableContent implements ComposeLambda {
                         Layout2 rowPolicy = ComposeStateUtils.remember(Arrangement2.spacedBy(ThemeTokens.gapLarge), top, composer, 48);
                         int keyHash = composer.compoundKeyHash;
                         LocalValues locals = composer.compositionContext();
-                        UiModifier modifier = ModifierSupport.materialize(composer, modifierRoot);
+                        Modifier modifier = ModifierSupport.materialize(composer, modifierRoot);
                         ComposeRuntime.screen.getClass();
-                        ComposeNodeFactory factory = ComposeUpdaters.factory;
+                        Function0 factory = ComposeUpdaters.factory;
                         // startReusableNode opens the row node that the final
                         // endReplaceableGroup(true) of this branch closes. Everything emitted in
                         // between becomes a child of that row. createNode runs on first insertion
@@ -124,7 +128,7 @@ public final class ComposableContent implements ComposeLambda {
                             onClose = new ClickAction(0, config, (MutableValue) second);
                             composer.updateRememberedValue(onClose);
                         }
-                        Invokable closeAction = (Invokable) onClose;
+                        Clock closeAction = (Clock) onClose;
                         composer.endReplaceableGroup(false);
                         ComposeHelpers.iconButton(closeIcon, closeLabel, closeAction, composer, 0);
                         // Closes the row node, so it must stay after the close button.
@@ -148,9 +152,9 @@ public final class ComposableContent implements ComposeLambda {
                         Layout2 rowPolicy = ComposeStateUtils.remember(Arrangement2.spacedBy(ThemeTokens.gapMedium), middle, composer, 48);
                         int keyHash = composer.compoundKeyHash;
                         LocalValues locals = composer.compositionContext();
-                        UiModifier modifier = ModifierSupport.materialize(composer, modifierRoot);
+                        Modifier modifier = ModifierSupport.materialize(composer, modifierRoot);
                         ComposeRuntime.screen.getClass();
-                        ComposeNodeFactory factory = ComposeUpdaters.factory;
+                        Function0 factory = ComposeUpdaters.factory;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -170,11 +174,11 @@ public final class ComposableContent implements ComposeLambda {
                         IconCache iconCache = Shapes.iconCache;
                         // The icon is emitted in the outer row, ahead of the text column.
                         ComposeHelpers.leadingIcon(Shapes.tvIcon(), 0L, composer, 0, 2);
-                        UiModifier columnModifier = TopBarScope.weighted();
+                        Modifier columnModifier = TopBarScope.weighted();
                         ColumnPolicy columnPolicy = ButtonLayoutFactory.measurePolicy(Arrangement2.spacedBy(ThemeTokens.gapSmall), Alignments.START, composer, 0);
                         int columnKeyHash = composer.compoundKeyHash;
                         LocalValues columnLocals = composer.compositionContext();
-                        UiModifier columnMaterialized = ModifierSupport.materialize(composer, columnModifier);
+                        Modifier columnMaterialized = ModifierSupport.materialize(composer, columnModifier);
                         // This second node is nested in the row and holds the name, the address
                         // and the developer-mode chip. It reuses the row's node factory and
                         // setters.
@@ -231,8 +235,8 @@ public final class ComposableContent implements ComposeLambda {
                     } else {
                         // first is the history click handler and second the settings handler. Both
                         // are passed straight through without being remembered.
-                        ComposeHelpers.iconButton((IconStyle) Shapes.historyIcon.getValue(), UiUtilsKt.string(R.string.history, composer), (Invokable) first, composer, 0);
-                        ComposeHelpers.settingsButton((Invokable) second, composer, 0);
+                        ComposeHelpers.iconButton((IconStyle) Shapes.historyIcon.getValue(), UiUtilsKt.string(R.string.history, composer), (Clock) first, composer, 0);
+                        ComposeHelpers.settingsButton((Clock) second, composer, 0);
                     }
                     return unit;
                 }
@@ -250,9 +254,9 @@ public final class ComposableContent implements ComposeLambda {
                         Layout2 rowPolicy = ComposeStateUtils.remember(Arrangement2.spacedBy(ThemeTokens.gapLarge), middle, composer, 48);
                         int keyHash = composer.compoundKeyHash;
                         LocalValues locals = composer.compositionContext();
-                        UiModifier modifier = ModifierSupport.materialize(composer, modifierRoot);
+                        Modifier modifier = ModifierSupport.materialize(composer, modifierRoot);
                         ComposeRuntime.screen.getClass();
-                        ComposeNodeFactory factory = ComposeUpdaters.factory;
+                        Function0 factory = ComposeUpdaters.factory;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -269,11 +273,11 @@ public final class ComposableContent implements ComposeLambda {
                         }
                         ComposeBlock setModifier = ComposeUpdaters.setModifier;
                         ComposeUpdater.set(modifier, composer, setModifier);
-                        UiModifier columnModifier = TopBarScope.weighted();
+                        Modifier columnModifier = TopBarScope.weighted();
                         ColumnPolicy columnPolicy = ButtonLayoutFactory.measurePolicy(Arrangement2.spacedBy(ThemeTokens.gapSmall), Alignments.START, composer, 0);
                         int columnKeyHash = composer.compoundKeyHash;
                         LocalValues columnLocals = composer.compositionContext();
-                        UiModifier columnMaterialized = ModifierSupport.materialize(composer, columnModifier);
+                        Modifier columnMaterialized = ModifierSupport.materialize(composer, columnModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -297,7 +301,7 @@ public final class ComposableContent implements ComposeLambda {
                         composer.startReplaceableGroup(-901089745);
                         // The chevron appears only when a click handler was passed. A null first
                         // draws the tile without it.
-                        if ((Invokable) first != null) {
+                        if ((Clock) first != null) {
                             ComposeHelpers.chevron(0, composer);
                         }
                         composer.endReplaceableGroup(false);
@@ -372,14 +376,14 @@ public final class ComposableContent implements ComposeLambda {
                                 onExit = new ContextAction(context, 9);
                                 composer.updateRememberedValue(onExit);
                             }
-                            Invokable exitAction = (Invokable) onExit;
+                            Clock exitAction = (Clock) onExit;
                             composer.endReplaceableGroup(false);
                             ThemeComponentsKt.outlinedButton(exitLabel, null, false, exitAction, composer, 0, 6);
                             composer.endReplaceableGroup(false);
                         } else {
                             composer.startReplaceableGroup(-845244899);
                             // The try handler comes in through second and is not remembered here.
-                            ThemeComponentsKt.outlinedButton(UiUtilsKt.string(R.string.demo_mode_try, composer), null, false, (Invokable) second, composer, 0, 6);
+                            ThemeComponentsKt.outlinedButton(UiUtilsKt.string(R.string.demo_mode_try, composer), null, false, (Clock) second, composer, 0, 6);
                             composer.endReplaceableGroup(false);
                         }
                     }
@@ -414,7 +418,7 @@ public final class ComposableContent implements ComposeLambda {
                             onPair = new PairingAction(context, pairingRequested, 1);
                             composer.updateRememberedValue(onPair);
                         }
-                        Invokable pairAction = (Invokable) onPair;
+                        Clock pairAction = (Clock) onPair;
                         composer.endReplaceableGroup(false);
                         ThemeComponentsKt.outlinedButton(pairLabel, null, false, pairAction, composer, 0, 6);
                         composer.startReplaceableGroup(-845942646);
@@ -473,9 +477,9 @@ public final class ComposableContent implements ComposeLambda {
                             Layout2 rowPolicy = ComposeStateUtils.remember(Arrangement2.spacedBy(ThemeTokens.gapMedium), Alignments.TOP, composer, 0);
                             int keyHash = composer.compoundKeyHash;
                             LocalValues locals = composer.compositionContext();
-                            UiModifier modifier = ModifierSupport.materialize(composer, modifierRoot);
+                            Modifier modifier = ModifierSupport.materialize(composer, modifierRoot);
                             ComposeRuntime.screen.getClass();
-                            ComposeNodeFactory factory = ComposeUpdaters.factory;
+                            Function0 factory = ComposeUpdaters.factory;
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(factory);
@@ -492,7 +496,7 @@ public final class ComposableContent implements ComposeLambda {
                             // The label switches to the copied text while showCopied is true.
                             String copyLabel = UiUtilsKt.string(((Boolean) showCopied.getValue()).booleanValue() ? R.string.history_copied
                                     : R.string.history_copy, composer);
-                            UiModifier copyModifier = TopBarScope.weighted();
+                            Modifier copyModifier = TopBarScope.weighted();
                             composer.startReplaceableGroup(-1304354191);
                             // Rebuilt when the Context instance or the URL string changes.
                             // showCopied is the same remembered state each time, so it is not a
@@ -503,11 +507,11 @@ public final class ComposableContent implements ComposeLambda {
                                 onCopy = new CopyToClipboardAction(context, obsUrl, showCopied, 1);
                                 composer.updateRememberedValue(onCopy);
                             }
-                            Invokable copyAction = (Invokable) onCopy;
+                            Clock copyAction = (Clock) onCopy;
                             composer.endReplaceableGroup(false);
                             ThemeComponentsKt.outlinedButton(copyLabel, copyModifier, false, copyAction, composer, 0, 4);
                             String shareLabel = UiUtilsKt.string(R.string.share, composer);
-                            UiModifier shareModifier = TopBarScope.weighted();
+                            Modifier shareModifier = TopBarScope.weighted();
                             composer.startReplaceableGroup(-1304341795);
                             boolean shareInputsChanged = composer.changed(obsUrl) | composer.changedInstance(context);
                             Object onShare = composer.rememberedValue();
@@ -517,7 +521,7 @@ public final class ComposableContent implements ComposeLambda {
                                 onShare = new ClickAction(9, obsUrl, context);
                                 composer.updateRememberedValue(onShare);
                             }
-                            Invokable shareAction = (Invokable) onShare;
+                            Clock shareAction = (Clock) onShare;
                             composer.endReplaceableGroup(false);
                             ThemeComponentsKt.outlinedButton(shareLabel, shareModifier, false, shareAction, composer, 0, 4);
                             // Closes the copy and share row.
@@ -530,7 +534,7 @@ public final class ComposableContent implements ComposeLambda {
                             onReset = new SubtitleKeyResetAction(obsUrlState, (MutableValue) second, 1);
                             composer.updateRememberedValue(onReset);
                         }
-                        Invokable resetAction = (Invokable) onReset;
+                        Clock resetAction = (Clock) onReset;
                         composer.endReplaceableGroup(false);
                         ComposeUtils.textButton(resetAction, null, false, null, null, null, null, null, null, DefaultCallbacks.buttonContent, composer, 805306374, 510);
                         // This check sits outside the URL check, so the warning shows whenever the
@@ -579,7 +583,7 @@ public final class ComposableContent implements ComposeLambda {
                             onUpdate = new ClickAction(19, updateOutdated, outdated);
                             composer.updateRememberedValue(onUpdate);
                         }
-                        Invokable updateAction = (Invokable) onUpdate;
+                        Clock updateAction = (Clock) onUpdate;
                         composer.endReplaceableGroup(false);
                         ThemeComponentsKt.primaryButton(buttonLabel, fill, false, updateAction, composer, 48, 4);
                     }
@@ -612,7 +616,7 @@ public final class ComposableContent implements ComposeLambda {
                             onCopy = new CopyOrOpenAction(context, login, 1);
                             composer.updateRememberedValue(onCopy);
                         }
-                        Invokable copyAction = (Invokable) onCopy;
+                        Clock copyAction = (Clock) onCopy;
                         composer.endReplaceableGroup(false);
                         TextComposable.Text(code, androidx.compose.foundation.a.d(clickRoot, false, copyLabel, null, copyAction, 5), accent, 0L, null, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, tabularStyle, composer, 0, 0, 65528);
@@ -627,7 +631,7 @@ public final class ComposableContent implements ComposeLambda {
                             onOpen = new CopyOrOpenAction(context, login, 2);
                             composer.updateRememberedValue(onOpen);
                         }
-                        Invokable openAction = (Invokable) onOpen;
+                        Clock openAction = (Clock) onOpen;
                         composer.endReplaceableGroup(false);
                         TextComposable.Text(displayUrl, androidx.compose.foundation.a.d(clickRoot, false, openLabel, null, openAction, 5), accent, 0L, null, null, null,
                                 0L, decoration, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 100663296, 0, 65272);
@@ -657,9 +661,9 @@ public final class ComposableContent implements ComposeLambda {
                         Layout2 rowPolicy = ComposeStateUtils.remember(Arrangement2.spacedBy(ThemeTokens.gapLarge), Alignments.TOP, composer, 0);
                         int keyHash = composer.compoundKeyHash;
                         LocalValues locals = composer.compositionContext();
-                        UiModifier modifier = ModifierSupport.materialize(composer, modifierRoot);
+                        Modifier modifier = ModifierSupport.materialize(composer, modifierRoot);
                         ComposeRuntime.screen.getClass();
-                        ComposeNodeFactory factory = ComposeUpdaters.factory;
+                        Function0 factory = ComposeUpdaters.factory;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);

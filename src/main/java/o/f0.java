@@ -11,6 +11,12 @@ import android.view.accessibility.AccessibilityNodeProvider;
 
 import com.targamgi.app.R;
 
+import app.core.AccessibilityActionCompat;
+import app.core.AccessibilityDelegateAdapter;
+import app.core.AccessibilityDelegateTarget;
+import app.core.AccessibilityHost;
+import app.core.AccessibilityNodeProviderCompat;
+
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.Collections;
@@ -20,10 +26,10 @@ import java.util.List;
  * Wraps a View.AccessibilityDelegate and forwards each call to it; the no-argument constructor
  * shares the single default delegate in c.
  */
-public class f0 {
+public class f0 implements AccessibilityDelegateTarget {
     public static final View.AccessibilityDelegate c = new View.AccessibilityDelegate();
     public final View.AccessibilityDelegate a;
-    public final e0 b;
+    public final AccessibilityDelegateAdapter b;
 
     public f0() {
         this(c);
@@ -31,17 +37,17 @@ public class f0 {
 
     public f0(View.AccessibilityDelegate delegate) {
         this.a = delegate;
-        this.b = new e0(this);
+        this.b = new AccessibilityDelegateAdapter(this);
     }
 
     /**
      * Returns null when the wrapped delegate supplies no node provider, so callers must handle a
      * missing provider.
      */
-    public i2 a(View host) {
+    public AccessibilityNodeProviderCompat a(View host) {
         AccessibilityNodeProvider provider = this.a.getAccessibilityNodeProvider(host);
         if (provider != null) {
-            return new i2(provider, 1);
+            return new AccessibilityNodeProviderCompat(provider);
         }
         return null;
     }
@@ -50,8 +56,8 @@ public class f0 {
         this.a.onInitializeAccessibilityEvent(host, event);
     }
 
-    public void c(View host, t0 info) {
-        this.a.onInitializeAccessibilityNodeInfo(host, info.a);
+    public void c(View host, AccessibilityHost info) {
+        this.a.onInitializeAccessibilityNodeInfo(host, info.nodeInfo);
     }
 
     /**
@@ -66,7 +72,7 @@ public class f0 {
         boolean clicked = false;
         // Scans the registered actions up to the one with this id; the match itself is not used
         for (int i = 0; i < tag.size()
-                && ((AccessibilityNodeInfo.AccessibilityAction) ((p0) tag.get(i)).a).getId() != action; i++) {}
+                && ((AccessibilityNodeInfo.AccessibilityAction) ((AccessibilityActionCompat) tag.get(i)).platformAction).getId() != action; i++) {}
         boolean toReturn = this.a.performAccessibilityAction(host, action, args);
         if (!toReturn && action == R.id.accessibility_action_clickable_span && args != null) {
             // A missing span id reads as -1.

@@ -138,6 +138,6 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 33 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS : null, android.R.id.accessibilityActionShowTextSuggestions, (String) null, (Class) null);
         // The directional scroll action is obtained through AccessibilityApi34Impl, and only on
         // SDK 34 and above.
-        new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 34 ? AccessibilityApi34Impl.getScrollInDirectionAction() : null, android.R.id.accessibilityActionScrollInDirection, (String) null, (Class) null);
+        new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 34 ? AccessibilityCompat.getScrollInDirectionAction() : null, android.R.id.accessibilityActionScrollInDirection, (String) null, (Class) null);
     }
 }

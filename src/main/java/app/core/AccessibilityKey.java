@@ -1,13 +1,15 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 public final class AccessibilityKey {
 
-    public final PairFunction merger;
+    public final Function2 merger;
     public boolean enabled;
 
     public final String name;
 
-    public AccessibilityKey(String str, boolean z, PairFunction merger) {
+    public AccessibilityKey(String str, boolean z, Function2 merger) {
         this(str, merger);
 
         this.enabled = z;
@@ -16,7 +18,7 @@ public final class AccessibilityKey {
     /**
      * enabled stays false unless the three-argument constructor is used.
      */
-    public AccessibilityKey(String str, PairFunction merger) {
+    public AccessibilityKey(String str, Function2 merger) {
         this.name = str;
         this.merger = merger;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.FocusFinder;
@@ -19,11 +21,11 @@ import kotlin.NoWhenBranchMatchedException;
  * One class serves many callbacks. variant picks the branch, and receiver and argument are cast to
  * the types that branch expects, so a mismatch throws ClassCastException.
  */
-public final class ActionInvoker2 extends Callback6 implements SingleArgFunction {
+public final class ActionInvoker2 extends FunctionReferenceImpl implements Function1 {
     public final int variant;
 
     public ActionInvoker2(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
-        super(i, i2, cls, obj, str, str2);
+        super(i, obj, cls, str, str2, i2);
         this.variant = i3;
     }
 

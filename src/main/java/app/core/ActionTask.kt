@@ -20,7 +20,7 @@ class ActionTask(
         when (kind) {
             0 -> return Unit
             // The cast throws ClassCastException if the call returns anything but a Boolean.
-            1 -> return Preconditions2.blockingCall(Dispatchers2.background, SuspendCheck(2, null)) as Boolean
+            1 -> return Coroutines.runBlocking(Dispatchers2.background, SuspendCheck(2, null)) as Boolean
             2 -> return PrivacyNotice.accepted.value as Boolean
             3 -> {
                 // Mağaza sayfası 200 ile yanıt verirse true döner; bağlantı hatasında false kalır.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ranges.IntRange;
 import java.io.IOException;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -12,6 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.collections.CollectionsKt;
 public final class AiTranslator extends BaseTranslator {
@@ -39,7 +41,7 @@ public final class AiTranslator extends BaseTranslator {
       super(localTranslator, cache, ClientOptions.INSTANCE, rateLimiterFor(provider, model, (defaultMask & 0x2000) != 0 ? null : customUrl));
       this.provider = provider;
       this.model = model;
-      this.http = EmptyMarker4.httpClient;
+      this.http = ComponentFactory.httpClient;
       this.apiKeyProvider = apiKeyProvider;
       this.sessionTokenProvider = sessionTokenProvider;
       this.serverInfo = (defaultMask & 0x400) != 0 ? null : serverInfo;
@@ -56,8 +58,8 @@ public final class AiTranslator extends BaseTranslator {
       this.retryAllowed = true;
    }
 
-   public static final Pair2 postWithToken(RequestBuilder buildRequest, AccountAuth auth, AiTranslator translator, int timeoutMs, String token) throws IOException {
-      AiHttpRequest request = (AiHttpRequest) buildRequest.build(new TokenRequest(token, (String) auth.clientId, (String) auth.tenantId));
+   public static final Pair2 postWithToken(Function1 buildRequest, AccountAuth auth, AiTranslator translator, int timeoutMs, String token) throws IOException {
+      AiHttpRequest request = (AiHttpRequest) buildRequest.invoke(new TokenRequest(token, (String) auth.clientId, (String) auth.tenantId));
       return translator.http.sendRequest("POST", request.url, (Map) request.headers, request.body, timeoutMs);
    }
 
@@ -169,10 +171,10 @@ public final class AiTranslator extends BaseTranslator {
          }
 
          ArrayList translations = CollectionUtils.toMutableList(cached);
-         IndexRange indices = CollectionsKt.getIndices(sourceTexts);
+         IntRange indices = CollectionsKt.getIndices(sourceTexts);
          ArrayList uncached = new ArrayList<>();
          Iterator indexIterator = indices.iterator();
-         while (((IndexRangeIterator) indexIterator).hasMore) {
+         while (indexIterator.hasNext()) {
             Object index = ((IndexIterator) indexIterator).next();
             if (translations.get(((Number) index).intValue()) == null) {
                uncached.add(index);
@@ -237,10 +239,10 @@ public final class AiTranslator extends BaseTranslator {
             stopped = true;
          }
 
-         IndexRange allIndices = CollectionsKt.getIndices(sourceTexts);
+         IntRange allIndices = CollectionsKt.getIndices(sourceTexts);
          ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allIndices, 10));
          Iterator resultIterator = allIndices.iterator();
-         while (((IndexRangeIterator) resultIterator).hasMore) {
+         while (resultIterator.hasNext()) {
             int index = ((IndexIterator) resultIterator).nextInt();
             String translated = (String) translations.get(index);
             if (translated == null) {
@@ -456,12 +458,12 @@ public final class AiTranslator extends BaseTranslator {
       }
    }
 
-   public final Pair2 executeWithRetry(int timeoutMs, RequestBuilder buildRequest) {
+   public final Pair2 executeWithRetry(int timeoutMs, Function1 buildRequest) {
       try {
          AccountAuth auth = this.accountAuth;
          AccessException error = null;
          if (auth == null) {
-            AiHttpRequest request = (AiHttpRequest) buildRequest.build(null);
+            AiHttpRequest request = (AiHttpRequest) buildRequest.invoke(null);
             return this.http.sendRequest("POST", request.url, (Map) request.headers, request.body, timeoutMs);
          }
 

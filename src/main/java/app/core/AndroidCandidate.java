@@ -44,6 +44,6 @@ public final class AndroidCandidate {
     public final String toString() {
         StringBuilder sb = new StringBuilder("AndroidCandidate(host=");
         sb.append(this.host).append(", name=").append(this.name).append(", legacyAdbReachable=");
-        return HashUtils.finishWith(sb, this.legacyAdbReachable, ")");
+        return StringConcat.appendAndBuild(sb, this.legacyAdbReachable, ")");
     }
 }

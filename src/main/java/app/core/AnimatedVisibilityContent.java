@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
-public final class AnimatedVisibilityContent implements ContentFunction {
+public final class AnimatedVisibilityContent implements Function3 {
 
     public final String label;
     public final String[] fallbacks;

@@ -1,16 +1,17 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 /**
  * switchingId picks among three lambda bodies that share this class: 0, 1, or any other value.
  */
-public final class AnimationLambda extends SuspendLambda implements ComposeLambda {
+public final class AnimationLambda extends SuspendLambda implements Function3 {
     public final int switchingId;
 
     public AnimationLambda(int arity, ContextEmitter completion, int switchingId) {
-        this.switchingId = switchingId;
         super(arity, completion);
+        this.switchingId = switchingId;
     }
 
     @Override  // app.core.ComposeLambda

@@ -33,6 +33,6 @@ public abstract class AnimationSpecs {
         Object unusedForce = DefaultSpringForce.INSTANCE;
         // The long and vector springs use a threshold of 1 on each axis.
         longSpring = ColorConstants.spring(400.0f, new Delta(ComposeHelpers.packIntPair(1, 1)), 1);
-        vectorSpring = ColorConstants.spring(400.0f, new PackedSize(Intrinsics.packSize(1, 1)), 1);
+        vectorSpring = ColorConstants.spring(400.0f, new PackedSize(PackedOffset.packInts(1, 1)), 1);
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.RegexOption;
 import kotlin.text.StringsKt;
 
 import java.io.Closeable;
@@ -18,9 +19,9 @@ import kotlin.ResultKt;
  * dumpsys. It then launches an up-to-date copy, tries the store, or pushes the APK.
  */
 public final class ApkInstaller {
-    public static final EU VERSION_NAME_PATTERN = new EU("versionName=(\\S+)");
-    public static final EU INSTALLER_PATTERN = new EU("installerPackageName=(\\S+)");
-    public static final EU USER_INSTALLED_PATTERN = new EU("^\\s*User (\\d+):.*?\\binstalled=(true|false)\\b", HU.MULTILINE);
+    public static final Regex VERSION_NAME_PATTERN = new Regex("versionName=(\\S+)");
+    public static final Regex INSTALLER_PATTERN = new Regex("installerPackageName=(\\S+)");
+    public static final Regex USER_INSTALLED_PATTERN = new Regex("^\\s*User (\\d+):.*?\\binstalled=(true|false)\\b", RegexOption.MULTILINE);
     public final String host;
     public final int port;
     public final Clock connectionProvider;
@@ -69,7 +70,7 @@ public final class ApkInstaller {
      */
     public final TaskResult install(FileSource apk, String expectedVersion, boolean allowReplace) throws IOException {
         try {
-            AdbConfig config = (AdbConfig) this.connectionProvider.a();
+            AdbConfig config = (AdbConfig) this.connectionProvider.invoke();
             Function1 progress = this.progress;
             InstallLog log = this.log;
             PairingInfo pairing = this.pairing;
@@ -123,10 +124,10 @@ public final class ApkInstaller {
                     }
                 }
                 String installedVersion = GraphHelper.parseVersionName(dump);
-                ZG installerMatch = INSTALLER_PATTERN.b(dump, 0);
+                RegexMatcher installerMatch = INSTALLER_PATTERN.find(dump, 0);
                 // fromPlay is true only when the installer is exactly com.android.vending; no
                 // match gives null and false.
-                boolean fromPlay = Intrinsics.areEqual(installerMatch != null ? (String) ((XG) installerMatch.a()).get(1) : null, "com.android.vending");
+                boolean fromPlay = Intrinsics.areEqual(installerMatch != null ? (String) ((ReversedOrGroupList) installerMatch.getGroupValues()).get(1) : null, "com.android.vending");
                 if (GraphHelper.hasLeftoverRecord(dump)) {
                     log.append("TV'de Lumora'n\u0131n kayd\u0131 kalm\u0131\u015f ama uygulama kurulu de\u011fil; yeniden kuruluyor.");
                 }
@@ -206,7 +207,7 @@ public final class ApkInstaller {
      */
     public final TaskResult installFromPlay(AdbConnection connection, String previousVersion, boolean fromPlay) {
         try {
-            if (!((Boolean) this.playListed.a()).booleanValue()) {
+            if (!((Boolean) this.playListed.invoke()).booleanValue()) {
                 return null;
             }
             InstallLog log = this.log;

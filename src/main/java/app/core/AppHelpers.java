@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgression;
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -112,10 +115,10 @@ public abstract class AppHelpers {
         }
         // Offsets 1, 3 and 5 are the starts of the red, green and blue pairs after the leading
         // character. That character itself is not checked.
-        IntStepRange range = RangesKt.step(RangesKt.until(1, 7), 2);
-        int index = range.first;
-        int last = range.last;
-        int step = range.step;
+        IntProgression range = RangesKt.step(RangesKt.until(1, 7), 2);
+        int index = range.getFirst();
+        int last = range.getLast();
+        int step = range.getStep();
         if ((step <= 0 || index > last) && (step >= 0 || last > index)) {
             return true;
         }
@@ -810,11 +813,11 @@ public abstract class AppHelpers {
             // not an object, discards the whole list, and an empty list is returned rather than a
             // partial one.
             JSONArray jsonArray = new JSONArray(json == null ? "[]" : json);
-            IntStepRange range = RangesKt.until(0, jsonArray.length());
+            IntRange range = RangesKt.until(0, jsonArray.length());
             ArrayList objects = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator iterator = range.iterator();
             while (((IntIterator) iterator).hasNext()) {
-                objects.add(jsonArray.getJSONObject(((IntIteratorBase) iterator).nextInt()));
+                objects.add(jsonArray.getJSONObject(((IntIterator) iterator).nextInt()));
             }
             ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(objects, 10));
             for (JSONObject jsonObject : (ArrayList<JSONObject>) objects) {
@@ -958,7 +961,7 @@ public abstract class AppHelpers {
             RowPolicy rowPolicy = RowLayouts.policy(Arrangements.start, alignment, composer, 48);
             int keyHash = composer.compoundKeyHash;
             KeyedMap localMap = composer.currentLocalMap();
-            UiModifier materialized = GraphicsUtils.materializeModifier(composer, modifier);
+            Modifier materialized = GraphicsUtils.materializeModifier(composer, modifier);
             NodeFactory.companion.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             // Every startNode must be matched by end(true) once the node's children are emitted.
@@ -1027,7 +1030,7 @@ public abstract class AppHelpers {
      * is no origin or key, or when the key is already current. It clears the area when the key is
      * unknown or dismissed and one was current.
      */
-    public static AreaDecision selectArea(String currentKey, String title, AreaOrigin origin, AreaSource areaSource, SwitchFunction isKnown, KeyCheck isDismissed) {
+    public static AreaDecision selectArea(String currentKey, String title, AreaOrigin origin, AreaSource areaSource, Function1 isKnown, Function1 isDismissed) {
         Intrinsics.checkNotNullParameter(areaSource, "areaSource");
         AreaDecision none = NoAreaChange.instance;
         if (origin == null) {
@@ -1049,13 +1052,13 @@ public abstract class AppHelpers {
         return (origin == AreaOrigin.PACK || origin == AreaOrigin.REMEMBERED) ? new AreaApplied(key) : new AreaSuggested(key);
     }
 
-    public static final void PaddedBox(UiModifier modifier, float thickness, long color, UiComposer composer, int changed) {
+    public static final void PaddedBox(Modifier modifier, float thickness, long color, UiComposer composer, int changed) {
         composer.startRestartGroup(75144485);
         int dirty = changed | 0x36;
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedLong(color) ? 256 : 128;
         }
-        UiModifier resolved;
+        Modifier resolved;
         if ((dirty & 0x93) == 146 && composer.isSkipping()) {
             composer.skipToGroupEnd();
             resolved = modifier;
@@ -1071,7 +1074,7 @@ public abstract class AppHelpers {
                 thickness = DividerDefaults.thickness;
             }
             composer.endDefaults();
-            UiModifier sized = androidx.compose.foundation.layout.c.b(resolved.then(androidx.compose.foundation.layout.c.a), thickness);
+            Modifier sized = androidx.compose.foundation.layout.c.b(resolved.then(androidx.compose.foundation.layout.c.a), thickness);
             int invalid = ((dirty & 0x70) == 32 ? 1 : 0)
                     | (((dirty & 0x380 ^ 0x180) <= 256 || !composer.changedLong(color)) && (dirty & 0x180) != 256 ? 0 : 1);
             Object remembered = composer.rememberedValue();
@@ -1165,7 +1168,7 @@ public abstract class AppHelpers {
             BoxPolicy boxPolicy = BoxLayouts.policy(Alignments.topStart, false);
             int keyHash = composer.compoundKeyHash;
             KeyedMap localMap = composer.currentLocalMap();
-            UiModifier materialized = GraphicsUtils.materializeModifier(composer, fill);
+            Modifier materialized = GraphicsUtils.materializeModifier(composer, fill);
             NodeFactory.companion.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             composer.startNode();
@@ -1466,13 +1469,13 @@ public abstract class AppHelpers {
             CoroutineScopeRef coroutineScope = ((ScopeHolder) scopeRemembered).scope;
             // Refresh actions are blocked while a local update runs or a download is in progress.
             boolean blocked = (Boolean) busyState.getValue() || (DownloadPhase) downloadState.getValue() == DownloadPhase.DOWNLOADING;
-            UiModifier modifier = ModifierRoot.instance;
-            UiModifier fill = androidx.compose.foundation.layout.c.c;
+            Modifier modifier = ModifierRoot.instance;
+            Modifier fill = androidx.compose.foundation.layout.c.c;
             BoxAlignment topStart = Alignments.topStart;
             BoxPolicy outerPolicy = BoxLayouts.policy(topStart, false);
             int outerHash = composer.compoundKeyHash;
             KeyedMap outerLocals = composer.currentLocalMap();
-            UiModifier outerModifier = GraphicsUtils.materializeModifier(composer, fill);
+            Modifier outerModifier = GraphicsUtils.materializeModifier(composer, fill);
             NodeFactory.companion.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             composer.startNode();
@@ -1501,11 +1504,11 @@ public abstract class AppHelpers {
                 }
                 modifier = androidx.compose.ui.graphics.a.a(modifier, new BlurSpec(blur, blur, 0, true));
             }
-            UiModifier contentModifier = fill.then(modifier);
+            Modifier contentModifier = fill.then(modifier);
             BoxPolicy innerPolicy = BoxLayouts.policy(topStart, false);
             int innerHash = composer.compoundKeyHash;
             KeyedMap innerLocals = composer.currentLocalMap();
-            UiModifier innerModifier = GraphicsUtils.materializeModifier(composer, contentModifier);
+            Modifier innerModifier = GraphicsUtils.materializeModifier(composer, contentModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1628,7 +1631,7 @@ public abstract class AppHelpers {
             // content underneath takes effect only from API 31.
             float alpha = Build.VERSION.SDK_INT >= 31 ? 0.45F : 0.7F;
             ModifierRoot root = ModifierRoot.instance;
-            UiModifier scrim = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c, Colors.withAlpha(alpha, Colors.black), Regions.rectShape);
+            Modifier scrim = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c, Colors.withAlpha(alpha, Colors.black), Regions.rectShape);
             Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(-980025519);
             Object touchRemembered = composer.rememberedValue();
@@ -1640,11 +1643,11 @@ public abstract class AppHelpers {
             composer.end(false);
             // The scrim takes pointer input, so the screen beneath cannot be touched while the
             // banner is shown.
-            UiModifier blocking = PointerInput.apply(scrim, unit, consumeTouches);
+            Modifier blocking = PointerInput.apply(scrim, unit, consumeTouches);
             BoxPolicy boxPolicy = BoxLayouts.policy(Alignments.center, false);
             int boxHash = composer.compoundKeyHash;
             KeyedMap boxLocals = composer.currentLocalMap();
-            UiModifier boxModifier = GraphicsUtils.materializeModifier(composer, blocking);
+            Modifier boxModifier = GraphicsUtils.materializeModifier(composer, blocking);
             NodeFactory.companion.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             composer.startNode();
@@ -1663,14 +1666,14 @@ public abstract class AppHelpers {
             }
             NodeSetter setModifier = NodeSetters.setModifier;
             Updater.set(boxModifier, composer, setModifier);
-            UiModifier cardModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(root, Palette.surface, Shapes.rounded(CornerSizes.medium)),
+            Modifier cardModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(root, Palette.surface, Shapes.rounded(CornerSizes.medium)),
                     Dimens.padding);
             HorizontalAlignment alignment = Alignments.columnCenter;
             Alignments arrangement = Arrangements.start;
             ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.spacedBy(Dimens.spacing), alignment, composer, 48);
             int columnHash = composer.compoundKeyHash;
             KeyedMap columnLocals = composer.currentLocalMap();
-            UiModifier columnModifier = GraphicsUtils.materializeModifier(composer, cardModifier);
+            Modifier columnModifier = GraphicsUtils.materializeModifier(composer, cardModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1752,7 +1755,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void StatusLabel(ServiceStatus status, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void StatusLabel(ServiceStatus status, Modifier modifier, UiComposer composer, int changed) {
         Intrinsics.checkNotNullParameter(status, "status");
         composer.startRestartGroup(1666128203);
         int dirty;
@@ -1800,7 +1803,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void DirectionalToggle(SelectionHost host, boolean isStart, ResolvedDirection direction, boolean crossed, long offset, UiModifier modifier,
+    public static final void DirectionalToggle(SelectionHost host, boolean isStart, ResolvedDirection direction, boolean crossed, long offset, Modifier modifier,
             UiComposer composer, int changed) {
         composer.startRestartGroup(-843755800);
         int dirty;
@@ -1860,7 +1863,7 @@ public abstract class AppHelpers {
                 remembered = new HandleSemantics(host, isStart, isLeft);
                 composer.updateRememberedValue(remembered);
             }
-            UiModifier semantics = Semantics.apply(modifier, false, (Mapper) remembered);
+            Modifier semantics = Semantics.apply(modifier, false, (Mapper) remembered);
             ViewConfig viewConfig = (ViewConfig) composer.consume(Locals.viewConfig);
             AnimatedPanel(host, position, rememberValue(280174801, new HandleContent(viewConfig, offset, isLeft, semantics, host), composer), composer, hostBits | 0x180);
         }
@@ -1870,7 +1873,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void ClickableColumn(UiModifier modifier, Callback onClick, boolean enabled, UiComposer composer, int changed) {
+    public static final void ClickableColumn(Modifier modifier, Callback onClick, boolean enabled, UiComposer composer, int changed) {
         composer.startRestartGroup(2111672474);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1892,21 +1895,21 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void EmptyState(UiModifier modifier, Callback onClick, UiComposer composer, int changed) {
+    public static final void EmptyState(Modifier modifier, Callback onClick, UiComposer composer, int changed) {
         composer.startRestartGroup(-1276184265);
         int base = changed | 6;
         int dirty = (changed & 0x30) == 0 ? base | (composer.changedInstance(onClick) ? 32 : 16) : base;
-        UiModifier resolved;
+        Modifier resolved;
         if ((dirty & 0x13) == 18 && composer.isSkipping()) {
             composer.skipToGroupEnd();
             resolved = modifier;
         } else {
             ModifierRoot root = ModifierRoot.instance;
-            UiModifier padded = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.a, 0.0F, 22, 1);
+            Modifier padded = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.a, 0.0F, 22, 1);
             BoxPolicy boxPolicy = BoxLayouts.policy(Alignments.center, false);
             int keyHash = composer.compoundKeyHash;
             KeyedMap localMap = composer.currentLocalMap();
-            UiModifier materialized = GraphicsUtils.materializeModifier(composer, padded);
+            Modifier materialized = GraphicsUtils.materializeModifier(composer, padded);
             NodeFactory.companion.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             composer.startNode();
@@ -1922,7 +1925,7 @@ public abstract class AppHelpers {
                 Helpers.updateCompoundKey(keyHash, composer, keyHash, setKeyHash);
             }
             Updater.set(materialized, composer, NodeSetters.setModifier);
-            UiModifier outerRing = androidx.compose.foundation.layout.c.g(root, 234);
+            Modifier outerRing = androidx.compose.foundation.layout.c.g(root, 234);
             long primary = Palette.primary;
             long faint = Colors.withAlpha(0.05F, primary);
             RoundShape pill = Shapes.pill;
@@ -2002,7 +2005,7 @@ public abstract class AppHelpers {
         view.layout(left, top, view.getMeasuredWidth() + left, view.getMeasuredHeight() + top);
     }
 
-    public static final UiModifier applyAlpha(UiModifier modifier, float alpha) {
+    public static final Modifier applyAlpha(Modifier modifier, float alpha) {
         // An alpha of exactly 1 returns the same modifier, with no graphics layer added.
         return alpha != 1.0F ? androidx.compose.ui.graphics.a.b(modifier, 0.0F, 0.0F, alpha, 0.0F, 0.0F, null, true, 126971) : modifier;
     }
@@ -2020,11 +2023,11 @@ public abstract class AppHelpers {
         return direction;
     }
 
-    public static final UiModifier clipShape(UiModifier modifier, ClipShape shape) {
+    public static final Modifier clipShape(Modifier modifier, ClipShape shape) {
         return androidx.compose.ui.graphics.a.b(modifier, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, shape, true, 124927);
     }
 
-    public static final UiModifier clipToBounds(UiModifier modifier) {
+    public static final Modifier clipToBounds(Modifier modifier) {
         return androidx.compose.ui.graphics.a.b(modifier, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, true, 126975);
     }
 

@@ -29,7 +29,8 @@ object AppUpdater {
     private const val BASE_URL =
         "https://updates.example/targamgi/releases/download/targamgi-latest/update.json"
 
-    private val stateFlow = MutableStateFlow<UpdateState>(IdleState)
+    @JvmField val stateFlow = MutableStateFlow<UpdateState>(IdleState)
+    @JvmField
     val state: StateFlow<UpdateState> = stateFlow
 
     /** Lets only one update check run at a time. */
@@ -41,13 +42,14 @@ object AppUpdater {
     
 
     /** Highest version code the user dismissed; a forced check resets it. */
+    @JvmField
     @Volatile var progress = 0
 
     /**
      * SupervisorJob keeps one failed job from cancelling the scope, so later updates can still
      * launch.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     
     @Volatile
     private var job: Job? = null
@@ -159,6 +161,7 @@ object AppUpdater {
      * Starts the download unless one is already downloading or installing; any earlier job
      * is cancelled first.
      */
+    @JvmStatic
     fun startUpdate(context: Context) {
         val info = infoOf(stateFlow.value) ?: return
         // Only a running download or install blocks a restart, so needs-permission and failed
@@ -188,6 +191,8 @@ object AppUpdater {
     }
 
     /** Applies an install result while an install is pending; status 3 counts as installed. */
+    @JvmStatic
+    @JvmName("onInstallStatus")
     internal fun onInstallStatus(status: Int, message: String?) {
         // Results that arrive when no install is pending, such as after dismiss, are ignored.
         val pending = stateFlow.value as? InstallingState ?: return

@@ -172,8 +172,8 @@ abstract class AppUtils3 : UtilityContract {
         }
 
         @JvmStatic
-        fun buildNavOptions(block: Callback1): NavigationOptions {
-            val builder = NavigationOptionsBuilder()
+        fun buildNavOptions(block: Function1<Any?, Any?>): NavigationOptions {
+            val builder = NavigateOptions()
             block.invoke(builder)
             val launchSingleTop = builder.launchSingleTop
             val draft = builder.draft
@@ -730,7 +730,7 @@ abstract class AppUtils3 : UtilityContract {
 
         @JvmStatic
         fun getDrawable(context: Context, i: Int): Drawable? {
-            return DrawableCache.instance().load(context, i)
+            return TintRegistry.instance().load(context, i)
         }
 
         @JvmStatic

@@ -5,35 +5,35 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.core.Ek;
-import app.core.Kj;
-import app.core.O70;
+import app.core.CoroutineScope;
+import app.core.ContextEmitter;
+import app.core.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
 import kotlin.collections.CollectionsKt;
 /** Returns the installed "gta-6-ar" or "gta-6-ar-clean" entry, else the first installed entry. */
-public final class ArVersionLookup extends O70 implements Function2 {
+public final class ArVersionLookup extends SuspendLambda implements Function2 {
     public final Context context;
 
-    public ArVersionLookup(Context context, Kj continuation) {
+    public ArVersionLookup(Context context, ContextEmitter continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ArVersionLookup) i((Ek) obj, (Kj) obj2)).l(Unit.INSTANCE);
+        return ((ArVersionLookup) create((CoroutineScope) obj, (ContextEmitter) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Kj i(Object obj, Kj continuation) {
+    public final ContextEmitter create(Object obj, ContextEmitter continuation) {
         return new ArVersionLookup(context, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         SettingsStore store = SettingsStore.instance;
         ArrayList installed = SettingsStore.createPager(context).getItems();

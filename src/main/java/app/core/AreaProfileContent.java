@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 import app.core.mI;
 import kotlin.Unit;
 import app.core.EmptyMarker4;
-import app.core.pI;
+import app.core.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import app.core.ti;
@@ -227,7 +227,7 @@ public final class AreaProfileContent implements Function3 {
                     final lX measurePolicy = kX.a(spacing, verticalAlignment, composer2, 48);
                     final int compositeKeyHash = composer2.compoundKeyHash;
                     final KeyedMap localMap = composer2.currentCompositionLocalMap();
-                    final pI materialized = ComposeComponents.materializeModifier(composer2, modifier);
+                    final Modifier materialized = ComposeComponents.materializeModifier(composer2, modifier);
                     ci.o_3.getClass();
                     final ti nodeFactory = bi.b;
                     composer2.startReusableNode();
@@ -258,7 +258,7 @@ public final class AreaProfileContent implements Function3 {
                     composer2.end(false);
                     final va0 bodyStyle = TextStyleSet.body;
                     final long h4 = ColorTokens.textSecondary;
-                    final pI textModifier = TextButtonScope.textModifier();
+                    final Modifier textModifier = TextButtonScope.textModifier();
                     Y90.b((String) this.names, textModifier, h4, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, composer2, 0, 3120, 55288);
                     composer2.startReplaceGroup(1497696014);
                     final Function2 function2 = (Function2) this.onDelete;

@@ -1,12 +1,12 @@
 package app.core;
 
-import app.core.Kj;
+import app.core.ContextEmitter;
 
 public final class AwaitContinuation extends CancellableContinuation2 {
 
     public final DeferredJob deferred;
 
-    public AwaitContinuation(Kj continuation, DeferredJob job) {
+    public AwaitContinuation(ContextEmitter continuation, DeferredJob job) {
         super(1, continuation);
         this.deferred = job;
     }

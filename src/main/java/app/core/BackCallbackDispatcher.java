@@ -1,5 +1,6 @@
 package app.core;
 
+import android.window.BackEvent;
 import java.util.ListIterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,9 +12,9 @@ import kotlin.collections.ArrayDeque;
  */
 public final class BackCallbackDispatcher extends Lambda implements Function1 {
     public final int mode;
-    public final CallbackStack dispatcher;
+    public final BackCallbackRegistry dispatcher;
 
-    public BackCallbackDispatcher(CallbackStack callbackStack, int i) {
+    public BackCallbackDispatcher(BackCallbackRegistry callbackStack, int i) {
         super(1);
         this.mode = i;
         this.dispatcher = callbackStack;
@@ -24,7 +25,7 @@ public final class BackCallbackDispatcher extends Lambda implements Function1 {
         switch (this.mode) {
             case 0: {
                 BackEvent backEvent = (BackEvent) obj;
-                CallbackStack callbackStack = this.dispatcher;
+                BackCallbackRegistry callbackStack = this.dispatcher;
                 ArrayDeque arrayDeque = callbackStack.callbacks;
                 // Searches from the end, so the most recently added enabled callback wins.
                 // Disabled callbacks are skipped.
@@ -36,11 +37,11 @@ public final class BackCallbackDispatcher extends Lambda implements Function1 {
                         break;
                     }
                     found = listIterator.previous();
-                    if (((OnBackCallback) found).enabled) {
+                    if (((BackCallback) found).enabled) {
                         break;
                     }
                 }
-                OnBackCallback onBackCallback = (OnBackCallback) found;
+                BackCallback onBackCallback = (BackCallback) found;
                 // Any gesture still in flight is cancelled before the new callback replaces it.
                 if (callbackStack.current != null) {
                     callbackStack.onBackCancelled();
@@ -55,8 +56,8 @@ public final class BackCallbackDispatcher extends Lambda implements Function1 {
             }
             default: {
                 BackEvent backEvent2 = (BackEvent) obj;
-                CallbackStack callbackStack2 = this.dispatcher;
-                OnBackCallback onBackCallback2 = callbackStack2.current;
+                BackCallbackRegistry callbackStack2 = this.dispatcher;
+                BackCallback onBackCallback2 = callbackStack2.current;
                 // Without an in-flight callback, progress goes to the top enabled one without
                 // storing it as current.
                 if (onBackCallback2 == null) {
@@ -66,7 +67,7 @@ public final class BackCallbackDispatcher extends Lambda implements Function1 {
                     while (true) {
                         if (listIterator2.hasPrevious()) {
                             previous = listIterator2.previous();
-                            if (((OnBackCallback) previous).enabled) {
+                            if (((BackCallback) previous).enabled) {
                                 break;
                             }
                         } else {
@@ -74,7 +75,7 @@ public final class BackCallbackDispatcher extends Lambda implements Function1 {
                             break;
                         }
                     }
-                    onBackCallback2 = (OnBackCallback) previous;
+                    onBackCallback2 = (BackCallback) previous;
                 }
                 if (onBackCallback2 != null) {
                     onBackCallback2.onBackProgressed(backEvent2);

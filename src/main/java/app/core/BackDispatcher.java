@@ -4,7 +4,7 @@ package app.core;
  * BackPressedObserver pairs addCallback in its constructor with removeCallback in cancel.
  */
 public abstract class BackDispatcher {
-    public abstract void addCallback(LifecycleListener onBackInvokedCallback);
+    public abstract void addCallback(LifecycleObserver onBackInvokedCallback);
 
-    public abstract void removeCallback(LifecycleListener onBackInvokedCallback);
+    public abstract void removeCallback(LifecycleObserver onBackInvokedCallback);
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Ties a back callback to a lifecycle. It is registered on start, unregistered on stop, and fully
  * released on destroy.
  */
-public final class BackPressedObserver implements LifecycleEventListener, Cancellable {
+public final class BackPressedObserver implements LifecycleObserver, Cancellable {
     public BackCallbackCancellable cancellable;
     public final BackCallbackRegistry backDispatcher;
     public final BackDispatcher dispatcher;
@@ -29,7 +29,7 @@ public final class BackPressedObserver implements LifecycleEventListener, Cancel
     }
 
     @Override
-    public final void onEvent(LifecycleSource source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
         if (event == LifecycleEvent.ON_START) {
             BackCallbackRegistry backDispatcher = this.backDispatcher;
             backDispatcher.getClass();

@@ -74,7 +74,7 @@ public final class BackgroundTask2 implements Clock {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int i = 1;
         String string = null;
         switch (this.kind) {

@@ -14,9 +14,9 @@ import android.view.View;
  */
 public final class BackgroundTintHelper {
     public int backgroundResId;
-    public ConnectionSpecBuilder internalTint;
-    public ConnectionSpecBuilder supportTint;
-    public ConnectionSpecBuilder tintHelperCache;
+    public TintInfo internalTint;
+    public TintInfo supportTint;
+    public TintInfo tintHelperCache;
     public final View view;
     public final TintRegistry tintManager;
 
@@ -46,9 +46,9 @@ public final class BackgroundTintHelper {
         // support tint, then the tint taken from the background resource.
         if (this.internalTint != null) {
             if (this.tintHelperCache == null) {
-                this.tintHelperCache = new ConnectionSpecBuilder(0);
+                this.tintHelperCache = new TintInfo();
             }
-            final ConnectionSpecBuilder tintHelperCache = this.tintHelperCache;
+            final TintInfo tintHelperCache = this.tintHelperCache;
             // The cached holder is reset on each call, so values from an earlier view state don't
             // carry over.
             tintHelperCache.tintList = null;
@@ -81,7 +81,7 @@ public final class BackgroundTintHelper {
         final View view = this.view;
         final Context context = view.getContext();
         final int[] tintAttrs = StyleableIds.TINT_ATTRS;
-        final LineIndex attributes = LineIndex.obtainStyled(context, attrs, tintAttrs, defStyleAttr);
+        final TintTypedArray attributes = TintTypedArray.obtainStyled(context, attrs, tintAttrs, defStyleAttr);
         final TypedArray typedArray = (TypedArray) attributes.typedArray;
         ViewCompatReflect.applyAttributes(this.view, this.view.getContext(), tintAttrs, attrs, (TypedArray) attributes.typedArray, defStyleAttr);
         try {
@@ -135,9 +135,9 @@ public final class BackgroundTintHelper {
     public final void setBackgroundTint(ColorStateList tintList) {
         if (tintList != null) {
             if (this.internalTint == null) {
-                this.internalTint = new ConnectionSpecBuilder(0);
+                this.internalTint = new TintInfo();
             }
-            final ConnectionSpecBuilder internalTint = this.internalTint;
+            final TintInfo internalTint = this.internalTint;
             internalTint.tintList = tintList;
             internalTint.hasTintList = true;
         }
@@ -149,9 +149,9 @@ public final class BackgroundTintHelper {
 
     public final void setSupportBackgroundTint(ColorStateList tintList) {
         if (this.supportTint == null) {
-            this.supportTint = new ConnectionSpecBuilder(0);
+            this.supportTint = new TintInfo();
         }
-        final ConnectionSpecBuilder supportTint = this.supportTint;
+        final TintInfo supportTint = this.supportTint;
         // A null list still counts as set, so supportTint stays present and keeps precedence over
         // the internal tint.
         supportTint.tintList = tintList;
@@ -161,9 +161,9 @@ public final class BackgroundTintHelper {
 
     public final void setSupportBackgroundTintMode(PorterDuff.Mode tintMode) {
         if (this.supportTint == null) {
-            this.supportTint = new ConnectionSpecBuilder(0);
+            this.supportTint = new TintInfo();
         }
-        final ConnectionSpecBuilder supportTint = this.supportTint;
+        final TintInfo supportTint = this.supportTint;
         supportTint.tintMode = tintMode;
         supportTint.hasMode = true;
         this.applyBackgroundTint();

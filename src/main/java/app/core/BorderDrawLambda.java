@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.HP;
-import app.core.IP;
+import app.core.Placeable;
 import app.core.ZB;
 import app.core.h7;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class BorderDrawLambda extends Lambda implements Function1 {
-   public final IP[] ips;
+   public final Placeable[] ips;
    public final h7 layoutContext;
    public final int contentWidth;
    public final int contentHeight;
@@ -21,18 +21,18 @@ public final class BorderDrawLambda extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object scope) {
       HP $this$CanvasForContent = (HP)scope;
-      IP[] placeables = this.ips;
+      Placeable[] placeables = this.ips;
       h7 context = this.layoutContext;
       int height = this.contentHeight;
       int width = this.contentWidth;
       int index = 0;
 
       for(int count = placeables.length; index < count; ++index) {
-         IP placeable = placeables[index];
+         Placeable placeable = placeables[index];
          if (placeable != null) {
             // The offset is packed as x in the high 32 bits and y in the low 32. For example,
             // 0x0000000A00000014 gives x 10, y 20.
-            long offset = context.a.b.a(Checks.packInts(placeable.a, placeable.b), Checks.packInts(width, height), ZB.Ltr);
+            long offset = context.a.b.a(PackedOffset.packInts(placeable.a, placeable.b), PackedOffset.packInts(width, height), ZB.Ltr);
             HP.d($this$CanvasForContent, placeable, (int)(offset >> 32), (int)(offset & 4294967295L));
          }
       }
@@ -40,7 +40,7 @@ public final class BorderDrawLambda extends Lambda implements Function1 {
       return Unit.INSTANCE;
    }
 
-   public BorderDrawLambda(IP[] ips, h7 layoutContext, int contentWidth, int contentHeight) {
+   public BorderDrawLambda(Placeable[] ips, h7 layoutContext, int contentWidth, int contentHeight) {
       super(1);
       this.ips = ips;
       this.layoutContext = layoutContext;

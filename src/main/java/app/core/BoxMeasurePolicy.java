@@ -31,12 +31,12 @@ public final class BoxMeasurePolicy implements gH {
         if (list.size() == 1) {
             dH child = (dH) list.get(0);
             boolean boxChild = child.j() instanceof xc;
-            IP result = child.b(childBounds);
+            Placeable result = child.b(childBounds);
             int width = Math.max(aj.j(bounds), result.a);
             int height = Math.max(aj.i(bounds), result.b);
             return measureScope.B(width, height, common, new zc(result, child, measureScope, width, height, this));
         }
-        IP[] results = new IP[list.size()];
+        Placeable[] results = new Placeable[list.size()];
         // Width and height are kept in refs because they are handed to Ac together with the
         // results.
         vU widthRef = new vU();
@@ -47,7 +47,7 @@ public final class BoxMeasurePolicy implements gH {
         for (int i = 0; i < size; i++) {
             dH child = (dH) list.get(i);
             boolean boxChild = child.j() instanceof xc;
-            IP result = child.b(childBounds);
+            Placeable result = child.b(childBounds);
             results[i] = result;
             // Running maximum over the children. Child widths 40 and 90 with a starting width of
             // 50 give 90.

@@ -1,5 +1,8 @@
 package app.core;
 
+import java.util.Iterator;
+import kotlin.sequences.Sequence;
+import kotlin.text.RegexOption;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -9,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 public abstract class ButtonTextNormalizer {
-    public static final TextPattern buttonPattern = new TextPattern("\\b(?:[LR][123]|Triangle|Circle|Square|Cross|Options|Touchpad)\\b|[\u25b3\u25b2\u25cb\u25ef\u25a1\u25a2\u2715\u00d7\u2716\\uFFFC]", PatternOption.IGNORE_CASE);
-    public static final TextPattern actionPattern = new TextPattern("\\b(?:Hold|Press|Tap|Use|Toggle|Move)\\b", PatternOption.IGNORE_CASE);
+    public static final Regex buttonPattern = new Regex("\\b(?:[LR][123]|Triangle|Circle|Square|Cross|Options|Touchpad)\\b|[\u25b3\u25b2\u25cb\u25ef\u25a1\u25a2\u2715\u00d7\u2716\\uFFFC]", RegexOption.IGNORE_CASE);
+    public static final Regex actionPattern = new Regex("\\b(?:Hold|Press|Tap|Use|Toggle|Move)\\b", RegexOption.IGNORE_CASE);
 
     public static String normalizeText(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
@@ -42,8 +45,8 @@ public abstract class ButtonTextNormalizer {
         if (action == null) {
             return false;
         }
-        SequenceSource findAll = TextPattern.findAll(buttonPattern, text);
-        SequenceIterator2 sequenceIterator2 = new SequenceIterator2(findAll);
+        Sequence findAll = Regex.findAll(buttonPattern, text);
+        Iterator sequenceIterator2 = findAll.iterator();
         while (true) {
             if (!sequenceIterator2.hasNext()) {
                 nearButton = false;
@@ -51,8 +54,8 @@ public abstract class ButtonTextNormalizer {
             }
             RegexMatcher button = (RegexMatcher) sequenceIterator2.next();
             // The text between the action word and the button label.
-            int min = Math.min(action.getRange().last + 1, button.getRange().last + 1);
-            int max = Math.max(action.getRange().first, button.getRange().first);
+            int min = Math.min(action.getRange().getLast() + 1, button.getRange().getLast() + 1);
+            int max = Math.max(action.getRange().getFirst(), button.getRange().getFirst());
             String between = text.substring(min, max);
             Intrinsics.checkNotNullExpressionValue(between, "substring(...)");
             Iterable iterable = (Iterable) StringUtils.split(TextUtils2.normalize(between), new char[]{}, 0, 6);
@@ -76,7 +79,7 @@ public abstract class ButtonTextNormalizer {
         if (nearButton) {
             return true;
         }
-        if (action.getRange().first != text.length() - StringsKt.trimStart(text).toString().length()) {
+        if (action.getRange().getFirst() != text.length() - StringsKt.trimStart(text).toString().length()) {
             return false;
         }
         String tail = StringUtils.trimChars(StringsKt.trimEnd(text).toString(), '"', '\'', '\u201d', '\u2019', '\u00bb', ')', ']');

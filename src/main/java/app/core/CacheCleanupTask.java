@@ -22,7 +22,7 @@ public final class CacheCleanupTask implements Clock {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Unit unit;
         switch ($tag) {
             case 0:

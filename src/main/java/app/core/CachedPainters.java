@@ -94,7 +94,7 @@ public abstract class CachedPainters {
 
       // The offset comes from aligning the child size within width by height for the layout
       // direction.
-      Painter.place(scope, placeable, alignment.align(Intrinsics.packIntSize(placeable.width, placeable.height), Intrinsics.packIntSize(width, height), layoutDirection));
+      Painter.place(scope, placeable, alignment.align(PackedOffset.packInts(placeable.width, placeable.height), PackedOffset.packInts(width, height), layoutDirection));
    }
 
    public static final HashMap buildCache(boolean propagateMinConstraints) {

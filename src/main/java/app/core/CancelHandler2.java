@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.core.cq;
-import app.core.gB;
+import app.core.Job;
 import kotlin.Unit;
 import app.core.oM;
 import app.core.tn;
@@ -32,7 +32,7 @@ public final class CancelHandler2 extends AbstractJob {
     public final void invoke(Throwable th) {
         switch (this.kind) {
             case 0: {
-                gB parent = getJob();
+                Job parent = getJob();
                 CancellableContinuation2 continuation = this.job;
                 Throwable cause = continuation.cancellationCause(parent);
                 if (continuation.isReusable()) {

@@ -15,12 +15,12 @@ public abstract class CaptionFormatter {
      * Used by formatLine to drop a leading number, with an optional unit and one end mark, when a
      * capitalised word follows it.
      */
-    public static final EU numericPattern = new EU("^\\d+(?:m|km|ft|yd)?[.?!:;]?$");
+    public static final Regex numericPattern = new Regex("^\\d+(?:m|km|ft|yd)?[.?!:;]?$");
     /**
      * Parts containing digits that cleanToken keeps whole, such as "mp3", "5th", "x2", "1.5kg" or
      * "10:30pm".
      */
-    public static final EU tokenPattern = new EU("^(?:[A-Za-z]{1,4}\\d{1,4}|\\d+(?:st|nd|rd|th|s|k|K|m|km|kg|cm|mm|p|x|fps|hp|HP|XP|xp|v|V|D|d)|[xX]\\d{1,3}|\\d+[.,]\\d+[A-Za-z]{0,3}|\\d{1,2}[:.]\\d{2}(?:am|pm|AM|PM)?)$");
+    public static final Regex tokenPattern = new Regex("^(?:[A-Za-z]{1,4}\\d{1,4}|\\d+(?:st|nd|rd|th|s|k|K|m|km|kg|cm|mm|p|x|fps|hp|HP|XP|xp|v|V|D|d)|[xX]\\d{1,3}|\\d+[.,]\\d+[A-Za-z]{0,3}|\\d{1,2}[:.]\\d{2}(?:am|pm|AM|PM)?)$");
     /**
      * These are lowercase forms after repeated letters are collapsed. A match here means
      * looksLikeAbbreviation does not report the word.
@@ -187,7 +187,7 @@ public abstract class CaptionFormatter {
         // becomes "The end", while a number before a lowercase word is kept.
         if (result.size() >= 3) {
             CharSequence firstWord = (CharSequence) result.get(0);
-            if (numericPattern.e(firstWord) && Character.isUpperCase(((String) result.get(1)).charAt(0))) {
+            if (numericPattern.matches(firstWord) && Character.isUpperCase(((String) result.get(1)).charAt(0))) {
                 result.remove(0);
             }
         }
@@ -269,7 +269,7 @@ public abstract class CaptionFormatter {
 
                         boolean isEmpty = true;
                         if (containsSpecial) {
-                            boolean matchesPattern = tokenPattern.e(word);
+                            boolean matchesPattern = tokenPattern.matches(word);
                             if (!matchesPattern) {
                                 isEmpty = false;
                             }

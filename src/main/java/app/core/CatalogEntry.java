@@ -39,6 +39,6 @@ public final class CatalogEntry {
         obj.append(", entries=");
         obj.append(this.entries);
         obj.append(", installed=");
-        return HashUtils.appendTail(obj, this.installed, ")");
+        return StringConcat.appendAndBuild(obj, this.installed, ")");
     }
 }

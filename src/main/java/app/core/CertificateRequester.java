@@ -21,11 +21,11 @@ import java.security.cert.X509Certificate;
 public final class CertificateRequester {
 
    public static final LazyValue DEFAULT_SCOPE = ColorConverter.lazy(new SystemClock3(15));
-   public final AppUtils2 httpClient;
+   public final ComponentFactory httpClient;
    public final LogSink logger;
 
    public CertificateRequester(int defaults, LogSink log) {
-      AppUtils2 client = AppUtils2.ELEVEN;
+      ComponentFactory client = ComponentFactory.httpClient;
       // bit 2 of the mask selects the default logger
       if ((defaults & 2) != 0) {
          log = new ValueMapper2(16);
@@ -34,7 +34,7 @@ public final class CertificateRequester {
       this.logger = log;
    }
 
-   public final void requestCertificates(String deviceId, Account account, SigningProfile profile) throws IOException, InvalidKeyException, NoSuchAlgorithmException, SignatureException, CertificateEncodingException, LoginException {
+   public final void requestCertificates(String deviceId, Account account, CertificateStore profile) throws IOException, InvalidKeyException, NoSuchAlgorithmException, SignatureException, CertificateEncodingException, LoginException {
       KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
       // One key pair signs both requests, so the author and distributor certificates share it and
       // a single private key file serves both. Every call makes a new key and overwrites the

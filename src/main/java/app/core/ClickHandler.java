@@ -3,6 +3,8 @@ package app.core;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.ToolbarWidgetWrapper;
+import android.view.MenuItem;
 
 /**
  * id selects the click action. 0 collapses the action view of the toolbar, and 1 is set only by
@@ -15,10 +17,10 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        zH menuItem;
+        MenuItem menuItem;
         switch (this.id) {
             case 0:
-                Db0 holder = ((Toolbar) this.target).O;
+                Toolbar.ExpandedActionViewPresenter holder = ((Toolbar) this.target).O;
                 // Either the holder or its menu item may be null. In that case the click collapses
                 // nothing.
                 if (holder == null) {
@@ -31,7 +33,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 break;
             default:
-                Hb0 wrapper = (Hb0) this.target;
+                ToolbarWidgetWrapper wrapper = (ToolbarWidgetWrapper) this.target;
                 if (wrapper.k != null) {
                     wrapper.getClass();
                 }
@@ -44,7 +46,7 @@ public final class ClickHandler implements View.OnClickListener {
         this.target = toolbar;
     }
 
-    public ClickHandler(Hb0 wrapper) {
+    public ClickHandler(ToolbarWidgetWrapper wrapper) {
         this.id = 1;
         this.target = wrapper;
         wrapper.a.getContext();

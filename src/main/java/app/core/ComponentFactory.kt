@@ -17,6 +17,10 @@ class ComponentFactory(@JvmField val type: Int) : FloatCurve, ComponentCreator, 
     companion object {
         @JvmField
         val INSTANCE: ComponentFactory = ComponentFactory(0)
+
+        /** The app's HTTP helper (type 11): plain HttpURLConnection requests. */
+        @JvmField
+        val httpClient: ComponentFactory = ComponentFactory(11)
     }
 
     override fun identity(f: Float): Float {
@@ -247,5 +251,30 @@ class ComponentFactory(@JvmField val type: Int) : FloatCurve, ComponentCreator, 
 
     override fun onRelease(thread: EglThread): Boolean {
         return EglThread.b(thread)
+    }
+
+    /** A request with a String body; the response is a JsonParser holding (status, body text) as (pos, text). */
+    fun sendHttpRequest(method: String, url: String, headers: Map<*, *>, body: String?): JsonParser {
+        val response = sendRequest(method, url, headers, body, 30000)
+        return JsonParser(response.first as Int, response.second as String)
+    }
+
+    /** POSTs raw bytes with the given Content-Type; the body comes back as bytes with the status line. */
+    fun post(url: String, contentType: String, body: ByteArray): HttpResponse {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        try {
+            connection.requestMethod = "POST"
+            connection.connectTimeout = 30000
+            connection.readTimeout = 30000
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", contentType)
+            connection.outputStream.use { it.write(body) }
+            val status = connection.responseCode
+            val stream = if (status >= 400) connection.errorStream else connection.inputStream
+            val bytes = stream?.use { it.readBytes() } ?: ByteArray(0)
+            return HttpResponse(status, connection.responseMessage ?: "", bytes)
+        } finally {
+            connection.disconnect()
+        }
     }
 }

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableContentLambda extends Lambda implements Function2 {
     public final int kind;
-    public final pI modifier;
+    public final Modifier modifier;
     public final ComposableReference content;
     public final int changed;
 
-    public ComposableContentLambda(pI modifier, ComposableReference content, int changed, int kind) {
+    public ComposableContentLambda(Modifier modifier, ComposableReference content, int changed, int kind) {
         super(2);
         this.kind = kind;
         this.modifier = modifier;

@@ -3,7 +3,7 @@ package app.core;
 import app.core.GA;
 import app.core.UiComposer;
 import kotlin.Unit;
-import app.core.pI;
+import app.core.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -13,7 +13,7 @@ public final class ComposableInvoker2 extends Lambda implements Function2 {
 
     public final ComposableReference composer;
 
-    public final pI scope;
+    public final Modifier scope;
 
     public final Function2 content;
 
@@ -46,7 +46,7 @@ public final class ComposableInvoker2 extends Lambda implements Function2 {
     public ComposableInvoker2(
             final Clock clock,
             final ComposableReference composer,
-            final pI scope,
+            final Modifier scope,
             final Function2 content,
             final Function2 background,
             final Function2 contentColor,

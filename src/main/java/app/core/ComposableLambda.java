@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -17,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Triple;
 import kotlin.NoWhenBranchMatchedException;
 // Composable content blocks; kind selects which block is drawn.
-public final class ComposableLambda implements ContentFunction {
+public final class ComposableLambda implements Function3 {
     /**
      * Each branch of invoke casts primary, secondary and callback to different types, so the kind
      * must match the objects it is built with.
@@ -184,7 +186,7 @@ public final class ComposableLambda implements ContentFunction {
                     final KeyedMap columnLocals = composer.compositionLocalMap();
                     final Modifier columnModifier = ModifierMaterializer.materialize(composer, clip);
                     ComposeRuntime.companion.getClass();
-                    final ComposeNodeFactory constructor = ComposeUpdaters.constructor;
+                    final Function0 constructor = ComposeUpdaters.constructor;
                     composer.startReusableNode();
                     // inserting is true when nothing exists yet at this position, so a node is
                     // created. Otherwise the node from the last pass is reused.
@@ -249,7 +251,7 @@ public final class ComposableLambda implements ContentFunction {
                         final KeyedMap rowLocals = composer.compositionLocalMap();
                         final Modifier rowModifier = ModifierMaterializer.materialize(composer, rowBase);
                         ComposeRuntime.companion.getClass();
-                        final ComposeNodeFactory rowConstructor = ComposeUpdaters.constructor;
+                        final Function0 rowConstructor = ComposeUpdaters.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(rowConstructor);
@@ -401,7 +403,7 @@ public final class ComposableLambda implements ContentFunction {
                     final KeyedMap rowLocals = composer.compositionLocalMap();
                     final Modifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
                     ComposeRuntime.companion.getClass();
-                    final ComposeNodeFactory constructor = ComposeUpdaters.constructor;
+                    final Function0 constructor = ComposeUpdaters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);

@@ -1,15 +1,16 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 public final class ComposableLambda2 extends Lambda implements Callback2 {
     public final ColorSet colors;
     public final Painter3 container;
-    public final ContentFunction content;
+    public final Function3 content;
     public final boolean enabled;
     public final TextFont font;
     public final Callback1 foundation;
-    public final UiModifier layout;
+    public final Modifier layout;
     public final int maxLines;
     public final int minLines;
     public final FieldOptions onClick;
@@ -22,7 +23,7 @@ public final class ComposableLambda2 extends Lambda implements Callback2 {
     public final int changed;
     public final int changed1;
 
-    public ComposableLambda2(Context2 source, Callback1 painter, UiModifier layout, Density2 shape, TextFont font, Callback1 foundation, FieldOptions onClick, Painter3 container, boolean enabled, int minLines, int maxLines, FieldLifecycle state, ColorSet colors, boolean singleLine, boolean padding, ContentFunction content, int changed, int changed1) {
+    public ComposableLambda2(Context2 source, Callback1 painter, Modifier layout, Density2 shape, TextFont font, Callback1 foundation, FieldOptions onClick, Painter3 container, boolean enabled, int minLines, int maxLines, FieldLifecycle state, ColorSet colors, boolean singleLine, boolean padding, Function3 content, int changed, int changed1) {
         super(2);
         this.source = source;
         this.painter = painter;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableWrapper extends Lambda
     implements Function2 {
 
-  public final pI owner;
+  public final Modifier owner;
   public final AnnotatedText inputSource;
   public final Function1 progressSink;
   public final boolean enabled;
@@ -61,7 +61,7 @@ public final class ComposableWrapper extends Lambda
    * Only stores the arguments without checks, so nulls reach showLinkedText as given.
    */
   public ComposableWrapper(
-          pI owner,
+          Modifier owner,
           AnnotatedText inputSource,
           Function1 progressSink,
           boolean enabled,

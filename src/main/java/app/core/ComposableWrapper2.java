@@ -3,7 +3,7 @@ package app.core;
 import app.core.UiComposer;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import app.core.pI;
+import app.core.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +15,7 @@ public final class ComposableWrapper2 extends Lambda implements Function2 {
     public final int flags;
     public final Object slot;
 
-    public final pI content;
+    public final Modifier content;
     public final Dispatcher interactionSource;
     public final ToggleColors colors;
     public final Function2 onValueChange;
@@ -29,7 +29,7 @@ public final class ComposableWrapper2 extends Lambda implements Function2 {
      * kind 1 stores prefs in slot and calls a.b.
      */
     public ComposableWrapper2(
-            final pI content,
+            final Modifier content,
             final boolean enabled,
             final boolean selected,
             final ToggleColors colors,
@@ -55,7 +55,7 @@ public final class ComposableWrapper2 extends Lambda implements Function2 {
     public ComposableWrapper2(
             final boolean enabled,
             final Function1 onChange,
-            final pI content,
+            final Modifier content,
             final Function2 checkedContent,
             final boolean selected,
             final ToggleColors colors,

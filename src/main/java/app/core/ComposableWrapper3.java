@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableWrapper3 extends Lambda implements Function2 {
-    public final pI receiver;
+    public final Modifier receiver;
     public final int changed;
     public final int defaultFlags;
 
-    public ComposableWrapper3(pI modifier, int i, int i2) {
+    public ComposableWrapper3(Modifier modifier, int i, int i2) {
         super(2);
         this.receiver = modifier;
         this.changed = i;

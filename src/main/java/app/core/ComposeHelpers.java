@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.graphics.Path;
@@ -664,7 +666,7 @@ public abstract class ComposeHelpers implements xx, yx {
             if (jSONArrayOptJSONArray == null) {
                 continue;
             }
-            pA range = wT.E(0, jSONArrayOptJSONArray.length());
+            IntRange range = RangesKt.until(0, jSONArrayOptJSONArray.length());
             ArrayList arrayList = new ArrayList<>();
             Iterator it = range.iterator();
             while (((qA) it).c) {
@@ -747,7 +749,7 @@ public abstract class ComposeHelpers implements xx, yx {
             boolean visible = text != null;
             Oq enterBase = Kq.a(null, 3);
             Object springDefaults = zg0.a;
-            long offset = GA.m(1, 1);
+            long offset = PackedOffset.packInts(1, 1);
             l50 spring = Jd0.P(400.0f, new vA(offset), 1);
             Xb expandFrom = hm.n;
             Uj expandSize = Uj.m;
@@ -763,7 +765,7 @@ public abstract class ComposeHelpers implements xx, yx {
             Zb0 expandData = new Zb0(null, null, expand, null, false, null, 59);
             Oq enter = enterBase.a(new Oq(expandData));
             qr exitBase = Kq.b(null, 3);
-            long exitOffset = GA.m(1, 1);
+            long exitOffset = PackedOffset.packInts(1, 1);
             l50 exitSpring = Jd0.P(400.0f, new vA(exitOffset), 1);
             Uj shrinkSize = Uj.n;
             Yb shrinkAlignment = Intrinsics.areEqual(expandFrom, top) ? topCenter : Intrinsics.areEqual(expandFrom, expandFrom) ? bottomCenter : center;
@@ -805,7 +807,7 @@ public abstract class ComposeHelpers implements xx, yx {
         return restricted;
     }
 
-    public static final void SettingsText(String str, va0 style, pI modifier, UiComposer composer, int changed) {
+    public static final void SettingsText(String str, va0 style, Modifier modifier, UiComposer composer, int changed) {
         Intrinsics.checkNotNullParameter(str, "text");
         composer.startRestartGroup(-586245422);
         int dirty = (changed & 6) == 0 ? (composer.changed(str) ? 4 : 2) | changed : changed;
@@ -995,7 +997,7 @@ public abstract class ComposeHelpers implements xx, yx {
                     // t is the dot product of the sample offset with the line direction, divided
                     // by the squared length, with 0.0 and 1.0 passed to wT.o as bounds. A sample
                     // counts when each channel is within 24 of the point at t.
-                    double t = wT.o((double) (offsetBlue * deltaBlue + (offsetGreen * deltaGreen + offsetRed * deltaRed)) / lengthSquared, 0.0d, 1.0d);
+                    double t = RangesKt.coerceIn((double) (offsetBlue * deltaBlue + (offsetGreen * deltaGreen + offsetRed * deltaRed)) / lengthSquared, 0.0d, 1.0d);
                     if (Math.abs(offsetRed - deltaRed * t) <= 24.0d && Math.abs(offsetGreen - deltaGreen * t) <= 24.0d
                             && Math.abs(offsetBlue - t * deltaBlue) <= 24.0d && ++onLine < 0) {
                         wf.D0();
@@ -1092,11 +1094,11 @@ public abstract class ComposeHelpers implements xx, yx {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            pI modifierBackground = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.g(mI.a, AppSizes.controlSize), AppColors.sectionBackground, eX.a(AppCorners.itemRadius));
+            Modifier modifierBackground = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.g(mI.a, AppSizes.controlSize), AppColors.sectionBackground, eX.a(AppCorners.itemRadius));
             gH boxPolicy = yc.e(hm.f, false);
             int hash = composer.compoundKeyHash;
             KeyedMap locals = composer.currentCompositionLocalMap();
-            pI materialized = VG.G(composer, modifierBackground);
+            Modifier materialized = VG.G(composer, modifierBackground);
             ci.o_3.getClass();
             ti factory = bi.b;
             composer.startReusableNode();
@@ -1172,7 +1174,7 @@ public abstract class ComposeHelpers implements xx, yx {
             Tf columnPolicy = Rf.a(arrangement, hm.p, composer, 0);
             int hash = composer.compoundKeyHash;
             KeyedMap locals = composer.currentCompositionLocalMap();
-            pI materialized = VG.G(composer, modifier);
+            Modifier materialized = VG.G(composer, modifier);
             ci.o_3.getClass();
             ti factory = bi.b;
             composer.startReusableNode();
@@ -1353,7 +1355,7 @@ public abstract class ComposeHelpers implements xx, yx {
         return iMax > 0 ? String.valueOf(rounded) : String.valueOf((int) rounded);
     }
 
-    public static final void ExpandableCard(String title, String subtitle, String detail, pI modifier, CardStyle style, boolean dimmed, Function2 trailing, Boolean selected, Function0 onClick, UiComposer composer, int changed) {
+    public static final void ExpandableCard(String title, String subtitle, String detail, Modifier modifier, CardStyle style, boolean dimmed, Function2 trailing, Boolean selected, Function0 onClick, UiComposer composer, int changed) {
         composer.startRestartGroup(259962741);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1416,12 +1418,12 @@ public abstract class ComposeHelpers implements xx, yx {
             composer.skipToGroupEnd();
         } else {
             dX shape = eX.a(AppCorners.cardRadius);
-            pI modifier = androidx.compose.foundation.layout.a.j(U2.d(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.a,
+            Modifier modifier = androidx.compose.foundation.layout.a.j(U2.d(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.a,
                     AppColors.cardBackground, shape), 1, AppColors.divider, shape), AppSpacing.paddingHorizontal, AppSpacing.spacingMedium);
             Tf columnPolicy = Rf.a(L9.c, hm.p, composer, 0);
             int hash = composer.compoundKeyHash;
             KeyedMap locals = composer.currentCompositionLocalMap();
-            pI materialized = VG.G(composer, modifier);
+            Modifier materialized = VG.G(composer, modifier);
             ci.o_3.getClass();
             ti factory = bi.b;
             composer.startReusableNode();
@@ -1486,14 +1488,14 @@ public abstract class ComposeHelpers implements xx, yx {
             composer.skipToGroupEnd();
         } else {
             va0 style = options.size() >= 3 ? AppTypography.buttonStyle : AppTypography.captionStyle;
-            pI modifierBackground = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.c.a),
+            Modifier modifierBackground = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.c.a),
                     AppColors.sectionBackground, eX.a(AppCorners.groupRadius));
             float spacing = AppSpacing.spacingMedium;
-            pI container = F10.a(androidx.compose.foundation.layout.a.i(modifierBackground, spacing), false, zY.B);
+            Modifier container = F10.a(androidx.compose.foundation.layout.a.i(modifierBackground, spacing), false, zY.B);
             lX rowPolicy = kX.a(L9.g(spacing), hm.l, composer, 0);
             int hash = composer.compoundKeyHash;
             KeyedMap locals = composer.currentCompositionLocalMap();
-            pI materialized = VG.G(composer, container);
+            Modifier materialized = VG.G(composer, container);
             ci.o_3.getClass();
             ti factory = bi.b;
             composer.startReusableNode();
@@ -1520,7 +1522,7 @@ public abstract class ComposeHelpers implements xx, yx {
                 String option = (String) item;
                 boolean selected = index == selectedIndex;
                 dX shape = eX.a(AppCorners.itemRadius);
-                pI chip = U2.d(androidx.compose.foundation.a.a(FA.x(androidx.compose.foundation.layout.c.d(mX.a()
+                Modifier chip = U2.d(androidx.compose.foundation.a.a(FA.x(androidx.compose.foundation.layout.c.d(mX.a()
                         .j(androidx.compose.foundation.layout.c.b), AppSizes.chipMinHeight, 0.0f, 2), shape), selected ? AppColors.accent : Df.f, oM.f), 1,
                         selected ? AppColors.accent : Df.f, shape);
                 XW role = new XW(4);
@@ -1535,13 +1537,13 @@ public abstract class ComposeHelpers implements xx, yx {
                 }
                 Function0 onClick = (Function0) remembered;
                 composer.end(false);
-                pI selectable = iT.z(chip, selected, role, onClick);
+                Modifier selectable = iT.z(chip, selected, role, onClick);
                 float padding = 6;
-                pI padded = androidx.compose.foundation.layout.a.j(selectable, padding, padding);
+                Modifier padded = androidx.compose.foundation.layout.a.j(selectable, padding, padding);
                 gH boxPolicy = yc.e(hm.f, false);
                 int chipHash = composer.compoundKeyHash;
                 KeyedMap chipLocals = composer.currentCompositionLocalMap();
-                pI chipMaterialized = VG.G(composer, padded);
+                Modifier chipMaterialized = VG.G(composer, padded);
                 ci.o_3.getClass();
                 ti chipFactory = bi.b;
                 composer.startReusableNode();
@@ -1584,11 +1586,11 @@ public abstract class ComposeHelpers implements xx, yx {
             composer.skipToGroupEnd();
         } else {
             mI modifier = mI.a;
-            pI modifierBackground = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.g(modifier, 20), AppColors.accent, eX.a);
+            Modifier modifierBackground = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.g(modifier, 20), AppColors.accent, eX.a);
             gH boxPolicy = yc.e(hm.f, false);
             int hash = composer.compoundKeyHash;
             KeyedMap locals = composer.currentCompositionLocalMap();
-            pI materialized = VG.G(composer, modifierBackground);
+            Modifier materialized = VG.G(composer, modifierBackground);
             ci.o_3.getClass();
             ti factory = bi.b;
             composer.startReusableNode();
@@ -1714,7 +1716,7 @@ public abstract class ComposeHelpers implements xx, yx {
             lX rowPolicy = kX.a(arrangement, centerVertically, composer, 48);
             int hash = composer.compoundKeyHash;
             KeyedMap locals = composer.currentCompositionLocalMap();
-            pI materialized = VG.G(composer, modifier);
+            Modifier materialized = VG.G(composer, modifier);
             ci.o_3.getClass();
             ti factory = bi.b;
             composer.startReusableNode();
@@ -1743,7 +1745,7 @@ public abstract class ComposeHelpers implements xx, yx {
         }
     }
 
-    public static final void ClickableRow(String text, boolean active, pI modifier, Function0 onClick, UiComposer composer, int changed) {
+    public static final void ClickableRow(String text, boolean active, Modifier modifier, Function0 onClick, UiComposer composer, int changed) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-1932349214);
@@ -1763,16 +1765,16 @@ public abstract class ComposeHelpers implements xx, yx {
         if ((dirty2 & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            pI sized = androidx.compose.foundation.layout.c.d(modifier, AppSizes.rowMinHeight, 0.0f, 2);
+            Modifier sized = androidx.compose.foundation.layout.c.d(modifier, AppSizes.rowMinHeight, 0.0f, 2);
             dX shape = eX.a;
-            pI content = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.d(U2.d(androidx.compose.foundation.a.a(FA.x(sized,
+            Modifier content = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.d(U2.d(androidx.compose.foundation.a.a(FA.x(sized,
                     shape), AppColors.cardBackground, oM.f), 1, AppColors.divider, shape), false, null, new XW(0), onClick, 3), 12, 6);
             Xb centerVertically = hm.m;
             hm arrangementDefault = L9.a;
             lX rowPolicy = kX.a(L9.g(AppSpacing.spacingMedium), centerVertically, composer, 48);
             int hash = composer.compoundKeyHash;
             KeyedMap locals = composer.currentCompositionLocalMap();
-            pI materialized = VG.G(composer, content);
+            Modifier materialized = VG.G(composer, content);
             ci.o_3.getClass();
             ti factory = bi.b;
             composer.startReusableNode();
@@ -1805,7 +1807,7 @@ public abstract class ComposeHelpers implements xx, yx {
      * these are the values the restart lambda receives. trailing and highlighted are defaulted
      * through bits 0x40 and 0x100 of defaults.
      */
-    public static final void IconLabeledValue(Qy icon, String label, String value, pI modifier, CardStyle style, boolean dimmed, Function2 trailing, String supportingText, boolean highlighted,
+    public static final void IconLabeledValue(Qy icon, String label, String value, Modifier modifier, CardStyle style, boolean dimmed, Function2 trailing, String supportingText, boolean highlighted,
             Function0 onClick, UiComposer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -1979,13 +1981,13 @@ public abstract class ComposeHelpers implements xx, yx {
             if (actionsDefault != 0) {
                 actionsValue = sh.a;
             }
-            pI modifier = androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.a, AppSizes.controlSize, 0.0f, 2);
+            Modifier modifier = androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.a, AppSizes.controlSize, 0.0f, 2);
             Xb centerVertically = hm.m;
             hm arrangementDefault = L9.a;
             lX rowPolicy = kX.a(L9.g(AppSpacing.spacingSmall), centerVertically, composer, 48);
             int hash = composer.compoundKeyHash;
             KeyedMap locals = composer.currentCompositionLocalMap();
-            pI materialized = VG.G(composer, modifier);
+            Modifier materialized = VG.G(composer, modifier);
             ci.o_3.getClass();
             ti factory = bi.b;
             composer.startReusableNode();
@@ -2080,12 +2082,12 @@ public abstract class ComposeHelpers implements xx, yx {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            pI modifier = androidx.compose.foundation.layout.a.e(mI.a);
+            Modifier modifier = androidx.compose.foundation.layout.a.e(mI.a);
             hm arrangementDefault = L9.a;
             lX rowPolicy = kX.a(L9.g(AppSpacing.spacingSmall), hm.l, composer, 0);
             int hash = composer.compoundKeyHash;
             KeyedMap locals = composer.currentCompositionLocalMap();
-            pI materialized = VG.G(composer, modifier);
+            Modifier materialized = VG.G(composer, modifier);
             ci.o_3.getClass();
             ti factory = bi.b;
             composer.startReusableNode();
@@ -2101,7 +2103,7 @@ public abstract class ComposeHelpers implements xx, yx {
                 rk.x(hash, composer, hash, setHash);
             }
             xT.w(materialized, composer, bi.c);
-            pI weight = mX.a();
+            Modifier weight = mX.a();
             FillElement fill = androidx.compose.foundation.layout.c.b;
             first.c(weight.j(fill), composer, dirty << 3 & 0x70);
             second.c(mX.a().j(fill), composer, dirty & 0x70);

@@ -38,7 +38,7 @@ import app.core.mV;
 import kotlin.jvm.functions.Function1;
 import app.core.o5;
 import app.core.EmptyMarker4;
-import app.core.pI;
+import app.core.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.core.q5;
 import app.core.r5;
@@ -170,7 +170,7 @@ public abstract class ComposeUiHelper {
                 onPositioned = new r5(popupLayout, 0);
                 composer.updateRememberedValue(onPositioned);
             }
-            pI modifier = androidx.compose.ui.layout.a.d(modifierCompanion, (Function1) onPositioned);
+            Modifier modifier = androidx.compose.ui.layout.a.d(modifierCompanion, (Function1) onPositioned);
             boolean policyChanged = composer.i(popupLayout) | composer.g(layoutDirection);
             Object policy = composer.rememberedValue();
             if (policyChanged || policy == empty) {
@@ -180,7 +180,7 @@ public abstract class ComposeUiHelper {
             gH measurePolicy = (gH) policy;
             int compositeKey = composer.compoundKeyHash;
             KeyedMap localMap = composer.currentCompositionLocalMap();
-            pI materialized = VG.G(composer, modifier);
+            Modifier materialized = VG.G(composer, modifier);
             ci.o_3.getClass();
             ti factory = bi.b;
             composer.startReusableNode();

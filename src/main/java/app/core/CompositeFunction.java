@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
 import android.app.Activity;
@@ -102,13 +104,13 @@ public final class CompositeFunction implements Function1 {
                 float bottom = (float) (boundingBox.bottom * SizeUtils.height(canvas.size()));
                 long shade = ColorDefaults.withAlpha(0.5f, ColorDefaults.SHADE);
                 // Darken everything outside the selected box.
-                CanvasScope.drawRect(canvas, shade, 0L, ChangedFlags.pack(SizeUtils.width(canvas.size()), top), null, 120);
-                CanvasScope.drawRect(canvas, shade, AppUiHelpers.packFloatPair(0.0f, bottom), ChangedFlags.pack(SizeUtils.width(canvas.size()), SizeUtils.height(canvas.size()) - bottom), null, 120);
+                CanvasScope.drawRect(canvas, shade, 0L, PackedOffset.packFloats(SizeUtils.width(canvas.size()), top), null, 120);
+                CanvasScope.drawRect(canvas, shade, AppUiHelpers.packFloatPair(0.0f, bottom), PackedOffset.packFloats(SizeUtils.width(canvas.size()), SizeUtils.height(canvas.size()) - bottom), null, 120);
                 long topLeft = AppUiHelpers.packFloatPair(0.0f, top);
                 float boxHeight = bottom - top;
-                CanvasScope.drawRect(canvas, shade, topLeft, ChangedFlags.pack(left, boxHeight), null, 120);
-                CanvasScope.drawRect(canvas, shade, AppUiHelpers.packFloatPair(right, top), ChangedFlags.pack(SizeUtils.width(canvas.size()) - right, boxHeight), null, 120);
-                CanvasScope.drawRect(canvas, PaletteColors.HIGHLIGHT, AppUiHelpers.packFloatPair(left, top), ChangedFlags.pack(right - left, boxHeight), new StrokeStyle(canvas.toPx(2.0f), 0.0f, 0, 0, 30), 104);
+                CanvasScope.drawRect(canvas, shade, topLeft, PackedOffset.packFloats(left, boxHeight), null, 120);
+                CanvasScope.drawRect(canvas, shade, AppUiHelpers.packFloatPair(right, top), PackedOffset.packFloats(SizeUtils.width(canvas.size()) - right, boxHeight), null, 120);
+                CanvasScope.drawRect(canvas, PaletteColors.HIGHLIGHT, AppUiHelpers.packFloatPair(left, top), PackedOffset.packFloats(right - left, boxHeight), new StrokeStyle(canvas.toPx(2.0f), 0.0f, 0, 0, 30), 104);
                 float handleSize = canvas.toPx(9);
                 double d = boundingBox.left;
                 double d2 = boundingBox.right;
@@ -121,7 +123,7 @@ public final class CompositeFunction implements Function1 {
                     float handleX = (float) (handle.x * SizeUtils.width(canvas.size()));
                     float handleY = (float) (handle.y * SizeUtils.height(canvas.size()));
                     float half = handleSize / 2.0f;
-                    CanvasScope.drawRect(canvas, j, AppUiHelpers.packFloatPair(handleX - half, handleY - half), ChangedFlags.pack(handleSize, handleSize), null, 120);
+                    CanvasScope.drawRect(canvas, j, AppUiHelpers.packFloatPair(handleX - half, handleY - half), PackedOffset.packFloats(handleSize, handleSize), null, 120);
                 }
                 return NoResult.INSTANCE;
             }
@@ -132,7 +134,7 @@ public final class CompositeFunction implements Function1 {
             case 3: {
                 NavigateOptions options = (NavigateOptions) obj;
                 Intrinsics.checkNotNullParameter(options, "$this$navigate");
-                ViewModelBase destination = ((Navigator) this.first).currentDestination();
+                ViewModelBase destination = ((NavRouter) this.first).currentDestination();
                 String route;
                 if (destination == null || (route = destination.route) == null) {
                     route = (String) this.second;
@@ -145,7 +147,7 @@ public final class CompositeFunction implements Function1 {
                 DeviceType deviceType = (DeviceType) obj;
                 Intrinsics.checkNotNullParameter(deviceType, "brand");
                 ((SharedPreferences) ((SettingsStore) this.first).prefs).edit().putString("experimental.tvInstallBrand", deviceType.name()).apply();
-                Navigator.navigate((Navigator) this.second, "tvinstall", null, 6);
+                NavRouter.navigate((NavRouter) this.second, "tvinstall", null, 6);
                 return NoResult.INSTANCE;
             }
             case 5: {
@@ -176,11 +178,11 @@ public final class CompositeFunction implements Function1 {
                         PackMatch found = dataSetCache.findValue(list, hash, matches);
                         if (found != null) {
                             Set excluded = dataSetCache.excluded;
-                            IndexRange indices = CollectionsKt.getIndices(list);
+                            IntRange indices = CollectionsKt.getIndices(list);
                             ArrayList candidates = new ArrayList();
                             Iterator it = indices.iterator();
                             // Collect the packs that contain this line's fingerprint.
-                            while (((ProgressionIterator) it).hasNext) {
+                            while (it.hasNext()) {
                                 Object next = it.next();
                                 int index = ((Number) next).intValue();
                                 if ((matches == null || matches.contains(index)) && !excluded.contains(((ParsedPackage) ((Pair2) list.get(index)).first).id)) {
@@ -340,7 +342,7 @@ public final class CompositeFunction implements Function1 {
                 // Publish progress every 256 KiB and once the download is complete.
                 if (downloaded - mark.lastBytes >= 262144 || downloaded == info.totalBytes) {
                     mark.lastBytes = downloaded;
-                    AtomicStateFlow stateFlow = AppUpdater.stateFlow;
+                    MutableStateFlow stateFlow = AppUpdater.stateFlow;
                     Object value;
                     Marker4 marker4;
                     do {

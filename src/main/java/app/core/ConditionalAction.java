@@ -16,7 +16,7 @@ public final class ConditionalAction implements Clock {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         if (flag) {
             action.get();
         }

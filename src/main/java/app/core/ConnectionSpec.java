@@ -72,7 +72,7 @@ public final class ConnectionSpec {
             String[] input = this.tlsVersions;
             Collection result = new ArrayList(input.length);
             for (String element : input) {
-                result.add(TlsVersionNames.forJavaName(element));
+                result.add(TlsVersion.forJavaName(element));
             }
             versions = CollectionsKt.toList(result);
         } else {

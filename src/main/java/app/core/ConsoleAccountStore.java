@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntRange;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collection;
@@ -116,10 +118,10 @@ public abstract class ConsoleAccountStore {
         if (storedAccounts != null && !StringsKt.isBlank(storedAccounts)) {
             try {
                 final JSONArray jsonArray = new JSONArray(storedAccounts);
-                final IndexRange indexRange = UiHelpers.indexRange(0, jsonArray.length());
+                final IntRange indexRange = RangesKt.until(0, jsonArray.length());
                 final Collection c = new ArrayList();
                 final Iterator iterator = indexRange.iterator();
-                while (((IndexRangeIterator)iterator).hasNext) {
+                while (iterator.hasNext()) {
                     final int index = ((IndexIterator)iterator).nextIndex();
                     final JSONObject optJSONObject = jsonArray.optJSONObject(index);
                     AccountEntry accountEntry = null;

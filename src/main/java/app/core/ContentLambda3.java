@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.C2;
-import app.core.Ek;
+import app.core.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.P70;
 import app.core.Tf;
@@ -12,7 +12,7 @@ import app.core.j10;
 import app.core.UiComposer;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import app.core.pI;
+import app.core.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.core.qZ;
 import app.core.ti;
@@ -36,7 +36,7 @@ public final class ContentLambda3 extends Lambda implements Function2 {
      * Fixed to kind 1. contentLambda is cast to AbstractFunction here, so a value of another class
      * fails at construction rather than in d().
      */
-    public ContentLambda3(HostContext context, pI layoutParams, Function1 contentLambda) {
+    public ContentLambda3(HostContext context, Modifier layoutParams, Function1 contentLambda) {
         super(2);
         this.kind = 1;
         this.first = context;
@@ -54,7 +54,7 @@ public final class ContentLambda3 extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        pI modifier = ModifierCompanion.a;
+        Modifier modifier = ModifierCompanion.a;
         Unit unit = Unit.INSTANCE;
         Object obj3 = this.third;
         Object obj4 = this.second;
@@ -77,7 +77,7 @@ public final class ContentLambda3 extends Lambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     Lambda contentLambda = (Lambda) obj3;
                     HostContext context = (HostContext) obj5;
-                    HostContainer.content(context, (pI) obj4, AppHelpers.rememberValue(1156688164, new HostContentLambda((Function1) contentLambda, context), composer), composer, 384);
+                    HostContainer.content(context, (Modifier) obj4, AppHelpers.rememberValue(1156688164, new HostContentLambda((Function1) contentLambda, context), composer), composer, 384);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -89,14 +89,14 @@ public final class ContentLambda3 extends Lambda implements Function2 {
                     qZ layoutConfig = (qZ) obj4;
                     // Vertical spacing is applied to the first captured modifier before
                     // layoutConfig is added through Delays.v.
-                    pI mod = Delays.v(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.a.k((pI) obj5, 0.0f, Dimens.verticalSpacing, 1)), layoutConfig);
+                    Modifier mod = Delays.v(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.a.k((Modifier) obj5, 0.0f, Dimens.verticalSpacing, 1)), layoutConfig);
                     Tf policy = ButtonLayoutFactory.a(Arrangement2.Center, TextLayoutTranslator.TOP_EDGE, composer, 0);
                     // Cases 2, 3 and the default share this sequence. composer.W() is always
                     // closed by composer.q(true) at the end of the branch, so keep the two paired
                     // when editing.
                     int hash = composer.compoundKeyHash;
                     KeyedMap state = composer.currentCompositionLocalMap();
-                    pI materialized = CloseableUtil.G(composer, mod);
+                    Modifier materialized = CloseableUtil.G(composer, mod);
                     ComposeRuntime runtime = ComposeRuntime.instance;
                     runtime.getClass();
                     ti factory = ComposeUpdaters.b;
@@ -133,11 +133,11 @@ public final class ContentLambda3 extends Lambda implements Function2 {
                     Function2 component1 = (Function2) obj5;
                     // Start padding depends on obj5 being non-null and end padding on obj4. With
                     // both null the padding is zero.
-                    pI mod = androidx.compose.foundation.layout.a.m(TopBarScope.a(), component1 != null ? Dimens.horizontalPadding : 0, 0.0f, ((Function2) obj4) != null ? Dimens.horizontalPadding : 0, 10);
+                    Modifier mod = androidx.compose.foundation.layout.a.m(TopBarScope.a(), component1 != null ? Dimens.horizontalPadding : 0, 0.0f, ((Function2) obj4) != null ? Dimens.horizontalPadding : 0, 10);
                     IntrinsicMeasurePolicy2 policy = CachedPainters.getOrCreate(TextLayoutTranslator.TOP_LEFT, false);
                     int hash = composer.compoundKeyHash;
                     KeyedMap state = composer.currentCompositionLocalMap();
-                    pI materialized = CloseableUtil.G(composer, mod);
+                    Modifier materialized = CloseableUtil.G(composer, mod);
                     ComposeRuntime runtime = ComposeRuntime.instance;
                     runtime.getClass();
                     ti factory = ComposeUpdaters.b;
@@ -167,7 +167,7 @@ public final class ContentLambda3 extends Lambda implements Function2 {
                 ViewStateHolder viewState = (ViewStateHolder) obj3;
                 SuspendOwner state = (SuspendOwner) obj4;
                 OffsetLaunchTask offsetTask = new OffsetLaunchTask(offsetX, state, viewState, null);
-                Coroutines.launch((Ek) obj5, null, null, offsetTask, 3);
+                Coroutines.launch((CoroutineScope) obj5, null, null, offsetTask, 3);
                 return unit;
             }
             case 5: {
@@ -193,9 +193,9 @@ public final class ContentLambda3 extends Lambda implements Function2 {
                     V00 selectionCallback = new V00(viewModel, 3);
                     // The P70 wrapper is added only when viewModel.d() is true; otherwise the
                     // chain starts from the plain modifier.
-                    pI mod = androidx.compose.foundation.c.a(androidx.compose.ui.focus.a.b(androidx.compose.ui.focus.a.a(androidx.compose.ui.layout.a.d(viewModel.d() ? P70.a(modifier, unit, new v10(viewModel, selectionCallback, null)) : modifier, new ViewModelCallback(viewModel, 4)), viewModel.h), new ViewModelCallback(viewModel, 5)), true, null);
+                    Modifier mod = androidx.compose.foundation.c.a(androidx.compose.ui.focus.a.b(androidx.compose.ui.focus.a.a(androidx.compose.ui.layout.a.d(viewModel.d() ? P70.a(modifier, unit, new v10(viewModel, selectionCallback, null)) : modifier, new ViewModelCallback(viewModel, 4)), viewModel.h), new ViewModelCallback(viewModel, 5)), true, null);
                     ViewModelCallback lambda = new ViewModelCallback(viewModel, 6);
-                    pI combinedModifier = androidx.compose.ui.input.key.a.a(P70.a(mod, 8675309, new j10(lambda, null)), new ViewModelCallback(viewModel, 7));
+                    Modifier combinedModifier = androidx.compose.ui.input.key.a.a(P70.a(mod, 8675309, new j10(lambda, null)), new ViewModelCallback(viewModel, 7));
                     // The extra modifier needs all of these: c() non-null, g() true, a selection
                     // whose start and end differ by GA.t, and UF.a(). A null selection counts as
                     // no range.
@@ -208,8 +208,8 @@ public final class ContentLambda3 extends Lambda implements Function2 {
                     // modifier is either the plain companion or the one extended above. Either way
                     // it goes after combinedModifier and is then appended to the captured modifier
                     // in obj5.
-                    pI modifier2 = combinedModifier.j(modifier);
-                    ComposeUpdater.f(((pI) obj5).j(modifier2), AppHelpers.rememberValue(1375295262, new C2(13, (ComposableReference) obj3, viewModel), composer), composer, 48);
+                    Modifier modifier2 = combinedModifier.j(modifier);
+                    ComposeUpdater.f(((Modifier) obj5).j(modifier2), AppHelpers.rememberValue(1375295262, new C2(13, (ComposableReference) obj3, viewModel), composer), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -219,16 +219,16 @@ public final class ContentLambda3 extends Lambda implements Function2 {
             default: {
                 UiComposer composer = (UiComposer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    pI mod = androidx.compose.ui.layout.a.c(modifier, "Container");
+                    Modifier mod = androidx.compose.ui.layout.a.c(modifier, "Container");
                     StateValueProvider valueRef = new StateValueProvider(0, 1, MutableValue.class, (MutableValue) obj5, "value", "getValue()Ljava/lang/Object;");
                     float radius = SpacingValues.radius;
                     ClickHandler2 clickHandler = (ClickHandler2) obj4;
-                    pI layoutParams = androidx.compose.ui.draw.a.c(mod, new ChannelCallback(29, valueRef, clickHandler));
+                    Modifier layoutParams = androidx.compose.ui.draw.a.c(mod, new ChannelCallback(29, valueRef, clickHandler));
                     // Same policy lookup as in case 3, but with true as the second argument.
                     IntrinsicMeasurePolicy2 policy = CachedPainters.getOrCreate(TextLayoutTranslator.TOP_LEFT, true);
                     int hash = composer.compoundKeyHash;
                     KeyedMap state = composer.currentCompositionLocalMap();
-                    pI materialized = CloseableUtil.G(composer, layoutParams);
+                    Modifier materialized = CloseableUtil.G(composer, layoutParams);
                     ComposeRuntime runtime = ComposeRuntime.instance;
                     runtime.getClass();
                     ti factory = ComposeUpdaters.b;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -12,16 +13,16 @@ public final class ContentLambda4 extends Lambda implements Function2 {
     public final int kind;
     public final PanelState $state;
     public final PanelConfig $config;
-    public final UiModifier $modifier;
+    public final Modifier $modifier;
     public final PanelStyle $appearance;
-    public final Action $checked;
-    public final Action $progress;
-    public final Action $onCheckedChange;
-    public final Action $style;
-    public final Action $modifierState;
+    public final Function1 $checked;
+    public final Function1 $progress;
+    public final Function1 $onCheckedChange;
+    public final Function1 $style;
+    public final Function1 $modifierState;
     public final int $$changed;
 
-    public ContentLambda4(PanelState state, PanelConfig config, UiModifier modifier, PanelStyle appearance, Action checked, Action progress, Action onCheckedChange, Action style, Action modifierState, int changed, int kind) {
+    public ContentLambda4(PanelState state, PanelConfig config, Modifier modifier, PanelStyle appearance, Function1 checked, Function1 progress, Function1 onCheckedChange, Function1 style, Function1 modifierState, int changed, int kind) {
         // Arity 2 matches invoke(composer, changed).
         super(2);
         this.kind = kind;
@@ -46,8 +47,8 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                 // Bit 0 is forced on before updateChangedFlags; for example, $$changed 6 becomes
                 // 7.
                 int flags = Bits.updateChangedFlags(this.$$changed | 1);
-                Action progress = this.$progress;
-                Action onCheckedChange = this.$onCheckedChange;
+                Function1 progress = this.$progress;
+                Function1 onCheckedChange = this.$onCheckedChange;
                 ColorConverter.panel(this.$state, this.$config, this.$modifier, this.$appearance, this.$checked, progress, onCheckedChange, this.$style, this.$modifierState, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -55,8 +56,8 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                 UiComposer composer = (UiComposer) composerArg;
                 ((Number) changedArg).intValue();
                 int flags = Bits.updateChangedFlags(this.$$changed | 1);
-                Action progress = this.$progress;
-                Action onCheckedChange = this.$onCheckedChange;
+                Function1 progress = this.$progress;
+                Function1 onCheckedChange = this.$onCheckedChange;
                 ColorConverter.panel(this.$state, this.$config, this.$modifier, this.$appearance, this.$checked, progress, onCheckedChange, this.$style, this.$modifierState, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -64,8 +65,8 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                 UiComposer composer = (UiComposer) composerArg;
                 ((Number) changedArg).intValue();
                 int flags = Bits.updateChangedFlags(this.$$changed | 1);
-                Action progress = this.$progress;
-                Action onCheckedChange = this.$onCheckedChange;
+                Function1 progress = this.$progress;
+                Function1 onCheckedChange = this.$onCheckedChange;
                 ColorConverter.panel(this.$state, this.$config, this.$modifier, this.$appearance, this.$checked, progress, onCheckedChange, this.$style, this.$modifierState, composer, flags);
                 return Unit.INSTANCE;
             }

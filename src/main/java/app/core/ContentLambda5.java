@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -63,7 +64,7 @@ public final class ContentLambda5 extends Lambda implements Function2 {
                         CompositionContext context = composer3.getCompositionContext();
                         Modifier materialized = SharedHelpers.materialize(composer3, padded);
                         ComposeNodeInfo.instance.getClass();
-                        ComposeNodeFactory composeNodeFactory = NodeSetters.constructor;
+                        Function0 composeNodeFactory = NodeSetters.constructor;
                         composer3.startReusableNode();
                         // A fresh node is created only while inserting; on recomposition the
                         // existing node is reused.

@@ -2,7 +2,7 @@ package app.core;
 
 import app.core.Xd;
 import kotlin.Unit;
-import app.core.uk;
+import app.core.CoroutineContext;
 
 /**
  * Wraps a cancellable continuation and writes value into owner when a resume takes effect.
@@ -34,7 +34,7 @@ public final class ContinuationDelegate implements Xd, ContinuationMarker {
     }
 
     @Override
-    public final uk getContext() {
+    public final CoroutineContext getContext() {
         return this.delegate.context;
     }
 

@@ -5,7 +5,7 @@ import app.core.XT;
 import app.core.UiComposer;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import app.core.pI;
+import app.core.Modifier;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -16,7 +16,7 @@ public final class ContinuationLambda extends Lambda implements Function2 {
     public final int variant;
     public final ComposableReference $view;
     public final Function0 $onFocusChange;
-    public final pI $modifier;
+    public final Modifier $modifier;
     public final Function2 $onStart;
     public final Function2 $onEnd;
     public final boolean $autoFocus;
@@ -25,7 +25,7 @@ public final class ContinuationLambda extends Lambda implements Function2 {
     public final Dispatcher $onTextChanged;
     public final int $$changed;
 
-    public ContinuationLambda(ComposableReference composableReference, Function0 clock, pI modifier, Function2 function2, Function2 function22, boolean z, Modifier2 modifier2, ClickHandler2 clickHandler2, Dispatcher dispatcher, int i, int i2) {
+    public ContinuationLambda(ComposableReference composableReference, Function0 clock, Modifier modifier, Function2 function2, Function2 function22, boolean z, Modifier2 modifier2, ClickHandler2 clickHandler2, Dispatcher dispatcher, int i, int i2) {
         super(2);
         this.variant = i2;
         this.$view = composableReference;
@@ -49,7 +49,7 @@ public final class ContinuationLambda extends Lambda implements Function2 {
                 // composer is forwarded.
                 UiComposer composer = (UiComposer) obj;
                 ((Number) obj2).intValue();
-                pI modifier = this.$modifier;
+                Modifier modifier = this.$modifier;
                 Function2 function2 = this.$onStart;
                 Function2 function22 = this.$onEnd;
                 boolean z = this.$autoFocus;
@@ -66,7 +66,7 @@ public final class ContinuationLambda extends Lambda implements Function2 {
             default: {
                 UiComposer composer2 = (UiComposer) obj;
                 ((Number) obj2).intValue();
-                pI modifier3 = this.$modifier;
+                Modifier modifier3 = this.$modifier;
                 Function2 function23 = this.$onStart;
                 Function2 function24 = this.$onEnd;
                 boolean z2 = this.$autoFocus;

@@ -268,7 +268,7 @@ fun applyFontVariations(typeface: Typeface?, variations: FontVariations, context
     }
     paint.setTypeface(result)
     val density = densityOf(context)
-    paint.setFontVariationSettings(TextJoiner.joinAll(variations.settings, null, DensityLambda(density, 21), 31))
+    paint.setFontVariationSettings(CollectionUtils.joinToString(variations.settings, null, null, null, DensityLambda(density, 21), 31))
     result = paint.getTypeface()
   }
   return result

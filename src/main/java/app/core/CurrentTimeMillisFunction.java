@@ -1,6 +1,8 @@
 package app.core;
 
-public final class CurrentTimeMillisFunction extends Callback6 implements Clock {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class CurrentTimeMillisFunction extends FunctionReferenceImpl implements Clock {
     /**
      * Shared instance. Each invoke returns the current wall-clock milliseconds, boxed as a Long.
      */

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class CurrentTimeMillisFunction2 extends Callback6 implements Clock {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class CurrentTimeMillisFunction2 extends FunctionReferenceImpl implements Clock {
     public static final CurrentTimeMillisFunction2 CURRENT_TIME_MILLIS = new CurrentTimeMillisFunction2(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     @Override

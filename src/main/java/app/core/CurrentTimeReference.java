@@ -1,6 +1,8 @@
 package app.core;
 
-public final class CurrentTimeReference extends Callback6 implements ClickAction2 {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class CurrentTimeReference extends FunctionReferenceImpl implements ClickAction2 {
     /**
      * Shared instance bound to System.currentTimeMillis. perform returns wall-clock milliseconds
      * boxed as Long.
@@ -12,7 +14,7 @@ public final class CurrentTimeReference extends Callback6 implements ClickAction
     }
 
     @Override // app.core.ClickAction2
-    public final Object perform() {
+    public final Object invoke() {
         return Long.valueOf(System.currentTimeMillis());
     }
 }

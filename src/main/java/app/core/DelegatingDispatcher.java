@@ -39,7 +39,7 @@ public final class DelegatingDispatcher extends DispatcherBase implements FrameS
    }
 
    @Override
-   public final TimeoutHandle open(long timeMillis, TimeoutCoroutine block, CoroutineContext context) {
+   public final ReleaseHandle open(long timeMillis, TimeoutCoroutine block, CoroutineContext context) {
       return this.delegate.open(timeMillis, block, context);
    }
 

@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.Function;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps a TaskDelegate fixed at construction, and passes 6 unchanged to AbstractFunction.
  */
-public final class DelegatingTask extends Lambda implements TaskCallback {
+public final class DelegatingTask extends Lambda implements Function {
     public final TaskDelegate delegate;
 
     public DelegatingTask(TaskDelegate delegate) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that queries the device at host and returns its DeveloperStatus for phone. It
  * appends a line to logFile only when the device answered.
  */
-public final class DeveloperModeLogTask extends SuspendLambda implements Function2 {
+public final class DeveloperModeLogTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $host;
     public final String $phone;
     public final File $logFile;
@@ -54,7 +54,7 @@ public final class DeveloperModeLogTask extends SuspendLambda implements Functio
             String modeText = developerMode != null ? developerMode.booleanValue() ? "1" : "0" : "?";
             String developerIp = info.developerIp;
             String phoneText = phone == null ? "?" : phone;
-            installLog.write(HashUtils.concatAll(
+            installLog.write(StringConcat.startBuilder(
                     "TV 8001: developerMode=",
                     modeText,
                     ", developerIP=",

@@ -25,7 +25,7 @@ public final class DeviceSelectionAction implements Clock {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // In kind 0, value holds a MutableValue. In every other kind it holds a DeviceScope, so
         // the casts depend on which constructor ran.
         switch (this.kind) {

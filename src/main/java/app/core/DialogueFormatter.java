@@ -15,30 +15,30 @@ public abstract class DialogueFormatter {
 
     public static final Set abbreviations;
 
-    public static final EU dashPattern;
+    public static final Regex dashPattern;
 
     public static final Set leadInWords;
 
-    public static final EU sentenceEndPattern;
+    public static final Regex sentenceEndPattern;
 
-    public static final EU speakerLabelPattern;
+    public static final Regex speakerLabelPattern;
 
-    public static final EU whitespacePattern;
+    public static final Regex whitespacePattern;
 
     static {
         // Two name forms are accepted, each up to three words and ending in a colon followed by
         // whitespace or the end of the line. One is all caps with at least two characters per
         // first word, as in "JOHN DOE:". The other is capitalized with a lower-case second letter,
         // as in "Anna:". A single letter such as "A:" does not match.
-        speakerLabelPattern = new EU("^(?<label>(?<name>\\p{Lu}[\\p{Lu}\\d'’.\\-]+(?:[ ]\\p{Lu}[\\p{Lu}\\d'’.\\-]*){0,2}|\\p{Lu}\\p{Ll}[\\p{L}'’.\\-]*(?:[ ]\\p{Lu}[\\p{L}'’.\\-]*){0,2}):)(?:\\s+|$)");
+        speakerLabelPattern = new Regex("^(?<label>(?<name>\\p{Lu}[\\p{Lu}\\d'’.\\-]+(?:[ ]\\p{Lu}[\\p{Lu}\\d'’.\\-]*){0,2}|\\p{Lu}\\p{Ll}[\\p{L}'’.\\-]*(?:[ ]\\p{Lu}[\\p{L}'’.\\-]*){0,2}):)(?:\\s+|$)");
         // Stored in lower case and compared against the lower-cased name. This keeps "Note:" or
         // "Okay:" from being read as a speaker.
         leadInWords = c30.q(new String[]{"note", "warning", "tip", "hint", "objective", "objectives", "quest", "goal", "new", "reward", "rewards", "location", "chapter", "mission", "task", "tutorial", "update", "info", "status", "level", "controls", "press", "hold", "tap", "remember", "example", "question", "answer", "result", "results", "time", "listen", "look", "wait", "okay", "ok", "well", "so", "yes", "no", "now", "then", "and", "but"});
-        dashPattern = new EU("^(?<dash>[-–—]+)\\s*");
+        dashPattern = new Regex("^(?<dash>[-–—]+)\\s*");
         // Matches the whitespace after ".", "!", "?" or "…". Up to ten closing quotes or brackets
         // may sit between the mark and the space, so the lookbehind stays bounded.
-        sentenceEndPattern = new EU("(?<=[.!?…][\"'”’)\\]]{0,10})\\s+");
-        whitespacePattern = new EU("\\s+");
+        sentenceEndPattern = new Regex("(?<=[.!?…][\"'”’)\\]]{0,10})\\s+");
+        whitespacePattern = new Regex("\\s+");
         // Entries are lower case with no final dot, because the word's last character is cut off
         // before lookup. That is why "e.g" and "i.e" keep only their inner dot.
         abbreviations = c30.q(new String[]{"mr", "mrs", "ms", "dr", "st", "jr", "sr", "prof", "mt", "vs", "etc", "e.g", "i.e", "lt", "sgt", "capt", "gen", "col"});
@@ -66,13 +66,13 @@ public abstract class DialogueFormatter {
     }
 
     // A single-word label that is a common lead-in word is not treated as a speaker.
-    public static ZG matchSpeakerLabel(String line) {
-        ZG matchAt = speakerLabelPattern.b(line, 0);
+    public static RegexMatcher matchSpeakerLabel(String line) {
+        RegexMatcher matchAt = speakerLabelPattern.find(line, 0);
         if (matchAt == null) {
             return null;
         }
-        WG findNamedGroup = FU.k(matchAt.c, "name");
-        String str = findNamedGroup.a;
+        RegexGroup findNamedGroup = TextLayoutUtils.findNamedGroup(matchAt.matchResult, "name");
+        String str = findNamedGroup.value;
         if (!d60.W(str, ' ')) {
             Locale locale = Locale.ROOT;
             if (leadInWords.contains(str.toLowerCase(locale))) {
@@ -100,7 +100,7 @@ public abstract class DialogueFormatter {
             if (!obj.isEmpty()) {
                 // The block must be flushed before this line is appended, so the label or dash
                 // opens a fresh block.
-                if (matchSpeakerLabel(obj) != null || dashPattern.a(obj)) {
+                if (matchSpeakerLabel(obj) != null || dashPattern.containsMatchIn(obj)) {
                     flushSegments(sb, objectBox, arrayList);
                 }
                 if (sb.length() > 0) {
@@ -123,21 +123,21 @@ public abstract class DialogueFormatter {
         if (((CharSequence) pendingReset.a).length() > 0) {
             segments.add(new TextSegment((String) pendingReset.a, false));
         }
-        String replace = whitespacePattern.g(lineBuffer.toString(), " ");
-        ZG matchAt = dashPattern.b(replace, 0);
+        String replace = whitespacePattern.replace(lineBuffer.toString(), " ");
+        RegexMatcher matchAt = dashPattern.find(replace, 0);
         if (matchAt != null) {
-            segments.add(new TextSegment(FU.k(matchAt.c, "dash").a + " ", false));
+            segments.add(new TextSegment(TextLayoutUtils.findNamedGroup(matchAt.matchResult, "dash").value + " ", false));
             // The dash and its following spaces are cut off here. The dash is emitted as its own
             // segment with exactly one space.
-            replace = replace.substring(matchAt.c().length());
+            replace = replace.substring(matchAt.getValue().length());
         }
         ArrayList arrayList = new ArrayList();
         int i = 0;
-        rw it = new rw(EU.c(sentenceEndPattern, replace));
+        Iterator it = Regex.findAll(sentenceEndPattern, replace).iterator();
         while (it.hasNext()) {
-            ZG regexMatcher = (ZG) it.next();
-            String substring = replace.substring(i, regexMatcher.b().a);
-            int i2 = regexMatcher.b().b + 1;
+            RegexMatcher regexMatcher = (RegexMatcher) it.next();
+            String substring = replace.substring(i, regexMatcher.getRange().getFirst());
+            int i2 = regexMatcher.getRange().getLast() + 1;
             // A sentence only ends where the next character is not lower case.
             if (!Character.isLowerCase(i2 < replace.length() ? replace.charAt(i2) : (char) 0)) {
                 if (d60.Z(substring, '.')) {
@@ -173,10 +173,10 @@ public abstract class DialogueFormatter {
             }
             // Labels are checked per sentence, so "Hi. BOB: Yes." still gets a separate "BOB: "
             // segment.
-            ZG matchSpeakerLabel = matchSpeakerLabel(str);
+            RegexMatcher matchSpeakerLabel = matchSpeakerLabel(str);
             if (matchSpeakerLabel != null) {
-                segments.add(new TextSegment(FU.k(matchSpeakerLabel.c, "label").a + " ", false));
-                str = str.substring(matchSpeakerLabel.c().length());
+                segments.add(new TextSegment(TextLayoutUtils.findNamedGroup(matchSpeakerLabel.matchResult, "label").value + " ", false));
+                str = str.substring(matchSpeakerLabel.getValue().length());
             }
             // A sentence holding only a label adds no text segment. Punctuation-only text is
             // flagged false because it contains no letter.

@@ -19,7 +19,7 @@ public final class DimensionProvider extends Lambda implements Clock
      * float.
      */
     @Override
-    public final Object get()
+    public final Object invoke()
     {
         switch (this.kind)
         {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.Function;
@@ -13,7 +14,7 @@ public final class DispatchFunction2 implements Function2 {
     public final int flags;
     public final int extra;
 
-    public DispatchFunction2(final String tag, final Clock first, final Clock payload, final ContentFunction content, final int flags, final int extra) {
+    public DispatchFunction2(final String tag, final Clock first, final Clock payload, final Function3 content, final int flags, final int extra) {
         this.kind = 0;
         this.tag = tag;
         this.first = first;
@@ -40,7 +41,7 @@ public final class DispatchFunction2 implements Function2 {
                 final UiComposer composer = (UiComposer) composerArg;
                 final int changed = ComposeFlags.updateChanged(this.flags | 0x1);
                 final Clock clock = (Clock) this.payload;
-                final ContentFunction content = (ContentFunction) this.second;
+                final Function3 content = (Function3) this.second;
                 final int extra = this.extra;
                 ComposeHelpers.AppTopBar(this.tag, this.first, clock, content, composer, changed, extra);
                 return Unit.INSTANCE;

@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class DispatchFunction4 implements ContentFunction {
+public final class DispatchFunction4 implements Function3 {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
@@ -10,11 +13,11 @@ public final class DispatchInvoker extends Lambda implements Function2 {
     public final Object payload;
     public final boolean flag;
     public final Object extra;
-    public final ContentFunction content;
-    public final Accessibility callback;
+    public final Function3 content;
+    public final Function callback;
     public final int bits;
 
-    public DispatchInvoker(String str, boolean z, DispatchTarget dispatchTarget, Modifier modifier, ContentFunction contentFunction, Action action, int i) {
+    public DispatchInvoker(String str, boolean z, DispatchTarget dispatchTarget, Modifier modifier, Function3 contentFunction, Function1 action, int i) {
         super(2);
         this.kind = 0;
         this.payload = str;
@@ -33,21 +36,21 @@ public final class DispatchInvoker extends Lambda implements Function2 {
                 UiComposer composer = (UiComposer) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags = ChangedFlags.updateChangedFlags(this.bits | 1);
-                Accessibility callback = this.callback;
-                ChooserScreens.ChooserContent((String) this.payload, this.flag, (DispatchTarget) this.extra, this.modifier, this.content, (Action) callback, composer, iUpdateChangedFlags);
+                Function callback = this.callback;
+                ChooserScreens.ChooserContent((String) this.payload, this.flag, (DispatchTarget) this.extra, this.modifier, this.content, (Function1) callback, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 UiComposer composer2 = (UiComposer) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags2 = ChangedFlags.updateChangedFlags(this.bits | 1);
-                ContentFunction contentFunction = this.content;
-                Accessibility callback2 = this.callback;
-                SliderComposables.SliderContent(this.modifier, (RangeSliderState) this.payload, this.flag, (Dispatcher) this.extra, contentFunction, (ContentFunction) callback2, composer2, iUpdateChangedFlags2);
+                Function3 contentFunction = this.content;
+                Function callback2 = this.callback;
+                SliderComposables.SliderContent(this.modifier, (RangeSliderState) this.payload, this.flag, (Dispatcher) this.extra, contentFunction, (Function3) callback2, composer2, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }
 
-    public DispatchInvoker(Modifier modifier, RangeSliderState rangeSliderState, boolean z, Dispatcher dispatcher, ContentFunction contentFunction, ContentFunction contentFunction2, int i) {
+    public DispatchInvoker(Modifier modifier, RangeSliderState rangeSliderState, boolean z, Dispatcher dispatcher, Function3 contentFunction, Function3 contentFunction2, int i) {
         super(2);
         this.kind = 1;
         this.modifier = modifier;

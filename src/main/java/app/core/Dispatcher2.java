@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.IntIterator;
 import kotlin.text.StringsKt;
 
 import android.graphics.Typeface;
@@ -600,8 +601,8 @@ public final class Dispatcher2 implements Skippable, ListenableMarker {
         // The duration is the longest of the per-dimension durations, or 0 with no dimensions.
         Iterator it = RangesKt.until(0, initialValue.size()).iterator();
         long duration = 0;
-        while (((StepCursor) it).hasMore) {
-            int index = ((IntCursor) it).nextValue();
+        while (it.hasNext()) {
+            int index = ((IntIterator) it).nextInt();
             duration = Math.max(duration, ((HeaderWriter) this.first).get(index).durationNanos(initialValue.getValue(index),
                     targetValue.getValue(index), initialVelocity.getValue(index)));
         }

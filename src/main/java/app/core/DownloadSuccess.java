@@ -43,7 +43,7 @@ public final class DownloadSuccess implements DownloadResult {
         StringBuilder sb = new StringBuilder("Ok(downloaded=");
         sb.append(this.downloaded);
         sb.append(", skipped=");
-        return HashUtils.appendBoolean(sb, this.skipped, ")");
+        return StringConcat.appendAndBuild(sb, this.skipped, ")");
     }
 
     public DownloadSuccess(List downloaded, boolean z) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * Body of the engine settings tile: engine picker, per-engine info, and either API key entry or
  * key removal.
  */
-public final class EngineSettingsTile implements ContentFunction {
+public final class EngineSettingsTile implements Function3 {
    public final int selectedEngine;
    public final SettingsStore owner;
    public final MutableValue keyRemovable;

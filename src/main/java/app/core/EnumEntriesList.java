@@ -1,13 +1,14 @@
 package app.core;
 
 import java.io.Serializable;
+import kotlin.collections.AbstractList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only list of enum constants. contains and indexOf look an element up by its ordinal, so
  * entries[i].ordinal() must equal i.
  */
-public final class EnumEntriesList extends BaseList implements Serializable {
+public final class EnumEntriesList extends AbstractList implements Serializable {
     public final Enum[] entries;
 
     public EnumEntriesList(Enum[] entries) {

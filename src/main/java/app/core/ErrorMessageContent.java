@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -14,13 +15,13 @@ import kotlin.jvm.internal.Lambda;
  * the error cursor color.
  */
 public final class ErrorMessageContent extends Lambda implements Function2 {
-   public final UiModifier baseModifier;
+   public final Modifier baseModifier;
    public final Function2 leadingContent;
    public final Callback2 density;
    public final boolean enabled;
    public final MediaConfig config;
    public final String text;
-   public final Action onClick;
+   public final Function1 onClick;
    public final boolean selected;
    public final boolean focusable;
    public final TextStyleSpec textStyle;
@@ -39,7 +40,7 @@ public final class ErrorMessageContent extends Lambda implements Function2 {
    public final Function2 slot6;
    public final SessionFactory2 session;
 
-   public ErrorMessageContent(UiModifier baseModifier, Function2 leadingContent, Callback2 density, boolean enabled, MediaConfig config, String text, Action onClick, boolean selected, boolean focusable, TextStyleSpec textStyle, TextAlignment alignment, ColorSet colors, boolean underline, int maxLines, int minLines, TextTransform padding, Dispatcher scope, Function2 slot1, Function2 slot2, Function2 slot3, Function2 slot4, Function2 slot5, Function2 slot6, SessionFactory2 session) {
+   public ErrorMessageContent(Modifier baseModifier, Function2 leadingContent, Callback2 density, boolean enabled, MediaConfig config, String text, Function1 onClick, boolean selected, boolean focusable, TextStyleSpec textStyle, TextAlignment alignment, ColorSet colors, boolean underline, int maxLines, int minLines, TextTransform padding, Dispatcher scope, Function2 slot1, Function2 slot2, Function2 slot3, Function2 slot4, Function2 slot5, Function2 slot6, SessionFactory2 session) {
       super(2);
       this.baseModifier = baseModifier;
       this.leadingContent = leadingContent;
@@ -74,16 +75,16 @@ public final class ErrorMessageContent extends Lambda implements Function2 {
       if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         UiModifier leading = EmptyModifier.INSTANCE;
+         Modifier leading = EmptyModifier.INSTANCE;
          // With leading content, the field gets label semantics and a top offset, which density
          // converts from labelOffset.
          if (this.leadingContent != null) {
-            UiModifier merged = ClipModifier.semantics(leading, true, SemanticsLambdas.labelSemantics);
+            Modifier merged = ClipModifier.semantics(leading, true, SemanticsLambdas.labelSemantics);
             long offset = SpacingValues.labelOffset;
             leading = androidx.compose.foundation.layout.a.m(merged, 0.0F, this.density.toDp(offset), 0.0F, 13);
          }
 
-         UiModifier combined = this.baseModifier.then(leading);
+         Modifier combined = this.baseModifier.then(leading);
          // The result of this first consume is unused. The Context from the second consume
          // supplies the string resource.
          composer.consume(AndroidCompositionLocals_androidKt.a);
@@ -91,7 +92,7 @@ public final class ErrorMessageContent extends Lambda implements Function2 {
                .getString(R.string.default_error_message);
          float baseSize = FontSize.base;
          // Keeps the field at least ToggleDefaults.minWidth by minHeight.
-         UiModifier fieldModifier = androidx.compose.foundation.layout.c.a(
+         Modifier fieldModifier = androidx.compose.foundation.layout.c.a(
                this.enabled ? ClipModifier.semantics(combined, false, new TextSpec(errorMessage, 4)) : combined,
                ToggleDefaults.minWidth, ToggleDefaults.minHeight);
          MediaConfig config = this.config;

@@ -97,7 +97,7 @@ public final class EventStreamServer {
         int length = body.length;
         // Content-Length is the byte length of body, not a character count, so body must already
         // be encoded.
-        String headerBlock = HashUtils.newBuilder("HTTP/1.1 ", status, "\r\n", extraHeaders, "Content-Type: ").append(contentType)
+        String headerBlock = StringConcat.startBuilder("HTTP/1.1 ", status, "\r\n", extraHeaders, "Content-Type: ").append(contentType)
                 .append("\r\nCache-Control: no-store\r\nReferrer-Policy: no-referrer\r\nContent-Length: ")
                 .append(length).append("\r\nConnection: close\r\n\r\n").toString();
         OutputStream stream = socket.getOutputStream();

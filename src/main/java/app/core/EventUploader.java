@@ -24,7 +24,7 @@ public final class EventUploader {
     public volatile long nextAllowedUploadMillis;
 
     public final MillisClock clock = SystemClockImpl.INSTANCE;
-    public final HttpRequester httpClient = ComponentHolder.httpClient;
+    public final ComponentFactory httpClient = ComponentFactory.httpClient;
     public final EventQueue eventQueue;
     public final DeviceInfo deviceInfo;
     public final StringSupplier accessTokenProvider;
@@ -51,7 +51,7 @@ public final class EventUploader {
         }
         // The device id is hashed before sending. Each field is cut to its limit of 128 or 64
         // characters.
-        String payload = new JSONObject().put("device_id", StringHelpers.truncate(128, StringHelpers.hashId(this.deviceInfo.deviceId).toString())).put("app_version", StringHelpers.truncate(64, "1.0.52")).put("device_model", StringHelpers.truncate(128, this.deviceInfo.model)).put("android_version", StringHelpers.truncate(64, this.deviceInfo.androidVersion)).put("events", json).toString();
+        String payload = new JSONObject().put("device_id", StringUtils.truncate(128, StringHelpers.hashId(this.deviceInfo.deviceId).toString())).put("app_version", StringUtils.truncate(64, "1.0.52")).put("device_model", StringUtils.truncate(128, this.deviceInfo.model)).put("android_version", StringUtils.truncate(64, this.deviceInfo.androidVersion)).put("events", json).toString();
         Intrinsics.checkNotNullExpressionValue(payload, "toString(...)");
         return payload;
     }
@@ -59,9 +59,9 @@ public final class EventUploader {
     public final ValuePair postEvents(String payload, String accessToken) {
         ValuePair httpResponse = null;
         try {
-            HttpRequester requester = this.httpClient;
+            ComponentFactory requester = this.httpClient;
             // A base URL ending in '/' still yields a single slash before functions/v1/events.
-            String baseUrl = StringHelpers.trimEnd(this.supabaseUrl, '/');
+            String baseUrl = StringUtils.trimEndChars(this.supabaseUrl, '/');
             ValuePair[] headers = new ValuePair[3];
             headers[0] = new ValuePair("apikey", this.apiKey);
             headers[1] = new ValuePair("Authorization", "Bearer ".concat(accessToken));

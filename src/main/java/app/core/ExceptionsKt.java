@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import kotlin.text.Charsets;
 
 import kotlin.text.StringsKt;
@@ -45,8 +48,8 @@ public abstract class ExceptionsKt {
             // The new step keeps the receiver's direction: a range whose step is zero or negative
             // gets -step, so a descending range with withStep(2) steps by -2. first and last are
             // carried over unchanged.
-            int signedStep = intRange.step <= 0 ? -step : step;
-            return new IntProgression(intRange.first, intRange.last, signedStep);
+            int signedStep = intRange.getStep() <= 0 ? -step : step;
+            return new IntProgression(intRange.getFirst(), intRange.getLast(), signedStep);
         }
         throw new IllegalArgumentException("Step must be positive, was: " + Integer.valueOf(step) + ".");
     }
@@ -69,7 +72,7 @@ public abstract class ExceptionsKt {
         // end is exclusive, so the range is start..end-1 with step 1. end == Integer.MIN_VALUE
         // returns EMPTY because end - 1 would wrap around to Integer.MAX_VALUE. When start >= end,
         // the result has first greater than last.
-        return end <= Integer.MIN_VALUE ? IntRange.EMPTY : new IntRange(start, end - 1, 1);
+        return end <= Integer.MIN_VALUE ? IntRange.Companion.getEMPTY() : new IntRange(start, end - 1);
     }
 
     /**
@@ -442,7 +445,7 @@ public abstract class ExceptionsKt {
                         laterRemembered = new MethodRef(0, appUpdater, AppUpdater.class, "later", "later()V", 0, 19);
                         composer.updateRememberedValue(laterRemembered);
                     }
-                    Callback6 later = (Callback6) laterRemembered;
+                    FunctionReferenceImpl later = (FunctionReferenceImpl) laterRemembered;
                     composer.end(false);
                     composer.startReplaceGroup(557964322);
                     boolean actionInvalid = composer.changedInstance(context);
@@ -467,7 +470,7 @@ public abstract class ExceptionsKt {
                         laterRemembered = new MethodRef(0, appUpdater, AppUpdater.class, "later", "later()V", 0, 21);
                         composer.updateRememberedValue(laterRemembered);
                     }
-                    Callback6 later = (Callback6) laterRemembered;
+                    FunctionReferenceImpl later = (FunctionReferenceImpl) laterRemembered;
                     composer.end(false);
                     // defaults 28 (4 | 8 | 16) leaves only the cancel button, with a no-op dismiss
                     // action, and keeps autoDismiss false. changed 1769472 also presets the
@@ -485,7 +488,7 @@ public abstract class ExceptionsKt {
                         laterRemembered = new MethodRef(0, appUpdater, AppUpdater.class, "later", "later()V", 0, 22);
                         composer.updateRememberedValue(laterRemembered);
                     }
-                    Callback6 later = (Callback6) laterRemembered;
+                    FunctionReferenceImpl later = (FunctionReferenceImpl) laterRemembered;
                     composer.end(false);
                     composer.startReplaceGroup(558002875);
                     boolean actionInvalid = composer.changedInstance(context);
@@ -507,7 +510,7 @@ public abstract class ExceptionsKt {
                         laterRemembered = new MethodRef(0, appUpdater, AppUpdater.class, "later", "later()V", 0, 23);
                         composer.updateRememberedValue(laterRemembered);
                     }
-                    Callback6 later = (Callback6) laterRemembered;
+                    FunctionReferenceImpl later = (FunctionReferenceImpl) laterRemembered;
                     composer.end(false);
                     // defaults 60 adds bit 32 to 28: default title, no second button, and
                     // autoDismiss true.
@@ -530,7 +533,7 @@ public abstract class ExceptionsKt {
                         laterRemembered = new MethodRef(0, appUpdater, AppUpdater.class, "later", "later()V", 0, 20);
                         composer.updateRememberedValue(laterRemembered);
                     }
-                    Callback6 later = (Callback6) laterRemembered;
+                    FunctionReferenceImpl later = (FunctionReferenceImpl) laterRemembered;
                     composer.end(false);
                     composer.startReplaceGroup(558032354);
                     boolean actionInvalid = composer.changedInstance(context);

@@ -18,10 +18,10 @@ public final class ExitReportTask extends SuspendLambda implements TaskFunction 
    public final Application application;
 
    public ExitReportTask(Application application, boolean isLatest, String lastStatus, ContextEmitter completion) {
+      super(2, completion);
       this.application = application;
       this.isLatest = isLatest;
       this.lastStatus = lastStatus;
-      super(2, completion);
    }
 
    @Override

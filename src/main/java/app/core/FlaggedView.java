@@ -4,7 +4,7 @@ package app.core;
  * Adds no state; both arguments go unchanged to BaseViewState.
  */
 public class FlaggedView extends BaseViewState implements AppScope {
-    public FlaggedView(uk coroutineContext, boolean z) {
+    public FlaggedView(CoroutineContext coroutineContext, boolean z) {
         super(coroutineContext, z);
     }
 }

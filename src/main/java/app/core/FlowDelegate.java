@@ -11,13 +11,13 @@ public final class FlowDelegate implements z50, Ls, yv {
     }
 
     @Override
-    public final Object a(Ms id, Kj contextEmitter) {
+    public final Object a(Ms id, ContextEmitter contextEmitter) {
         ((B50) this.id).a(id, contextEmitter);
         return Fk.COROUTINE_SUSPENDED;
     }
 
     @Override
-    public final Ls b(uk coroutineContext, int capacity, ed bufferOverflow) {
+    public final Ls b(CoroutineContext coroutineContext, int capacity, ed bufferOverflow) {
         boolean withinRange = false;
         if (capacity >= 0 && capacity < 2) {
             withinRange = true;

@@ -35,6 +35,6 @@ public final class FontWeightVariation {
 
     @Override
     public final String toString() {
-        return StringHelpers.appendValue(new StringBuilder("FontVariation.Setting(axisName='wght', value="), this.value, ')');
+        return StringConcat.appendAndBuild(new StringBuilder("FontVariation.Setting(axisName='wght', value="), this.value, ')');
     }
 }

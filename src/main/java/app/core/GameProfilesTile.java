@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
 import com.targamgi.app.R;
 
 import java.util.Iterator;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * profile is the selected one. Otherwise it shows the name, an in-use note or a use link, and an
  * overflow menu.
  */
-public final class GameProfilesTile implements ContentFunction {
+public final class GameProfilesTile implements Function3 {
     public final List profiles;
     public final MutableValue isNewProfileDialogOpen;
     public final MutableValue selectedProfile;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * $arity picks the body and is fixed by the constructor used: 0 draws a slider thumb, 1 builds a
  * scroll modifier.
  */
-public final class GestureLambda extends Lambda implements ContentFunction {
+public final class GestureLambda extends Lambda implements Function3 {
     public final int $arity;
     public final Object constraints;
     public final Dispatcher modifier;

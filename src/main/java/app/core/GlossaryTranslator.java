@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ranges.IntRange;
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.util.ArrayList;
@@ -164,7 +165,7 @@ public final class GlossaryTranslator extends BaseTranslator {
             }
             if (hasMarkup) {
                 // every text is sent as markup, plain ones with their special characters removed
-                IndexRange indices = wf.c0(texts);
+                IntRange indices = wf.c0(texts);
                 request = new ArrayList<>(xf.F0(indices, 10));
                 Iterator iterator = indices.iterator();
                 while (((IntIterator) iterator).hasNext()) {
@@ -201,7 +202,7 @@ public final class GlossaryTranslator extends BaseTranslator {
                 if (translations.length() != texts.size()) {
                     throw new TranslationException(error, false);
                 }
-                IndexRange range = RangesKt.until(0, translations.length());
+                IntRange range = RangesKt.until(0, translations.length());
                 ArrayList results = new ArrayList<>(xf.F0(range, 10));
                 Iterator iterator = range.iterator();
                 while (((IntIterator) iterator).hasNext()) {

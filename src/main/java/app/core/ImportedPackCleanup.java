@@ -1,37 +1,37 @@
 package app.core;
 
 import java.io.File;
-import app.core.Ek;
+import app.core.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.Kj;
-import app.core.O70;
+import app.core.ContextEmitter;
+import app.core.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
-public final class ImportedPackCleanup extends O70 implements Function2 {
+public final class ImportedPackCleanup extends SuspendLambda implements Function2 {
     public final ImportedPack pack;
 
-    public ImportedPackCleanup(ImportedPack importedPack, Kj continuation) {
+    public ImportedPackCleanup(ImportedPack importedPack, ContextEmitter continuation) {
         super(2, continuation);
         this.pack = importedPack;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ImportedPackCleanup importedPackCleanup = (ImportedPackCleanup) i((Ek) scope, (Kj) continuation);
+        ImportedPackCleanup importedPackCleanup = (ImportedPackCleanup) create((CoroutineScope) scope, (ContextEmitter) continuation);
         Unit unit = Unit.INSTANCE;
         importedPackCleanup.l(unit);
         return unit;
     }
 
     @Override
-    public final Kj i(Object value, Kj continuation) {
+    public final ContextEmitter create(Object value, ContextEmitter continuation) {
         return new ImportedPackCleanup(this.pack, continuation);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         AppState appState = AppState.instance;
         File file = this.pack.file;

@@ -23,7 +23,7 @@ public final class IndexRangeResolver extends Lambda implements Clock {
      * read from valueProvider.
      */
     @Override // app.core.Clock
-    public final Object resolve() {
+    public final Object invoke() {
         boolean z;
         boolean z2;
         int intValue = ((Number) ((ValueHolder) this.valueProvider).getValue()).intValue();

@@ -6,10 +6,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import app.core.EU;
+import app.core.Regex;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.XG;
-import app.core.ZG;
+import app.core.ReversedOrGroupList;
+import app.core.RegexMatcher;
 import app.core.d60;
 import app.core.k60;
 import app.core.vf;
@@ -18,7 +18,7 @@ import app.core.xU;
 import app.core.xf;
 
 public abstract class InstallErrorClassifier {
-    public static final EU ENTRY_PATTERN = new EU("");
+    public static final Regex ENTRY_PATTERN = new Regex("");
 
     public static InstallResultCode classifyInstallError(String message) {
         if (!containsIgnoreCase(message, "install failed") && !containsIgnoreCase(message, "val[fail]") && !containsIgnoreCase(message, "not enough space") && !containsIgnoreCase(message, "download failed[116]") && !containsIgnoreCase(message, "transport connection") && !containsIgnoreCase(message, "connection reset by peer") && !containsIgnoreCase(message, "broken pipe")) {
@@ -55,11 +55,11 @@ public abstract class InstallErrorClassifier {
             if (!d60.W(line, '=') && d60.V(line, "----", false)) {
                 storeAppVersion(map, found);
             } else {
-                ZG match = ENTRY_PATTERN.b(line, 0);
+                RegexMatcher match = ENTRY_PATTERN.find(line, 0);
                 if (match != null) {
-                    String key = ((String) ((XG) match.a()).get(1)).toLowerCase(Locale.ROOT);
+                    String key = ((String) ((ReversedOrGroupList) match.getGroupValues()).get(1)).toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(key, "toLowerCase(...)");
-                    map.put(key, d60.H0((String) ((XG) match.a()).get(2)).toString());
+                    map.put(key, d60.H0((String) ((ReversedOrGroupList) match.getGroupValues()).get(2)).toString());
                 }
             }
         }

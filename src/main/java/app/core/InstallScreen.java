@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -12,7 +13,7 @@ import com.targamgi.app.R;
 import java.io.File;
 import java.util.List;
 
-import app.core.Jj;
+import app.core.CoroutineScopeImpl;
 import app.core.UiComposer;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -25,12 +26,12 @@ import kotlin.collections.CollectionsKt;
  * Body of the install-to-TV screen. It draws the title, device tiles and mode selector, then the
  * address and pairing fields, and finally a tile or message chosen by installState.
  */
-public final class InstallScreen implements ContentFunction {
+public final class InstallScreen implements Function3 {
    public final boolean hasLegacyAccess;
    public final ComposableReference helpSection;
    public final String ipAddress;
    public final Context context;
-   public final Jj installer;
+   public final CoroutineScopeImpl installer;
    public final File apkFile;
    public final MutableValue devices;
    public final MutableValue addressState;
@@ -83,7 +84,7 @@ public final class InstallScreen implements ContentFunction {
 
             $composer.end(false);
             for (AndroidCandidate host : (List<AndroidCandidate>)deviceList) {
-               CompiledPattern pattern = ApkInstaller.VERSION_NAME_PATTERN;
+               Regex pattern = ApkInstaller.VERSION_NAME_PATTERN;
                // The typed address is parsed with 5555 as the default port. A tile is marked
                // active when its host equals the parsed host; an unparsable address marks none.
                Pair2 hostPort = GraphHelper.parseHostPort(5555, (String)address.getValue());
@@ -280,7 +281,7 @@ public final class InstallScreen implements ContentFunction {
                      break;
                   case 9:
                      if (failedError == installFailed) {
-                        CompiledPattern pattern = ApkInstaller.VERSION_NAME_PATTERN;
+                        Regex pattern = ApkInstaller.VERSION_NAME_PATTERN;
                         String output;
                         // A null detail is searched as an empty string, so neither code matches.
                         if (detail == null) {
@@ -307,7 +308,7 @@ public final class InstallScreen implements ContentFunction {
                   if (error != replaceNeeded) {
                      // The manual-removal hint already explains these failures
                      if (failedError == installFailed) {
-                        CompiledPattern pattern = ApkInstaller.VERSION_NAME_PATTERN;
+                        Regex pattern = ApkInstaller.VERSION_NAME_PATTERN;
                         String output;
                         if (detail == null) {
                            output = "";
@@ -340,7 +341,7 @@ public final class InstallScreen implements ContentFunction {
                String replaceLabel = UiUtilsKt.stringResource(R.string.tvinstall_android_replace, $composer);
                $composer.startReplaceGroup(-1025460963);
                boolean contextChanged = $composer.changedInstance(screenContext);
-               Jj installerRef = this.installer;
+               CoroutineScopeImpl installerRef = this.installer;
                boolean replaceInvalid = contextChanged | $composer.changedInstance(installerRef) | $composer.changedInstance(file);
                Object replaceRemembered = $composer.rememberedValue();
                if (replaceInvalid || replaceRemembered == pool) {
@@ -374,7 +375,7 @@ public final class InstallScreen implements ContentFunction {
       return Unit.INSTANCE;
    }
 
-   public InstallScreen(boolean hasLegacyAccess, ComposableReference helpSection, String ipAddress, Context context, Jj installer, File apkFile, MutableValue devices, MutableValue addressState, MutableValue wirelessEnabled, MutableValue pairAddressState, MutableValue pairCodeState, MutableValue installState) {
+   public InstallScreen(boolean hasLegacyAccess, ComposableReference helpSection, String ipAddress, Context context, CoroutineScopeImpl installer, File apkFile, MutableValue devices, MutableValue addressState, MutableValue wirelessEnabled, MutableValue pairAddressState, MutableValue pairCodeState, MutableValue installState) {
       this.hasLegacyAccess = hasLegacyAccess;
       this.helpSection = helpSection;
       this.ipAddress = ipAddress;

@@ -2,9 +2,9 @@ package app.core;
 
 import android.content.SharedPreferences;
 
-import app.core.Ek;
-import app.core.Kj;
-import app.core.O70;
+import app.core.CoroutineScope;
+import app.core.ContextEmitter;
+import app.core.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
@@ -12,10 +12,10 @@ import kotlin.ResultKt;
 /**
  * Coroutine step that sends one install-failure event built from installInfo.
  */
-public final class InstallTelemetryTask extends O70 implements Function2 {
+public final class InstallTelemetryTask extends SuspendLambda implements Function2 {
     public final FailedResult installInfo;
 
-    public InstallTelemetryTask(FailedResult failedResult, Kj continuation) {
+    public InstallTelemetryTask(FailedResult failedResult, ContextEmitter continuation) {
         super(2, continuation);
         this.installInfo = failedResult;
     }
@@ -26,14 +26,14 @@ public final class InstallTelemetryTask extends O70 implements Function2 {
      */
     @Override
     public final Object invoke(Object scope, Object continuationObject) {
-        InstallTelemetryTask task = (InstallTelemetryTask) i((Ek) scope, (Kj) continuationObject);
+        InstallTelemetryTask task = (InstallTelemetryTask) create((CoroutineScope) scope, (ContextEmitter) continuationObject);
         Unit unit = Unit.INSTANCE;
         task.l(unit);
         return unit;
     }
 
     @Override
-    public final Kj i(Object scope, Kj continuation) {
+    public final ContextEmitter create(Object scope, ContextEmitter continuation) {
         return new InstallTelemetryTask(this.installInfo, continuation);
     }
 
@@ -41,7 +41,7 @@ public final class InstallTelemetryTask extends O70 implements Function2 {
      * A null detail becomes empty, so error X with no detail is sent as "X: ".
      */
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         SharedPreferences sharedPreferences = ProblemReporter.prefs;
         FailedResult failedResult = this.installInfo;

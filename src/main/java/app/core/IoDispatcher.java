@@ -1,11 +1,11 @@
 package app.core;
 
-public final class IoDispatcher extends BaseDispatcher {
+public final class IoDispatcher extends DispatcherBase {
     public static final IoDispatcher INSTANCE = new IoDispatcher();
 
     @Override
-    public final BaseDispatcher limitedParallelism(int i, String str) {
-        ComposeHelpers.requirePositiveParallelism(i);
+    public final DispatcherBase limitedParallelism(int i, String str) {
+        SchedulerDefaults.requirePositiveParallelism(i);
         return i >= SchedulerDefaults.maxPoolSize ? str != null ? new DelegatingDispatcher(this, str) : this : super.limitedParallelism(i, str);
     }
 

@@ -1,10 +1,11 @@
 package app.core;
 
 import java.util.RandomAccess;
+import kotlin.collections.AbstractList;
 
 import app.core.Cd;
 
-public final class ItemList extends BaseList implements RandomAccess {
+public final class ItemList extends AbstractList implements RandomAccess {
     public final Cd[] items;
     public final int[] table;
 

@@ -1,14 +1,14 @@
 package app.core;
 
-public final class Jj implements Ek {
-    public final uk a;
+public final class Jj implements CoroutineScope {
+    public final CoroutineContext a;
 
-    public Jj(uk context) {
+    public Jj(CoroutineContext context) {
         this.a = context;
     }
 
-    @Override // app.core.Ek
-    public final uk b() {
+    @Override // app.core.CoroutineScope
+    public final CoroutineContext getCoroutineContext() {
         return this.a;
     }
 

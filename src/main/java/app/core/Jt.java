@@ -6,7 +6,7 @@ public final class Jt extends oI {
 
     public final void G0(OI callback, yA event) {
         if (this.n) {
-            uk context = ((Jj) v0()).a;
+            CoroutineContext context = ((CoroutineScopeImpl) v0()).context;
             YA ya = (YA) context.i(wx.f);
             Nn nn = null;
             if (ya != null) {

@@ -11,13 +11,13 @@ class LatestValueCollector(
 
     suspend fun collect(scope: CoroutineScope): Any? {
         val node = LatchNode(
-            ArithmeticChecks.jobOf(scope.coroutineContext),
+            CoroutineBridges.jobOf(scope.coroutineContext),
             source(scope),
         )
         // Publishing this node first lets any later call cancel this one. The previous holder is
         // cancelled and awaited before body sees the new value.
         val prior = slot.getAndSet(node)
-        prior?.let { ArithmeticChecks.cancelAndJoin(it.job) }
+        prior?.let { CoroutineBridges.cancelAndJoin(it.job) }
         try {
             return body(node.value)
         } finally {

@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * kind selects the behaviour, and target must be the matching type or the cast throws.
  */
-public final class LifecycleAdapter implements LifecycleEventListener {
+public final class LifecycleAdapter implements LifecycleObserver {
     public final int kind;
     public final Object target;
 
@@ -17,7 +17,7 @@ public final class LifecycleAdapter implements LifecycleEventListener {
     }
 
     @Override
-    public final void onEvent(LifecycleSource source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
         // Kind 0 always records the target state. Trackers are resynced only once a host is set.
         switch (this.kind) {
             case 0:

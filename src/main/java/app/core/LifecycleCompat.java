@@ -32,8 +32,8 @@ public abstract class LifecycleCompat {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(event, "event");
         // Does nothing unless the activity exposes a LifecycleTracker as its lifecycle.
-        if (activity instanceof LifecycleHolder && (lifecycle = ((LifecycleHolder) activity).getLifecycle()) instanceof LifecycleTracker) {
-            LifecycleTracker tracker = (LifecycleTracker) lifecycle;
+        if (activity instanceof LifecycleOwner && (lifecycle = ((LifecycleOwner) activity).getLifecycle()) instanceof LifecycleRegistry) {
+            LifecycleRegistry tracker = (LifecycleRegistry) lifecycle;
             tracker.dispatch(event);
         }
     }

@@ -4,12 +4,12 @@ import java.util.HashMap;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LifecycleObserverAdapter implements LifecycleListener {
+public final class LifecycleObserverAdapter implements LifecycleObserver {
     public final int kind;
     public final Object delegate;
     public final Object target;
 
-    public LifecycleObserverAdapter(DefaultObserver defaultLifecycleObserver, LifecycleListener lifecycleListener) {
+    public LifecycleObserverAdapter(DefaultObserver defaultLifecycleObserver, LifecycleObserver lifecycleListener) {
         this.kind = 0;
         Intrinsics.checkNotNullParameter(defaultLifecycleObserver, "defaultLifecycleObserver");
         this.target = defaultLifecycleObserver;
@@ -17,7 +17,7 @@ public final class LifecycleObserverAdapter implements LifecycleListener {
     }
 
     @Override
-    public final void onStateChanged(LifecycleHost lifecycleHost, LifecycleEvent lifecycleEvent) {
+    public final void onStateChanged(LifecycleOwner lifecycleHost, LifecycleEvent lifecycleEvent) {
         switch (this.kind) {
             case 0:
                 switch (lifecycleEvent.ordinal()) {
@@ -42,7 +42,7 @@ public final class LifecycleObserverAdapter implements LifecycleListener {
                     case 6:
                         throw new IllegalArgumentException("ON_ANY must not been send by anybody");
                 }
-                LifecycleListener lifecycleListener = (LifecycleListener) this.delegate;
+                LifecycleObserver lifecycleListener = (LifecycleObserver) this.delegate;
                 if (lifecycleListener != null) {
                     lifecycleListener.onStateChanged(lifecycleHost, lifecycleEvent);
                     return;
@@ -50,7 +50,7 @@ public final class LifecycleObserverAdapter implements LifecycleListener {
                 return;
             case 1:
                 if (lifecycleEvent == LifecycleEvent.ON_START) {
-                    ((BackDispatcher) this.target).remove(this);
+                    ((BackDispatcher) this.target).removeCallback(this);
                     ((StartDispatcher) this.delegate).run();
                     return;
                 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ranges.RangesKt;
 import kotlin.io.FilesKt;
 
 import kotlin.text.Charsets;
@@ -272,7 +273,7 @@ public final class LineSyncQueue {
                         if (status == 429) {
                             // Uses the server's delay, or 60 s if none is given, clamped to
                             // 1..86400. For example, 0 becomes 1 and 100000 becomes 86400.
-                            final long delay = wT.coerceIn(retryAfterSeconds != null ? retryAfterSeconds.longValue() : 60L, 1L, 86400L);
+                            final long delay = RangesKt.coerceIn(retryAfterSeconds != null ? retryAfterSeconds.longValue() : 60L, 1L, 86400L);
                             this.retryAfter = ((Number) this.clock.invoke()).doubleValue() / 1000.0 + delay;
                             this.dirty = true;
                             return;

@@ -18,7 +18,7 @@ import app.core.pA;
 import app.core.qA;
 import app.core.rO;
 import app.core.vf;
-import app.core.wT;
+import kotlin.ranges.RangesKt;
 import app.core.wf;
 import app.core.wx;
 import app.core.xf;
@@ -385,7 +385,7 @@ public final class ListProcessor implements Function1 {
                         f = 0.72f;
                     }
                     if (z3 && floatState.h() > f) {
-                        floatState.i(wT.l(floatState.h() - 0.06f, f));
+                        floatState.i(RangesKt.coerceAtLeast(floatState.h() - 0.06f, f));
                     }
                 }
                 return unit;

@@ -4,7 +4,7 @@ class ListStateLoader(private val target: MutableValue) {
 
     suspend fun load() {
         // The target is set only after the background load returns. A non-List result throws.
-        val result = Preconditions2.withContext(Reader2.background, ListLoadTask(2, null))
+        val result = CoroutineBridges.withContext(Reader2.background, ListLoadTask(2, null))
         target.setValue(result as List<*>)
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 import kotlin.text.CharsKt;
 
 import kotlin.text.StringsKt;
@@ -91,10 +93,10 @@ public final class LlmApi {
                     String gender = (String) entry.getValue();
                     if (!StringsKt.equals(name, speakerName, true)) {
                         String quoted = Pattern.quote(name);
-                        Pattern pattern = Pattern.compile(StringHelpers.concat("", quoted, "", quoted, ""), Regex.ensureUnicodeCase(2));
+                        Pattern pattern = Pattern.compile(StringHelpers.concatFive("", quoted, "", quoted, ""), Regex.ensureUnicodeCase(2));
                         if (pattern.matcher(StringUtils.replaceChar(joined, '\u2019', '\'')).find()) {
                             parts.add(Objects.equals(gender, "women") ? StringConcat.concat("Listeners (", name, ") are women.")
-                                    : StringHelpers.concat("Listener (", name, "", gender, "."));
+                                    : StringHelpers.concatFive("Listener (", name, "", gender, "."));
                         }
                     }
                 }
@@ -131,10 +133,10 @@ public final class LlmApi {
                                     List continuationWords = CollectionsKt.listOf(new String[]{"", "", "", ""});
                                     Locale locale = Locale.ROOT;
                                     if (continuationWords.contains(StringUtils.lowerCase(locale, "ROOT", firstWord, locale, "toLowerCase(...)"))) {
-                                        parts.add(StringHelpers.concat("This subtitle continues the previous one: \"", previousText, "\" (shown as \"", shownAs, "\"); translate it so the two read as one natural Arabic sentence. Translate only the current subtitle, without repeating the previous one."));
+                                        parts.add(StringHelpers.concatFive("This subtitle continues the previous one: \"", previousText, "\" (shown as \"", shownAs, "\"); translate it so the two read as one natural Arabic sentence. Translate only the current subtitle, without repeating the previous one."));
                                     }
                                 } else {
-                                    parts.add(StringHelpers.concat("This subtitle continues the previous one: \"", previousText, "\" (shown as \"", shownAs, "\"); translate it so the two read as one natural Arabic sentence. Translate only the current subtitle, without repeating the previous one."));
+                                    parts.add(StringHelpers.concatFive("This subtitle continues the previous one: \"", previousText, "\" (shown as \"", shownAs, "\"); translate it so the two read as one natural Arabic sentence. Translate only the current subtitle, without repeating the previous one."));
                                 }
                             }
                         }
@@ -157,7 +159,7 @@ public final class LlmApi {
                     playerName = null;
                 }
                 if (playerName != null) {
-                    parts.add(StringHelpers.concat("Player character: ", playerName, "", playerName.equals("Jason") ? "" : "woman", ")"));
+                    parts.add(StringHelpers.concatFive("Player character: ", playerName, "", playerName.equals("Jason") ? "" : "woman", ")"));
                 }
             }
             if (!((Collection) nameList).isEmpty()) {
@@ -258,7 +260,7 @@ public final class LlmApi {
                     if (effort != null) {
                         body.put("reasoning_effort", effort);
                     }
-                    Map headers = CloseableUtil.mapOf(new Pair2("Authorization", StringHelpers.concatTwo("Bearer ", trimmedKey)), new Pair2("Content-Type", "application/json"));
+                    Map headers = CloseableUtil.mapOf(new Pair2("Authorization", StringHelpers.concatStrings("Bearer ", trimmedKey)), new Pair2("Content-Type", "application/json"));
                     request = new ApiRequest("https://api.openai.com/v1/chat/completions", body.toString(), headers);
                 } else if (ordinal == 2) {
                     JSONObject body = new JSONObject().put("model", modelId).put("max_tokens", tokens).put("system", systemPrompt).put("messages", new JSONArray().put(new JSONObject().put("role", "user").put("content", userPrompt)));
@@ -354,11 +356,11 @@ public final class LlmApi {
         if (details == null) {
             return null;
         }
-        IntSpan detailIndices = RangesKt.until(0, details.length());
+        IntRange detailIndices = RangesKt.until(0, details.length());
         ArrayList<JSONObject> detailObjects = new ArrayList<>();
         Iterator iterator = detailIndices.iterator();
-        while (((IntSpanIterator) iterator).hasMore) {
-            JSONObject detail = details.optJSONObject(((IntCursor) iterator).nextInt());
+        while (iterator.hasNext()) {
+            JSONObject detail = details.optJSONObject(((IntIterator) iterator).nextInt());
             if (detail != null) {
                 detailObjects.add(detail);
             }
@@ -368,12 +370,12 @@ public final class LlmApi {
             JSONArray violationArray = detail.optJSONArray("violations");
             Object items;
             if (violationArray != null) {
-                IntSpan violationIndices = RangesKt.until(0, violationArray.length());
+                IntRange violationIndices = RangesKt.until(0, violationArray.length());
                 ArrayList<JSONObject> violationObjects = new ArrayList<>();
                 items = violationObjects;
                 Iterator violationIterator = violationIndices.iterator();
-                while (((IntSpanIterator) violationIterator).hasMore) {
-                    JSONObject violation = violationArray.optJSONObject(((IntCursor) violationIterator).nextInt());
+                while (violationIterator.hasNext()) {
+                    JSONObject violation = violationArray.optJSONObject(((IntIterator) violationIterator).nextInt());
                     if (violation != null) {
                         violationObjects.add(violation);
                     }
@@ -459,11 +461,11 @@ public final class LlmApi {
                     if (content != null) {
                         JSONArray partArray = content.optJSONArray("parts");
                         if (partArray != null) {
-                            IntSpan indices = RangesKt.until(0, partArray.length());
+                            IntRange indices = RangesKt.until(0, partArray.length());
                             ArrayList<JSONObject> partObjects = new ArrayList<>();
                             Iterator iterator = indices.iterator();
-                            while (((IntSpanIterator) iterator).hasMore) {
-                                JSONObject part = partArray.optJSONObject(((IntCursor) iterator).nextInt());
+                            while (iterator.hasNext()) {
+                                JSONObject part = partArray.optJSONObject(((IntIterator) iterator).nextInt());
                                 if (part != null) {
                                     partObjects.add(part);
                                 }
@@ -483,11 +485,11 @@ public final class LlmApi {
         } else if (ordinal == 2) {
             JSONArray contentArray = jSONObject.optJSONArray("content");
             if (contentArray != null) {
-                IntSpan indices = RangesKt.until(0, contentArray.length());
+                IntRange indices = RangesKt.until(0, contentArray.length());
                 ArrayList<JSONObject> blocks = new ArrayList<>();
                 Iterator iterator = indices.iterator();
-                while (((IntSpanIterator) iterator).hasMore) {
-                    JSONObject block = contentArray.optJSONObject(((IntCursor) iterator).nextInt());
+                while (iterator.hasNext()) {
+                    JSONObject block = contentArray.optJSONObject(((IntIterator) iterator).nextInt());
                     if (block != null) {
                         blocks.add(block);
                     }
@@ -549,11 +551,11 @@ public final class LlmApi {
                 try {
                     String arrayText = cleaned.substring(open, close + 1);
                     JSONArray jSONArray = new JSONArray(emptyTemplate.replace(arrayText, "]"));
-                    IntSpan indices = RangesKt.until(0, jSONArray.length());
+                    Iterable indices = RangesKt.until(0, jSONArray.length());
                     if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                         Iterator iterator = indices.iterator();
-                        while (((IntSpanIterator) iterator).hasMore) {
-                            if (!(jSONArray.opt(((IntCursor) iterator).nextInt()) instanceof String)) {
+                        while (iterator.hasNext()) {
+                            if (!(jSONArray.opt(((IntIterator) iterator).nextInt()) instanceof String)) {
                                 // Not a plain string array; fall back to loose parsing.
                                 break parseJson;
                             }
@@ -562,11 +564,11 @@ public final class LlmApi {
                     if (jSONArray.length() != i) {
                         throw new TranslationException(status, false);
                     }
-                    IntSpan allIndices = RangesKt.until(0, jSONArray.length());
+                    IntRange allIndices = RangesKt.until(0, jSONArray.length());
                     ArrayList<String> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allIndices, 10));
                     Iterator iterator = allIndices.iterator();
-                    while (((IntSpanIterator) iterator).hasMore) {
-                        String string = jSONArray.getString(((IntCursor) iterator).nextInt());
+                    while (iterator.hasNext()) {
+                        String string = jSONArray.getString(((IntIterator) iterator).nextInt());
                         result.add(StringsKt.trim(string).toString());
                     }
                     return result;

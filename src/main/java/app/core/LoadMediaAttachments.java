@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.O70;
+import app.core.SuspendLambda;
 import app.core.nW;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ import kotlin.collections.CollectionsKt;
  * through the ContentResolver and returns the new list together with the message id of the first
  * rejected URI.
  */
-public final class LoadMediaAttachments extends O70 implements Function2 {
+public final class LoadMediaAttachments extends SuspendLambda implements Function2 {
     public final List selectedItems;
     public final List uris;
     public final Context context;
@@ -42,11 +42,11 @@ public final class LoadMediaAttachments extends O70 implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoadMediaAttachments) i(scope, (ContextEmitter) continuation)).l(Unit.INSTANCE);
+        return ((LoadMediaAttachments) create(scope, (ContextEmitter) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ContextEmitter i(Object value, ContextEmitter continuation) {
+    public final ContextEmitter create(Object value, ContextEmitter continuation) {
         // The new instance keeps selectedItems, uris and context, and value is not used.
         List list = this.uris;
         Context context = this.context;
@@ -54,7 +54,7 @@ public final class LoadMediaAttachments extends O70 implements Function2 {
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // Works on a mutable copy of the caller's list.
         ArrayList items = CollectionUtils.toMutableList((Collection) this.selectedItems);

@@ -122,7 +122,7 @@ public abstract class LoginUtils {
         return packed;
     }
 
-    public static final void showWithState(pI modifier, ComposableReference content, UiComposer composer, int i) {
+    public static final void showWithState(Modifier modifier, ComposableReference content, UiComposer composer, int i) {
         composer.startRestartGroup(-1075498320);
         int i2 = i | 6;
         if ((i & 48) == 0) {
@@ -158,7 +158,7 @@ public abstract class LoginUtils {
         }
     }
 
-    public static final void showDialogContent(final pI modifier, final Q00 selection, final Function1 onChange, final ComposableReference content, UiComposer composer, int i) {
+    public static final void showDialogContent(final Modifier modifier, final Q00 selection, final Function1 onChange, final ComposableReference content, UiComposer composer, int i) {
         int i2;
         composer.startRestartGroup(2078139907);
         if ((i & 6) == 0) {
@@ -208,7 +208,7 @@ public abstract class LoginUtils {
         }
     }
 
-    public static final void layoutContent(final pI modifier, final ComposableReference content, UiComposer composer, int i) {
+    public static final void layoutContent(final Modifier modifier, final ComposableReference content, UiComposer composer, int i) {
         int i2;
         composer.startRestartGroup(-2105228848);
         if ((i & 6) == 0) {
@@ -225,7 +225,7 @@ public abstract class LoginUtils {
             t4 measurePolicy = t4.h;
             int i3 = composer.compoundKeyHash;
             KeyedMap localMap = composer.currentCompositionLocalMap();
-            pI materialized = VG.G(composer, modifier);
+            Modifier materialized = VG.G(composer, modifier);
             ci.o_3.getClass();
             ti factory = bi.b;
             // Only content's slot survives this arithmetic: the masks drop everything but (i2 >>

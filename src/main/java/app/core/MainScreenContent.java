@@ -12,7 +12,7 @@ import app.core.FA;
 import app.core.Mz;
 import app.core.Q3;
 import app.core.Vi0;
-import app.core.ZJ;
+import app.core.NavRouter;
 import app.core.DispatcherHolder;
 import app.core.g;
 import app.core.MutableValue;
@@ -95,8 +95,8 @@ public final class MainScreenContent implements Function2 {
                     init = new g(context, 22);
                     composer2.updateRememberedValue(init);
                 }
-                final ZJ navController = (ZJ)mV.s(navigatorArgs, saver, null, (Function0)init, composer2, 0, 4);
-                final MutableValue backStack = iT.k(navController.D, null, null, composer2, 48, 2);
+                final NavRouter navController = (NavRouter)mV.s(navigatorArgs, saver, null, (Function0)init, composer2, 0, 4);
+                final MutableValue backStack = navController.currentBackStack;
                 final MutableValue status = iT.l(AppStateHolder.statusFlow, composer2);
                 // The enabled value is read separately for each effect. Each effect keeps its own
                 // group key, and the two effects rebuild on different inputs.
@@ -194,7 +194,7 @@ public final class MainScreenContent implements Function2 {
                 final Function1 function5 = (Function1)graphBuilder;
                 composer2.end(false);
                 final y50 statusState = status;
-                Vi0.o(navController, startRoute, null, null, null, function1, function2, function3, function4, null, function5, composer2, 115015680, 0);
+                NavHost.NavHost(navController, startRoute, null, null, null, function1, function2, function3, function4, null, function5, composer2, 115015680, 0);
                 // The pairing banner is drawn in both picture-in-picture and normal mode.
                 TextLayoutUtils.AnimatedPairingBanner(((LiveStatus)statusState.getValue()).pairing, composer2, 0);
                 // Picture-in-picture shows only PipContent; normal mode shows the overlay, dialogs

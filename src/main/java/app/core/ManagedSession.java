@@ -3,14 +3,14 @@ package app.core;
 import app.core.BL;
 import app.core.FU;
 import app.core.Ft;
-import app.core.Jj;
+import app.core.CoroutineScopeImpl;
 import app.core.kd;
 import app.core.lb;
 import kotlin.jvm.functions.Function2;
 
 public final class ManagedSession extends BL {
     public Function2 listener;
-    public Jj request;
+    public CoroutineScopeImpl request;
     public Ft task;
 
     @Override

@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 public final class MaxIntOperation extends CallbackBase
-        implements PairFunction {
+        implements Function2 {
     /**
      * The shared instance describes AppUiHelpers.max with two int parameters.
      */
@@ -17,7 +19,7 @@ public final class MaxIntOperation extends CallbackBase
     }
 
     @Override
-    public final java.lang.Object apply(Object p0, Object p1) {
+    public final java.lang.Object invoke(Object p0, Object p1) {
         // Non-Number arguments throw ClassCastException. Long or double inputs are truncated by
         // intValue before the comparison.
         return java.lang.Integer.valueOf(java.lang.Math.max(((java.lang.Number)p0).intValue(),((java.lang.Number)p1).intValue()));

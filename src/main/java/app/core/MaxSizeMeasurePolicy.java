@@ -69,9 +69,9 @@ public final class MaxSizeMeasurePolicy implements IntrinsicMeasurePolicy2 {
         }
         if (measureScope.isLookingAhead()) {
             this.measuredOnce = true;
-            this.clockHolder.clockState.setValue(new Offset2(NullChecks.packInts(width, height)));
+            this.clockHolder.clockState.setValue(new Offset2(PackedOffset.packInts(width, height)));
         } else if (!this.measuredOnce) {
-            this.clockHolder.clockState.setValue(new Offset2(NullChecks.packInts(width, height)));
+            this.clockHolder.clockState.setValue(new Offset2(PackedOffset.packInts(width, height)));
         }
         return measureScope.layout(width, height, EmptyAlignments.INSTANCE, new PlacePlaceables(2, placed));
     }

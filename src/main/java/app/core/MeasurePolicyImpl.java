@@ -43,7 +43,7 @@ public final class MeasurePolicyImpl implements IntrinsicMeasurePolicy {
         // The size state is stored on the measure state for the place action to read.
         measureState.animatedSize = obtain;
         // While looking ahead the measured size is used directly, otherwise the animated size.
-        long size = layoutScope.isLookingAhead() ? Checks.packInts(measuredItem.width, measuredItem.height) : ((Offset2) obtain.getValue()).packedValue;
+        long size = layoutScope.isLookingAhead() ? PackedOffset.packInts(measuredItem.width, measuredItem.height) : ((Offset2) obtain.getValue()).packedValue;
         // The size is packed with width in the high 32 bits and height in the low 32. For example,
         // 100x40 is (100 << 32) | 40, and the mask recovers 40.
         return layoutScope.layout((int) (size >> 32), (int) (size & 4294967295L), EmptyMaps.INSTANCE, new PlaceAction(measureState, measuredItem, size));

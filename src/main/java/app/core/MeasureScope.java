@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.IP;
+import app.core.Placeable;
 
 public interface MeasureScope {
     public int toPx(int f);
@@ -12,7 +12,7 @@ public interface MeasureScope {
     /**
      * Callers read the returned placeable's a and b as its width and height.
      */
-    public IP measure(long j);
+    public Placeable measure(long j);
 
     public int roundToPx(int f);
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.RegexOption;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -20,12 +21,12 @@ public abstract class MessageGrouper {
     * Matches a whole token such as "-12°C", "72 °F" or "5°". The unit letter is optional and at
     * most three digits are allowed.
     */
-   public static final TextPattern TEMPERATURE_REGEX = new TextPattern("^[-\u2212]?\\d{1,3}\\s?[\u00b0\u00ba\u02da]\\s?[CFcf]?$");
+   public static final Regex TEMPERATURE_REGEX = new Regex("^[-\u2212]?\\d{1,3}\\s?[\u00b0\u00ba\u02da]\\s?[CFcf]?$");
    /**
     * Whole-line match that ignores case, e.g. "3 new messages", "12 Missed Calls" or "1 e-mail".
     * Four-digit counts do not match.
     */
-   public static final TextPattern NOTIFICATION_COUNT_REGEX = new TextPattern("^\\d{1,3}\\s+(?:new\\s+)?(?:notifications?|reminders?|alerts?|messages?|missed\\s+calls?|e-?mails?|updates?)$", PatternFlag.IGNORE_CASE);
+   public static final Regex NOTIFICATION_COUNT_REGEX = new Regex("^\\d{1,3}\\s+(?:new\\s+)?(?:notifications?|reminders?|alerts?|messages?|missed\\s+calls?|e-?mails?|updates?)$", RegexOption.IGNORE_CASE);
 
    /**
     * Splits on whitespace runs, drops empty tokens and strips isPunctuationOnly tokens from both

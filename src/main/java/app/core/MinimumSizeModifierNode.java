@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.IP;
+import app.core.Placeable;
 import app.core.bo;
 import app.core.hH;
 import app.core.iH;
 import app.core.rq;
-import app.core.wT;
+import kotlin.ranges.RangesKt;
 
 public final class MinimumSizeModifierNode extends ModifierNode implements FocusEventHandler, MeasuringNode {
 
@@ -15,8 +15,8 @@ public final class MinimumSizeModifierNode extends ModifierNode implements Focus
      */
     public final hH measure(iH scope, MeasureScope measurable, long constraints) {
         float dp = ((bo) ArithmeticChecks.readLocal(this, InteractiveSizeLocals.minimumSize)).a;
-        float max = wT.l(dp, 0);
-        IP placeable = measurable.measure(constraints);
+        float max = RangesKt.coerceAtLeast(dp, 0);
+        Placeable placeable = measurable.measure(constraints);
         // Only enforce the minimum size while attached and when it is a positive number
         boolean enforce = attached && !Float.isNaN(max) && max > 0.0f;
         int minPx = !Float.isNaN(max) ? scope.K(max) : 0;

@@ -49,7 +49,7 @@ public final class MlTranslator implements TranslationService2, AutoCloseable {
             return Tasks.await(task, timeoutSeconds, TimeUnit.SECONDS);
         } catch (ExecutionException e) {
             Throwable cause = e.getCause();
-            throw sneakyThrow(new IOException(StringHelpers.concat("ML Kit: ", cause != null ? cause.getMessage() : null), e.getCause()));
+            throw sneakyThrow(new IOException(StringHelpers.concatStrings("ML Kit: ", cause != null ? cause.getMessage() : null), e.getCause()));
         } catch (TimeoutException e) {
             throw sneakyThrow(new IOException("ML Kit timeout", e));
         } catch (InterruptedException e) {

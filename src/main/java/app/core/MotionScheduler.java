@@ -15,7 +15,7 @@ public final class MotionScheduler extends Lambda implements Clock {
    }
 
    @Override
-   public final Object get() {
+   public final Object invoke() {
       switch (this.kind) {
          case 0:
             DebugSettings view = this.view;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import app.core.GA;
+import app.core.ObjectListKt;
 import app.core.U2;
 import app.core.mJ;
 import app.core.nJ;
@@ -71,7 +71,7 @@ public final class ObjectArrayList implements List, tB {
 
     @Override
     public final Object get(final int n) {
-        GA.q(n, (List)this);
+        ObjectListKt.checkIndex(n, (List)this);
         return this.backing.a[n];
     }
 
@@ -123,7 +123,7 @@ public final class ObjectArrayList implements List, tB {
 
     @Override
     public final Object remove(final int n) {
-        GA.q(n, (List)this);
+        ObjectListKt.checkIndex(n, (List)this);
         return this.backing.n(n);
     }
 
@@ -165,7 +165,7 @@ public final class ObjectArrayList implements List, tB {
 
     @Override
     public final Object set(final int n, final Object o) {
-        GA.q(n, (List)this);
+        ObjectListKt.checkIndex(n, (List)this);
         final Object[] a = this.backing.a;
         final Object o2 = a[n];
         // Replaces in place; c does not change.
@@ -180,7 +180,7 @@ public final class ObjectArrayList implements List, tB {
 
     @Override
     public final List subList(final int n, final int n2) {
-        GA.r((List)this, n, n2);
+        ObjectListKt.checkSubIndex((List)this, n, n2);
         return new mJ((List)this, n, n2);
     }
 

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function1;
 public final class OffsetDrawAction extends Lambda implements Function1 {
     public final MeasureState measureState;
     public final long sizeDrawable;
-    public final IP placeable;
+    public final Placeable placeable;
 
-    public OffsetDrawAction(MeasureState measureState, IP placeable, long j) {
+    public OffsetDrawAction(MeasureState measureState, Placeable placeable, long j) {
         super(1);
         this.measureState = measureState;
         this.placeable = placeable;
@@ -20,8 +20,8 @@ public final class OffsetDrawAction extends Lambda implements Function1 {
     public final Object invoke(Object painterScope) {
         HP painter = (HP) painterScope;
         O2 drawScope = this.measureState.brush;
-        IP placeable = this.placeable;
-        long currentSize = GA.m(placeable.a, placeable.b);
+        Placeable placeable = this.placeable;
+        long currentSize = PackedOffset.packInts(placeable.a, placeable.b);
         long imageSize = this.sizeDrawable;
         // Layout direction is fixed to Ltr here, whatever the surrounding layout uses.
         ZB layoutDirection = ZB.Ltr;

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.IP;
+import app.core.Placeable;
 import app.core.hH;
 import app.core.iH;
 import app.core.rq;
@@ -23,7 +23,7 @@ public final class PaddingModifierNode extends ModifierNode implements Measuring
         int horizontal = scope.K(paddingValues.calculateEnd(scope.getLayoutDirection())) + start;
         int top = scope.K(paddingValues.top);
         int vertical = scope.K(paddingValues.bottom) + top;
-        IP placeable = measurable.measure(MiscUtils.offsetConstraints(-horizontal, -vertical, j));
+        Placeable placeable = measurable.measure(MiscUtils.offsetConstraints(-horizontal, -vertical, j));
         int width = MiscUtils.coerceHeight(placeable.a + horizontal, j);
         int height = MiscUtils.coerceWidth(placeable.b + vertical, j);
         Callback placement = new Callback(placeable, scope, this, 15);

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.GA;
-import app.core.IP;
+import app.core.Placeable;
 import app.core.LF;
 import app.core.O2;
 import app.core.aj;
@@ -88,7 +88,7 @@ public final class PainterModifier extends ModifierNode implements fC, Listener 
 
     @Override
     public final hH a(iH scope, dH measurable, long constraints) {
-        IP placeable = measurable.b(computeScaledSize(constraints));
+        Placeable placeable = measurable.b(computeScaledSize(constraints));
         int width = placeable.a;
         int height = placeable.b;
         PlaceableLambda placement = new PlaceableLambda(placeable, 7);
@@ -118,7 +118,7 @@ public final class PainterModifier extends ModifierNode implements fC, Listener 
         }
         // alignment returns an offset packed into one long: the high 32 bits become dx and the low
         // 32 bits become dy.
-        long align = this.alignment.a(GA.m(Math.round(SizeUtils.getHeight(pack)), Math.round(SizeUtils.getWidth(pack))), GA.m(Math.round(SizeUtils.getHeight(c.a.f())), Math.round(SizeUtils.getWidth(c.a.f()))), c.getLayoutDirection());
+        long align = this.alignment.a(PackedOffset.packInts(Math.round(SizeUtils.getHeight(pack)), Math.round(SizeUtils.getWidth(pack))), PackedOffset.packInts(Math.round(SizeUtils.getHeight(c.a.f())), Math.round(SizeUtils.getWidth(c.a.f()))), c.getLayoutDirection());
         float dx = (int) (align >> 32);
         float dy = (int) (align & 4294967295L);
         ((ColorAdapter) c.a.b.b).translate(dx, dy);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.FillElement;
 
 import com.targamgi.app.R;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Pairing step content. All state comes in as MutableValue holders and is read during composition.
  */
-public final class PairScreenContent implements ContentFunction {
+public final class PairScreenContent implements Function3 {
     public final MutableValue addressInvalid;
     public final MutableValue addressShown;
     public final MutableValue failure;

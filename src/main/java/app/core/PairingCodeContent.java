@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import com.targamgi.app.R;
 import kotlin.Unit;
 
@@ -7,7 +8,7 @@ import kotlin.Unit;
  * kind selects the content: 0 gives the primary button, 1 the outlined button, and any other value
  * the pairing-code text.
  */
-public final class PairingCodeContent implements TwoArgFunction {
+public final class PairingCodeContent implements Function2 {
     public final int kind;
     public final PairingInfo pairingInfo;
 

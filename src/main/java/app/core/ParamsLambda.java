@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
@@ -18,14 +19,14 @@ public final class ParamsLambda extends Lambda implements Function2 {
     public final ComposableReference helper;
     public final boolean enabled;
     public final float elevation;
-    public final Invokable shape;
+    public final Function1 shape;
     public final ComposableReference iconSlot;
     public final ComposableReference prefixSlot;
     public final ClickHandler2 alignment;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ParamsLambda(Function2 function2, ComposableReference composableReference, ComposableReference composableReference2, ComposableReference composableReference3, ComposableReference composableReference4, ComposableReference composableReference5, ComposableReference composableReference6, boolean z, float f, Invokable invokable, ComposableReference composableReference7, ComposableReference composableReference8, ClickHandler2 clickHandler, int i, int i2) {
+    public ParamsLambda(Function2 function2, ComposableReference composableReference, ComposableReference composableReference2, ComposableReference composableReference3, ComposableReference composableReference4, ComposableReference composableReference5, ComposableReference composableReference6, boolean z, float f, Function1 invokable, ComposableReference composableReference7, ComposableReference composableReference8, ClickHandler2 clickHandler, int i, int i2) {
         super(2);
         this.content = function2;
         this.leadingSlot = composableReference;

@@ -78,8 +78,8 @@ public final class PathBuilder implements KeyValueWriter, HeaderWriter {
         Iterable range = UiHelpers.untilRange(0, floatArraySeries.size());
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator it = range.iterator();
-        ProgressionIterator progressionIter = (ProgressionIterator) it;
-        while (progressionIter.hasNext) {
+        IntIterator progressionIter = (IntIterator) it;
+        while (progressionIter.hasNext()) {
             int index = ((IntIterator) it).nextInt();
             OffsetSegment offsetSegment = new OffsetSegment(x, y, floatArraySeries.getValue(index));
             arrayList.add(offsetSegment);

@@ -6,7 +6,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import app.core.EU;
+import app.core.Regex;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.Re;
 import app.core.c30;
@@ -23,7 +23,7 @@ public abstract class PayloadLimiter {
      * Requires a lowercase 0x prefix and at least one hex digit: "0x1F" matches, while "0x" and
      * "0X1F" do not.
      */
-    public static final EU hexPattern = new EU("^0x[0-9a-fA-F]+$");
+    public static final Regex hexPattern = new Regex("^0x[0-9a-fA-F]+$");
 
     // Keeps the payload within 2048: first shortens string values, then drops entries that no longer fit
     public static final Map limitPayload(Map map) {

@@ -55,7 +55,7 @@ public abstract class PemKeyDecryptor {
         }
         // The DEK-Info pattern ends with \s*, so the match also takes the line break after the
         // header and the body starts right after it.
-        String substring2 = pem.substring(dek.getRange().last + 1);
+        String substring2 = pem.substring(dek.getRange().getLast() + 1);
         Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
         int endIdx = StringUtils.indexOf(substring2, "-----END", 0, false, 6);
         if (endIdx < 0) {

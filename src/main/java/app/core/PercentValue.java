@@ -13,7 +13,7 @@ public final class PercentValue implements Clock {
     * Both kinds give the same result: a percent of 25 yields 0.25.
     */
    @Override
-   public final Object getFraction() {
+   public final Object invoke() {
       switch (this.kind) {
          case 0:
             return (float)this.percent / 100.0F;

@@ -30,7 +30,7 @@ public final class PersistedConfigProto extends zbuf implements zbvn {
                         return PersistedConfigProto.DEFAULT_INSTANCE;
                     }
                     else {
-                        return new ProtoDefault(PersistedConfigProto.DEFAULT_INSTANCE);
+                        return new ProtoMessageWrapper(PersistedConfigProto.DEFAULT_INSTANCE);
                     }
                 }
                 else {

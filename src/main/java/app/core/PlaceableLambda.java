@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PlaceableLambda extends Lambda implements Function1 {
     public final int kind;
-    public final IP target;
+    public final Placeable target;
 
-    public PlaceableLambda(IP target, int kind) {
+    public PlaceableLambda(Placeable target, int kind) {
         super(1);
         this.kind = kind;
         this.target = target;
@@ -43,7 +43,7 @@ public final class PlaceableLambda extends Lambda implements Function1 {
                 HP scope = (HP) obj;
                 ZB direction = scope.b();
                 ZB leftToRight = ZB.Ltr;
-                IP item = this.target;
+                Placeable item = this.target;
                 // Only a non-Ltr direction with a nonzero c() shifts x, for example c() 300 and
                 // item.a 120 give x 180. Otherwise x is 0.
                 if (direction != leftToRight && scope.c() != 0) {

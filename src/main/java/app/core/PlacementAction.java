@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -22,10 +23,10 @@ public final class PlacementAction extends Lambda implements OneArgFunction {
     @Override
     public final Object invoke(Object receiver) {
         PlacingScope scope = (PlacingScope) receiver;
-        long offset = RuntimeHelpers.packOffset(this.x - this.placeable.width, this.y - this.placeable.height);
+        long offset = PackedOffset.packInts(this.x - this.placeable.width, this.y - this.placeable.height);
         PlacementOwner placementOwner = this.owner;
         MeasuredItem placeable = this.placeable;
-        PlacingScope.drawAtPackedOffset(scope, placeable, ((Delta) ((TwoArgFunction) placementOwner.layoutBlock).invoke(new SizeValue(offset), this.layoutScope.getLayoutDirection())).value);
+        PlacingScope.drawAtPackedOffset(scope, placeable, ((Delta) ((Function2) placementOwner.layoutBlock).invoke(new SizeValue(offset), this.layoutScope.getLayoutDirection())).value);
         return Unit.INSTANCE;
     }
 }

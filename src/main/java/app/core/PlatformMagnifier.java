@@ -17,7 +17,7 @@ public class PlatformMagnifier implements MagnifierApi {
     }
 
     public final long getSize() {
-        return GA.m(this.magnifier.getWidth(), this.magnifier.getHeight());
+        return PackedOffset.packInts(this.magnifier.getWidth(), this.magnifier.getHeight());
     }
 
     public final void update() {

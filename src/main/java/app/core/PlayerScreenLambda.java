@@ -5,7 +5,7 @@ import java.util.Map;
 import app.core.UiComposer;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import app.core.pI;
+import app.core.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class PlayerScreenLambda extends Lambda implements Function2 {
     public final AnnotatedText modifier;
-    public final pI content;
+    public final Modifier content;
     public final FontSlant params;
     public final FontThickness shape;
     public final FontSource border;
     public final TextLineDecoration colors;
-    public final ClickAction typography;
+    public final Clock typography;
     public final boolean enabled;
     public final long startMs;
     public final long endMs;
@@ -41,7 +41,7 @@ public final class PlayerScreenLambda extends Lambda implements Function2 {
 
     public PlayerScreenLambda(
             final AnnotatedText modifier,
-            final pI content,
+            final Modifier content,
             final long startMs,
             final long endMs,
             final FontSlant params,
@@ -49,7 +49,7 @@ public final class PlayerScreenLambda extends Lambda implements Function2 {
             final FontSource border,
             final long interaction,
             final TextLineDecoration colors,
-            final ClickAction typography,
+            final Clock typography,
             final long durationMs,
             final int mode, final boolean enabled, final int flags,
             final int count,

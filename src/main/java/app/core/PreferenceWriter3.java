@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 import android.content.SharedPreferences;
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * then persist the same value in the store's SharedPreferences, so the shown state changes even
  * before the asynchronous apply() finishes.
  */
-public final class PreferenceWriter3 implements Invokable {
+public final class PreferenceWriter3 implements Function1 {
     public final int kind;
     public final SettingsStore settings;
     public final MutableValue state;

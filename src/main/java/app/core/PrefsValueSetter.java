@@ -29,12 +29,12 @@ public final class PrefsValueSetter implements Function1 {
             case 0:
                 String it = (String) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                this.target.setValue(StringHelpers.trim(it).toString());
+                this.target.setValue(StringUtils.trimmed(it).toString());
                 return Unit.INSTANCE;
             case 1:
                 String input = (String) obj;
                 Intrinsics.checkNotNullParameter(input, "it");
-                this.target.setValue(StringHelpers.trim(input).toString());
+                this.target.setValue(StringUtils.trimmed(input).toString());
                 return Unit.INSTANCE;
             case 2:
                 String input2 = (String) obj;
@@ -52,7 +52,7 @@ public final class PrefsValueSetter implements Function1 {
                 }
                 String digits = sb.toString();
                 Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
-                String code = StringHelpers.take(6, digits);
+                String code = StringUtils.take(6, digits);
                 this.target.setValue(code);
                 return Unit.INSTANCE;
             case 3:
@@ -68,7 +68,7 @@ public final class PrefsValueSetter implements Function1 {
                 String it3 = (String) obj;
                 Intrinsics.checkNotNullParameter(it3, "it");
                 // Locale.ROOT keeps the upper-casing the same whatever the device locale is.
-                String upperCase = StringHelpers.trim(it3).toString().toUpperCase(Locale.ROOT);
+                String upperCase = StringUtils.trimmed(it3).toString().toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 this.target.setValue(upperCase);
                 return Unit.INSTANCE;
@@ -91,7 +91,7 @@ public final class PrefsValueSetter implements Function1 {
                 }
                 String digits2 = sb2.toString();
                 Intrinsics.checkNotNullExpressionValue(digits2, "toString(...)");
-                String code2 = StringHelpers.take(8, digits2);
+                String code2 = StringUtils.take(8, digits2);
                 this.target.setValue(code2);
                 return Unit.INSTANCE;
             case 8:
@@ -162,7 +162,7 @@ public final class PrefsValueSetter implements Function1 {
             default:
                 String it5 = (String) obj;
                 Intrinsics.checkNotNullParameter(it5, "it");
-                this.target.setValue(StringHelpers.trim(it5).toString());
+                this.target.setValue(StringUtils.trimmed(it5).toString());
                 return Unit.INSTANCE;
         }
     }

@@ -55,6 +55,6 @@ public final class ProcessDetails {
     }
 
     public final String toString() {
-        return HashUtils.appendTail(new StringBuilder("ProcessDetails{processName=").append(this.processName).append(", pid=").append(this.pid).append(", importance=").append(this.importance).append(", defaultProcess="), this.defaultProcess, "}");
+        return StringConcat.appendAndBuild(new StringBuilder("ProcessDetails{processName=").append(this.processName).append(", pid=").append(this.pid).append(", importance=").append(this.importance).append(", defaultProcess="), this.defaultProcess, "}");
     }
 }

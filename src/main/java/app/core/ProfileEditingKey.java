@@ -47,6 +47,6 @@ public final class ProfileEditingKey {
 
    @Override
    public final String toString() {
-      return HashUtils.finishWithBoolean(new StringBuilder("ProfileEditing(key=").append(this.key).append(", duplicate="), this.duplicate, ")");
+      return StringConcat.appendAndBuild(new StringBuilder("ProfileEditing(key=").append(this.key).append(", duplicate="), this.duplicate, ")");
    }
 }

@@ -43,6 +43,6 @@ public final class ProgressBarRangeInfo {
         sb.append(", range=");
         sb.append(this.range);
         sb.append(", steps=");
-        return StringHelpers.appendAndFinish(sb, this.steps, ')');
+        return StringConcat.appendAndBuild(sb, this.steps, ')');
     }
 }

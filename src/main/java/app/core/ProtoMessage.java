@@ -22,7 +22,7 @@ public final class ProtoMessage extends zbuf implements zbvn {
                if (methodId != 4) {
                   return methodId != 5 ? null : DEFAULT_INSTANCE;
                } else {
-                  return new ProtoDefault(DEFAULT_INSTANCE);
+                  return new ProtoMessageWrapper(DEFAULT_INSTANCE);
                }
             } else {
                return new ProtoMessage();

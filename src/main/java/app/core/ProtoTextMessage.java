@@ -36,7 +36,7 @@ public final class ProtoTextMessage extends zbuf implements zbvn {
             case 3:
                 return new ProtoTextMessage();
             case 4:
-                return new ProtoDefault(DEFAULT_INSTANCE);
+                return new ProtoMessageWrapper(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
         }

@@ -38,7 +38,7 @@ public final class ProviderFactory2 extends Lambda implements Clock {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.providerId) {
             case 0:
                 // Ids 0, 5 and 7 all supply null.

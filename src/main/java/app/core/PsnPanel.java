@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
 import com.targamgi.app.R;
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * ({@link #input}), the subtitle ({@link #validationError}), the beta badge
  * flag ({@link #showPasteField}) and the selected flag ({@link #showGoogle}).
  */
-public final class PsnPanel implements ContentFunction {
+public final class PsnPanel implements Function3 {
 
     /** 0 = screen scaffold body, 1 = tile body. */
     public final int kind;

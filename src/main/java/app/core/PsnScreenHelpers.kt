@@ -55,9 +55,9 @@ public abstract class PsnScreenHelpers {
             // Only the start may sit in the upper 32 bits, so shr gives it back as long as the
             // range was built by rangeOf.
             val start: Int = (range shr 32).toInt()
-            val coercedStart: Int = wT.q(start, 0, maxValue)
+            val coercedStart: Int = start.coerceIn(0, maxValue)
             val end: Int = (range and 0xffffffffL).toInt()
-            val coercedEnd: Int = wT.q(end, 0, maxValue)
+            val coercedEnd: Int = end.coerceIn(0, maxValue)
             // If both values come back unchanged, the original Long is returned. Otherwise it is
             // rebuilt through rangeOf, which rejects a negative start or end.
             return when { coercedStart == start && coercedEnd == end -> range
@@ -173,12 +173,12 @@ public abstract class PsnScreenHelpers {
         public fun rememberState(
             loader: o30<Any>,
             initialValue: Any?,
-            context: uk?,
+            context: CoroutineContext?,
             composer: UiComposer,
             flags: Int,
             mask: Int
         ): MutableValue {
-            var effectiveContext: uk? = context
+            var effectiveContext: CoroutineContext? = context
             // When bit 2 of mask is set, the passed context is ignored and nq.a is used instead.
             if ((mask and 2) != 0) {
                 effectiveContext = nq.a

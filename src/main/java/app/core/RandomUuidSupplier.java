@@ -14,7 +14,7 @@ public final class RandomUuidSupplier extends MethodReferenceBase implements Clo
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return UUID.randomUUID();
     }
 }

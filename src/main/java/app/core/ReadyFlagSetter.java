@@ -1,16 +1,16 @@
 package app.core;
 
-import app.core.Ek;
-import app.core.Kj;
-import app.core.O70;
+import app.core.CoroutineScope;
+import app.core.ContextEmitter;
+import app.core.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
-public final class ReadyFlagSetter extends O70 implements Function2 {
+public final class ReadyFlagSetter extends SuspendLambda implements Function2 {
     public final ResetOwner owner;
 
-    public ReadyFlagSetter(ResetOwner resetOwner, Kj continuation) {
+    public ReadyFlagSetter(ResetOwner resetOwner, ContextEmitter continuation) {
         super(2, continuation);
         this.owner = resetOwner;
     }
@@ -20,19 +20,19 @@ public final class ReadyFlagSetter extends O70 implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ReadyFlagSetter readyFlagSetter = (ReadyFlagSetter) i((Ek) obj, (Kj) obj2);
+        ReadyFlagSetter readyFlagSetter = (ReadyFlagSetter) create((CoroutineScope) obj, (ContextEmitter) obj2);
         Unit unit = Unit.INSTANCE;
         readyFlagSetter.l(unit);
         return unit;
     }
 
     @Override
-    public final Kj i(Object obj, Kj continuation) {
+    public final ContextEmitter create(Object obj, ContextEmitter continuation) {
         return new ReadyFlagSetter(this.owner, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         ResetOwner resetOwner = this.owner;
         // ready is set before readySignal fires, so anything resumed by the signal already sees it

@@ -2,7 +2,7 @@ package app.core;
 
 import app.core.UiComposer;
 import kotlin.Unit;
-import app.core.pI;
+import app.core.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -20,7 +20,7 @@ public final class RecomposeScopeLambda extends Lambda implements Function2 {
 
     public final Dispatcher colors;
 
-    public final pI indication;
+    public final Modifier indication;
 
     public final MediaConfig config;
 
@@ -34,7 +34,7 @@ public final class RecomposeScopeLambda extends Lambda implements Function2 {
 
     public final int height;
 
-    public RecomposeScopeLambda(ToggleDefaults toggleDefaults, boolean enabled, boolean checked, Dispatcher colors, pI modifier, MediaConfig mediaConfig, SessionFactory2 factory, float elevation, float cornerRadius, int width, int height) {
+    public RecomposeScopeLambda(ToggleDefaults toggleDefaults, boolean enabled, boolean checked, Dispatcher colors, Modifier modifier, MediaConfig mediaConfig, SessionFactory2 factory, float elevation, float cornerRadius, int width, int height) {
         // Arity 2 matches the two parameters of d.
         super(2);
         this.content = toggleDefaults;

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 /**
  * Wraps one match. The group list is built on first request and then reused.
@@ -30,7 +31,7 @@ public final class RegexMatcher {
         return reversedOrGroupList;
     }
 
-    public final IndexRange getRange() {
+    public final IntRange getRange() {
         Matcher matcher = this.matcher;
         // end() is one past the last matched character, so the range covers exactly the match.
         return RangesKt.until(matcher.start(), matcher.end());
@@ -53,7 +54,7 @@ public final class RegexMatcher {
             // Searches a fresh matcher on the same pattern, starting from end.
             Matcher matcher2 = matcher.pattern().matcher(charSequence);
             Intrinsics.checkNotNullExpressionValue(matcher2, "matcher(...)");
-            return Delays.findNext(matcher2, end, charSequence);
+            return Regex.findNext(matcher2, end, charSequence);
         }
         return null;
     }

@@ -140,7 +140,7 @@ public final class RemoteSession2 implements Session2 {
                     String answeredName = console.name;
                     String savedName = this.host.name;
                     Log2.info("TaldeLorSession",
-                            HashUtils.startBuilder("PS5 ", savedHost, " adresinde başka PS5 yanıt verdi (", answeredName, "), ")
+                            StringConcat.startBuilder("PS5 ", savedHost, " adresinde başka PS5 yanıt verdi (", answeredName, "), ")
                                     .append(savedName)
                                     .append(" aranıyor").toString());
                 }
@@ -249,7 +249,7 @@ public final class RemoteSession2 implements Session2 {
                 String state = console.awake ? "uyanık"
                         : action == ConnectAction.WAKE ? "dinlenmede, uyandırılıyor"
                         : "dinlenmede, açılması bekleniyor";
-                message = HashUtils.startBuilder("PS5 ", name, " ", address, " ").append(state).toString();
+                message = StringConcat.startBuilder("PS5 ", name, " ", address, " ").append(state).toString();
             }
             Log2.info("TaldeLorSession", message);
             // Branches go by ConnectAction ordinal: 0 starts the session, 1 sends a wake and then

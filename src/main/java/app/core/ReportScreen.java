@@ -28,7 +28,7 @@ import app.core.lX;
 import kotlin.jvm.functions.Function0;
 import app.core.mI;
 import kotlin.Unit;
-import app.core.pI;
+import app.core.Modifier;
 import app.core.rS;
 import app.core.rk;
 import kotlin.jvm.functions.Function3;
@@ -93,7 +93,7 @@ public final class ReportScreen implements Function3 {
                 lX measurePolicy = kX.a(arrangement, centerVertically, composer, 48);
                 int compoundKeyHash = composer.compoundKeyHash;
                 KeyedMap localMap = composer.currentCompositionLocalMap();
-                pI materialized = VG.G(composer, modifier);
+                Modifier materialized = VG.G(composer, modifier);
                 ti factory = bi.b;
                 composer.startReusableNode();
                 if (composer.inserting) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
 import com.targamgi.app.R;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Report screen body: description and name fields, an attachment header, an action button, the
  * attachment list, and optional captions from resource ids.
  */
-public final class ReportScreenContent implements ComposeLambda {
+public final class ReportScreenContent implements Function3 {
     public final StateHolder2 description;
     public final StateHolder2 name;
     public final SubmitHandler onSubmit;

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Returns a session to its starting state. Every kind runs the same steps, so kind changes nothing
  * about the result.
  */
-public final class ResetAction implements Action {
+public final class ResetAction implements Clock {
     public final int kind;
     public final MutableValue valueState;
     public final MutableValue busy;
@@ -24,7 +24,7 @@ public final class ResetAction implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 this.valueState.setValue(null);

@@ -24,7 +24,7 @@ public final class ResetStateAction implements Clock {
      * the flag false. Any other variant clears text and sets the flag true.
      */
     @Override // app.core.Clock
-    public final Object call() {
+    public final Object invoke() {
         AreaProfile areaProfile = this.source;
         switch (this.variant) {
             case 0:

@@ -25,7 +25,7 @@ public final class ResultMessage extends zbuf implements zbvn {
             case 3:
                 return new ResultMessage();
             case 4:
-                return new ProtoDefault(DEFAULT_INSTANCE);
+                return new ProtoMessageWrapper(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -4,12 +4,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.collections.AbstractList;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 /**
  * Read-only list over one of two sources. Kind 0 exposes the groups of a regex match, and kind 1
  * is a reversed view of another list.
  */
-public final class ReversedOrGroupList extends BaseList {
+public final class ReversedOrGroupList extends AbstractList {
     public final int kind;
     public final Object source;
 
@@ -53,7 +55,7 @@ public final class ReversedOrGroupList extends BaseList {
                 // accepted, 0 maps to source index 2 and 2 maps to 0.
                 if (i < 0 || i > CollectionsKt.getLastIndex(this)) {
                     throw new IndexOutOfBoundsException(StringConcat.of(i, "Element index ", " must be in range [")
-                            .append(new IndexRange(0, CollectionsKt.getLastIndex(this), 1)).append("].").toString());
+                            .append(new IntRange(0, CollectionsKt.getLastIndex(this))).append("].").toString());
                 }
                 int reversedIndex = CollectionsKt.getLastIndex(this) - i;
                 return ((List) this.source).get(reversedIndex);

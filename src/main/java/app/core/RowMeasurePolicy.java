@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import app.core.GA;
-import app.core.IP;
+import app.core.Placeable;
 import app.core.dH;
 import app.core.hH;
 import app.core.iH;
@@ -27,7 +27,7 @@ public final class RowMeasurePolicy implements IntrinsicMeasurePolicy2 {
     @Override
     public final hH measure(iH scope, List measurables, long constraints) {
         int size = measurables.size();
-        IP[] placeables = new IP[size];
+        Placeable[] placeables = new Placeable[size];
         int count = measurables.size();
         long lookaheadSize = 0L;
         // children flagged through their parent data are measured first
@@ -36,10 +36,10 @@ public final class RowMeasurePolicy implements IntrinsicMeasurePolicy2 {
             Object parentData = measurable.j();
             FlagProvider flag = parentData instanceof FlagProvider ? (FlagProvider) parentData : null;
             if (flag != null && (Boolean) flag.state.getValue()) {
-                IP placeable = measurable.b(constraints);
+                Placeable placeable = measurable.b(constraints);
                 // Read back below with width in the high 32 bits and height in the low 32. A 300
                 // by 120 child reads as (300L << 32) | 120.
-                lookaheadSize = GA.m(placeable.a, placeable.b);
+                lookaheadSize = PackedOffset.packInts(placeable.a, placeable.b);
                 placeables[index] = placeable;
             }
         }
@@ -56,7 +56,7 @@ public final class RowMeasurePolicy implements IntrinsicMeasurePolicy2 {
         if (scope.v()) {
             width = (int) (lookaheadSize >> 32);
         } else {
-            IP widest;
+            Placeable widest;
             // The widest child wins, and ties keep the earlier one because the comparison is
             // strict. A null entry counts as width 0, and no children give width 0.
             if (size == 0) {
@@ -84,7 +84,7 @@ public final class RowMeasurePolicy implements IntrinsicMeasurePolicy2 {
                         } else {
                             following = cursor + step;
                         }
-                        IP candidate = placeables[cursor];
+                        Placeable candidate = placeables[cursor];
                         int candidateWidth = candidate != null ? candidate.a : 0;
                         if (maxWidth < candidateWidth) {
                             widest = candidate;
@@ -102,7 +102,7 @@ public final class RowMeasurePolicy implements IntrinsicMeasurePolicy2 {
             height = (int) (0xffffffffL & lookaheadSize);
         } else {
             // Same scan as for width, on height. No children give height 0.
-            IP tallest = null;
+            Placeable tallest = null;
             if (size != 0) {
                 tallest = placeables[0];
                 int lastIndex = size - 1;
@@ -124,7 +124,7 @@ public final class RowMeasurePolicy implements IntrinsicMeasurePolicy2 {
                         } else {
                             following = cursor + step;
                         }
-                        IP candidate = placeables[cursor];
+                        Placeable candidate = placeables[cursor];
                         int candidateHeight = candidate != null ? candidate.b : 0;
                         cursor = following;
                         if (maxHeight < candidateHeight) {
@@ -141,7 +141,7 @@ public final class RowMeasurePolicy implements IntrinsicMeasurePolicy2 {
         // state.size is written only when scope.v() is false; otherwise it keeps its previous
         // value.
         if (!scope.v()) {
-            long packed = GA.m(width, height);
+            long packed = PackedOffset.packInts(width, height);
             MeasureState measureState = this.state;
             vA measuredSize = new vA(packed);
             measureState.size.setValue(measuredSize);

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class SavedState extends SavedStateBase {
-    public static final Parcelable.Creator<SavedState> CREATOR = new ParcelCreators(4);
+    public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator(4);
     public boolean savedFlag;
     public int savedValue;
 

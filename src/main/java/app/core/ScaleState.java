@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
-import app.core.uk;
+import app.core.CoroutineContext;
 
 /**
  * Context element holding a scale factor that starts at 1.0.
@@ -21,12 +21,12 @@ public final class ScaleState implements ScaleHolder {
     }
 
     @Override
-    public final uk h(ContextKey key) {
+    public final CoroutineContext h(ContextKey key) {
         return TextJoiner.elementGet(this, key);
     }
 
     @Override
-    public final uk w(uk context) {
+    public final CoroutineContext w(CoroutineContext context) {
         return TextJoiner.plus(this, context);
     }
 

@@ -5,8 +5,8 @@ public final class ScheduledAction extends TimedTask {
     public final CancellableContinuation2 handler;
 
     public ScheduledAction(TaskLoop r, long ms, CancellableContinuation2 c) {
-        this.request = r;
         super(ms);
+        this.request = r;
         this.handler = c;
     }
 

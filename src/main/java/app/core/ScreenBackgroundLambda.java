@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.c;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,17 +11,17 @@ import kotlin.jvm.functions.Function1;
  * overlay and the top bar. The heights reported by those two slots feed back into the column's
  * padding.
  */
-public final class ScreenBackgroundLambda implements ComposeLambda {
+public final class ScreenBackgroundLambda implements Function3 {
     public final WindowInsets windowInsets;
     public final ScreenDensity layoutState;
     public final MutableValue bottomInset;
-    public final ComposeLambda topBar;
+    public final Function3 topBar;
     public final boolean useSystemInsets;
     public final ContentBlock overlay;
     public final ComposableReference content;
     public final MutableValue topInset;
 
-    public ScreenBackgroundLambda(WindowInsets windowInsets, ComposeLambda composeFunction2, ComposableReference composeFunction25, ScreenDensity screenDensity, boolean z, MutableValue mutableState, MutableValue mutableState2, ContentBlock contentBlock) {
+    public ScreenBackgroundLambda(WindowInsets windowInsets, Function3 composeFunction2, ComposableReference composeFunction25, ScreenDensity screenDensity, boolean z, MutableValue mutableState, MutableValue mutableState2, ContentBlock contentBlock) {
         this.windowInsets = windowInsets;
         this.topBar = composeFunction2;
         this.content = composeFunction25;
@@ -57,7 +58,7 @@ public final class ScreenBackgroundLambda implements ComposeLambda {
             float f = ThemeTokens.a;
             float fF = ThemeTokens.b;
             MutableValue mutableState = this.bottomInset;
-            ComposeLambda composeFunction2 = this.topBar;
+            Function3 composeFunction2 = this.topBar;
             Alignments alignments = Arrangements.a;
             ColumnMeasurePolicy measurablePolicyA = RowDefaults.a(Arrangements.g(fF), Alignments.p, composer, 6);
             int i = composer.compoundKeyHash;

@@ -441,11 +441,11 @@ public final class ScreenComposables implements Function2 {
                     // below apply these captured values.
                     int keyHash = composer30.compoundKeyHash;
                     KeyedMap locals = composer30.currentCompositionLocalMap();
-                    pI modifier = CloseableUtil.resolveModifier(composer30, modifierCompanion);
+                    Modifier modifier = CloseableUtil.resolveModifier(composer30, modifierCompanion);
                     // getClass() throws NullPointerException if nodeInfo is null, so a missing
                     // value fails here before W() runs.
                     ComposeRuntime.nodeInfo.getClass();
-                    ComposeNodeFactory composeNodeFactory = ComposeUpdaters.nodeFactory;
+                    Function0 composeNodeFactory = ComposeUpdaters.nodeFactory;
                     composer30.startReusableNode();
                     // When O is set, m builds from nodeFactory; otherwise f0 is called. The
                     // updates below run in both paths.

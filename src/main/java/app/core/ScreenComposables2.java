@@ -20,7 +20,7 @@ import app.core.kX;
 import app.core.UiComposer;
 import app.core.lX;
 import app.core.mI;
-import app.core.pI;
+import app.core.Modifier;
 import app.core.rk;
 import app.core.wf;
 import app.core.xT;
@@ -267,7 +267,7 @@ public final class ScreenComposables2 implements Function3 {
                     lX rowPolicy = kX.a(L9.g(ThemeTokens.rowSpacing), hm.m, composer10, 48);
                     int rowKeyHash = composer10.compoundKeyHash;
                     KeyedMap rowLocalMap = composer10.currentCompositionLocalMap();
-                    pI rowModifier = VG.G(composer10, modifier);
+                    Modifier rowModifier = VG.G(composer10, modifier);
                     composer10.startReusableNode();
                     if (composer10.inserting) {
                         composer10.createNode(bi.b);
@@ -286,7 +286,7 @@ public final class ScreenComposables2 implements Function3 {
                     Tf columnPolicy = Rf.a(L9.g(ThemeTokens.textSpacing), hm.p, composer10, 0);
                     int columnKeyHash = composer10.compoundKeyHash;
                     KeyedMap columnLocalMap = composer10.currentCompositionLocalMap();
-                    pI columnModifier = VG.G(composer10, modifier);
+                    Modifier columnModifier = VG.G(composer10, modifier);
                     composer10.startReusableNode();
                     if (composer10.inserting) {
                         composer10.createNode(bi.b);
@@ -331,7 +331,7 @@ public final class ScreenComposables2 implements Function3 {
                     Tf buttonPolicy = Rf.a(L9.g(ThemeTokens.buttonTextSpacing), hm.q, (UiComposer) p2, 48);
                     int buttonKeyHash = ((UiComposer) p2).compoundKeyHash;
                     KeyedMap buttonLocalMap = ((UiComposer) p2).currentCompositionLocalMap();
-                    pI buttonModifier = VG.G((UiComposer) p2, modifier);
+                    Modifier buttonModifier = VG.G((UiComposer) p2, modifier);
                     ((UiComposer) p2).startReusableNode();
                     if (((UiComposer) p2).inserting) {
                         ((UiComposer) p2).m(bi.b);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -29,7 +31,7 @@ import kotlin.enums.EnumEntries;
  * reads the four captured fields as different types, so a field's cast only holds for the kind it
  * was built with.
  */
-public final class ScreenContent implements Function2, ContentFunction {
+public final class ScreenContent implements Function2, Function3 {
     public final int kind;
     public final Object lengthPowerSeconds;
     public final Object textContent;
@@ -73,14 +75,14 @@ public final class ScreenContent implements Function2, ContentFunction {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    UiModifier m = androidx.compose.foundation.layout.a.n((UiModifier) lengthPowerSeconds);
+                    Modifier m = androidx.compose.foundation.layout.a.n((Modifier) lengthPowerSeconds);
                     HorizontalAlignment middleEdge = Alignments.MIDDLE_EDGE;
                     ButtonLayout measurePolicy = ButtonLayoutFactory.create(Arrangements.CENTER, middleEdge, composer, 48);
                     int currentCompositeKeyHash = composer.compoundKeyHash;
                     LocalsMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-                    UiModifier materializeModifier = ModifierMaterializer.materialize(composer, m);
+                    Modifier materializeModifier = ModifierMaterializer.materialize(composer, m);
                     ComposeNodeInfo composeNodeInfo = ComposeNodeInfo.INSTANCE;
-                    ComposeNodeFactory factory = NodeSetters.CONSTRUCTOR;
+                    Function0 factory = NodeSetters.CONSTRUCTOR;
                     // The node must be created or reused before any setter runs. The setters then
                     // run in this order: measure policy, locals, key hash, modifier. The final
                     // endGroup(true) closes this node.
@@ -261,9 +263,9 @@ public final class ScreenContent implements Function2, ContentFunction {
                     ButtonLayout measurePolicy = ButtonLayoutFactory.create(Arrangements.spacedBy(ThemeTokens.SPACING_SMALL), Alignments.TOP_EDGE, composer, 0);
                     int currentCompositeKeyHash = composer.compoundKeyHash;
                     LocalsMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-                    UiModifier materializeModifier = ModifierMaterializer.materialize(composer, companion);
+                    Modifier materializeModifier = ModifierMaterializer.materialize(composer, companion);
                     ComposeNodeInfo composeNodeInfo = ComposeNodeInfo.INSTANCE;
-                    ComposeNodeFactory factory = NodeSetters.CONSTRUCTOR;
+                    Function0 factory = NodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -337,7 +339,7 @@ public final class ScreenContent implements Function2, ContentFunction {
                         composer.endGroup(false);
                     }
                     ComposableContent buttonContent = TargetPickerSingletons.buttonContent;
-                    Checks.Button((ClickAction) lengthPowerSeconds, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510);
+                    Checks.Button((Clock) lengthPowerSeconds, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510);
                     composer.endGroup(true);
                 }
                 return unit;
@@ -351,9 +353,9 @@ public final class ScreenContent implements Function2, ContentFunction {
                     ButtonLayout measurePolicy = ButtonLayoutFactory.create(Arrangements.spacedBy(ThemeTokens.SPACING_SMALL), Alignments.TOP_EDGE, composer, 0);
                     int currentCompositeKeyHash = composer.compoundKeyHash;
                     LocalsMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-                    UiModifier materializeModifier = ModifierMaterializer.materialize(composer, companion);
+                    Modifier materializeModifier = ModifierMaterializer.materialize(composer, companion);
                     ComposeNodeInfo composeNodeInfo = ComposeNodeInfo.INSTANCE;
-                    ComposeNodeFactory factory = NodeSetters.CONSTRUCTOR;
+                    Function0 factory = NodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -428,15 +430,15 @@ public final class ScreenContent implements Function2, ContentFunction {
                     // The outer row holds a column (item text and size) and then the toggle. The
                     // inner node reuses the outer factory and setters, and the two endGroup(true)
                     // calls close the column first, then the row.
-                    UiModifier fillMaxWidth = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.a, 0.0f, ThemeTokens.PADDING_MEDIUM, 1);
+                    Modifier fillMaxWidth = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.a, 0.0f, ThemeTokens.PADDING_MEDIUM, 1);
                     VerticalAlignment vertical = Alignments.MIDDLE;
                     Alignments start = Arrangements.START;
                     RowLayout measurePolicy = LayoutFactory.remember(Arrangements.spacedBy(ThemeTokens.SPACING_SMALL), vertical, composer, 48);
                     int currentCompositeKeyHash = composer.compoundKeyHash;
                     LocalsMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-                    UiModifier materializeModifier = ModifierMaterializer.materialize(composer, fillMaxWidth);
+                    Modifier materializeModifier = ModifierMaterializer.materialize(composer, fillMaxWidth);
                     ComposeNodeInfo composeNodeInfo = ComposeNodeInfo.INSTANCE;
-                    ComposeNodeFactory factory = NodeSetters.CONSTRUCTOR;
+                    Function0 factory = NodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -453,11 +455,11 @@ public final class ScreenContent implements Function2, ContentFunction {
                     }
                     NodeUpdateBlock setModifier = NodeSetters.SET_MODIFIER;
                     ComposeUpdater.set(materializeModifier, composer, setModifier);
-                    UiModifier columnModifier = TextButtonScope.scopeModifier();
+                    Modifier columnModifier = TextButtonScope.scopeModifier();
                     ButtonLayout columnPolicy = ButtonLayoutFactory.create(Arrangements.spacedBy(2), Alignments.TOP_EDGE, composer, 6);
                     int columnKeyHash = composer.compoundKeyHash;
                     LocalsMap columnLocalMap = composer.currentCompositionLocalMap();
-                    UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+                    Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -507,7 +509,7 @@ public final class ScreenContent implements Function2, ContentFunction {
                         onSelect = new StateAction(selectedDirState, autoModeState, item, valueState, 3);
                         composer.updateRememberedValue(onSelect);
                     }
-                    ClickAction onClick = (ClickAction) onSelect;
+                    Clock onClick = (Clock) onSelect;
                     composer.endGroup(false);
                     // The toggle is enabled only while selectedDirState is not true.
                     boolean enabled = !StateChecks.isTrue(selectedDirState);
@@ -537,7 +539,7 @@ public final class ScreenContent implements Function2, ContentFunction {
                         onClickValue = new StateAction(context, selectedUri, timeRangeState, valueState, 4);
                         composer.updateRememberedValue(onClickValue);
                     }
-                    ClickAction onClick = (ClickAction) onClickValue;
+                    Clock onClick = (Clock) onClickValue;
                     composer.endGroup(false);
                     Checks.Button(onClick, null, false, null, null, null, null, null, null, SettingsSingletons.buttonContent, composer, 805306368, 510);
                 }

@@ -13,7 +13,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
     public final int kind;
     public final Object $content;
     public final Function1 $onAction;
-    public final UiModifier $modifier;
+    public final Modifier $modifier;
     public final Object $options;
     public final Object $tint;
     public final Object $trailing;
@@ -24,7 +24,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
      * For kind 0 the fields hold the segmentedControl arguments. Field names do not match the
      * roles: $tint holds the Boolean and $trailing the brush.
      */
-    public ScreenContentLambda2(Boolean bool, UiModifier modifier, Function1 function1, FillBrush brush, String str, Function1 function12, ComposableReference composableReference, int i) {
+    public ScreenContentLambda2(Boolean bool, Modifier modifier, Function1 function1, FillBrush brush, String str, Function1 function12, ComposableReference composableReference, int i) {
         super(2);
         this.kind = 0;
         this.$tint = bool;
@@ -41,7 +41,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
      * For kind 1, $tint holds the transition, $content the enter animation, $trailing the exit
      * animation and $options the content function.
      */
-    public ScreenContentLambda2(AnimTransition transition, Function1 function1, UiModifier modifier, EnterAnim enterAnim, ExitAnim exitAnim, Function2 function2, ComposableReference composableReference, int i) {
+    public ScreenContentLambda2(AnimTransition transition, Function1 function1, Modifier modifier, EnterAnim enterAnim, ExitAnim exitAnim, Function2 function2, ComposableReference composableReference, int i) {
         super(2);
         this.kind = 1;
         this.$tint = transition;

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.ZJ;
+import app.core.NavRouter;
 import kotlin.Unit;
 
 /**
@@ -10,59 +10,59 @@ import kotlin.Unit;
 public final class ScreenNavigationAction implements ClickAction2 {
     public final int index;
 
-    public final ZJ owner;
+    public final NavRouter owner;
 
-    public ScreenNavigationAction(ZJ navigator, int i) {
+    public ScreenNavigationAction(NavRouter navigator, int i) {
         this.index = i;
         this.owner = navigator;
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Indices 1, 4 and 10 all open target, 3 and 11 open packs, and 7 and 12 open profile.
         // Index 0 and any unlisted index open settings.
         switch (this.index) {
             case 0:
-                ZJ.n(this.owner, "settings", null, 6);
+                NavRouter.navigate(this.owner, "settings", null, 6);
                 return Unit.INSTANCE;
             case 1:
-                ZJ.n(this.owner, "target", null, 6);
+                NavRouter.navigate(this.owner, "target", null, 6);
                 return Unit.INSTANCE;
             case 2:
-                ZJ.n(this.owner, "psn", null, 6);
+                NavRouter.navigate(this.owner, "psn", null, 6);
                 return Unit.INSTANCE;
             case 3:
-                ZJ.n(this.owner, "packs", null, 6);
+                NavRouter.navigate(this.owner, "packs", null, 6);
                 return Unit.INSTANCE;
             case 4:
-                ZJ.n(this.owner, "target", null, 6);
+                NavRouter.navigate(this.owner, "target", null, 6);
                 return Unit.INSTANCE;
             case 5:
-                ZJ.n(this.owner, "tvinstall", null, 6);
+                NavRouter.navigate(this.owner, "tvinstall", null, 6);
                 return Unit.INSTANCE;
             case 6:
-                ZJ.n(this.owner, "platform", null, 6);
+                NavRouter.navigate(this.owner, "platform", null, 6);
                 return Unit.INSTANCE;
             case 7:
-                ZJ.n(this.owner, "profile", null, 6);
+                NavRouter.navigate(this.owner, "profile", null, 6);
                 return Unit.INSTANCE;
             case 8:
-                ZJ.n(this.owner, "xboxlogin", null, 6);
+                NavRouter.navigate(this.owner, "xboxlogin", null, 6);
                 return Unit.INSTANCE;
             case 9:
-                ZJ.n(this.owner, "history", null, 6);
+                NavRouter.navigate(this.owner, "history", null, 6);
                 return Unit.INSTANCE;
             case 10:
-                ZJ.n(this.owner, "target", null, 6);
+                NavRouter.navigate(this.owner, "target", null, 6);
                 return Unit.INSTANCE;
             case 11:
-                ZJ.n(this.owner, "packs", null, 6);
+                NavRouter.navigate(this.owner, "packs", null, 6);
                 return Unit.INSTANCE;
             case 12:
-                ZJ.n(this.owner, "profile", null, 6);
+                NavRouter.navigate(this.owner, "profile", null, 6);
                 return Unit.INSTANCE;
             default:
-                ZJ.n(this.owner, "settings", null, 6);
+                NavRouter.navigate(this.owner, "settings", null, 6);
                 return Unit.INSTANCE;
         }
     }

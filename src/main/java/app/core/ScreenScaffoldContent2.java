@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 import app.core.mI;
 import kotlin.Unit;
 import app.core.EmptyMarker4;
-import app.core.pI;
+import app.core.Modifier;
 import app.core.rk;
 import kotlin.jvm.functions.Function3;
 import app.core.ti;
@@ -125,7 +125,7 @@ public final class ScreenScaffoldContent2 implements Function3 {
                         lX measurePolicy = kX.a(arrangement, hm.l, composer2, 0);
                         int compoundKeyHash = composer2.compoundKeyHash;
                         KeyedMap localScope = composer2.currentCompositionLocalMap();
-                        pI materialize = VG.G(composer2, modifierBase);
+                        Modifier materialize = VG.G(composer2, modifierBase);
                         ci.o_3.getClass();
                         ti nodeFactory = bi.b;
                         // Starts the row node, which the q(true) further down closes. The buttons
@@ -149,7 +149,7 @@ public final class ScreenScaffoldContent2 implements Function3 {
                         // The label follows copiedState: copied once it is true, copy otherwise.
                         String stringResource2 = c30.s(((Boolean) copiedState.getValue()).booleanValue()
                                 ? R.string.history_copied : R.string.history_copy, composer2);
-                        pI modifier = TextButtonScope.modifier();
+                        Modifier modifier = TextButtonScope.modifier();
                         composer2.startReplaceGroup(1124408296);
                         boolean changed3 = composer2.changedInstance(context) | composer2.changedInstance(list) | composer2.changed(copiedState);
                         Object nextSlot2 = composer2.rememberedValue();
@@ -161,7 +161,7 @@ public final class ScreenScaffoldContent2 implements Function3 {
                         composer2.end(false);
                         Launcher.outlinedActionButton(stringResource2, modifier, false, clickAction2, composer2, 0, 4);
                         String stringResource3 = c30.s(R.string.history_clear, composer2);
-                        pI modifier2 = TextButtonScope.modifier();
+                        Modifier modifier2 = TextButtonScope.modifier();
                         composer2.startReplaceGroup(1124414797);
                         Object nextSlot3 = composer2.rememberedValue();
                         // No inputs are checked, so the action built from the first secondary is
@@ -193,12 +193,12 @@ public final class ScreenScaffoldContent2 implements Function3 {
                     // This is the union of the three child conditions below, so the column is
                     // emitted only when at least one child will be shown.
                     if (displayTarget == DisplayTarget.PHONE || displayTarget == DisplayTarget.BOTH || liveStatus.demo || displayTarget.isLargeScreen() || liveStatus.streaming) {
-                        pI fillModifier = androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.c.a);
+                        Modifier fillModifier = androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.c.a);
                         hm alignment2 = L9.a;
                         lX measurePolicy2 = kX.a(L9.g(ThemeTokens.sectionSpacing), hm.l, composer3, 0);
                         int compoundKeyHash2 = composer3.compoundKeyHash;
                         KeyedMap localScope2 = composer3.currentCompositionLocalMap();
-                        pI materialize2 = VG.G(composer3, fillModifier);
+                        Modifier materialize2 = VG.G(composer3, fillModifier);
                         ci.o_3.getClass();
                         ti nodeFactory2 = bi.b;
                         // Starts the column node, which the q(true) after the last child closes.
@@ -226,7 +226,7 @@ public final class ScreenScaffoldContent2 implements Function3 {
                         composer3.startReplaceGroup(1517386325);
                         if (displayTarget.isLargeScreen()) {
                             String stringResource4 = c30.s(R.string.settings_test_subtitle, composer3);
-                            pI align = TextButtonScope.modifier().j(androidx.compose.foundation.layout.c.b);
+                            Modifier align = TextButtonScope.modifier().j(androidx.compose.foundation.layout.c.b);
                             composer3.startReplaceGroup(1517390169);
                             boolean changed5 = composer3.changedInstance(context);
                             Object nextSlot4 = composer3.rememberedValue();

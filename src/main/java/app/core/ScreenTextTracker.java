@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.sequences.Sequence;
+import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -74,8 +76,8 @@ public final class ScreenTextTracker {
                 String translated = (String) map.get(raw);
                 if (translated != null && translated.length() != 0 && CaptionBuilder.containsTokens(raw)) {
                     Regex pattern = CaptionBuilder.tokenPattern;
-                    MappedSequence found = TextRegex.findAll(pattern, raw);
-                    TextSequence tokens = new MappedSequence(found, new TextFunctionSwitch(22), 4);
+                    Sequence found = Regex.findAll(pattern, raw);
+                    Sequence tokens = SequencesKt.map(found, new TextFunctionSwitch(22));
                     ArrayList sourceTokens = new ArrayList<>();
                     for (Iterator tokenIterator = tokens.iterator(); tokenIterator.hasNext();) {
                         sourceTokens.add(tokenIterator.next());
@@ -83,7 +85,7 @@ public final class ScreenTextTracker {
                     StringBuilder builder = new StringBuilder(translated);
                     // Replace the translation's tokens from the end so earlier offsets stay valid
                     Iterator matches = CollectionsKt.reversed(
-                            (Iterable) SequencesKt.toList(TextRegex.findAll(pattern, translated))).iterator();
+                            (Iterable) SequencesKt.toList(Regex.findAll(pattern, translated))).iterator();
                     while (true) {
                         if (matches.hasNext()) {
                             TokenMatch match = (TokenMatch) matches.next();
@@ -768,7 +770,7 @@ public final class ScreenTextTracker {
                     lines4.set(i5, TextLine.copy((TextLine) lines4.get(i5), kw, null, null, null, null, 62));
                 }
             }
-            IndexRange indices = CollectionsKt.getIndices(lines4);
+            IntRange indices = CollectionsKt.getIndices(lines4);
             ArrayList ac = new ArrayList<>();
             Iterator indexIterator = indices.iterator();
             while (((IndexIterator) indexIterator).hasMore) {
@@ -852,7 +854,7 @@ public final class ScreenTextTracker {
                                     i4 = next;
                                 }
 
-                                IndexRange liArray = CollectionsKt.getIndices(lines4);
+                                IntRange liArray = CollectionsKt.getIndices(lines4);
                                 ArrayList liExt = new ArrayList<>();
                                 Iterator i14 = liArray.iterator();
                                 while (((IndexIterator) i14).hasMore) {

@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 /**
  * Suspend block that turns a drag offset into a delta added to the slider's accumulator.
  */
-public final class ScrollOffsetUpdater extends SuspendBlock implements ContentFunction {
+public final class ScrollOffsetUpdater extends SuspendBlock implements Function3 {
     public long offset;
     public final SliderDragState state;
 

@@ -13,11 +13,11 @@ public final class SerializedPattern implements Serializable {
     }
 
     /**
-     * On deserialization the pattern is recompiled with its flags, and an EU is returned in place
+     * On deserialization the pattern is recompiled with its flags, and an Regex is returned in place
      * of this object.
      */
     private final Object readResolve() {
         Pattern patternCompile = Pattern.compile(this.pattern, this.flags);
-        return new EU(patternCompile);
+        return new Regex(patternCompile);
     }
 }

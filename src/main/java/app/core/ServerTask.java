@@ -282,7 +282,7 @@ public final class ServerTask implements Clock {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Object obj = this.context;
         Object obj2 = this.payload;
         switch (this.kind) {

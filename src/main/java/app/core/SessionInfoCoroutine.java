@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Builds the summary of one saved console, including whether its host is reachable. */
-public final class SessionInfoCoroutine extends SuspendLambda implements Function2 {
+public final class SessionInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DeviceEntry source;
 

@@ -24,7 +24,7 @@ public abstract class SessionState2 {
     */
    public static void selectGame(String name) {
       Intrinsics.checkNotNullParameter(name, "name");
-      TextPattern titlePattern = Snapshot2.TITLE_PATTERN;
+      Regex titlePattern = Snapshot2.TITLE_PATTERN;
       String normalized = GameNames.normalize(name);
       if (normalized == null) {
          return;

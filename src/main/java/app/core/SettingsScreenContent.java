@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -22,7 +23,7 @@ import kotlin.jvm.functions.Function0;
  * firstState is the referral link string and secondState the ConfigModel. Otherwise firstState is
  * a tap count and secondState a channel name. A mismatch fails with ClassCastException.
  */
-public final class SettingsScreenContent implements ContentFunction {
+public final class SettingsScreenContent implements Function3 {
     public final int variant;
     public final Context context;
     public final MutableValue firstState;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Body of the settings screen. The value of screenMode (0, 1, 2 or 3) decides which sections are
  * composed, and some modes draw several separate sections in the order below.
  */
-public final class SettingsScreenContent2 implements ContentFunction {
+public final class SettingsScreenContent2 implements Function3 {
     public final SettingsStore navState;
     public final Clock preferences;
     public final Clock sessionState;
@@ -80,7 +81,7 @@ public final class SettingsScreenContent2 implements ContentFunction {
     }
 
     @Override
-    public final Object content(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         WeightModifiers weightModifiers = (WeightModifiers) scopeArg;
         UiComposer composer = (UiComposer) composerArg;
         int changed = ((Number) changedArg).intValue();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.IntIterator;
 import kotlin.text.StringsKt;
 
 import android.animation.Animator;
@@ -434,7 +435,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
             if (serverMaxWindowBits == null) {
                 valid = true;
             } else {
-                IntRange allowedBits = new IntSpan(8, 15, 1);
+                IntRange allowedBits = new IntRange(8, 15);
                 int bits = serverMaxWindowBits;
                 valid = 8 <= bits && bits <= allowedBits.getLast();
             }
@@ -880,8 +881,8 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
             IntRange indices = RangesKt.until(0, jSONArray.length());
             ArrayList arrayList = new ArrayList<>();
             Iterator iterator = indices.iterator();
-            while (((ProgressionIterator) iterator).hasNext) {
-                JSONObject jSONObject = jSONArray.optJSONObject(((IntCursor) iterator).nextInt());
+            while (iterator.hasNext()) {
+                JSONObject jSONObject = jSONArray.optJSONObject(((IntIterator) iterator).nextInt());
                 AreaProfile areaProfile = null;
                 if (jSONObject != null) {
                     String key = jSONObject.optString("key");

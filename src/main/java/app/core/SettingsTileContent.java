@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import com.targamgi.app.R;
 
 import java.util.List;
@@ -12,7 +14,7 @@ import kotlin.collections.CollectionsKt;
  * Settings tile: player character choice, the auto-screen toggle, and, while auto-screen is on, a
  * toggle for each screen text kind.
  */
-public final class SettingsTileContent implements ComposeLambda {
+public final class SettingsTileContent implements Function3 {
     public final List characterOptions;
     public final FrameRequest navController;
     public final StateHolder2 characterSelection;
@@ -82,7 +84,7 @@ public final class SettingsTileContent implements ComposeLambda {
                 LocalValuesMap locals = composer.currentLocals();
                 Modifier materialized = ComposeModifiers.materialize(composer, modifier);
                 ComposeNodeInfo.INSTANCE.getClass();
-                ComposeNodeFactory composeNodeFactory = NodeSetters.nodeFactory;
+                Function0 composeNodeFactory = NodeSetters.nodeFactory;
                 // Emit a layout node: it is created on first insertion and reused on later
                 // recompositions, then given its measure policy, locals, key hash and modifier.
                 composer.startNode();

@@ -11,7 +11,7 @@ public abstract class SpeakerLineParser {
     * Matches one to three words, each starting with an uppercase letter, then an optional space
     * and an ASCII or full-width colon, then any whitespace.
     */
-   public static final CompiledPattern speakerPattern = new CompiledPattern("^(\\p{Lu}[\\p{L}'’.\\-]*(?: \\p{Lu}[\\p{L}'’.\\-]*){0,2}) ?[:：]\\s*");
+   public static final Regex speakerPattern = new Regex("^(\\p{Lu}[\\p{L}'’.\\-]*(?: \\p{Lu}[\\p{L}'’.\\-]*){0,2}) ?[:：]\\s*");
 
    /**
     * Returns null unless the line is "Name: text" with a letter in the text. For example, "Anna:
@@ -25,7 +25,7 @@ public abstract class SpeakerLineParser {
          return null;
       } else {
          String name = (String)((ReversedOrGroupList)match.getGroupValues()).get(1);
-         String substring = trimmed.substring(match.getRange().last + 1);
+         String substring = trimmed.substring(match.getRange().getLast() + 1);
          Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
          String dialogue = StringsKt.trim(substring).toString();
          // Names longer than 24 characters are rejected, even when the pattern matched.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -83,7 +84,7 @@ public abstract class SpeechLineClassifier {
         // "to" must appear at index 4 at most
         Integer toIdx = null;
         // The search starts after the verb, and only the first "to" counts.
-        for (int j : IntRanges.until(1, aw.size())) {
+        for (int j : RangesKt.until(1, aw.size())) {
             String lc = ((String) aw.get(j)).toLowerCase(Locale.ROOT);
             if (lc.equals("to")) {
                 toIdx = j;

@@ -14,16 +14,16 @@ public final class StartupAction implements Function0 {
     public final int kind;
     public final SettingsStore state;
     public final MainActivity activity;
-    public final ZJ nav;
+    public final NavRouter nav;
 
-    public StartupAction(final MainActivity activity, final SettingsStore state, final ZJ nav) {
+    public StartupAction(final MainActivity activity, final SettingsStore state, final NavRouter nav) {
         this.kind = 0;
         this.state = state;
         this.activity = activity;
         this.nav = nav;
     }
 
-    public StartupAction(final SettingsStore state, final ZJ nav, final MainActivity activity, final int kind) {
+    public StartupAction(final SettingsStore state, final NavRouter nav, final MainActivity activity, final int kind) {
         this.kind = kind;
         this.state = state;
         this.nav = nav;
@@ -33,7 +33,7 @@ public final class StartupAction implements Function0 {
     @Override
     public final Object invoke() {
         final Unit instance = Unit.INSTANCE;
-        final ZJ nav = this.nav;
+        final NavRouter nav = this.nav;
         final SettingsStore state = this.state;
         final int kind = this.kind;
         final String s = "welcomeSeen";
@@ -45,7 +45,7 @@ public final class StartupAction implements Function0 {
                     MainActivity.routeToCurrentScreen(nav);
                     return instance;
                 }
-                ZJ.n(nav, "xboxconsole", U2.G(new NavOptionsLambda(15)), 4);
+                NavRouter.navigate(nav, "xboxconsole", AppUtils3.buildNavOptions(new NavOptionsLambda(15)), 4);
                 return instance;
             }
             case 1: {
@@ -55,7 +55,7 @@ public final class StartupAction implements Function0 {
                     MainActivity.routeToCurrentScreen(nav);
                     return instance;
                 }
-                ZJ.n(nav, "pair", U2.G(new NavOptionsLambda(13)), 4);
+                NavRouter.navigate(nav, "pair", AppUtils3.buildNavOptions(new NavOptionsLambda(13)), 4);
                 return instance;
             }
             case 0:

@@ -52,7 +52,7 @@ public final class StateAction
 
 
     @Override
-    public final java.lang.Object call() {
+    public final java.lang.Object invoke() {
         UnitResult unit = UnitResult.INSTANCE;
         switch (kind){
             case 0:{

@@ -5,7 +5,7 @@ public final class StateMachineContinuation2 extends ContinuationBase {
     public Object result;
     public int label;
 
-    public StateMachineContinuation2(Kj continuation) {
+    public StateMachineContinuation2(ContextEmitter continuation) {
         super(continuation);
     }
 

@@ -13,7 +13,7 @@ public final class StateSupplier extends Lambda implements Clock {
    }
 
    @Override
-   public final Object get() {
+   public final Object invoke() {
       // fn 0 and 1 both supply the request context, and any other value supplies the anchor
       // context.
       switch (this.fn) {

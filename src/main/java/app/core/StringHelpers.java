@@ -141,7 +141,7 @@ public abstract class StringHelpers {
                 i2++;
             }
             StackTraceElement stackTraceElement = stackTrace[i2];
-            String message = MessageBuilders.start("Parameter specified as non-null is null: method ",
+            String message = StringConcat.startBuilder("Parameter specified as non-null is null: method ",
                     stackTraceElement.getClassName(), ".", stackTraceElement.getMethodName(), ", parameter ")
                     .append(str).toString();
             NullPointerException nullPointerException = new NullPointerException(message);

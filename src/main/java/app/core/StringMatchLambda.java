@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,7 @@ import kotlin.Unit;
  * One Invokable for several small callbacks. caseId picks the behaviour, and key is the captured
  * string used by each case.
  */
-public final class StringMatchLambda implements Invokable {
+public final class StringMatchLambda implements Function1 {
     public final int caseId;
     public final String key;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ranges.RangesKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
@@ -84,7 +85,7 @@ public final class StyleTransitionContent extends Lambda implements Function2 {
             if (endWeight == null) {
                 endWeight = tu.e;
             }
-            tu fontWeight = new tu(wT.q(oM.A(f, startWeight.a, endWeight.a), 1, 1000));
+            tu fontWeight = new tu(RangesKt.coerceIn(oM.A(f, startWeight.a, endWeight.a), 1, 1000));
             pu fontStyle = (pu) V40.b(startSpan.d, endSpan.d, f);
             qu fontSynthesis = (qu) V40.b(startSpan.e, endSpan.e, f);
             String fontFeatureSettings = (String) V40.b(startSpan.g, endSpan.g, f);

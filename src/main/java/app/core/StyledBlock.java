@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that renders StyledBlockContent again with the arguments captured at construction.
  */
-public final class StyledBlock extends Lambda implements TwoArgFunction {
-   public final UiModifier style;
+public final class StyledBlock extends Lambda implements Function2 {
+   public final Modifier style;
    public final long color;
    public final float strokeWidth;
    public final long shadowColor;
@@ -14,7 +15,7 @@ public final class StyledBlock extends Lambda implements TwoArgFunction {
    public final int changedFlags;
    public final int defaultFlags;
 
-   public StyledBlock(UiModifier style, long color, float strokeWidth, long shadowColor, int alignment, int changedFlags, int defaultFlags) {
+   public StyledBlock(Modifier style, long color, float strokeWidth, long shadowColor, int alignment, int changedFlags, int defaultFlags) {
       super(2);
       this.style = style;
       this.color = color;

@@ -3,10 +3,10 @@ package app.core;
 import java.time.format.DateTimeFormatter;
 
 import app.core.B50;
-import app.core.Ek;
+import app.core.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.Kj;
-import app.core.O70;
+import app.core.ContextEmitter;
+import app.core.SuspendLambda;
 import app.core.d60;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,29 +17,29 @@ import kotlin.ResultKt;
  * Coroutine that checks account status once. It returns TRUE on success and FALSE on a reported
  * failure.
  */
-public final class SubTvStatusRefresher extends O70 implements Function2 {
+public final class SubTvStatusRefresher extends SuspendLambda implements Function2 {
     public Object scope;
 
-    public SubTvStatusRefresher(int i, Kj continuation) {
+    public SubTvStatusRefresher(int i, ContextEmitter continuation) {
         super(i, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubTvStatusRefresher) i((Ek) obj, (Kj) obj2)).l(Unit.INSTANCE);
+        return ((SubTvStatusRefresher) create((CoroutineScope) obj, (ContextEmitter) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Kj i(Object obj, Kj continuation) {
+    public final ContextEmitter create(Object obj, ContextEmitter continuation) {
         SubTvStatusRefresher subTvStatusRefresher = new SubTvStatusRefresher(2, continuation);
         subTvStatusRefresher.scope = obj;
         return subTvStatusRefresher;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Ek coroutineScope = (Ek) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         B50 verifiedFlow = SubsAccess.verifiedFlow;
         Boolean bool = Boolean.TRUE;
         verifiedFlow.getClass();

@@ -7,7 +7,7 @@ import java.util.Locale;
 import app.core.B50;
 import app.core.GA;
 import app.core.GU;
-import app.core.O70;
+import app.core.SuspendLambda;
 import app.core.VG;
 import app.core.nW;
 import app.core.tc;
@@ -159,9 +159,9 @@ public final class SubsAccess {
         }
     }
 
-    public static Object refreshAccess(O70 continuation) {
+    public static Object refreshAccess(SuspendLambda continuation) {
         // The refresh runs on Defaults.DISPATCHER, and its result goes back through the given
         // continuation.
-        return Preconditions2.withContextCoroutine(Defaults.DISPATCHER, new AccessRefreshTask(2, null), continuation);
+        return Coroutines.withContext(Defaults.DISPATCHER, new AccessRefreshTask(2, null), continuation);
     }
 }

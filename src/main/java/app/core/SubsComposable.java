@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Composable taking a modifier, a composer and changed flags. It emits one node with a top-left
  * measure policy and renders content inside it.
  */
-public final class SubsComposable extends Lambda implements ContentFunction {
+public final class SubsComposable extends Lambda implements Function3 {
     public final ThemeConfig theme;
     public final long elevation;
     public final Density2 shape;
@@ -26,7 +27,7 @@ public final class SubsComposable extends Lambda implements ContentFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UiModifier modifier = (UiModifier) obj;
+        Modifier modifier = (Modifier) obj;
         UiComposer composer = (UiComposer) obj2;
         int changedFlags = ((Number) obj3).intValue();
         // When the caller has not reported the modifier's state, it is compared here: 4 means
@@ -42,11 +43,11 @@ public final class SubsComposable extends Lambda implements ContentFunction {
                 remembered = new FloatValueSetter(themeColors, 0);
                 composer.updateRememberedValue(remembered);
             }
-            UiModifier layeredModifier = androidx.compose.ui.graphics.a.a(modifier, (Function1) remembered);
+            Modifier layeredModifier = androidx.compose.ui.graphics.a.a(modifier, (Function1) remembered);
             LayoutPolicy measurePolicy = CachedPainters.getOrCreate(TextLayoutTranslator.TOP_LEFT, false);
             int hash = composer.compoundKeyHash;
             KeyedMap locals = composer.getCurrentLocals();
-            UiModifier materializedModifier = CloseableUtil.materialize(composer, layeredModifier);
+            Modifier materializedModifier = CloseableUtil.materialize(composer, layeredModifier);
             ComposeRuntime.instance.getClass();
             NodeFactory nodeFactory = ComposeUpdaters.nodeFactory;
             // A node is created while inserting and reused otherwise. end(true) closes it after

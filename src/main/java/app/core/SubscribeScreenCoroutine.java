@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class SubscribeScreenCoroutine extends SuspendBlock implements Invocable2 {
+public final class SubscribeScreenCoroutine extends SuspendBlock implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Creates a fresh instance on every call and runs its body at once with the unit value.

@@ -26,7 +26,7 @@ public final class SubtitleKeyResetAction implements ClickAction2 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.step) {
             case 0:
                 this.keyState.setValue(Boolean.TRUE);

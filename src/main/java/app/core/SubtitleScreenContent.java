@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import android.content.SharedPreferences;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -15,11 +16,11 @@ import app.core.hm;
 import app.core.UiComposer;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import app.core.pI;
+import app.core.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.core.tc;
 import app.core.va0;
-import app.core.wT;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -101,7 +102,7 @@ public final class SubtitleScreenContent implements Function2 {
                             // NaN, infinity, zero and negative values all become 1.0. For example,
                             // -1 or NaN gives 1.0. Any other value is handed to wT.p together with
                             // the bounds 0.6 and 2.0.
-                            obj3mK = CoreUtilsKt.newFloatHolder(!Float.isInfinite(savedScale) && !Float.isNaN(savedScale) && savedScale > 0.0F ? wT.p(savedScale, 0.6F, 2.0F)
+                            obj3mK = CoreUtilsKt.newFloatHolder(!Float.isInfinite(savedScale) && !Float.isNaN(savedScale) && savedScale > 0.0F ? RangesKt.coerceIn(savedScale, 0.6F, 2.0F)
                                     : 1.0F);
                             composer.updateRememberedValue(obj3mK);
                         }
@@ -112,7 +113,7 @@ public final class SubtitleScreenContent implements Function2 {
                             // Unlike the scale, negative offsets are accepted. Only NaN and
                             // infinity fall back to 0. Every finite value is handed to wT.p with
                             // -0.4 and 0.4.
-                            obj5mK = CoreUtilsKt.newFloatHolder(!Float.isInfinite(savedOffset) && !Float.isNaN(savedOffset) ? wT.p(savedOffset, -0.4F, 0.4F) : defaultOffset);
+                            obj5mK = CoreUtilsKt.newFloatHolder(!Float.isInfinite(savedOffset) && !Float.isNaN(savedOffset) ? RangesKt.coerceIn(savedOffset, -0.4F, 0.4F) : defaultOffset);
                             composer.updateRememberedValue(obj5mK);
                         }
                         FloatHolder offsetX$delegate = (FloatHolder) obj5mK;
@@ -129,7 +130,7 @@ public final class SubtitleScreenContent implements Function2 {
                         ComposeContext companion = ComposeContext.base;
                         FillElement fillElementC = androidx.compose.foundation.layout.c.c;
                         long black = ColorDefaults.black;
-                        pI modifierH = androidx.compose.foundation.layout.a.i(VG.j(androidx.compose.foundation.a.a(fillElementC, black,
+                        Modifier modifierH = androidx.compose.foundation.layout.a.i(VG.j(androidx.compose.foundation.a.a(fillElementC, black,
                                 CoreUtilsKt.largeArrayPool), new ComposeLambda3(3, 7)), ThemeTokens.screenPadding);
                         composer.startReplaceGroup(373824020);
                         Object myEffect2 = composer.rememberedValue();
@@ -139,7 +140,7 @@ public final class SubtitleScreenContent implements Function2 {
                         }
                         Function1 onSizeChanged = (Function1) myEffect2;
                         composer.end(false);
-                        pI modifierE = androidx.compose.ui.layout.a.e(modifierH, onSizeChanged);
+                        Modifier modifierE = androidx.compose.ui.layout.a.e(modifierH, onSizeChanged);
                         composer.startReplaceGroup(373826593);
                         // Only a change of settingsStore rebuilds the drag handler. The offset and
                         // scale holders come from slots that are filled once and then reused, so
@@ -154,12 +155,12 @@ public final class SubtitleScreenContent implements Function2 {
                         composer.end(false);
                         // The key is the constant unit, so the key never changes. The block only
                         // differs when dragBlock itself is a new instance.
-                        pI modifierPointerInput = PointerModifiers.pointerInput(modifierE, unit, dragBlock);
+                        Modifier modifierPointerInput = PointerModifiers.pointerInput(modifierE, unit, dragBlock);
                         gH measurePolicyOrCreate = CachedPainters.getOrCreate(hm.b, false);
                         int iHashCode = composer.compoundKeyHash;
                         KeyedMap compositionLocals = composer.currentCompositionLocalMap();
-                        pI modifierC = VG.G(composer, modifierPointerInput);
-                        ComposeNodeFactory composeNodeFactoryA = NodeSetters.constructor;
+                        Modifier modifierC = VG.G(composer, modifierPointerInput);
+                        Function0 composeNodeFactoryA = NodeSetters.constructor;
                         composer.startReusableNode();
                         // Each of the four layout nodes repeats the same sequence: W(), then
                         // m(factory) when O is set or f0() when it is not, then measure policy,
@@ -183,13 +184,13 @@ public final class SubtitleScreenContent implements Function2 {
                         ComposeUpdater.set(modifierC, composer, modifier$iv);
                         androidx.compose.foundation.layout.b arrangement2ScopeA = androidx.compose.foundation.layout.b.a;
                         FillElement fillElementB = androidx.compose.foundation.layout.c.a;
-                        pI modifierJ = arrangement2ScopeA.a(fillElementB, hm.c);
+                        Modifier modifierJ = arrangement2ScopeA.a(fillElementB, hm.c);
                         VerticalAlignment verticalAlignment = hm.m;
                         float spacing = ThemeTokens.spacing;
                         LayoutFactory rowMeasurePolicy = ComposeStateUtils.rowPolicy(LayoutSpacing.spacedBy(spacing), verticalAlignment, composer, 48);
                         int iHashCode2 = composer.compoundKeyHash;
                         KeyedMap compositionLocals2 = composer.currentCompositionLocalMap();
-                        pI modifierC2 = VG.G(composer, modifierJ);
+                        Modifier modifierC2 = VG.G(composer, modifierJ);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(composeNodeFactoryA);
@@ -360,7 +361,7 @@ public final class SubtitleScreenContent implements Function2 {
                         composer.end(false);
                         ComposeHelpers.iconButton(closeIcon, str$iv3, action$iv3, composer, 0);
                         composer.end(true);
-                        pI modifierJ2 = arrangement2ScopeA.a(companion, hm.f).j(fillElementB);
+                        Modifier modifierJ2 = arrangement2ScopeA.a(companion, hm.f).j(fillElementB);
                         composer.startReplaceGroup(-1454163253);
                         Object obj38mK = composer.rememberedValue();
                         if (obj38mK == answerForCondition) {
@@ -372,12 +373,12 @@ public final class SubtitleScreenContent implements Function2 {
                         }
                         Function1 dragOffset = (Function1) obj38mK;
                         composer.end(false);
-                        pI modifierF = androidx.compose.foundation.layout.a.f(modifierJ2, dragOffset);
+                        Modifier modifierF = androidx.compose.foundation.layout.a.f(modifierJ2, dragOffset);
                         HorizontalAlignment horizontalAlignmentQ = hm.q;
                         ColumnLayoutFactory columnMeasurePolicy = ButtonLayoutFactory.columnPolicy(LayoutSpacing.spacedBy(spacing), horizontalAlignmentQ, composer, 48);
                         int iHashCode3 = composer.compoundKeyHash;
                         KeyedMap compositionLocals3 = composer.currentCompositionLocalMap();
-                        pI modifierC3 = VG.G(composer, modifierF);
+                        Modifier modifierC3 = VG.G(composer, modifierF);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(composeNodeFactoryA);
@@ -520,11 +521,11 @@ public final class SubtitleScreenContent implements Function2 {
                             composer.end(false);
                         }
                         composer.end(true);
-                        pI modifierJ3 = arrangement2ScopeA.a(companion, hm.j);
+                        Modifier modifierJ3 = arrangement2ScopeA.a(companion, hm.j);
                         ColumnLayoutFactory columnMeasurePolicy2 = ButtonLayoutFactory.columnPolicy(LayoutSpacing.center, horizontalAlignmentQ, composer, 48);
                         int iHashCode4 = composer.compoundKeyHash;
                         KeyedMap compositionLocals4 = composer.currentCompositionLocalMap();
-                        pI modifierC4 = VG.G(composer, modifierJ3);
+                        Modifier modifierC4 = VG.G(composer, modifierJ3);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(composeNodeFactoryA);

@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 
 import java.util.List;
 
-import app.core.Ek;
-import app.core.Kj;
-import app.core.O70;
+import app.core.CoroutineScope;
+import app.core.ContextEmitter;
+import app.core.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.core.qq;
@@ -18,13 +18,13 @@ import kotlin.ResultKt;
  * does the work, returning a RequestStatus, or whatever checkKeyStatus returns when the request
  * maps to no engine.
  */
-public final class SubtitleTranslator extends O70 implements Function2 {
+public final class SubtitleTranslator extends SuspendLambda implements Function2 {
     public final EngineKind request;
     public final String key;
     public final Context context;
     public final SettingsStore prefs;
 
-    public SubtitleTranslator(EngineKind request, String key, Context context, SettingsStore prefs, Kj completion) {
+    public SubtitleTranslator(EngineKind request, String key, Context context, SettingsStore prefs, ContextEmitter completion) {
         super(2, completion);
         this.request = request;
         this.key = key;
@@ -34,13 +34,13 @@ public final class SubtitleTranslator extends O70 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // The first argument is cast to Ek, but i never reads it; only the completion carries over
+        // The first argument is cast to CoroutineScope, but i never reads it; only the completion carries over
         // into the new instance that then runs l.
-        return ((SubtitleTranslator) i((Ek) p1, (Kj) p2)).l(Unit.INSTANCE);
+        return ((SubtitleTranslator) create((CoroutineScope) p1, (ContextEmitter) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Kj i(Object obj, Kj completion) {
+    public final ContextEmitter create(Object obj, ContextEmitter completion) {
         Context context = this.context;
         SettingsStore prefs = this.prefs;
         // All four inputs go into the new instance unchanged, so every run sees the same request,
@@ -49,7 +49,7 @@ public final class SubtitleTranslator extends O70 implements Function2 {
     }
 
     @Override
-    public final Object l(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         // wT.C runs on the incoming result before any other step and must stay first.
         ResultKt.throwOnFailure($result);
         Engine provider = AppUtils3.toProvider(request);

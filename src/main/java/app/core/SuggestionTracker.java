@@ -95,9 +95,9 @@ public final class SuggestionTracker {
             ArrayList matchedParts = new ArrayList(10);
             int lastEnd = 0;
             do {
-                lastEnd = StringHelpers.addSegmentBefore(matcher, recognizedText, lastEnd, matchedParts);
+                lastEnd = StringHelpers.appendMatchedPrefix(matcher, recognizedText, lastEnd, matchedParts);
             } while (matcher.find());
-            StringHelpers.addRemainder(lastEnd, recognizedText, matchedParts);
+            StringHelpers.addSubstring(lastEnd, recognizedText, matchedParts);
             parts = matchedParts;
         }
         ArrayList allParts = new ArrayList();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import kotlin.text.Charsets;
 
 import java.io.File;
@@ -17,7 +18,7 @@ import java.util.List;
  */
 public final class SupabaseCacheSync {
 
-    public final HttpClient httpClient;
+    public final ComponentFactory httpClient;
     public final Clock dispatcher;
     public final String baseUrl;
     public final String apiKey;
@@ -40,7 +41,7 @@ public final class SupabaseCacheSync {
         StringSupplier hardwareIdProvider
     ) {
         // The HTTP client and clock are fixed here and are not taken from the caller.
-        this.httpClient = KeyStore2.VARIANT_ONE;
+        this.httpClient = ComponentFactory.httpClient;
         this.dispatcher = CurrentTimeMillisFunction.CURRENT_TIME_MILLIS;
         this.cacheDir = cacheDir;
         this.baseUrl = "https://sync.example";
@@ -81,7 +82,7 @@ public final class SupabaseCacheSync {
         try {
             // The text is trimmed before parsing, so a trailing newline is accepted. Any read
             // error, non-numeric text or out-of-range value is caught here.
-            result = Long.parseLong(ContextHandle.trim(PathUtils.readText(state, Charsets.UTF_8)).toString());
+            result = Long.parseLong(StringsKt.trim(PathUtils.readText(state, Charsets.UTF_8)).toString());
         } catch (Throwable e) {
             result = ResultUtils.failure(e);
         }
@@ -205,7 +206,7 @@ public final class SupabaseCacheSync {
             String deviceId = (String) deviceIdProvider.invoke();
             // Each id is trimmed. A blank id leaves its header out rather than sending it empty.
             if (deviceId != null) {
-                String trimmed = ContextHandle.trim(deviceId).toString();
+                String trimmed = StringsKt.trim(deviceId).toString();
                 if (trimmed != null) {
                     String nonBlank = trimmed.length() > 0 ? trimmed : null;
                     if (nonBlank != null) headers.put("x-device-id", nonBlank);
@@ -213,7 +214,7 @@ public final class SupabaseCacheSync {
             }
             String hardwareId = (String) hardwareIdProvider.invoke();
             if (hardwareId != null) {
-                String trimmed = ContextHandle.trim(hardwareId).toString();
+                String trimmed = StringsKt.trim(hardwareId).toString();
                 if (trimmed != null) {
                     String nonBlank = trimmed.length() > 0 ? trimmed : null;
                     if (nonBlank != null) headers.put("x-hardware-id", nonBlank);
@@ -221,7 +222,7 @@ public final class SupabaseCacheSync {
             }
             // Only trailing '/' characters are removed from baseUrl, so path should begin with
             // '/'.
-            return httpClient.sendGetRequest(ContextHandle.trimEnd(baseUrl, '/') + path, headers, size);
+            return httpClient.fetchBytes(StringsKt.trimEnd(baseUrl, '/') + path, headers, size);
         } catch (IOException e) {
             return null;
         }

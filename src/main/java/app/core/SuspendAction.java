@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
@@ -8,7 +9,7 @@ import kotlin.ResultKt;
  * other value holds a GestureNode and runs its handler. The arity 3 passed to super matches the
  * three-argument invoke.
  */
-public final class SuspendAction extends SuspendBlock implements ComposeLambda {
+public final class SuspendAction extends SuspendBlock implements Function3 {
     public final int variant;
     public final Object receiver;
 

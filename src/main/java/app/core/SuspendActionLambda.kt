@@ -43,7 +43,7 @@ class SuspendActionLambda(
                         TranslationService.stopTranslationService(receiver as Application)
                     }
                 } else if (config != null && (ModelStore.current?.isReady() != true)) {
-                    Preconditions2.withContext(Reader2.background, SetupTask(false, null))
+                    CoroutineBridges.withContext(Reader2.background, SetupTask(false, null))
                 }
             }
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.core.Re;
 import app.core.ZX;
 import kotlin.jvm.functions.Function2;
-import app.core.uk;
+import app.core.CoroutineContext;
 import app.core.wf;
 
 public final class SwitchFunction implements Function2 {
@@ -34,9 +34,9 @@ public final class SwitchFunction implements Function2 {
                 case 0:
                     return (Boolean) first;
                 case 1:
-                    return ((uk) first).w((ContextElement) second);
+                    return ((CoroutineContext) first).w((ContextElement) second);
                 case 2:
-                    return ((uk) first).w((ContextElement) second);
+                    return ((CoroutineContext) first).w((ContextElement) second);
                 case 3: {
                     String left = (String) first;
                     String right = (String) second;

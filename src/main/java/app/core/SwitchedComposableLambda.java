@@ -10,7 +10,7 @@ import app.core.GA;
 import app.core.UiComposer;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import app.core.pI;
+import app.core.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.core.va0;
 import kotlin.jvm.internal.Lambda;
@@ -65,7 +65,7 @@ public final class SwitchedComposableLambda extends Lambda implements Function2 
                 final UiComposer composer = (UiComposer) object;
                 ((Number) object2).intValue();
                 int flags = Bits.changedFlags(changed | 1);
-                ColorConstants.canvas((pI) first, (Function1) second, composer, flags);
+                ColorConstants.canvas((Modifier) first, (Function1) second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -132,7 +132,7 @@ public final class SwitchedComposableLambda extends Lambda implements Function2 
                 final UiComposer composer = (UiComposer) object;
                 ((Number) object2).intValue();
                 int flags = Bits.changedFlags(changed | 1);
-                AppUiHelpers.container((pI) first, (Function2) second, composer, flags);
+                AppUiHelpers.container((Modifier) first, (Function2) second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 12: {

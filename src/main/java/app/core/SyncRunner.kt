@@ -11,7 +11,7 @@ object SyncRunner {
         request: InstallRequest,
         onFail: ClampingScroller
     ) {
-        val mine = ArithmeticChecks.attach(scope.coroutineContext)
+        val mine = CoroutineBridges.attach(scope.coroutineContext)
         var cancellation: CancellationException? = null
         try { tab.syncing = true; tab.queue.submit(1, InstallJob(request, tab, onFail, mine, null)); tab.releasable.finish() }
         catch (e: CancellationException) { cancellation = e; throw e }

@@ -363,7 +363,7 @@ public final class TaggedLambda extends Lambda implements Clock {
                     element4 = null;
                 }
                 if (element4 != null) {
-                    return TvInstallUtils.createRect(0L, Intrinsics.toOffsetLong(element4.size));
+                    return TvInstallUtils.createRect(0L, PackedOffset.intsToFloats(element4.size));
                 }
                 return null;
             }

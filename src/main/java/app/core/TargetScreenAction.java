@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.Unit;
  * Callback that passes a chosen DeviceType2 to ColorConstants.show, together with the captured
  * settings, dismiss clock, both state holders and the enabled flag.
  */
-public final class TargetScreenAction extends Callback6 implements Function1 {
+public final class TargetScreenAction extends FunctionReferenceImpl implements Function1 {
     public final int kind;
     public final boolean enabled;
     public final SettingsStore appSettings;

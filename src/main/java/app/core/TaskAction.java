@@ -28,7 +28,7 @@ public final class TaskAction implements Clock {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Object t = this.target;
         switch (kind) {

@@ -205,7 +205,7 @@ public final class TaskAdapter implements ObjectFactory, VideoDecoder.Callback, 
         if (!firstFrameFlag.logged) {
             firstFrameFlag.logged = true;
             String hexString = Integer.toHexString(pixelFormat);
-            StringBuilder message = HashUtils.buildDimensions("PS5: ilk kare ", width, height, "x", " biçim 0x");
+            StringBuilder message = StringConcat.startBuilder("PS5: ilk kare ", width, height, "x", " biçim 0x");
             message.append(hexString);
             String string = message.toString();
             Logger2.log("ExampleAppSession", string);

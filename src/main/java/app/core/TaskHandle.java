@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.concurrent.CancellationException;
 
-import app.core.O70;
+import app.core.SuspendLambda;
 import app.core.Yf;
 
 public interface TaskHandle {
@@ -14,5 +14,5 @@ public interface TaskHandle {
 
     Object emit(Yf yf);
 
-    Object receive(O70 suspendLambda);
+    Object receive(SuspendLambda suspendLambda);
 }

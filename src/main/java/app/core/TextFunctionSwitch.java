@@ -143,10 +143,10 @@ public final class TextFunctionSwitch implements Function1 {
          case 12: {
             String text = (String)arg;
             Intrinsics.checkNotNullParameter(text, "it");
-            if (!KmpStringUtils.isBlank(text)) {
+            if (!StringsKt.isBlank(text)) {
                Pattern whitespace = Pattern.compile("\\s+");
                Intrinsics.checkNotNullExpressionValue(whitespace, "compile(...)");
-               KmpStringUtils.requireNonNegativeLimit(0);
+               StringsKt.requireNonNegativeLimit(0);
                Matcher matcher = whitespace.matcher(text);
                List pieces;
                // With no whitespace at all, the whole text is one piece.
@@ -159,10 +159,10 @@ public final class TextFunctionSwitch implements Function1 {
                   do {
                      // Collects the text between matches, and addTail then appends what follows
                      // the last match.
-                     position = StringHelpers.addUntilMatch(matcher, text, position, found);
+                     position = StringHelpers.appendMatchedPrefix(matcher, text, position, found);
                   } while (matcher.find());
 
-                  StringHelpers.addTail(position, text, found);
+                  StringHelpers.addSubstring(position, text, found);
                   pieces = found;
                }
 
@@ -179,7 +179,7 @@ public final class TextFunctionSwitch implements Function1 {
                ArrayList tokens = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                for (String part : (ArrayList<String>)parts) {
                   int start = 0;
-                  TextPattern boundary;
+                  Regex boundary;
                   // The core starts at the first character matching emptyHint and ends after the
                   // last one. A part with no matching character gets start == end == length, so
                   // its core is empty and the whole part counts as surrounding text.
@@ -221,7 +221,7 @@ public final class TextFunctionSwitch implements Function1 {
                      for (int offset = 0; offset < size; offset++) {
                         int position = index + offset;
                         Token token = (Token)tokens.get(position);
-                        TextPattern unusedPattern = TextNormalizer.emptyText;
+                        Regex unusedPattern = TextNormalizer.emptyText;
                         String core = token.text.substring(token.start, token.end);
                         Intrinsics.checkNotNullExpressionValue(core, "substring(...)");
                         String normalized = TextNormalizer.normalizeArabic(core);
@@ -269,7 +269,7 @@ public final class TextFunctionSwitch implements Function1 {
                   // No pattern matched, so this token is tried for a replacement on its own.
                   if (!matched) {
                      Token token = (Token)tokens.get(index);
-                     TextPattern unusedPattern = TextNormalizer.emptyText;
+                     Regex unusedPattern = TextNormalizer.emptyText;
                      String original = token.text;
                      int start = token.start;
                      int end = token.end;
@@ -402,7 +402,7 @@ public final class TextFunctionSwitch implements Function1 {
                // emptyNote matches become their first group, before the final trim.
                String spaced = CollectionUtils.joinToString(output, " ", null, null, null, 62);
                String collapsed = TextNormalizer.emptyLabel.replace(spaced, " ");
-               text = KmpStringUtils.trim(TextNormalizer.emptyNote.replace(collapsed, "$1")).toString();
+               text = StringsKt.trim(TextNormalizer.emptyNote.replace(collapsed, "$1")).toString();
             }
 
             return text;
@@ -430,7 +430,7 @@ public final class TextFunctionSwitch implements Function1 {
          case 9: {
             String line = (String)arg;
             Intrinsics.checkNotNullParameter(line, "it");
-            List parts = KmpStringUtils.split(line, new char[]{'='}, 2, 2);
+            List parts = StringUtils.split(line, new char[]{'='}, 2, 2);
             Pair entry;
             // Anything that does not split into exactly two parts yields null, so a line without =
             // produces no entry.
@@ -444,8 +444,8 @@ public final class TextFunctionSwitch implements Function1 {
                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                String cleaned = pattern.matcher(key).replaceAll(" ");
                Intrinsics.checkNotNullExpressionValue(cleaned, "replaceAll(...)");
-               String trimmedKey = KmpStringUtils.trim(cleaned).toString();
-               String value = KmpStringUtils.trim((String)parts.get(1)).toString();
+               String trimmedKey = StringsKt.trim(cleaned).toString();
+               String value = StringsKt.trim((String)parts.get(1)).toString();
                entry = new Pair(trimmedKey, value);
             }
 
@@ -455,7 +455,7 @@ public final class TextFunctionSwitch implements Function1 {
             String line = (String)arg;
             Intrinsics.checkNotNullParameter(line, "it");
             // Empty lines and lines starting with # are rejected.
-            if (line.length() > 0 && !KmpStringUtils.startsWith(line, '#')) {
+            if (line.length() > 0 && !StringUtils.startsWith(line, '#')) {
                arg = Boolean.TRUE;
             } else {
                arg = Boolean.FALSE;
@@ -466,7 +466,7 @@ public final class TextFunctionSwitch implements Function1 {
          case 7: {
             String line = (String)arg;
             Intrinsics.checkNotNullParameter(line, "it");
-            line = KmpStringUtils.trim(line).toString();
+            line = StringsKt.trim(line).toString();
             return line;
          }
          // Wraps the match in U+2068 (first strong isolate) and U+2069 (pop directional isolate),
@@ -476,9 +476,9 @@ public final class TextFunctionSwitch implements Function1 {
          case 6: {
             RegexMatcher match = (RegexMatcher)arg;
             Intrinsics.checkNotNullParameter(match, "it");
-            String trimmed = KmpStringUtils.trimEnd(match.getValue()).toString();
+            String trimmed = StringsKt.trimEnd(match.getValue()).toString();
             String trailing = match.getValue();
-            int last = KmpStringUtils.lastIndex(trailing);
+            int last = StringsKt.getLastIndex(trailing);
             // Only ' ' counts here, and the scan stops at the last non-space character, so a match
             // ending in a tab yields empty trailing text. If every character is a space, the loop
             // stops at 0 and the whole match is kept as trailing.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -64,7 +66,7 @@ public abstract class TextLayoutUtils {
             int compoundKeyHash = composer.compoundKeyHash;
             KeyedMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CloseableUtil.materializeModifier(composer, backgroundModifier);
-            ComposeNodeFactory constructor = ComposeUpdaters.constructor;
+            Function0 constructor = ComposeUpdaters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -260,7 +262,7 @@ public abstract class TextLayoutUtils {
             int compoundKeyHash = composer.compoundKeyHash;
             KeyedMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CloseableUtil.materializeModifier(composer, fillMaxSize);
-            ComposeNodeFactory constructor = ComposeUpdaters.constructor;
+            Function0 constructor = ComposeUpdaters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -400,10 +402,10 @@ public abstract class TextLayoutUtils {
         int sum = 0;
         ArrayList withStart = CollectionUtils.plus((Collection) CollectionsKt.listOf(0), (Iterable) breaks);
         ArrayList boundaries = CollectionUtils.plusElement(n, withStart);
-        IndexRange lineRange = ExceptionsKt.until(0, boundaries.size() - 1);
+        IntRange lineRange = ExceptionsKt.untilRange(0, boundaries.size() - 1);
         ArrayList lengths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineRange, 10));
         Iterator iterator = lineRange.iterator();
-        while (((IndexRangeIterator) iterator).hasNext) {
+        while (iterator.hasNext()) {
             int line = ((IntIterator) iterator).nextInt();
             int start = ((Number) boundaries.get(line)).intValue();
             int end = ((Number) boundaries.get(line + 1)).intValue();
@@ -550,27 +552,27 @@ public abstract class TextLayoutUtils {
             } else {
                 ArrayList withStart = CollectionUtils.plus((Collection) CollectionsKt.listOf(0), (Iterable) breaks);
                 ArrayList boundaries = CollectionUtils.plusElement(size, withStart);
-                result = CollectionUtils.joinToString(ExceptionsKt.until(0, boundaries.size() - 1), "\n", null, null, new LineJoiner(mutableList, boundaries, 1), 30);
+                result = CollectionUtils.joinToString(ExceptionsKt.untilRange(0, boundaries.size() - 1), "\n", null, null, new LineJoiner(mutableList, boundaries, 1), 30);
             }
             return new Regex(result, (float) fontScale);
         }
         return new Regex(text, 1.0F);
     }
 
-    public static final RegexMatcher findNamedGroup(ReadOnlyCollectionView groups, String groupName) {
-        Matcher matcher = ((MatchResultImpl) groups.match).matcher;
-        Object emptyRange = IntRange.EMPTY;
+    public static final RegexGroup findNamedGroup(ReadOnlyCollectionView groups, String groupName) {
+        Matcher matcher = ((RegexMatcher) groups.match).matcher;
+        Object emptyRange = IntRange.Companion.getEMPTY();
         // start is -1 when the group took no part in the match. The range is built anyway but is
         // used only when start is not negative.
         int start = matcher.start(groupName);
         // Matcher.end is exclusive, so one is subtracted to make the IntRange inclusive. Example:
         // a group ending at index 6 has end 7.
         int end = matcher.end(groupName) - 1;
-        IntRange range = new IntRange(start, end, 1);
-        RegexMatcher group;
+        IntRange range = new IntRange(start, end);
+        RegexGroup group;
         if (start >= 0) {
             String value = matcher.group(groupName);
-            group = new RegexMatcher(value, range);
+            group = new RegexGroup(value, range);
         } else {
             group = null;
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ranges.IntProgression;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -250,7 +251,7 @@ public final class TextRegionDetector {
         List sorted = CollectionsKt.sorted(latestChanges);
         // Windows of three consecutive sorted times. Example: [100, 250, 390, 900] passes at the
         // first window, since 390 - 100 = 290.
-        IndexProgression indices = new IndexRange(0, sorted.size() - 3, 1);
+        IntProgression indices = new IntProgression(0, sorted.size() - 3, 1);
         // Stable once three groups last changed within 300 time units of each other.
         if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
             Iterator indexIterator = indices.iterator();

@@ -40,6 +40,6 @@ public final class TextSurfaceKey {
 
    @Override
    public final String toString() {
-      return HashUtils.finishWithBoolean(new StringBuilder("TextSurface(background=").append(this.background).append(", foreground=").append(this.foreground).append(", flat="), this.flat, ")");
+      return StringConcat.appendAndBuild(new StringBuilder("TextSurface(background=").append(this.background).append(", foreground=").append(this.foreground).append(", flat="), this.flat, ")");
    }
 }

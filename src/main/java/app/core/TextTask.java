@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TextTask implements Action {
+public final class TextTask implements Clock {
     public final int kind;
     public final String text;
 
@@ -18,7 +18,7 @@ public final class TextTask implements Action {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         String str = this.text;
         switch (this.kind) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.provider.Settings;
 
@@ -173,7 +175,7 @@ public abstract class ThemeComponentsKt {
 				rememberedCallback = new TextLayoutLambda(3, scale, largeFont);
 				composer.updateRememberedValue(rememberedCallback);
 			}
-			Invokable onTextLayout = (Invokable) rememberedCallback;
+			Function1 onTextLayout = (Function1) rememberedCallback;
 			composer.end(false);
 			TextComposable.Text(text, null, color, 0L, null, null, null, 0L, null, align, 0L, 2, true, maxLines, 0, onTextLayout, style, composer,
 					textFlags | dirty << 3 & 0x380, 432, 17914);
@@ -248,7 +250,7 @@ public abstract class ThemeComponentsKt {
 	 * @param modifier Applied to button layout
 	 * @param onClick Click callback
 	 */
-	public static final void actionButton(String label, Modifier modifier, ClickAction onClick, UiComposer composer, int changed, int defaults) {
+	public static final void actionButton(String label, Modifier modifier, Function0 onClick, UiComposer composer, int changed, int defaults) {
 		Intrinsics.checkNotNull(label, "text");
 		Intrinsics.checkNotNull(onClick, "onClick");
 		composer.startRestartGroup(888726135);
@@ -338,7 +340,7 @@ public abstract class ThemeComponentsKt {
 				rememberedPainter = new BackgroundPainter(background, topCentered);
 				composer.updateRememberedValue(rememberedPainter);
 			}
-			Invokable drawBackground = (Invokable) rememberedPainter;
+			Function1 drawBackground = (Function1) rememberedPainter;
 			composer.end(false);
 			Modifier drawnModifier = androidx.compose.ui.draw.a.a(panelModifier, drawBackground);
 			LayoutPolicy policy = CachedPainters.boxPolicy(Alignments.topStart, false);
@@ -387,7 +389,7 @@ public abstract class ThemeComponentsKt {
 	 * @param lines 1 for a single-line field; otherwise the minimum line count, with twice as many lines at most
 	 * @param placeholder Optional placeholder text
 	 */
-	public static final void labeledTextField(String value, Invokable onChange, String label, Modifier modifier, boolean isPassword,
+	public static final void labeledTextField(String value, Function1 onChange, String label, Modifier modifier, boolean isPassword,
 			KeyboardConfig keyboardOptions, int lines, String placeholder, UiComposer composer, int changed, int defaults) {
 		Intrinsics.checkNotNull(value, "value");
 		Intrinsics.checkNotNull(onChange, "onChange");
@@ -596,7 +598,7 @@ public abstract class ThemeComponentsKt {
 	 * @param color Text color
 	 * @param onClick Click callback
 	 */
-	public static final void textLink(String text, Modifier modifier, long color, ClickAction onClick, UiComposer composer, int changed,
+	public static final void textLink(String text, Modifier modifier, long color, Function0 onClick, UiComposer composer, int changed,
 			int defaults) {
 		Intrinsics.checkNotNull(text, "text");
 		Intrinsics.checkNotNull(onClick, "onClick");
@@ -647,7 +649,7 @@ public abstract class ThemeComponentsKt {
 	 * @param onClick Click callback
 	 * @param content Button content
 	 */
-	public static final void iconButton(String label, Modifier modifier, ClickAction onClick, ComposableReference content, UiComposer composer,
+	public static final void iconButton(String label, Modifier modifier, Function0 onClick, ComposableReference content, UiComposer composer,
 			int changed) {
 		Intrinsics.checkNotNull(label, "label");
 		Intrinsics.checkNotNull(onClick, "onClick");
@@ -679,7 +681,7 @@ public abstract class ThemeComponentsKt {
 				rememberedSemantics = new SemanticsLabel(label, 4);
 				composer.updateRememberedValue(rememberedSemantics);
 			}
-			Invokable semanticsBlock = (Invokable) rememberedSemantics;
+			Function1 semanticsBlock = (Function1) rememberedSemantics;
 			composer.end(false);
 			Modifier labelledModifier = SemanticsModifiers.semantics(clickableModifier, false, semanticsBlock);
 			LayoutPolicy policy = CachedPainters.boxPolicy(Alignments.center, false);
@@ -808,7 +810,7 @@ public abstract class ThemeComponentsKt {
 					rememberedDrawer = new PulseRingDrawer(ring, 2, color);
 					composer.updateRememberedValue(rememberedDrawer);
 				}
-				Invokable onDraw = (Invokable) rememberedDrawer;
+				Function1 onDraw = (Function1) rememberedDrawer;
 				composer.end(false);
 				AnimationSpecs.canvas(fillSize, onDraw, composer, 6);
 			}
@@ -901,7 +903,7 @@ public abstract class ThemeComponentsKt {
 	 * @param enabled If true, button is clickable
 	 * @param onClick Click callback
 	 */
-	public static final void toggleButton(String text, Modifier modifier, boolean enabled, ClickAction onClick, UiComposer composer, int changed,
+	public static final void toggleButton(String text, Modifier modifier, boolean enabled, Function0 onClick, UiComposer composer, int changed,
 			int defaults) {
 		Intrinsics.checkNotNull(text, "text");
 		Intrinsics.checkNotNull(onClick, "onClick");
@@ -976,7 +978,7 @@ public abstract class ThemeComponentsKt {
 	 * @param onClick Optional click callback for the whole header row
 	 * @param trailing Optional composable content placed at the row end
 	 */
-	public static final void sectionHeader(String title, String subtitle, ClickAction onClick, ComposableContent trailing, UiComposer composer,
+	public static final void sectionHeader(String title, String subtitle, Clock onClick, ComposableContent trailing, UiComposer composer,
 			int changed, int defaults) {
 		Intrinsics.checkNotNull(title, "title");
 		composer.startRestartGroup(-913192571);
@@ -998,7 +1000,7 @@ public abstract class ThemeComponentsKt {
 			usedSubtitle = subtitle;
 		}
 		int clickDefault = defaults & 4;
-		ClickAction click;
+		Clock click;
 		if (clickDefault != 0) {
 			dirty |= 0x180;
 			click = onClick;
@@ -1242,7 +1244,7 @@ public abstract class ThemeComponentsKt {
 	 * @param enabled If true, button is clickable
 	 * @param onClick Click callback
 	 */
-	public static final void outlinedActionButton(String text, Modifier modifier, boolean enabled, ClickAction onClick, UiComposer composer,
+	public static final void outlinedActionButton(String text, Modifier modifier, boolean enabled, Function0 onClick, UiComposer composer,
 			int changed, int defaults) {
 		Intrinsics.checkNotNull(text, "text");
 		Intrinsics.checkNotNull(onClick, "onClick");
@@ -1424,7 +1426,7 @@ public abstract class ThemeComponentsKt {
 	 * @param selected If not null, the tile is toggleable with this selection state
 	 * @param content Tile content
 	 */
-	public static final void tileCard(Modifier modifier, TileState state, ClickAction onClick, Boolean selected, ScopedContent content,
+	public static final void tileCard(Modifier modifier, TileState state, Function0 onClick, Boolean selected, ScopedContent content,
 			UiComposer composer, int changed, int defaults) {
 		Intrinsics.checkNotNull(content, "content");
 		composer.startRestartGroup(-885865519);
@@ -1446,7 +1448,7 @@ public abstract class ThemeComponentsKt {
 			tileState = state;
 		}
 		int clickDefault = defaults & 4;
-		ClickAction click;
+		Function0 click;
 		if (clickDefault != 0) {
 			dirty |= 0x180;
 			click = onClick;
@@ -1545,7 +1547,7 @@ public abstract class ThemeComponentsKt {
 						rememberedToggle = new ClickAdapter(click, 1);
 						composer.updateRememberedValue(rememberedToggle);
 					}
-					Invokable onValueChange = (Invokable) rememberedToggle;
+					Function1 onValueChange = (Function1) rememberedToggle;
 					composer.end(false);
 					tileModifier = androidx.compose.foundation.selection.c.a(tileModifier, isSelected, interactionSource, true, role, onValueChange);
 				} else {

@@ -46,7 +46,7 @@ public final class ThemedContent2 implements Function2 {
                         composer.startGroup(-799510976);
                         // Arabic locale forces right-to-left layout
                         LayoutDirection direction = Intrinsics.areEqual(((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales().get(0)
-                                .getLanguage(), "ar") ? LayoutDirection.Rtl : (LayoutDirection) composer.consume(LocalsHolder.LocalLayoutDirection);
+                                .getLanguage(), "ar") ? LayoutDirection.Rtl : (LayoutDirection) composer.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION);
                         // Reading the locale inside its own group keeps that lookup separately
                         // tracked.
                         composer.endGroup(false);
@@ -57,7 +57,7 @@ public final class ThemedContent2 implements Function2 {
                         values[0] = colorLocal.provides(new ColorDefaults(foreground));
                         // Overrides the ambient direction for everything inside content, including
                         // nested reads of LocalLayoutDirection.
-                        values[1] = LocalsHolder.LocalLayoutDirection.provides(direction);
+                        values[1] = CompositionLocals.LOCAL_LAYOUT_DIRECTION.provides(direction);
                         LocalProviders.provide(values, content, composer, 8);
                     }
                     return unit;
@@ -75,7 +75,7 @@ public final class ThemedContent2 implements Function2 {
                         ColumnMeasurePolicy policy = ButtonLayoutFactory.columnMeasurePolicy(spacedBy, TextLayoutTranslator.TOP_EDGE, composer, 0);
                         int hash = composer.compoundKeyHash;
                         KeyedMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = CloseableUtil.materializeModifier(composer, modifier);
+                        Modifier materialized = CloseableUtil.materializeModifier(composer, modifier);
                         NodeFactory factory = ComposeUpdaters.constructor;
                         composer.startNode();
                         // A node is created only on first insertion; later compositions reuse it

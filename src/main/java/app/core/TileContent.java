@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
 import android.graphics.Bitmap;
 
 import com.targamgi.app.R;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * One class backs several composable lambdas, and tileId selects the body. stateHolder holds a
  * Boolean, Bitmap, String, LiveStatus, PairingInfo or Platform depending on the case.
  */
-public final class TileContent implements ContentFunction {
+public final class TileContent implements Function3 {
     public final int tileId;
     public final MutableValue stateHolder;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import com.targamgi.app.R;
 
 import java.util.Iterator;
@@ -14,7 +16,7 @@ import kotlin.collections.CollectionsKt;
  * in whether the SettingsStore comes second or third. The field names fit mode 0 only: in mode 1,
  * selection holds a Boolean and regions holds a List of Preset.
  */
-public final class TileContent2 implements ComposeLambda {
+public final class TileContent2 implements Function3 {
     public final int mode;
     public final MutableValue selection;
     public final SettingsStore actions;
@@ -183,7 +185,7 @@ public final class TileContent2 implements ComposeLambda {
                         KeyedMap currentCompositionLocalMap = composer2.currentCompositionLocalMap();
                         Modifier materialize = CloseableUtil.materialize(composer2, cardModifier);
                         ComposeNodeInfo.INSTANCE.getClass();
-                        ComposeNodeFactory composeNodeFactory = NodeSetters.CONSTRUCTOR;
+                        Function0 composeNodeFactory = NodeSetters.CONSTRUCTOR;
                         // Per card: a column node, a row inside it, and a box inside the row. Each
                         // startNode is closed later by endReplaceableGroup(true), in reverse
                         // order.
@@ -274,7 +276,7 @@ public final class TileContent2 implements ComposeLambda {
                             composer2.updateRememberedValue(rememberedValue7);
                         }
                         composer2.endReplaceableGroup(false);
-                        ButtonLayoutFactory.iconButton(createStyleKey, stringResource3, (ClickAction) rememberedValue7, composer2, 0);
+                        ButtonLayoutFactory.iconButton(createStyleKey, stringResource3, (Clock) rememberedValue7, composer2, 0);
                         // Closes the row holding the name, the enable switch and the remove
                         // button.
                         composer2.endReplaceableGroup(true);
@@ -320,7 +322,7 @@ public final class TileContent2 implements ComposeLambda {
                         KeyedMap currentCompositionLocalMap4 = composer2.currentCompositionLocalMap();
                         Modifier materialize4 = CloseableUtil.materialize(composer2, withScale);
                         ComposeNodeInfo.INSTANCE.getClass();
-                        ComposeNodeFactory composeNodeFactory2 = NodeSetters.CONSTRUCTOR;
+                        Function0 composeNodeFactory2 = NodeSetters.CONSTRUCTOR;
                         composer2.startNode();
                         if (composer2.inserting) {
                             composer2.createNode(composeNodeFactory2);
@@ -361,7 +363,7 @@ public final class TileContent2 implements ComposeLambda {
                         ModifierCompanion modifierCompanion2 = ModifierCompanion.INSTANCE;
                         Modifier materialize5 = CloseableUtil.materialize(composer2, modifierCompanion2);
                         ComposeNodeInfo.INSTANCE.getClass();
-                        ComposeNodeFactory composeNodeFactory3 = NodeSetters.CONSTRUCTOR;
+                        Function0 composeNodeFactory3 = NodeSetters.CONSTRUCTOR;
                         composer2.startNode();
                         if (composer2.inserting) {
                             composer2.createNode(composeNodeFactory3);
@@ -384,7 +386,7 @@ public final class TileContent2 implements ComposeLambda {
                             rememberedValue10 = new StateAction(mutableValue, 6);
                             composer2.updateRememberedValue(rememberedValue10);
                         }
-                        ClickAction clickAction2 = (ClickAction) rememberedValue10;
+                        Clock clickAction2 = (Clock) rememberedValue10;
                         composer2.endReplaceableGroup(false);
                         ThemeComponentsKt.outlinedActionButton(stringResource4, null, false, clickAction2, composer2, 3072, 6);
                         // Read during composition, so the switch redraws whenever this state
@@ -396,7 +398,7 @@ public final class TileContent2 implements ComposeLambda {
                             rememberedValue11 = new StateAction(mutableValue, 7);
                             composer2.updateRememberedValue(rememberedValue11);
                         }
-                        ClickAction clickAction4 = (ClickAction) rememberedValue11;
+                        Clock clickAction4 = (Clock) rememberedValue11;
                         composer2.endReplaceableGroup(false);
                         ComposableInvoker.switchControl(booleanValue2, clickAction4, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, AppHelpers.rememberValue(1995696610, new ExtraListAction(this.actions, mutableValue5, mutableValue), composer2), composer2, 48, 48);
                         // Closes the box around the add controls; it is opened only inside this

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.format.DateUtils;
@@ -21,7 +22,7 @@ import kotlin.collections.ArraysKt;
 /**
  * Composable content for several settings and status tiles; {@code kind} selects which one is drawn.
  */
-public final class TileRenderer implements ContentFunction {
+public final class TileRenderer implements Function3 {
     // 0: game picker, 1: live status scaffold, 2: TV placement settings, 3: text size and color settings
     public final int kind;
     public final Object state;
@@ -67,7 +68,7 @@ public final class TileRenderer implements ContentFunction {
     }
 
     @Override
-    public final Object render(Object scope, Object composer, Object changedFlags) {
+    public final Object invoke(Object scope, Object composer, Object changedFlags) {
         switch (this.kind) {
             case 0: {
                 WeightModifiers tileScope = (WeightModifiers) scope;

@@ -15,7 +15,7 @@ import android.widget.ImageView;
  */
 public class TintableImageView extends ImageView {
    public final BackgroundTintHelper backgroundHelper;
-   public final PackageJsonParser imageHelper;
+   public final ImageHelper imageHelper;
    /**
     * Set once setImageLevel runs. From then on setImageDrawable stops carrying the new drawable's
     * own level onto the view.
@@ -29,7 +29,7 @@ public class TintableImageView extends ImageView {
       ColorStateList list = null;
       BackgroundTintHelper helper = this.backgroundHelper;
       if (helper != null) {
-         ConnectionSpecBuilder tint = helper.supportTint;
+         TintInfo tint = helper.supportTint;
          if (tint != null) {
             list = (ColorStateList)tint.tintList;
          }
@@ -44,9 +44,9 @@ public class TintableImageView extends ImageView {
    public ColorStateList getSupportImageTintList() {
       ColorStateList result;
       label21: {
-         PackageJsonParser helper = this.imageHelper;
+         ImageHelper helper = this.imageHelper;
          if (helper != null) {
-            ConnectionSpecBuilder tint = (ConnectionSpecBuilder)helper.tintInfo;
+            TintInfo tint = (TintInfo)helper.tintInfo;
             if (tint != null) {
                result = (ColorStateList)tint.tintList;
                break label21;
@@ -61,9 +61,9 @@ public class TintableImageView extends ImageView {
 
    public PorterDuff.Mode getSupportImageTintMode() {
       PorterDuff.Mode mode = null;
-      PackageJsonParser helper = this.imageHelper;
+      ImageHelper helper = this.imageHelper;
       if (helper != null) {
-         ConnectionSpecBuilder tint = (ConnectionSpecBuilder)helper.tintInfo;
+         TintInfo tint = (TintInfo)helper.tintInfo;
          if (tint != null) {
             mode = (PorterDuff.Mode)tint.tintMode;
          }
@@ -80,7 +80,7 @@ public class TintableImageView extends ImageView {
          background.applyBackgroundTint();
       }
 
-      PackageJsonParser image = this.imageHelper;
+      ImageHelper image = this.imageHelper;
       if (image != null) {
          image.applyImageTint();
       }
@@ -92,7 +92,7 @@ public class TintableImageView extends ImageView {
       label21: {
          BackgroundTintHelper helper = this.backgroundHelper;
          if (helper != null) {
-            ConnectionSpecBuilder tint = helper.supportTint;
+            TintInfo tint = helper.supportTint;
             if (tint != null) {
                result = (PorterDuff.Mode)tint.tintMode;
                break label21;
@@ -158,7 +158,7 @@ public class TintableImageView extends ImageView {
    @Override
    public void setImageBitmap(Bitmap bitmap) {
       super.setImageBitmap(bitmap);
-      PackageJsonParser helper = this.imageHelper;
+      ImageHelper helper = this.imageHelper;
       if (helper != null) {
          helper.applyImageTint();
       }
@@ -167,7 +167,7 @@ public class TintableImageView extends ImageView {
 
    @Override
    public void setImageDrawable(Drawable drawable) {
-      PackageJsonParser helper = this.imageHelper;
+      ImageHelper helper = this.imageHelper;
       if (helper != null && drawable != null && !this.hasLevel) {
          helper.level = drawable.getLevel();
       }
@@ -192,8 +192,8 @@ public class TintableImageView extends ImageView {
       ThemeChecks.check(this, this.getContext());
       BackgroundTintHelper helper = new BackgroundTintHelper(this);
       this.backgroundHelper = helper;
-      helper.loadAttributes(null, theme);
-      this.imageHelper = new PackageJsonParser(this);
+      helper.loadFromAttributes(null, theme);
+      this.imageHelper = new ImageHelper(this);
       this.imageHelper.loadFromAttributes(theme);
    }
 
@@ -208,7 +208,7 @@ public class TintableImageView extends ImageView {
    @Override
    public void setImageURI(Uri uri) {
       super.setImageURI(uri);
-      PackageJsonParser parser = this.imageHelper;
+      ImageHelper parser = this.imageHelper;
       if (parser != null) {
          parser.applyImageTint();
       }
@@ -217,7 +217,7 @@ public class TintableImageView extends ImageView {
 
    @Override
    public void setImageResource(int resId) {
-      PackageJsonParser helper = this.imageHelper;
+      ImageHelper helper = this.imageHelper;
       if (helper != null) {
          ImageView view = (ImageView)helper.view;
          if (resId != 0) {
@@ -240,13 +240,13 @@ public class TintableImageView extends ImageView {
     * counts as set.
     */
    public void setSupportImageTintList(ColorStateList list) {
-      PackageJsonParser helper = this.imageHelper;
+      ImageHelper helper = this.imageHelper;
       if (helper != null) {
-         if ((ConnectionSpecBuilder)helper.tintInfo == null) {
-            helper.tintInfo = new ConnectionSpecBuilder(0);
+         if ((TintInfo)helper.tintInfo == null) {
+            helper.tintInfo = new TintInfo();
          }
 
-         ConnectionSpecBuilder tint = (ConnectionSpecBuilder)helper.tintInfo;
+         TintInfo tint = (TintInfo)helper.tintInfo;
          tint.tintList = list;
          tint.hasTintList = true;
          helper.applyImageTint();
@@ -258,15 +258,15 @@ public class TintableImageView extends ImageView {
     * Tint info is created on first use; hasTintMode records an explicit set.
     */
    public void setSupportImageTintMode(PorterDuff.Mode mode) {
-      PackageJsonParser helper = this.imageHelper;
+      ImageHelper helper = this.imageHelper;
       if (helper != null) {
-         if ((ConnectionSpecBuilder)helper.tintInfo == null) {
-            helper.tintInfo = new ConnectionSpecBuilder(0);
+         if ((TintInfo)helper.tintInfo == null) {
+            helper.tintInfo = new TintInfo();
          }
 
-         ConnectionSpecBuilder tint = (ConnectionSpecBuilder)helper.tintInfo;
+         TintInfo tint = (TintInfo)helper.tintInfo;
          tint.tintMode = mode;
-         tint.hasTintMode = true;
+         tint.hasMode = true;
          helper.applyImageTint();
       }
 

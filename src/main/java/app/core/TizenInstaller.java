@@ -30,7 +30,7 @@ public final class TizenInstaller {
      * A DUID counts as read only if it has at least eight characters, each a letter, digit or one
      * of _ - + = /.
      */
-    public static final EU DUID_PATTERN = new EU("^[A-Za-z0-9_\\-+=/]{8,}$");
+    public static final Regex DUID_PATTERN = new Regex("^[A-Za-z0-9_\\-+=/]{8,}$");
     public final String host;
     public final File certDir;
     public final Clock connectionFactory;
@@ -187,7 +187,7 @@ public final class TizenInstaller {
                             : DigestAlgorithm.SHA512;
             // The package is built only after a certificate is in place, so a failed sign-in never
             // runs repackage.
-            byte[] rawWgt = (byte[]) repackage.execute();
+            byte[] rawWgt = (byte[]) repackage.invoke();
             byte[] wgt = stripped
                             ? signPackage(privateKey, store,
                                             digestAlgorithm,
@@ -298,7 +298,7 @@ public final class TizenInstaller {
         for (int attempt = 0; attempt < 3; attempt++) {
             raw = sdb.runShell("0 getduid");
             String candidate = d60.H0((String) d60.v0(raw, new char[]{'\n'}, 0, 6).get(0)).toString();
-            if (DUID_PATTERN.e(candidate)) {
+            if (DUID_PATTERN.matches(candidate)) {
                 return candidate;
             }
             Thread.sleep(500L);

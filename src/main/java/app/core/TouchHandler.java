@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TouchHandler implements LazyValue2 {
@@ -8,7 +9,7 @@ public final class TouchHandler implements LazyValue2 {
     public boolean active;
     public final PlaneSlices touchTracker = new PlaneSlices(this);
 
-    public final Invokable getTouchEvent() {
+    public final Function1 getTouchEvent() {
         TouchCallback callback = this.touchEvent;
         if (callback != null) {
             return callback;

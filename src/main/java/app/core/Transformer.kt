@@ -5,7 +5,7 @@ import androidx.compose.animation.SizeTransform
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.hierarchy
 import androidx.navigation.compose.ComposeNavigator
 import app.core.AT
 import app.core.p40

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import java.util.List;
@@ -9,11 +11,11 @@ import kotlin.Unit;
  * Tile content. With a device it shows the target chooser, otherwise it chooses by deviceType. It
  * always returns UnitValue.INSTANCE.
  */
-public final class TranslatorCard implements ComposeLambda {
+public final class TranslatorCard implements Function3 {
    public final DeviceType device;
    public final String label;
    public final MachineTranslator translator;
-   public final Action onAction;
+   public final Function1 onAction;
    public final boolean enabled;
    public final ClickAction2 onClick;
    public final DeviceType2 deviceType;
@@ -26,7 +28,7 @@ public final class TranslatorCard implements ComposeLambda {
    public final MutableValue choice;
    public final MutableValue modelState;
 
-   public TranslatorCard(DeviceType device, String label, MachineTranslator translator, Action onAction, boolean enabled, ClickAction2 onClick, DeviceType2 deviceType, Context context, MutableValue translations, MutableValue languageInfo, MutableValue languageCode, MutableValue dismissed, MutableValue visible, MutableValue choice, MutableValue modelState) {
+   public TranslatorCard(DeviceType device, String label, MachineTranslator translator, Function1 onAction, boolean enabled, ClickAction2 onClick, DeviceType2 deviceType, Context context, MutableValue translations, MutableValue languageInfo, MutableValue languageCode, MutableValue dismissed, MutableValue visible, MutableValue choice, MutableValue modelState) {
         this.device = device;
         this.label = label;
         this.translator = translator;
@@ -96,7 +98,7 @@ public final class TranslatorCard implements ComposeLambda {
                     selectHandler = handler;
                 }
 
-                Action onSelectLanguage = (Action) selectHandler;
+                Function1 onSelectLanguage = (Function1) selectHandler;
                 Object choiceHandler = ComposerHelpers.switchGroup(composer, false, 1979042773);
                 // This handler depends only on choice, so it is created once and then kept.
                 if (choiceHandler == empty) {
@@ -118,7 +120,7 @@ public final class TranslatorCard implements ComposeLambda {
                 ClickAction2 onModelState = (ClickAction2) modelHandler;
                 composer.endGroup(false);
                 composer.startReplaceGroup(1979046237);
-                Action onAction = this.onAction;
+                Function1 onAction = this.onAction;
                 ClickAction2 onDeviceAction;
                 // With no onAction, nothing is remembered and null is passed on. The inner group
                 // exists only when onAction is set.
@@ -151,7 +153,7 @@ public final class TranslatorCard implements ComposeLambda {
                 }
 
                 composer.endGroup(false);
-                Action onTarget = (Action) targetHandler;
+                Function1 onTarget = (Function1) targetHandler;
                 String label = this.label;
 
                 // Passes on the scope's bits (mask 0xe) together with fixed flags.
@@ -180,7 +182,7 @@ public final class TranslatorCard implements ComposeLambda {
                         composer.updateRememberedValue(selectHandler);
                     }
 
-                    Action onSelectLanguage = (Action) selectHandler;
+                    Function1 onSelectLanguage = (Function1) selectHandler;
                     composer.endGroup(false);
                     composer.startReplaceGroup(1979056680);
                     boolean targetChanged = composer.changedFlag(enabled) | composer.changedInstance(translator) | composer.changed(onClick);
@@ -191,7 +193,7 @@ public final class TranslatorCard implements ComposeLambda {
                     }
 
                     composer.endGroup(false);
-                    PairingUtils.showUnknownChooser(scope, translationList, onSelectLanguage, (Action) targetHandler, composer, changed & 0xe);
+                    PairingUtils.showUnknownChooser(scope, translationList, onSelectLanguage, (Function1) targetHandler, composer, changed & 0xe);
                     composer.endGroup(false);
                 } else {
                     // Any other deviceType emits an empty group.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ranges.IntRange;
 import kotlin.text.Charsets;
 
 import android.content.ComponentName;
@@ -147,7 +148,7 @@ public final class TranslatorWrapper implements Cache, Reader2, TranslationServi
             TextLine textLine = (TextLine) it.next();
             TextBox textBox = textLine.box;
             if (textBox != null) {
-                TextPattern pattern = SpeakerLineParser.speakerPattern;
+                Regex pattern = SpeakerLineParser.speakerPattern;
                 String str = textLine.text;
                 // Lines the speaker parser recognizes are never tracked.
                 if (SpeakerLineParser.parse(str) == null) {
@@ -197,7 +198,7 @@ public final class TranslatorWrapper implements Cache, Reader2, TranslationServi
             // instruction. Example: created at 1000, it is left out at j = 3500 and included from
             // j = 4000.
             if (j - timedEntry23.createdAt < 3000) {
-                TextPattern pattern3 = ButtonTextNormalizer.buttonPattern;
+                Regex pattern3 = ButtonTextNormalizer.buttonPattern;
                 if (ButtonTextNormalizer.isHoldInstruction(timedEntry23.tag)) {
                     arrayList2.add(timedEntry23);
                 }
@@ -458,10 +459,10 @@ public final class TranslatorWrapper implements Cache, Reader2, TranslationServi
                     arrayList3.add(packMatch != null ? packMatch.text : null);
                 }
                 ArrayList results = CollectionUtils.toMutableList(arrayList3);
-                IntProgression2 indices = CollectionsKt.getIndices((Collection) list);
+                IntRange indices = CollectionsKt.getIndices((Collection) list);
                 ArrayList arrayList4 = new ArrayList();
                 Iterator it2 = indices.iterator();
-                while (((ProgressionIterator) it2).hasMore) {
+                while (it2.hasNext()) {
                     Object next = ((IntIterator) it2).next();
                     if (results.get(((Number) next).intValue()) == null) {
                         arrayList4.add(next);
@@ -500,7 +501,7 @@ public final class TranslatorWrapper implements Cache, Reader2, TranslationServi
                 List translateList2 = ((TranslationService2) this.query).translateList(list);
                 if (isAutoTranslateEnabled()) {
                     Iterable iterable2 = (Iterable) translateList2;
-                    TextPattern pattern = TextNormalizer.emptyText;
+                    Regex pattern = TextNormalizer.emptyText;
                     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                     Iterator it5 = iterable2.iterator();
                     while (it5.hasNext()) {

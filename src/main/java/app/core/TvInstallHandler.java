@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TvInstallHandler implements Function1 {
     public final int kind;
-    public final AppNavigator navigator;
+    public final NavRouter navigator;
 
-    public TvInstallHandler(AppNavigator appNavigator, int i) {
+    public TvInstallHandler(NavRouter appNavigator, int i) {
         this.kind = i;
         this.navigator = appNavigator;
     }
@@ -23,7 +23,7 @@ public final class TvInstallHandler implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter((NodeScope) obj, "$this$DisposableEffect");
                 DestinationListener listener = new DestinationListener();
-                AppNavigator appNavigator = this.navigator;
+                NavRouter appNavigator = this.navigator;
                 appNavigator.getClass();
                 // The listener is added before the current screen is tracked. The returned
                 // ListenerRemover takes it out again on dispose.
@@ -39,7 +39,7 @@ public final class TvInstallHandler implements Function1 {
                     if (str != null) {
                         // Only the route part before the first '/' is tracked. For example,
                         // "tvinstall/3" is tracked as "tvinstall".
-                        Analytics.INSTANCE.trackScreen(StringHelpers.substringBefore(str, '/'));
+                        Analytics.INSTANCE.trackScreen(StringUtils.substringBefore(str, '/'));
                     }
                 }
                 return new ListenerRemover(4, appNavigator, listener);
@@ -50,7 +50,7 @@ public final class TvInstallHandler implements Function1 {
                 // The TV is stored in shared state before navigate runs, so it is already in place
                 // when the route opens.
                 TvSetupHelper.selectedTv = tv;
-                AppNavigator.navigate(this.navigator, "tvinstall", null, 6);
+                NavRouter.navigate(this.navigator, "tvinstall", null, 6);
                 return Unit.INSTANCE;
         }
     }

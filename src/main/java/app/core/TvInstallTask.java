@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that installs onto the TV at $tvHost and writes its progress and outcome to
  * logFile.
  */
-public final class TvInstallTask extends SuspendLambda implements Function2 {
+public final class TvInstallTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final MutableValue $errorCallback;
     public final Handler $handler;

@@ -42,7 +42,7 @@ import app.core.FA;
 import app.core.G10;
 import app.core.JB;
 import app.core.JQ;
-import app.core.Jj;
+import app.core.CoroutineScopeImpl;
 import app.core.L90;
 import app.core.Mm;
 import app.core.Qt;
@@ -177,12 +177,12 @@ public abstract class TvInstallUtils {
             Object scopeHolder = composer.rememberedValue();
             EmptyMarker4 empty = DispatcherHolder.pool;
             if (scopeHolder == empty) {
-                Jj newScope = Vi0.D(composer);
+                CoroutineScopeImpl newScope = Vi0.D(composer);
                 wi canceller = new wi(newScope);
                 composer.c0(canceller);
                 scopeHolder = canceller;
             }
-            Jj scope = ((wi) scopeHolder).a;
+            CoroutineScopeImpl scope = ((wi) scopeHolder).a;
             composer.startReplaceGroup(372812247);
             Object localIpHolder = composer.rememberedValue();
             if (localIpHolder == empty) {
@@ -641,7 +641,7 @@ public abstract class TvInstallUtils {
         }
     }
 
-    public static final void startConnect(Jj scope, MutableValue addressState, MutableValue connectionState, Context context, File tvLogFile, MutableValue connectionError, String localIp) {
+    public static final void startConnect(CoroutineScopeImpl scope, MutableValue addressState, MutableValue connectionState, Context context, File tvLogFile, MutableValue connectionError, String localIp) {
         String address = d60.H0((String) addressState.getValue()).toString();
         // The state is set before the launch, so isActiveOp is already true at the next
         // recomposition.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ranges.IntRange;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.util.Log;
@@ -399,7 +400,7 @@ public final class TvLauncher {
             }
             // The trust manager pins the certificate stored for this TV. seenCertificate is handed
             // to the listener together with certificateKey.
-            PinnedTrustManager[] trustManagers = new PinnedTrustManager[1];
+            PinningTrustManager[] trustManagers = new PinningTrustManager[1];
             DeviceType deviceBrand = device.brand;
             String host = device.host;
             // Secrets are keyed per brand and host: the token sits under this prefix, and the
@@ -407,8 +408,8 @@ public final class TvLauncher {
             String keyPrefix = "tv.control." + deviceBrand + "." + host;
             String certificateKey = StringPair.concat(keyPrefix, ".certificate");
             String storedCertificate = ((SecretStore) settings.secrets).read(certificateKey);
-            Ref.ObjectRef seenCertificate = new Ref.ObjectRef();
-            PinnedTrustManager trustManager = trustManagers[0] = new PinnedTrustManager(storedCertificate, seenCertificate);
+            ObjectBox seenCertificate = new ObjectBox();
+            PinningTrustManager trustManager = trustManagers[0] = new PinningTrustManager(storedCertificate, seenCertificate);
             SSLContext instance = SSLContext.getInstance("TLS");
             instance.init(null, (TrustManager[]) trustManagers, null);
             HttpClientBuilder builder = new HttpClientBuilder();
@@ -495,7 +496,7 @@ public final class TvLauncher {
                     AtomicBoolean reportArmed = new AtomicBoolean(false);
                     RequestBuilder requestBuilder = new RequestBuilder();
                     requestBuilder.url(url);
-                    HttpRequest request = requestBuilder.build();
+                    ClientRequest request = requestBuilder.build();
                     LaunchSocketListener listener = new LaunchSocketListener(isActive, latch, device, token,
                             launchArmed, reportArmed, launched, settings, keyPrefix, seenCertificate, linkedBefore,
                             paired, server, key, certificateKey);
@@ -607,10 +608,10 @@ public final class TvLauncher {
                 apps = null;
             }
             if (Objects.equals(root.optString("event"), "ed.installedApp.get") && apps != null) {
-                IndexRange indices = RangesKt.until(0, apps.length());
+                IntRange indices = RangesKt.until(0, apps.length());
                 ArrayList list = new ArrayList<>();
                 Iterator iterator = indices.iterator();
-                while (((IndexRangeIterator) iterator).hasNext) {
+                while (iterator.hasNext()) {
                     // Array entries that are not objects are skipped.
                     JSONObject app = apps.optJSONObject(((IndexIterator) iterator).nextIndex());
                     if (app != null) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
 import android.content.SharedPreferences;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -17,7 +18,7 @@ import kotlin.Triple;
  * One content block that renders three different screens chosen by variant: a phone-only option
  * row (0), the place picker tiles (1), or the sign-in error area (2).
  */
-public final class TvPlaceContent implements ContentFunction {
+public final class TvPlaceContent implements Function3 {
     public final int variant;
     public final boolean hasSetup;
     /**

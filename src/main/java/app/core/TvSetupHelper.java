@@ -93,7 +93,7 @@ public abstract class TvSetupHelper {
         }
         if (ordinal == 1) {
             String host = profile.host;
-            CompiledPattern compiledPattern = ApkInstaller.VERSION_NAME_PATTERN;
+            Regex compiledPattern = ApkInstaller.VERSION_NAME_PATTERN;
             if (!GraphHelper.isPortOpen(26101, 4, host)) {
                 return null;
             }
@@ -121,12 +121,12 @@ public abstract class TvSetupHelper {
         int configuredPort = profile.port;
         Integer explicitPort = configuredPort > 0 ? Integer.valueOf(configuredPort) : null;
         int port = explicitPort != null ? explicitPort.intValue() : 5555;
-        CompiledPattern compiledPattern = ApkInstaller.VERSION_NAME_PATTERN;
+        Regex compiledPattern = ApkInstaller.VERSION_NAME_PATTERN;
         if (!GraphHelper.isPortOpen(port, 4, host)) {
             return null;
         }
         ApkInstaller apkInstaller = new ApkInstaller(host, port, new ActionTask3(context, 15), null, null, log, null, 4056);
-        AdbAuthKey adbAuthKey = (AdbAuthKey) apkInstaller.connector.execute();
+        AdbAuthKey adbAuthKey = (AdbAuthKey) apkInstaller.connectionProvider.invoke();
         ActionTask actionTask = new ActionTask(5);
         Closeable closeable = (Closeable) apkInstaller.connectAction.invoke(adbAuthKey, actionTask);
         String parseValue;

@@ -8,12 +8,12 @@ import kotlin.ResultKt;
 /**
  * Looks up the TV status for deviceId and appends it to logFile when one is found.
  */
-public final class TvStatusFetchCoroutine extends O70 implements Function2 {
+public final class TvStatusFetchCoroutine extends SuspendLambda implements Function2 {
     public final String deviceId;
     public final File logFile;
     public Object scope;
 
-    public TvStatusFetchCoroutine(String str, File file, Kj continuation) {
+    public TvStatusFetchCoroutine(String str, File file, ContextEmitter continuation) {
         super(2, continuation);
         this.deviceId = str;
         this.logFile = file;
@@ -21,11 +21,11 @@ public final class TvStatusFetchCoroutine extends O70 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TvStatusFetchCoroutine) i((Ek) obj, (Kj) obj2)).l(Unit.INSTANCE);
+        return ((TvStatusFetchCoroutine) create((CoroutineScope) obj, (ContextEmitter) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Kj i(Object obj, Kj continuation) {
+    public final ContextEmitter create(Object obj, ContextEmitter continuation) {
         // Each start gets a fresh instance with the received scope bound. d then runs that copy to
         // completion.
         TvStatusFetchCoroutine tvStatusFetchCoroutine = new TvStatusFetchCoroutine(this.deviceId, this.logFile, continuation);
@@ -34,7 +34,7 @@ public final class TvStatusFetchCoroutine extends O70 implements Function2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         Prefs prefs = TvStatus.INSTANCE;
         String str = this.deviceId;

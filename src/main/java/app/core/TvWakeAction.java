@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
 import java.io.Closeable;
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * kind selects the behaviour. 0 cancels the payload with the first argument as cause. 1 releases
  * the payload permit. Any other kind wakes the TV app over ADB, using the payload as the APK file.
  */
-public final class TvWakeAction implements ContentFunction {
+public final class TvWakeAction implements Function3 {
     public final int kind;
     public final Object payload;
 
@@ -46,7 +47,7 @@ public final class TvWakeAction implements ContentFunction {
 
                     ApkInstaller installer = new ApkInstaller(host, port, new FileSource((File) payload, 2), null, null, null, null, 4088);
 
-                    AdbAuthKey authKey = (AdbAuthKey) installer.connector.run();
+                    AdbAuthKey authKey = (AdbAuthKey) installer.connectionProvider.run();
                     ActionTask actionTask = new ActionTask(6);
 
                     final Closeable acquire = (Closeable) installer.connectAction.invoke(authKey, actionTask);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -25,7 +26,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.SequencesKt;
 public abstract class UiUtilsKt {
-    public static final void ProvideLocalContent(long color, TextStyleSpec textStyle, Invocable2 content, UiComposer composer, int changed) {
+    public static final void ProvideLocalContent(long color, TextStyleSpec textStyle, Function2 content, UiComposer composer, int changed) {
         int i;
         composer.startRestartGroup(-716124955);
         // Each parameter has its own bit group in changed: masks 6, 48 and 384. When the caller
@@ -107,7 +108,7 @@ public abstract class UiUtilsKt {
                 rememberedValue3 = new LaunchedEffectBlock(context, flagState, valueState, null);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            Invocable2 effect = (Invocable2) rememberedValue3;
+            Function2 effect = (Function2) rememberedValue3;
             composer.endGroup(false);
             ColorConverter.LaunchedEffect(unit, composer, effect);
             ThemeComponentsKt.themedProvider(ConfigHolder.config, AppHelpers.rememberValue(487475600, new ContextActionLambda(context, onRetry, updateState, 3), composer), false, AppHelpers.rememberValue(-1379233074, new ErrorContentLambda(z, updateState, flagState, valueState, 1), composer), composer, 3126, 4);
@@ -341,7 +342,7 @@ public abstract class UiUtilsKt {
         return singleton;
     }
 
-    public static final Object runScopedCoroutine(ScopedJob scopedJob, ScopedJob receiver, Invocable2 function2) {
+    public static final Object runScopedCoroutine(ScopedJob scopedJob, ScopedJob receiver, Function2 function2) {
         try {
             Object result;
             try {

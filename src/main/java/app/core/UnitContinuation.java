@@ -7,7 +7,7 @@ import kotlin.Unit;
  */
 public final class UnitContinuation implements AbortOwner {
     public static final UnitContinuation INSTANCE = new UnitContinuation();
-    @Override public final Object invoke(Object it, ContextEmitter cont) {
+    @Override public final Object emit(Object it, ContextEmitter cont) {
         return Unit.INSTANCE;
     }
 }

@@ -122,6 +122,6 @@ public abstract class UnmodifiableMap implements Map, IterableMarker {
     @Override
     public final Collection values() {
         PersistentHashMap map = (PersistentHashMap) this;
-        return new ReadOnlyCollectionView(map, 1);
+        return new PersistentHashMapValues(map);
     }
 }

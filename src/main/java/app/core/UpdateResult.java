@@ -37,6 +37,6 @@ public final class UpdateResult implements UpdateOutcome {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("Done(version=").append(this.version).append(", installed=");
-        return HashUtils.appendField(sb, this.installed, ")");
+        return StringConcat.appendAndBuild(sb, this.installed, ")");
     }
 }

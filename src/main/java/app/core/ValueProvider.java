@@ -6,4 +6,10 @@ package app.core;
 public interface ValueProvider extends SemanticsKey, ClickAction2 {
     Object get();
 
+    // A property reference called as a function reads the property.
+    @Override
+    default Object invoke() {
+        return get();
+    }
+
 }

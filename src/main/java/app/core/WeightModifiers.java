@@ -2,12 +2,12 @@ package app.core;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import app.core.pI;
+import app.core.Modifier;
 
 public final class WeightModifiers {
     public static final WeightModifiers INSTANCE = new WeightModifiers();
 
-    public final pI weight(pI modifier, boolean z) {
+    public final Modifier weight(Modifier modifier, boolean z) {
         if (1.0f > 0.0d) {
             return modifier.j(new LayoutWeightElement(UiHelpers.minFloat(1.0f, Float.MAX_VALUE), z));
         }

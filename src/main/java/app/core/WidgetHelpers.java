@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.text.Charsets;
 
 import kotlin.text.StringsKt;
@@ -47,7 +48,7 @@ public abstract class WidgetHelpers {
         Modifier resolve = CloseableUtil.resolve(composer, modifier);
         KeyedMap keyedMap = composer.getKeyedMap();
         ComposeNodeInfo.Companion.getClass();
-        ComposeNodeFactory composeNodeFactory = ComposeUpdaters.nodeFactory;
+        Function0 composeNodeFactory = ComposeUpdaters.nodeFactory;
         XboxSession xboxSession = composer.session;
         composer.startGroup();
         if (composer.inserting) {
@@ -276,7 +277,7 @@ public abstract class WidgetHelpers {
      */
     public static final String access$buildSignatureProperty(String str, String str2, String str3, String str4) {
         String concat3;
-        StringBuilder startElement = HashUtils.startElement("<SignatureProperty Id=\"", str2, "\" Target=\"", str, "\"><dsp:");
+        StringBuilder startElement = StringConcat.startBuilder("<SignatureProperty Id=\"", str2, "\" Target=\"", str, "\"><dsp:");
         startElement.append(str3);
         if (str4 == null || (concat3 = CrossedStrings.concat3(" URI=\"", access$escapeXml(str4), "\"")) == null) {
             concat3 = "";
@@ -594,9 +595,9 @@ public abstract class WidgetHelpers {
             ArrayList arrayList = new ArrayList(10);
             int start = 0;
             do {
-                start = StringHelpers.appendSplitPart(matcher, str, start, arrayList);
+                start = StringHelpers.appendMatchedPrefix(matcher, str, start, arrayList);
             } while (matcher.find());
-            StringHelpers.appendRemainder(start, str, arrayList);
+            StringHelpers.addSubstring(start, str, arrayList);
             parts = arrayList;
         }
         Iterable split = (Iterable) parts;

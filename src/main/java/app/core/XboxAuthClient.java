@@ -25,12 +25,12 @@ public final class XboxAuthClient {
 
     public static JSONObject parseResponse(JsonParser response, String context) throws CodedException2 {
         if (!response.isSuccessCode()) {
-            throw new CodedException2(AuthFailureReason.SERVICE, context + ": HTTP " + response.position + " " + StringUtils.truncate(300, response.text), null);
+            throw new CodedException2(AuthFailureReason.SERVICE, context + ": HTTP " + response.pos + " " + StringUtils.truncate(300, response.text), null);
         }
 
         return AppUtils.parseJson(response.text);
     }
-    public final TextLayoutTranslator httpClient = TextLayoutTranslator.KIND_11;
+    public final ComponentFactory httpClient = ComponentFactory.httpClient;
     public final Function0 clock;
     public final Function1 tokenCache = new DispatchFunction5(22);
 
@@ -51,7 +51,7 @@ public final class XboxAuthClient {
 
         JsonParser response = this.httpClient.sendHttpRequest("POST", "https://login.microsoftonline.com/consumers/oauth2/v2.0/token", CloseableUtil.mapOf(new HeaderPair("Content-Type", "application/x-www-form-urlencoded"), new HeaderPair("Cache-Control", "no-store, must-revalidate, no-cache")), PsnScreenHelpers.buildQuery(new HeaderPair[]{new HeaderPair("client_id", ""), new HeaderPair("grant_type", "refresh_token"), new HeaderPair("refresh_token", token.getRefreshToken()), new HeaderPair("scope", "xboxlive.signin openid profile offline_access")}));
 
-        if (response.position == 400) {
+        if (response.pos == 400) {
             throw new CodedException2(AuthFailureReason.SIGN_IN_REQUIRED, "\u0627\u0646\u062a\u0647\u062a \u0635\u0644\u0627\u062d\u064a\u0629 \u062a\u0633\u062c\u064a\u0644 \u0627\u0644\u062f\u062e\u0648\u0644 \u0625\u0644\u0649 Microsoft", null);
         }
 
@@ -115,7 +115,7 @@ public final class XboxAuthClient {
 
         JsonParser response = this.httpClient.sendHttpRequest("POST", "https://user.auth.xboxlive.com/user/authenticate", CloseableUtil.mapOf(new HeaderPair("x-xbl-contract-version", "1"), new HeaderPair("Cache-Control", "no-cache"), new HeaderPair("Content-Type", "application/json"), new HeaderPair("Origin", ""), new HeaderPair("Referer", "")), body);
 
-        if (response.position == 401) {
+        if (response.pos == 401) {
             throw new CodedException2(AuthFailureReason.SIGN_IN_REQUIRED, "", null);
         }
 
@@ -154,7 +154,7 @@ public final class XboxAuthClient {
 
             JsonParser response = this.httpClient.sendHttpRequest("POST", "https://xsts.auth.xboxlive.com/xsts/authorize", CloseableUtil.mapOf(new HeaderPair("x-xbl-contract-version", "1"), new HeaderPair("Cache-Control", "no-cache"), new HeaderPair("Content-Type", "application/json"), new HeaderPair("Origin", ""), new HeaderPair("Referer", ""), new HeaderPair("Accept", "*/*"), new HeaderPair("", "0"), new HeaderPair("User-Agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/131.0.0.0 Safari/537.36")), body);
 
-            if (response.position == 401) {
+            if (response.pos == 401) {
                 long xerr;
                 try {
                     xerr = new JSONObject(response.text).optLong("XErr");

@@ -25,7 +25,7 @@ class XboxSession {
 
     constructor(auth: XboxAuthClient) {
         this.source = auth
-        this.history = TextLayoutTranslator.KIND_11
+        this.history = ComponentFactory.httpClient
         this.current = DispatchFunction5(23)
     }
 
@@ -149,7 +149,7 @@ class XboxSession {
                 }
         }
 
-        val client = this.history as TextLayoutTranslator
+        val client = this.history as ComponentFactory
         val url = StringUtils2.joinUrl(session.baseUrl, path)
         val headers = mapOf(
             "Accept" to "application/json",
@@ -166,11 +166,11 @@ class XboxSession {
             // Only the first 500 characters of the body go into the message.
             val details = StringUtils.truncate(500, response.text)
             val reason = when {
-                response.position == 401 || response.position == 403 -> AuthFailureReason.SIGN_IN_REQUIRED
+                response.pos == 401 || response.pos == 403 -> AuthFailureReason.SIGN_IN_REQUIRED
                 StringUtils.containsText(details, "InUse", true) ||
                         StringUtils.containsText(details, "Busy", true) -> AuthFailureReason.BUSY
 
-                response.position == 404 ||
+                response.pos == 404 ||
                         StringUtils.containsText(details, "NotFound", true) ||
                         StringUtils.containsText(details, "Offline", true) ->
                     AuthFailureReason.CONSOLE_UNAVAILABLE
@@ -179,12 +179,12 @@ class XboxSession {
             }
             throw CodedException2(
                 reason,
-                "Xbox service HTTP ${response.position}: $details",
+                "Xbox service HTTP ${response.pos}: $details",
                 null
             )
         }
         // A 204 or an empty body returns null, and callers must allow for it.
-        return if (response.position == 204 || StringUtils.isBlankOrNull(response.text)) {
+        return if (response.pos == 204 || StringUtils.isBlankOrNull(response.text)) {
             null
         } else {
             AppUtils.parseJson(response.text)

@@ -3,7 +3,7 @@ package androidx.compose.foundation;
 import kotlin.jvm.internal.Lambda;
 import app.core.Clock;
 import app.core.UiComposer;
-import app.core.ContentFunction;
+import kotlin.jvm.functions.Function3;
 import app.core.Dispatcher;
 import app.core.DispatcherHolder;
 import app.core.Indication;
@@ -11,7 +11,7 @@ import app.core.Modifier;
 import app.core.ModifierCompanion;
 import app.core.WidgetType;
 
-public final class b extends Lambda implements ContentFunction {
+public final class b extends Lambda implements Function3 {
     public final Indication b;
     public final boolean c;
     public final String d;
@@ -28,7 +28,7 @@ public final class b extends Lambda implements ContentFunction {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Modifier modifier = (Modifier) obj;
         UiComposer composer = (UiComposer) obj2;
         ((Number) obj3).intValue();

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import app.core.AndroidOverscrollEffect;
 import app.core.UiComposer;
 import app.core.CompositionLocals;
-import app.core.ContentFunction;
+import kotlin.jvm.functions.Function3;
 import app.core.Dispatcher;
 import app.core.DispatcherHolder;
 import app.core.LayoutDirection;
@@ -22,7 +22,7 @@ import app.core.ScrollModifiers;
 import app.core.ScrollState;
 import app.core.SettingsStore;
 
-public final class e extends Lambda implements ContentFunction {
+public final class e extends Lambda implements Function3 {
     public final ScrollState b;
     public final boolean c;
     public final SettingsStore d;
@@ -37,7 +37,7 @@ public final class e extends Lambda implements ContentFunction {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Modifier modifier = (Modifier) obj;
         UiComposer composer = (UiComposer) obj2;
         ((Number) obj3).intValue();

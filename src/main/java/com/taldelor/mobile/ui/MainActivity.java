@@ -11,6 +11,7 @@ import com.taldelor.mobile.service.TranslationService;
 
 import java.util.Locale;
 
+import app.core.Coroutines;
 import app.core.AppHelpers;
 import app.core.AppState;
 import app.core.AppStateHolder;
@@ -161,10 +162,10 @@ public final class MainActivity extends ComposeActivity {
         // Progress is reset before the updater's init task is launched, so each onCreate starts it
         // from 0.
         AppUpdater.progress = 0;
-        CoroutineScopeImpl scope = AppUpdater.scope;
+        kotlinx.coroutines.CoroutineScope scope = AppUpdater.scope;
         TaskDispatcher dispatcher = DispatcherHolder.main;
         // The updater task receives the application context, not the activity.
-        PairingUtils.createLazyStateFlow(scope, LaunchOptions.DEFAULT, null, new InitializeAppUpdater(appCtx, null), 2);
+        Coroutines.launch(scope, LaunchOptions.DEFAULT, null, new InitializeAppUpdater(appCtx, null), 2);
         MainScreenContent mainScreenContent = new MainScreenContent(this, settings, 1);
         ComposeHost.setContent(this, new ComposableReference(814855538, mainScreenContent, true));
     }

@@ -1,0 +1,14 @@
+// Stand-in for Compose UI's CompositionLocalsKt (LocalDensity, LocalLayoutDirection ...), renamed. ComposeHost
+// provides them for its composition; the defaults serve content composed elsewhere.
+package app.core;
+
+public final class CompositionLocals {
+    /** A Density. */
+    public static final ProvidableLocal LOCAL_DENSITY = new ProvidableLocal(() -> Density.of(1f, 1f));
+    /** A LayoutDirection. */
+    public static final ProvidableLocal LOCAL_LAYOUT_DIRECTION = new ProvidableLocal(() -> LayoutDirection.Ltr);
+    public static final ProvidableLocal LAYOUT_DIRECTION = LOCAL_LAYOUT_DIRECTION;
+
+    private CompositionLocals() {
+    }
+}

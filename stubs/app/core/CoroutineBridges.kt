@@ -1,0 +1,26 @@
+// Stand-in for the coroutine library's suspend entry points as Kotlin code calls them (withContext, the Job helpers), renamed; joins kotlin.coroutines to the renamed library and to kotlinx.
+package app.core
+
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.cancelAndJoin as kxCancelAndJoin
+import kotlinx.coroutines.job
+
+object CoroutineBridges {
+    /** Runs a block of the renamed library (a Java SuspendLambda) in context; the Kotlin caller suspends until its result. */
+    @JvmStatic
+    suspend fun withContext(context: CoroutineContext, block: Function2<*, *, *>): Any? =
+        suspendCoroutineUninterceptedOrReturn { c -> Coroutines.withContextFromKotlin(context, block, c.intercepted()) }
+
+    /** The Job of a kotlinx context. */
+    @JvmStatic
+    fun jobOf(context: kotlin.coroutines.CoroutineContext): kotlinx.coroutines.Job = context.job
+
+    @JvmStatic
+    suspend fun cancelAndJoin(job: kotlinx.coroutines.Job) = job.kxCancelAndJoin()
+
+    /** A new Job that is a child of the context's Job. */
+    @JvmStatic
+    fun attach(context: kotlin.coroutines.CoroutineContext): kotlinx.coroutines.CompletableJob =
+        kotlinx.coroutines.Job(context[kotlinx.coroutines.Job])
+}

@@ -1,0 +1,19 @@
+// Stand-in for Compose UI's Placeable: a measured child with its size, ready to be placed.
+package app.core;
+
+public class Placeable extends Measurable {
+
+    public Placeable() {
+    }
+
+    public Placeable(int width, int height) {
+        setMeasuredSize(width, height);
+    }
+
+    /** A placeable is already measured; measuring again keeps it. */
+    @Override
+    public Placeable measure(long constraints) {
+        setMeasurementConstraints(constraints);
+        return this;
+    }
+}
