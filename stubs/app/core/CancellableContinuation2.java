@@ -124,6 +124,11 @@ public class CancellableContinuation2 implements ContextEmitter, CoroutineFrame 
         complete(value);
     }
 
+    /** Resumes with Unit from a task already running on the given dispatcher (kotlinx' resumeUndispatched). */
+    public final void resumeOn(DispatcherBase dispatcher) {
+        complete(kotlin.Unit.INSTANCE);
+    }
+
     public final void resumeWithException(Throwable exception) {
         complete(kotlin.ResultKt.createFailure(exception));
     }

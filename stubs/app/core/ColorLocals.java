@@ -3,7 +3,7 @@
 package app.core;
 
 public final class ColorLocals {
-    public static final ProvidableLocal contentColor = new ProvidableLocal(() -> null);
+    public static final ProvidableLocal contentColor = new ProvidableLocal(() -> new ColorDefaults(ColorDefaults.black));
     public static final ProvidableLocal localContentColor = contentColor;
 
     private ColorLocals() {

@@ -31,4 +31,9 @@ public final class ComposeRestart {
     public static void updateNodeHash(int value, UiComposer composer, int applied, Object block) {
         reconcile(value, composer, applied, block);
     }
+
+    /** stringResource(id) inside a replace group of the given key (see StringResources.groupString). */
+    public static String groupString(UiComposer composer, int key, int id, UiComposer composer2, boolean unused) {
+        return StringResources.groupString(composer, key, id, composer2, unused);
+    }
 }

@@ -14,4 +14,8 @@ public final class ComposeUpdater {
             composer.apply(value, block);
         }
     }
+
+    public static void rememberValue(Object value, UiComposer composer, Object block) {
+        set(value, composer, block);
+    }
 }

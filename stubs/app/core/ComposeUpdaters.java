@@ -9,55 +9,77 @@ import kotlin.jvm.functions.Function2;
 
 public class ComposeUpdaters {
     /** Makes a new layout node. */
-    public static final Function0<Object> CONSTRUCTOR = NodeCoordinator::new;
-    public static final Function2<Object, Object, Object> SET_MODIFIER = (node, value) -> {
+    public static final Constructor CONSTRUCTOR = new Constructor();
+    public static final Setter SET_MODIFIER = new Setter((node, value) -> {
         ((NodeCoordinator) node).setModifier((Modifier) value);
         return Unit.INSTANCE;
-    };
-    public static final Function2<Object, Object, Object> SET_COMPOSITION_LOCALS = (node, value) -> {
+    });
+    public static final Setter SET_COMPOSITION_LOCALS = new Setter((node, value) -> {
         ((NodeCoordinator) node).setCompositionLocalMap(value);
         return Unit.INSTANCE;
-    };
-    public static final Function2<Object, Object, Object> SET_MEASURE_POLICY = (node, value) -> {
+    });
+    public static final Setter SET_MEASURE_POLICY = new Setter((node, value) -> {
         ((NodeCoordinator) node).setMeasurePolicy(value);
         return Unit.INSTANCE;
-    };
-    public static final Function2<Object, Object, Object> SET_COMPOSITE_KEY_HASH = (node, value) -> {
+    });
+    public static final Setter SET_COMPOSITE_KEY_HASH = new Setter((node, value) -> {
         ((NodeCoordinator) node).setCompositeKeyHash(((Number) value).intValue());
         return Unit.INSTANCE;
-    };
-    public static final Function0<Object> constructor = CONSTRUCTOR;
-    public static final Function0<Object> nodeFactory = CONSTRUCTOR;
-    public static final Function0<Object> factory = CONSTRUCTOR;
-    public static final Function0<Object> NODE_FACTORY = CONSTRUCTOR;
-    public static final Function0<Object> b = CONSTRUCTOR;
-    public static final Function2<Object, Object, Object> setModifier = SET_MODIFIER;
-    public static final Function2<Object, Object, Object> modifier = SET_MODIFIER;
-    public static final Function2<Object, Object, Object> c = SET_MODIFIER;
-    public static final Function2<Object, Object, Object> setLocals = SET_COMPOSITION_LOCALS;
-    public static final Function2<Object, Object, Object> setLocalMap = SET_COMPOSITION_LOCALS;
-    public static final Function2<Object, Object, Object> setCompositionLocals = SET_COMPOSITION_LOCALS;
-    public static final Function2<Object, Object, Object> setCompositionLocalMap = SET_COMPOSITION_LOCALS;
-    public static final Function2<Object, Object, Object> setCompositionContext = SET_COMPOSITION_LOCALS;
-    public static final Function2<Object, Object, Object> SET_COMPOSITION_CONTEXT = SET_COMPOSITION_LOCALS;
-    public static final Function2<Object, Object, Object> SET_LOCALS = SET_COMPOSITION_LOCALS;
-    public static final Function2<Object, Object, Object> compositionLocals = SET_COMPOSITION_LOCALS;
-    public static final Function2<Object, Object, Object> setKeyed = SET_COMPOSITION_LOCALS;
-    public static final Function2<Object, Object, Object> d = SET_COMPOSITION_LOCALS;
-    public static final Function2<Object, Object, Object> setMeasurePolicy = SET_MEASURE_POLICY;
-    public static final Function2<Object, Object, Object> measurePolicy = SET_MEASURE_POLICY;
-    public static final Function2<Object, Object, Object> setPolicy = SET_MEASURE_POLICY;
-    public static final Function2<Object, Object, Object> setMarker = SET_MEASURE_POLICY;
-    public static final Function2<Object, Object, Object> e = SET_MEASURE_POLICY;
-    public static final Function2<Object, Object, Object> setKeyHash = SET_COMPOSITE_KEY_HASH;
-    public static final Function2<Object, Object, Object> setCompositeKeyHash = SET_COMPOSITE_KEY_HASH;
-    public static final Function2<Object, Object, Object> setCompoundKey = SET_COMPOSITE_KEY_HASH;
-    public static final Function2<Object, Object, Object> SET_COMPOSITE_KEY = SET_COMPOSITE_KEY_HASH;
-    public static final Function2<Object, Object, Object> SET_KEY_HASH = SET_COMPOSITE_KEY_HASH;
-    public static final Function2<Object, Object, Object> setBlock = SET_COMPOSITE_KEY_HASH;
-    public static final Function2<Object, Object, Object> block = SET_COMPOSITE_KEY_HASH;
-    public static final Function2<Object, Object, Object> f = SET_COMPOSITE_KEY_HASH;
+    });
+    public static final Constructor constructor = CONSTRUCTOR;
+    public static final Constructor nodeFactory = CONSTRUCTOR;
+    public static final Constructor factory = CONSTRUCTOR;
+    public static final Constructor NODE_FACTORY = CONSTRUCTOR;
+    public static final Constructor b = CONSTRUCTOR;
+    public static final Setter setModifier = SET_MODIFIER;
+    public static final Setter modifier = SET_MODIFIER;
+    public static final Setter c = SET_MODIFIER;
+    public static final Setter setLocals = SET_COMPOSITION_LOCALS;
+    public static final Setter setLocalMap = SET_COMPOSITION_LOCALS;
+    public static final Setter setCompositionLocals = SET_COMPOSITION_LOCALS;
+    public static final Setter setCompositionLocalMap = SET_COMPOSITION_LOCALS;
+    public static final Setter setCompositionContext = SET_COMPOSITION_LOCALS;
+    public static final Setter SET_COMPOSITION_CONTEXT = SET_COMPOSITION_LOCALS;
+    public static final Setter SET_LOCALS = SET_COMPOSITION_LOCALS;
+    public static final Setter compositionLocals = SET_COMPOSITION_LOCALS;
+    public static final Setter setKeyed = SET_COMPOSITION_LOCALS;
+    public static final Setter d = SET_COMPOSITION_LOCALS;
+    public static final Setter setMeasurePolicy = SET_MEASURE_POLICY;
+    public static final Setter measurePolicy = SET_MEASURE_POLICY;
+    public static final Setter setPolicy = SET_MEASURE_POLICY;
+    public static final Setter setMarker = SET_MEASURE_POLICY;
+    public static final Setter e = SET_MEASURE_POLICY;
+    public static final Setter setKeyHash = SET_COMPOSITE_KEY_HASH;
+    public static final Setter setCompositeKeyHash = SET_COMPOSITE_KEY_HASH;
+    public static final Setter setCompoundKey = SET_COMPOSITE_KEY_HASH;
+    public static final Setter SET_COMPOSITE_KEY = SET_COMPOSITE_KEY_HASH;
+    public static final Setter SET_KEY_HASH = SET_COMPOSITE_KEY_HASH;
+    public static final Setter setBlock = SET_COMPOSITE_KEY_HASH;
+    public static final Setter block = SET_COMPOSITE_KEY_HASH;
+    public static final Setter f = SET_COMPOSITE_KEY_HASH;
 
     protected ComposeUpdaters() {
+    }
+
+    /** The layout-node factory, typed as every name callers give it. */
+    public static final class Constructor implements NodeFactory, NodeConstructor {
+        @Override
+        public Object invoke() {
+            return new NodeCoordinator();
+        }
+    }
+
+    /** A node setter, typed as every name callers give it. */
+    public static final class Setter implements NodeUpdater, HashUpdater, NodeUpdateBlock, ComposeBlock, KeyHashSetter {
+        private final Function2<Object, Object, Object> body;
+
+        Setter(Function2<Object, Object, Object> body) {
+            this.body = body;
+        }
+
+        @Override
+        public Object invoke(Object node, Object value) {
+            return body.invoke(node, value);
+        }
     }
 }

@@ -2,6 +2,7 @@
 package app.core
 
 import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.cancelAndJoin as kxCancelAndJoin
 import kotlinx.coroutines.job
@@ -11,6 +12,11 @@ object CoroutineBridges {
     @JvmStatic
     suspend fun withContext(context: CoroutineContext, block: Function2<*, *, *>): Any? =
         suspendCoroutineUninterceptedOrReturn { c -> Coroutines.withContextFromKotlin(context, block, c.intercepted()) }
+
+    /** Seam: starts Kotlin suspend code for a caller of the renamed library; returns its result or that library's COROUTINE_SUSPENDED. */
+    @JvmStatic
+    fun startFromJava(emitter: ContextEmitter, block: suspend () -> Any?): Any? =
+        Coroutines.fromKotlinResult(block.startCoroutineUninterceptedOrReturn(Coroutines.toKotlin(emitter)))
 
     /** The Job of a kotlinx context. */
     @JvmStatic
@@ -23,4 +29,9 @@ object CoroutineBridges {
     @JvmStatic
     fun attach(context: kotlin.coroutines.CoroutineContext): kotlinx.coroutines.CompletableJob =
         kotlinx.coroutines.Job(context[kotlinx.coroutines.Job])
+}
+
+/** Seam: Kotlin code emits into a collector of the renamed library (a Java FlowCollector) and suspends as long as it does. */
+suspend fun AbortOwner.emit(value: Any?) {
+    suspendCoroutineUninterceptedOrReturn<Any?> { c -> Coroutines.toKotlinResult(emit(value, Coroutines.toJava(c.intercepted()))) }
 }

@@ -13,6 +13,15 @@ public interface CoroutineContext {
         return elements().get(key);
     }
 
+    /** Folds the elements from left to right: operation(accumulated, element). */
+    default Object fold(Object initial, kotlin.jvm.functions.Function2 operation) {
+        Object acc = initial;
+        for (Element element : elements().values()) {
+            acc = operation.invoke(acc, element);
+        }
+        return acc;
+    }
+
     default CoroutineContext plus(CoroutineContext other) {
         if (other == null || other.elements().isEmpty()) {
             return this;
@@ -45,6 +54,11 @@ public interface CoroutineContext {
         @Override
         default Object get(Object key) {
             return key == getKey() ? this : null;
+        }
+
+        @Override
+        default Object fold(Object initial, kotlin.jvm.functions.Function2 operation) {
+            return operation.invoke(initial, this);
         }
     }
 

@@ -94,7 +94,7 @@ public final class Coroutines {
             return ((ContinuationBase) continuation).intercepted();
         }
         DispatcherBase dispatcher = DispatcherBase.of(continuation.getContext());
-        return dispatcher != null && !(continuation instanceof DispatcherBase.Dispatched)
+        return dispatcher != null && !(continuation instanceof DispatchableContinuation)
                 ? dispatcher.interceptContinuation(continuation) : continuation;
     }
 
@@ -129,6 +129,99 @@ public final class Coroutines {
         };
         Object result = withContext(context, block, emitter);
         return result == SuspendState2.COROUTINE_SUSPENDED ? kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() : result;
+    }
+
+    /**
+     * Seam for Kotlin suspend code started from this library: a kotlin.coroutines continuation that
+     * resumes the given one. Its context carries the caller's Job (TaskKey) and an interceptor that
+     * resumes through the caller's dispatcher.
+     */
+    public static kotlin.coroutines.Continuation<Object> toKotlin(ContextEmitter emitter) {
+        CoroutineContext callerContext = emitter.getContext();
+        kotlin.coroutines.CoroutineContext context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+        Job job = callerContext != null ? (Job) callerContext.get(Job.KEY) : null;
+        if (job != null) {
+            context = context.plus(new TaskKey.Task(job));
+        }
+        DispatcherBase dispatcher = DispatcherBase.of(callerContext);
+        if (dispatcher != null) {
+            context = context.plus(new KotlinInterceptor(dispatcher, callerContext));
+        }
+        kotlin.coroutines.CoroutineContext kotlinContext = context;
+        return new kotlin.coroutines.Continuation<Object>() {
+            @Override
+            public kotlin.coroutines.CoroutineContext getContext() {
+                return kotlinContext;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                // A kotlin.Result is passed unboxed: the value, or a Result.Failure, as this library's emit takes it.
+                emitter.emit(result);
+            }
+        };
+    }
+
+    /** Seam the other way: a continuation of this library that resumes a Kotlin one. */
+    public static ContextEmitter toJava(kotlin.coroutines.Continuation continuation) {
+        return new ContextEmitter() {
+            @Override
+            public CoroutineContext getContext() {
+                TaskKey.Task task = continuation.getContext().get(TaskKey.INSTANCE);
+                return task != null ? task.job.getContext() : CoroutineContext.EMPTY;
+            }
+
+            @Override
+            public void emit(Object result) {
+                continuation.resumeWith(result);
+            }
+        };
+    }
+
+    /** Result of this library's suspend call as Kotlin reads it (its own COROUTINE_SUSPENDED marker). */
+    public static Object toKotlinResult(Object result) {
+        return result == SuspendState2.COROUTINE_SUSPENDED ? kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() : result;
+    }
+
+    /** Result of a Kotlin suspend call as this library reads it. */
+    public static Object fromKotlinResult(Object result) {
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? SuspendState2.COROUTINE_SUSPENDED : result;
+    }
+
+    /** Resumes Kotlin continuations through a dispatcher of this library. */
+    static final class KotlinInterceptor extends kotlin.coroutines.AbstractCoroutineContextElement
+            implements kotlin.coroutines.ContinuationInterceptor {
+        final DispatcherBase dispatcher;
+        final CoroutineContext callerContext;
+
+        KotlinInterceptor(DispatcherBase dispatcher, CoroutineContext callerContext) {
+            super(kotlin.coroutines.ContinuationInterceptor.Key);
+            this.dispatcher = dispatcher;
+            this.callerContext = callerContext;
+        }
+
+        @Override
+        public <T> kotlin.coroutines.Continuation<T> interceptContinuation(kotlin.coroutines.Continuation<? super T> continuation) {
+            return new kotlin.coroutines.Continuation<T>() {
+                @Override
+                public kotlin.coroutines.CoroutineContext getContext() {
+                    return continuation.getContext();
+                }
+
+                @Override
+                public void resumeWith(Object result) {
+                    if (dispatcher.isDispatchNeeded(callerContext)) {
+                        dispatcher.dispatch(callerContext, () -> continuation.resumeWith(result));
+                    } else {
+                        continuation.resumeWith(result);
+                    }
+                }
+            };
+        }
+
+        @Override
+        public void releaseInterceptedContinuation(kotlin.coroutines.Continuation<?> continuation) {
+        }
     }
 
     /** Suspends for the given time; a non-positive time returns at once. */

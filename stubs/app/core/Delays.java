@@ -9,6 +9,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public class Delays {
+    /** Seam for Kotlin code: Kotlin sees this as `suspend fun timeoutOrNull(timeMillis, block): Any?`. */
+    public static Object timeoutOrNull(long timeMillis, Function2 block, kotlin.coroutines.Continuation<? super Object> continuation) {
+        return Coroutines.toKotlinResult(timeoutOrNull(timeMillis, block, Coroutines.toJava(continuation)));
+    }
+
     /** Runs block (receiver: its scope) in the caller's context; resumes with its value, or null when timeMillis pass first. */
     public static Object timeoutOrNull(long timeMillis, Function2 block, ContextEmitter continuation) {
         if (timeMillis <= 0) {

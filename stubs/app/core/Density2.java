@@ -2,7 +2,7 @@
 // copies stay Density2 so that callers typed either way accept them.
 package app.core;
 
-public final class Density2 extends TextStyle {
+public class Density2 extends TextStyle {
 
     public Density2(long color, long fontSize, Object fontWeight, Object fontStyle, Object fontFamily, Object fontFeature,
             long letterSpacing, Object decoration, int textAlign, long lineHeight) {

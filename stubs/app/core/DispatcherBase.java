@@ -31,45 +31,11 @@ public abstract class DispatcherBase implements CoroutineContext.Element {
 
     /** A continuation whose resumes go through this dispatcher (and see its Job's cancellation). */
     public ContextEmitter interceptContinuation(ContextEmitter continuation) {
-        return new Dispatched(this, continuation);
+        return new DispatchableContinuation(this, continuation);
     }
 
     /** The dispatcher of a context, or null. */
     public static DispatcherBase of(CoroutineContext context) {
         return context == null ? null : (DispatcherBase) context.get(KEY);
-    }
-
-    static final class Dispatched implements ContextEmitter {
-        final DispatcherBase dispatcher;
-        final ContextEmitter delegate;
-
-        Dispatched(DispatcherBase dispatcher, ContextEmitter delegate) {
-            this.dispatcher = dispatcher;
-            this.delegate = delegate;
-        }
-
-        @Override
-        public CoroutineContext getContext() {
-            return delegate.getContext();
-        }
-
-        @Override
-        public void emit(Object result) {
-            CoroutineContext context = delegate.getContext();
-            Runnable resume = () -> {
-                Object value = result;
-                Job job = (Job) context.get(Job.KEY);
-                if (job != null && !job.isActive() && !(value instanceof kotlin.Result.Failure)
-                        && !job.isCompleted()) {
-                    value = kotlin.ResultKt.createFailure(job.getCancellationException());
-                }
-                delegate.emit(value);
-            };
-            if (dispatcher.isDispatchNeeded(context)) {
-                dispatcher.dispatch(context, resume);
-            } else {
-                resume.run();
-            }
-        }
     }
 }

@@ -92,4 +92,21 @@ public final class HashUtils {
     public static int hashWithLong(int hash, int multiplier, long value) {
         return combine(hash, multiplier, value);
     }
+
+    // ---- an outlined composer step that R8 put here: end the open replace group, start the next one, and give
+    // its first remembered slot (or the empty sentinel) ----
+
+    public static Object rememberKeyed(UiComposer composer, boolean isNode, int key) {
+        composer.end(isNode);
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
+
+    public static Object nextGroupValue(UiComposer composer, boolean isNode, int key) {
+        return rememberKeyed(composer, isNode, key);
+    }
+
+    public static Object nextRememberedValue(UiComposer composer, boolean isNode, int key) {
+        return rememberKeyed(composer, isNode, key);
+    }
 }

@@ -155,6 +155,22 @@ public class Job implements CoroutineContext.Element, ContextEmitter, CoroutineS
         }
     }
 
+    /** A child failed with cause: a CancellationException is the child's own business, any other failure cancels this job (a plain job keeps running). */
+    public boolean childCancelled(Throwable cause) {
+        if (cause instanceof CancellationException) {
+            return true;
+        }
+        if (context != this) {
+            cancelWith(cause);
+        }
+        return true;
+    }
+
+    /** The parent is cancelled: this job is cancelled with the parent's cause. */
+    public final void parentCancelled(Job parentJob) {
+        cancel(parentJob.getCancellationException());
+    }
+
     /** Runs handler(cause) once the job is cancelled or completes, whichever comes first (at once if so). */
     public final Runnable invokeOnCancellation(Function1 handler) {
         synchronized (this) {

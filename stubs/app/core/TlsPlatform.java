@@ -38,6 +38,16 @@ public abstract class TlsPlatform {
         return true;
     }
 
+    /** True on Dalvik/ART (Android), where the platform's TLS extensions exist. */
+    public static boolean isDalvik() {
+        return "Dalvik".equals(System.getProperty("java.vm.name"));
+    }
+
+    /** The chain cleaner for this trust manager: by default the basic one over its trust roots. */
+    public ChainCleaner wrapTrustManager(X509TrustManager trustManager) {
+        return new BasicChainCleaner(buildTrustRootIndex(trustManager));
+    }
+
     /** Looks issuers up among the trust manager's accepted issuers by subject and signature. */
     public TrustRootIndex buildTrustRootIndex(X509TrustManager trustManager) {
         X509Certificate[] roots = trustManager.getAcceptedIssuers();

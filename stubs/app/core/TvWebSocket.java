@@ -17,7 +17,7 @@ import java.util.Base64;
 import java.util.Locale;
 import java.util.Map;
 
-public final class TvWebSocket {
+public final class TvWebSocket implements Marker2 {
     private static final String ACCEPT_MAGIC = "258EAFA5-E914-47DA-95CA-C5AB0DC85B11";
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -291,9 +291,43 @@ public final class TvWebSocket {
         throw new java.io.EOFException("unexpected end of stream");
     }
 
+    // OkHttp RealWebSocket members that merged callers use (the connect callback, the dispatcher).
+
+    /** Negotiated permessage-deflate parameters (OkHttp's WebSocketExtensions); only recorded here. */
+    public Object extensions;
+    /** Messages not yet written; this client writes each frame at once, so it stays empty. */
+    public final java.util.ArrayDeque<Object> pendingMessages = new java.util.ArrayDeque<>();
+
+    /** OkHttp's checkUpgradeSuccess: this client checks the 101 response in its own handshake. */
+    public void connect(Object response, Object exchange) {
+    }
+
+    /** OkHttp's failWebSocket(e, response): fails the socket and tells the listener. */
+    public void failWebSocket(Exception e, Object response) {
+        fail(e);
+    }
+
+    /** The connect callback's onFailure(e, response): the same as failWebSocket. */
+    public void onFailure(Exception e, Object response) {
+        fail(e);
+    }
+
+    /** OkHttp's initReaderAndWriter: the reader and writer are this client's own socket streams. */
+    public void startReader(String name, Object streams) {
+    }
+
+    /** OkHttp's loopReader: frames are read by connectAndRead on the dispatcher's thread. */
+    public void runReader() {
+    }
+
     /** OkHttp's WebSocketListener: every callback does nothing unless overridden. */
     public abstract static class Listener {
         public void onOpen(TvWebSocket webSocket) {
+        }
+
+        /** OkHttp's onOpen(webSocket, response). */
+        public void onOpen(TvWebSocket webSocket, Object response) {
+            onOpen(webSocket);
         }
 
         public void onMessage(TvWebSocket webSocket, String text) {

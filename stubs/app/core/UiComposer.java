@@ -589,6 +589,21 @@ public final class UiComposer {
         return false;
     }
 
+    /** The renamed changed(Object). */
+    public boolean g(Object value) {
+        return changed(value);
+    }
+
+    /** The renamed changedInstance(Object). */
+    public boolean i(Object value) {
+        return changedInstance(value);
+    }
+
+    /** The renamed updateRememberedValue. */
+    public void c0(Object value) {
+        updateRememberedValue(value);
+    }
+
     public boolean hasChanged(Object value) {
         return changed(value);
     }
@@ -634,6 +649,11 @@ public final class UiComposer {
     /** Creates the node of the group just started; factory is a Function0 that builds it. */
     public void createNode(Object factory) {
         top().group.node = ((Function0) factory).invoke();
+    }
+
+    /** The renamed createNode. */
+    public void m(Object factory) {
+        createNode(factory);
     }
 
     public void useNode() {

@@ -1,5 +1,43 @@
 package o;
 
+import app.core.ComposeBlock;
+import app.core.Alignments;
+import app.core.AppStateHolder;
+import app.core.Arrangement2;
+import app.core.ButtonLayoutFactory;
+import app.core.ColorTokens;
+import app.core.ComposeHelpers;
+import app.core.ComposeLambda;
+import app.core.ComposeStateUtils;
+import app.core.ComposeUtils;
+import app.core.CopyToClipboardAction;
+import app.core.LiveStatus;
+import app.core.OutdatedVersion;
+import app.core.SecondScreenManager;
+import app.core.SettingsStore;
+import app.core.Shapes;
+import app.core.SubtitleKeyResetAction;
+import app.core.TextComposable;
+import app.core.TextStyleSpec;
+import app.core.TextStyles;
+import app.core.ThemeComponentsKt;
+import app.core.ThemeTokens;
+import app.core.TileScope;
+import app.core.TopBarScope;
+import app.core.UiUtilsKt;
+import app.core.XboxAuthClient;
+import app.core.ComposeRestart;
+import app.core.ComposeUpdater;
+import app.core.DispatcherHolder;
+import app.core.EmptyMarker4;
+import app.core.HashUtils;
+import app.core.LambdaFactory;
+import app.core.MutableValue;
+import app.core.PsnScreenHelpers;
+import app.core.UiComposer;
+import app.core.ModifierCompanion;
+import app.core.Effects;
+import kotlin.jvm.functions.Function2;
 import app.core.Modifier;
 import app.core.ComposeUpdaters;
 import kotlin.jvm.functions.Function0;
@@ -61,7 +99,7 @@ public final class ComposableContent implements ComposeLambda {
      */
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
-        ComposeContext modifierRoot = ComposeContext.INSTANCE;
+        ModifierCompanion modifierRoot = ModifierCompanion.INSTANCE;
         EmptyMarker4 empty = DispatcherHolder.pool;
         Unit unit = Unit.INSTANCE;
         Object second = this.second;
@@ -464,7 +502,7 @@ public final class ComposableContent implements ComposeLambda {
                         composer.endReplaceableGroup(false);
                         // The copied flag is passed as the effect key, and the remembered
                         // StatusSuspend block is given showCopied.
-                        ColorConverter.launchedEffect(copied, composer, resetBlock);
+                        Effects.launchedEffect(copied, composer, resetBlock);
                         String obsUrl = (String) obsUrlState.getValue();
                         composer.startReplaceableGroup(-845914894);
                         // The heading, URL box and copy and share buttons are emitted only while a
@@ -603,7 +641,7 @@ public final class ComposableContent implements ComposeLambda {
                         String code = login.code;
                         TextStyleSpec tabularStyle = TextStyles.tabularStyle;
                         long accent = ColorTokens.accent;
-                        ComposeContext clickRoot = ComposeContext.INSTANCE;
+                        ModifierCompanion clickRoot = ModifierCompanion.INSTANCE;
                         String copyLabel = UiUtilsKt.string(R.string.xbox_login_copy, composer);
                         composer.startReplaceableGroup(-1407766500);
                         Context context = (Context) second;
@@ -729,7 +767,7 @@ public final class ComposableContent implements ComposeLambda {
                             }
                             SuspendBlock errorBlock = (SuspendBlock) errorEffect;
                             composer.endReplaceableGroup(false);
-                            ColorConverter.launchedEffect(error, composer, errorBlock);
+                            Effects.launchedEffect(error, composer, errorBlock);
                             ComposeHelpers.errorText(UiUtilsKt.formatString(R.string.xbox_login_failed, new Object[]{error}, composer), 0L, composer, 0, 2);
                         }
                     }

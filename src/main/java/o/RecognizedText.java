@@ -1,6 +1,8 @@
 package o;
 
 import app.core.StringHelpers;
+import app.core.Pair2;
+import app.core.TextLine;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -36,7 +38,7 @@ public final class RecognizedText {
         Iterable iterable = (Iterable) lines;
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
-            if (!StringsKt.isBlank(((RecognizedLine) obj).text)) {
+            if (!StringsKt.isBlank(((TextLine) obj).text)) {
                 arrayList.add(obj);
             }
         }
@@ -95,7 +97,7 @@ public final class RecognizedText {
      */
     public final Box getBounds() {
         Box bounds = null;
-        for (RecognizedLine recognizedLine : (ArrayList<RecognizedLine>) this.lines) {
+        for (TextLine recognizedLine : (ArrayList<TextLine>) this.lines) {
             Box lineBox = recognizedLine.box;
             if (lineBox != null) {
                 if (bounds != null) {
@@ -118,7 +120,7 @@ public final class RecognizedText {
         if (lineList.size() != 1) {
             return false;
         }
-        String line = ((RecognizedLine) lineList.get(0)).text;
+        String line = ((TextLine) lineList.get(0)).text;
         Intrinsics.checkNotNullParameter(line, "line");
         Pattern pattern = Pattern.compile("\\s+");
         Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
@@ -196,7 +198,7 @@ public final class RecognizedText {
         }
         Iterator lineIterator = lineList.iterator();
         while (lineIterator.hasNext()) {
-            if (((RecognizedLine) lineIterator.next()).box == null) {
+            if (((TextLine) lineIterator.next()).box == null) {
                 return isShortTitle() ? EMPTY : this;
             }
         }
@@ -204,7 +206,7 @@ public final class RecognizedText {
         ArrayList groups = new ArrayList();
         // Lines are grouped in the order SortComparator(26) gives. Each group keeps that order,
         // and its last line is the one compared against.
-        for (RecognizedLine line : (List<RecognizedLine>) CollectionsKt.sortedWith(lineList, new SortComparator(26))) {
+        for (TextLine line : (List<TextLine>) CollectionsKt.sortedWith(lineList, new SortComparator(26))) {
             Box lineBox = line.box;
             Intrinsics.checkNotNull(lineBox);
             Box mapped = lineBox.mapTo(box);
@@ -219,10 +221,10 @@ public final class RecognizedText {
                 String text = line.text;
                 // A group holding only a speaker label is skipped, so a label never takes in the
                 // line after it and stays a one-line block.
-                if (group.size() == 1 && isSpeakerLabel(((RecognizedLine) group.get(0)).text, text)) {
+                if (group.size() == 1 && isSpeakerLabel(((TextLine) group.get(0)).text, text)) {
                     continue;
                 }
-                Box previousBox = ((RecognizedLine) CollectionsKt.last(group)).box;
+                Box previousBox = ((TextLine) CollectionsKt.last(group)).box;
                 Intrinsics.checkNotNull(previousBox);
                 Box mappedPrevious = previousBox.mapTo(box);
                 double lineBottom = mapped.bottom;
@@ -232,7 +234,7 @@ public final class RecognizedText {
                 double previousTop = mappedPrevious.top;
                 double previousHeight = previousBottom - previousTop;
                 double maxHeight = Math.max(height, previousHeight);
-                String previousText = ((RecognizedLine) CollectionsKt.last(group)).text;
+                String previousText = ((TextLine) CollectionsKt.last(group)).text;
                 boolean isSentenceEnd = ComposeUpdater.isSentenceEnd(previousText, text);
                 double gap = lineTop - previousBottom;
                 // The gap from the group's last line to this line may be at most 0.8 of the taller
@@ -272,7 +274,7 @@ public final class RecognizedText {
             if (target >= 0) {
                 ((List) groups.get(target)).add(line);
             } else {
-                groups.add(CollectionsKt.mutableListOf(new RecognizedLine[]{line}));
+                groups.add(CollectionsKt.mutableListOf(new TextLine[]{line}));
             }
         }
         ArrayList blocks = new ArrayList(xf.F0(groups, 10));
@@ -290,7 +292,7 @@ public final class RecognizedText {
                 boolean hasSentence = false;
                 Iterator blockIterator = blockLines.iterator();
                 while (blockIterator.hasNext()) {
-                    RecognizedLine blockLine = (RecognizedLine) blockIterator.next();
+                    TextLine blockLine = (TextLine) blockIterator.next();
                     if (ComposeUpdater.countWords(blockLine.text) > 3) {
                         hasSentence = true;
                         break;
@@ -356,7 +358,7 @@ public final class RecognizedText {
         // ahead of the position rules below.
         for (Object obj : centered) {
             RecognizedText block = (RecognizedText) obj;
-            if (SpeakerLineParser.parse(((RecognizedLine) block.lines.get(0)).text) != null) {
+            if (SpeakerLineParser.parse(((TextLine) block.lines.get(0)).text) != null) {
                 return block;
             }
         }
@@ -521,7 +523,7 @@ public final class RecognizedText {
             boolean allBoxed = true;
             Iterator it = original.iterator();
             while (it.hasNext()) {
-                if (((RecognizedLine) it.next()).box == null) {
+                if (((TextLine) it.next()).box == null) {
                     allBoxed = false;
                     break;
                 }
@@ -541,8 +543,8 @@ public final class RecognizedText {
                             if (i == j) {
                                 continue;
                             }
-                            RecognizedLine first = (RecognizedLine) working.get(i);
-                            RecognizedLine second = (RecognizedLine) working.get(j);
+                            TextLine first = (TextLine) working.get(i);
+                            TextLine second = (TextLine) working.get(j);
                             Box firstBox = first.box;
                             Intrinsics.checkNotNull(firstBox);
                             Box secondBox = second.box;
@@ -615,7 +617,7 @@ public final class RecognizedText {
                             ArrayList joinedElements = CollectionUtils.plus((Collection) firstElements, (Iterable) secondElements);
                             // i is replaced before j is removed. Removal shifts later indices, but
                             // the scan restarts anyway.
-                            working.set(i, new RecognizedLine(joinedText, joinedBox, joinedElements, null, 56));
+                            working.set(i, new TextLine(joinedText, joinedBox, joinedElements, null, 56));
                             working.remove(j);
                             continue passes;
                         }
@@ -632,7 +634,7 @@ public final class RecognizedText {
         // Replace button glyphs inside lines with icon slots
         ArrayList mergedLines = merged.lines;
         ArrayList result = new ArrayList(xf.F0(mergedLines, 10));
-        for (RecognizedLine line : (ArrayList<RecognizedLine>) mergedLines) {
+        for (TextLine line : (ArrayList<TextLine>) mergedLines) {
             Intrinsics.checkNotNullParameter(line, "line");
             Box lineBox = line.box;
             // Only lines with a box and no icons are slotted, so running this again leaves already
@@ -653,7 +655,7 @@ public final class RecognizedText {
                         // Average character width, measured on longer words when there are any
                         ArrayList wordElements = new ArrayList();
                         for (Object item : elements) {
-                            RecognizedElement candidate = (RecognizedElement) item;
+                            PositionedText candidate = (PositionedText) item;
                             if (candidate.text.length() >= 2 && !ImageTextUtil.isBareInput(candidate.text)) {
                                 wordElements.add(item);
                             }
@@ -661,7 +663,7 @@ public final class RecognizedText {
                         List measured = wordElements.isEmpty() ? elements : wordElements;
                         int charCount = 0;
                         for (Object item : measured) {
-                            charCount += ((RecognizedElement) item).text.length();
+                            charCount += ((PositionedText) item).text.length();
                         }
                         double charWidth;
                         if (charCount == 0) {
@@ -669,7 +671,7 @@ public final class RecognizedText {
                         } else {
                             double totalWidth = 0.0d;
                             for (Object item : measured) {
-                                Box elementBox = ((RecognizedElement) item).box;
+                                Box elementBox = ((PositionedText) item).box;
                                 totalWidth += elementBox.right - elementBox.left;
                             }
                             // Widths 0.10 and 0.06 over 5 and 3 characters give 0.02 per
@@ -689,7 +691,7 @@ public final class RecognizedText {
                         double padding = (bottom - top) * 0.3d;
                         ArrayList tokens = new ArrayList(xf.F0(elements, 10));
                         for (Object item : elements) {
-                            tokens.add(((RecognizedElement) item).text);
+                            tokens.add(((PositionedText) item).text);
                         }
                         Intrinsics.checkNotNullParameter(text, "line");
                         Iterable splitWords = (Iterable) SpeechLineClassifier.wordSplitter.h(text);
@@ -725,7 +727,7 @@ public final class RecognizedText {
                             }
                         }
                         // Token range of a "<verb> ... to" phrase, whose inner tokens are inputs
-                        HeaderPair phrase = null;
+                        Pair2 phrase = null;
                         if (SpeechLineClassifier.isVerbToTargetPhrase(text, words)) {
                             // The verb is the first token that still has a letter after its
                             // brackets are stripped.
@@ -856,7 +858,7 @@ public final class RecognizedText {
                                                 // This holds the verb index and the "to" index. Only
                                                 // elements strictly between them are slotted as a
                                                 // phrase.
-                                                phrase = new HeaderPair(Integer.valueOf(verbIndex), Integer.valueOf(toIndex));
+                                                phrase = new Pair2(Integer.valueOf(verbIndex), Integer.valueOf(toIndex));
                                             }
                                             break;
                                         }
@@ -871,7 +873,7 @@ public final class RecognizedText {
                             if (index <= lastConsumed) {
                                 continue;
                             }
-                            RecognizedElement element = (RecognizedElement) elements.get(index);
+                            PositionedText element = (PositionedText) elements.get(index);
                             if (phrase != null && index > ((Number) phrase.first).intValue()) {
                                 Number phraseEnd = (Number) phrase.second;
                                 if (index < phraseEnd.intValue()) {
@@ -913,7 +915,7 @@ public final class RecognizedText {
                                         if (next >= phraseEnd.intValue()) {
                                             break;
                                         }
-                                        String nextWord = ((RecognizedElement) elements.get(next)).text;
+                                        String nextWord = ((PositionedText) elements.get(next)).text;
                                         int nextEnd = nextWord.length() - 1;
                                         int nextStart = 0;
                                         boolean nextStartFound = false;
@@ -944,14 +946,14 @@ public final class RecognizedText {
                                     Box elementBox = element.box;
                                     // index - 1 is at least the verb index, and next never passes
                                     // the "to" index, so both neighbours exist.
-                                    double previousRight = ((RecognizedElement) elements.get(index - 1)).box.right;
+                                    double previousRight = ((PositionedText) elements.get(index - 1)).box.right;
                                     double elementLeft = elementBox.left;
                                     // The slot reaches halfway into the gaps on each side but
                                     // never cuts into its first or last element. Its text is the
                                     // covered element texts joined by spaces.
                                     double slotLeft = Math.min(elementLeft, (previousRight + elementLeft) / 2);
-                                    Box lastBox = ((RecognizedElement) elements.get(lastConsumed)).box;
-                                    Box nextBox = ((RecognizedElement) elements.get(next)).box;
+                                    Box lastBox = ((PositionedText) elements.get(lastConsumed)).box;
+                                    Box nextBox = ((PositionedText) elements.get(next)).box;
                                     double slotRight = Math.max(lastBox.right, (lastBox.right + nextBox.left) / 2);
                                     // U+FFFC, the Unicode object replacement character, marks each
                                     // slot's place in the text. Slots are listed in the same order
@@ -966,11 +968,11 @@ public final class RecognizedText {
                                     continue;
                                 }
                             }
-                            String previousLetters = index > 0 ? ImageTextUtil.lettersOnly(((RecognizedElement) elements.get(index - 1)).text) : "";
+                            String previousLetters = index > 0 ? ImageTextUtil.lettersOnly(((PositionedText) elements.get(index - 1)).text) : "";
                             boolean afterAction = index > 0 && ImageTextUtil.isActionWord(previousLetters);
                             boolean afterConnector;
                             if (index > 0) {
-                                String previousWord = ((RecognizedElement) elements.get(index - 1)).text;
+                                String previousWord = ((PositionedText) elements.get(index - 1)).text;
                                 int end = previousWord.length() - 1;
                                 int start = 0;
                                 boolean startFound = false;
@@ -998,7 +1000,7 @@ public final class RecognizedText {
                                     // one is "to".
                                     if (index <= 1 || !consumed[index - 2]) {
                                         int following = index + 1;
-                                        afterConnector = following < elements.size() && ((RecognizedElement) elements.get(following)).text.equalsIgnoreCase("to");
+                                        afterConnector = following < elements.size() && ((PositionedText) elements.get(following)).text.equalsIgnoreCase("to");
                                     } else {
                                         afterConnector = true;
                                     }
@@ -1011,14 +1013,14 @@ public final class RecognizedText {
                             // A wide gap after an action word holds an unrecognized icon
                             if (!wordsMissing && afterAction && !ImageTextUtil.isBareInput(element.text)) {
                                 Box elementBox = element.box;
-                                Box previousBox = ((RecognizedElement) elements.get(index - 1)).box;
+                                Box previousBox = ((PositionedText) elements.get(index - 1)).box;
                                 double elementLeft = elementBox.left;
                                 // With a character width of 0.02, a gap of 0.05 or more adds an
                                 // empty-text slot from one width left of the gap to one width past
                                 // it. The element itself stays as text and is not consumed.
                                 if (elementLeft - previousBox.right >= 2.5d * charWidth) {
                                     parts.add("\ufffc");
-                                    double slotLeft = ((RecognizedElement) elements.get(index - 1)).box.right - charWidth;
+                                    double slotLeft = ((PositionedText) elements.get(index - 1)).box.right - charWidth;
                                     Box slotBox = new Box(slotLeft, top - padding, elementLeft + charWidth, bottom + padding);
                                     slots.add(new IconSlot(slotBox, "", null));
                                     parts.add(element.text);
@@ -1066,7 +1068,7 @@ public final class RecognizedText {
                                     double slotLeft = Math.min(slotRight, stemEnd);
                                     int following = index + 1;
                                     if (following < elements.size()) {
-                                        slotRight = (slotRight + ((RecognizedElement) elements.get(following)).box.left) / 2;
+                                        slotRight = (slotRight + ((PositionedText) elements.get(following)).box.left) / 2;
                                     }
                                     parts.add(stem);
                                     parts.add("\ufffc");
@@ -1085,7 +1087,7 @@ public final class RecognizedText {
                                 double width = elementRight - elementLeft;
                                 double leftEdge;
                                 if (index > 0) {
-                                    leftEdge = (((RecognizedElement) elements.get(index - 1)).box.right + elementLeft) / 2;
+                                    leftEdge = (((PositionedText) elements.get(index - 1)).box.right + elementLeft) / 2;
                                 } else {
                                     // With no element before it, the slot reaches half the
                                     // element's width to the left. Likewise it extends to the
@@ -1095,7 +1097,7 @@ public final class RecognizedText {
                                 double slotLeft = Math.min(elementLeft, leftEdge);
                                 int following = index + 1;
                                 double slotRight = Math.max(elementRight,
-                                        following < elements.size() ? (((RecognizedElement) elements.get(following)).box.left + elementRight) / 2 : width / 2 + elementRight);
+                                        following < elements.size() ? (((PositionedText) elements.get(following)).box.left + elementRight) / 2 : width / 2 + elementRight);
                                 String word = element.text;
                                 int length = word.length();
                                 // Trailing punctuation moves out of the slot text, but at least
@@ -1118,7 +1120,7 @@ public final class RecognizedText {
                         // joined by single spaces.
                         if (!slots.isEmpty()) {
                             String joinedParts = CollectionUtils.joinToString(parts, " ", null, null, null, 62);
-                            line = RecognizedLine.copy$default(line, joinedParts, null, null, slots, null, 50);
+                            line = TextLine.copy(line, joinedParts, null, null, slots, null, 50);
                         }
                     }
                 }
@@ -1133,9 +1135,9 @@ public final class RecognizedText {
      * are always kept.
      */
     public final RecognizedText removeSoundCues() {
-        ArrayList<RecognizedLine> lineList = this.lines;
+        ArrayList<TextLine> lineList = this.lines;
         ArrayList kept = new ArrayList();
-        for (RecognizedLine recognizedLine : lineList) {
+        for (TextLine recognizedLine : lineList) {
             List icons = recognizedLine.icons;
             if (icons == null || icons.isEmpty()) {
                 if (SpeechLineClassifier.isDialogueLine(recognizedLine.text)) {
@@ -1156,8 +1158,8 @@ public final class RecognizedText {
         ArrayList formatted = new ArrayList(xf.F0(lineList, 10));
         Iterator it = lineList.iterator();
         while (it.hasNext()) {
-            RecognizedLine recognizedLine = (RecognizedLine) it.next();
-            formatted.add(RecognizedLine.copy$default(recognizedLine, CaptionFormatter.formatLine(recognizedLine.text, capitalize), null, null, null, null, 62));
+            TextLine recognizedLine = (TextLine) it.next();
+            formatted.add(TextLine.copy(recognizedLine, CaptionFormatter.formatLine(recognizedLine.text, capitalize), null, null, null, null, 62));
         }
         return new RecognizedText(formatted);
     }

@@ -1,5 +1,7 @@
 package o;
 
+import app.core.PsnScreenHelpers;
+import app.core.SnapshotMutableState;
 import android.graphics.Shader;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
@@ -18,8 +20,8 @@ public final class f30 extends CharacterStyle implements UpdateAppearance {
     public f30(e30 brush, float alpha) {
         this.a = brush;
         this.b = alpha;
-        this.c = iT.s(new F30(9205357640488583168L), wx.k);
-        this.d = iT.o(new ZT(this, 7));
+        this.c = new SnapshotMutableState(new F30(9205357640488583168L), wx.k);
+        this.d = PsnScreenHelpers.createEffect(new ZT(this, 7));
     }
 
     /**

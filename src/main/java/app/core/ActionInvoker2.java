@@ -282,7 +282,7 @@ public final class ActionInvoker2 extends FunctionReferenceImpl implements Funct
             case 10:
                 AuthFailureReason reason = (AuthFailureReason) obj;
                 Context context = (TranslationService) receiver;
-                LineBuffer lineBuffer = TranslationService.recentLines;
+                SecondScreenManager lineBuffer = TranslationService.recentLines;
                 int messageId;
                 // Messages follow the ordinal, so reordering the AuthFailureReason constants
                 // changes them. Ordinals 0–2 share the sign-in message, and any ordinal past 10

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
@@ -163,14 +165,14 @@ public final class ActionLambda implements Function1 {
                             resId = R.string.redeem_failed;
                             break;
                         default:
-                            throw new IllegalStateSignal();
+                            throw new NoWhenBranchMatchedException();
                     }
                     String string = ctx.getString(resId);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ((MutableValue) this.f$3).setValue(string);
                 } else {
                     // A reply that is neither success nor failure throws.
-                    throw new IllegalStateSignal();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return Unit.INSTANCE;
             }
@@ -283,8 +285,8 @@ public final class ActionLambda implements Function1 {
                     synchronized (poolCache.lock) {
                         Number lastIndex = poolCache.lastIndex;
                         poolCache.lastIndex = null;
-                        ValuePair entry;
-                        if (lastIndex != null && (entry = (ValuePair) CollectionUtils.getOrNull(lastIndex.intValue(), (List) poolCache.items)) != null) {
+                        Pair2 entry;
+                        if (lastIndex != null && (entry = (Pair2) CollectionUtils.getOrNull(lastIndex.intValue(), (List) poolCache.items)) != null) {
                             PoolItem item = (PoolItem) entry.first;
                             boolean delivered = (Boolean) entry.second;
                             pe = new PackEntry(item.id, item.label, ((long[]) item.data.values).length, delivered);

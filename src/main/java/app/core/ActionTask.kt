@@ -355,7 +355,7 @@ class ActionTask(
                 return TextHelper.letterSubstitutions.map { entry ->
                     val left = entry.first.toByteArray(TextEncoding.charset)
                     val right = entry.second.toByteArray(TextEncoding.charset)
-                    HeaderPair(left, right)
+                    Pair2(left, right)
                 }
             }
             27 -> {

@@ -42,11 +42,11 @@ public final class ActivityAction implements Function0 {
                 } catch (Throwable th) {
                     ExceptionsKt.createFailure(th);
                 }
-                TaldeLorApp.startupMarkerPresent = false;
+                TaldeLorApp.safeMode = false;
                 // AppState is set up before recreate(), so the new activity instance already finds
                 // it present.
-                if (AppState.current == null) {
-                    AppState.initialize(application);
+                if (AppServices.current == null) {
+                    AppServices.initialize(application);
                 }
                 activity.recreate();
                 return Unit.INSTANCE;

@@ -17,6 +17,8 @@ import org.bouncycastle.tls.TlsClientProtocol;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.ArrayDeque;
+import kotlin.ResultKt;
+import kotlin.text.Charsets;
 public final class AdbConnection implements Closeable {
 
     public final Socket socket;
@@ -50,7 +52,7 @@ public final class AdbConnection implements Closeable {
 
         conn.writePacket(new ImageRaster(
                 1314410051 /* CNXN */, 16777217,
-                ("host::" + '\u0000').getBytes(Re.b), 262144, 1));
+                ("host::" + '\u0000').getBytes(Charsets.US_ASCII), 262144, 1));
 
         while (true) {
             ImageRaster r;
@@ -127,7 +129,7 @@ public final class AdbConnection implements Closeable {
                         4);
             }
             conn.writePacket(new ImageRaster(1213486401, 3,
-                    ComposeRestart.concat(key.encodeAuthKey("taldelor@phone"), "\u0000").getBytes(Re.b), 0, 1));
+                    ComposeRestart.concat(key.encodeAuthKey("taldelor@phone"), "\u0000").getBytes(Charsets.US_ASCII), 0, 1));
             socket.setSoTimeout(requestedPayload);         // onay için uzun süre
 
             awaitApproval.perform();
@@ -138,7 +140,7 @@ public final class AdbConnection implements Closeable {
     // kimlik + küçük-endian uzunluk + veri dilimi
     public static final byte[] encodeRecord(String id, byte[] data, int offset, int length) {
         ByteBuffer buffer = ByteBuffer.allocate(length + 8).order(ByteOrder.LITTLE_ENDIAN);
-        byte[] idBytes = id.getBytes(Re.b);
+        byte[] idBytes = id.getBytes(Charsets.US_ASCII);
         return buffer.put(idBytes).putInt(length).put(data, offset, length).array();
     }
 
@@ -150,7 +152,7 @@ public final class AdbConnection implements Closeable {
         int id = nextLocalId++;
         AdbStream stream = new AdbStream(this, id);
         writePacket(new ImageRaster(1313165391 /* OPEN */, id,
-                service.concat("\u0000").getBytes(Re.a), 0, 1));
+                service.concat("\u0000").getBytes(Charsets.UTF_8), 0, 1));
         while (stream.remoteId == 0) {
             if (stream.closed)
                 throw new IOException(CrossedStrings.concatWrapped("ADB: " +
@@ -190,7 +192,7 @@ public final class AdbConnection implements Closeable {
                 }
 
                 if (chunk == null) {
-                    return new String(buf.toByteArray(), Re.a);
+                    return new String(buf.toByteArray(), Charsets.UTF_8);
                 }
 
                 buf.write(chunk);
@@ -224,12 +226,12 @@ public final class AdbConnection implements Closeable {
         if (tlsSession != null) try {
             ((TlsClientProtocol) tlsSession.protocol).close();
         } catch (Throwable th) {
-            Errors.createFailure(th);
+            ResultKt.createFailure(th);
         }
         try {
             socket.close();
         } catch (Throwable th) {
-            Errors.createFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 

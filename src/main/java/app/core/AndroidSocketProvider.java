@@ -20,7 +20,7 @@ public final class AndroidSocketProvider extends TlsPlatform {
    static {
       boolean supported;
       // True only on Dalvik/ART at API level 29 or higher.
-      if (AppUtils2.isDalvik() && Build.VERSION.SDK_INT >= 29) {
+      if (TlsPlatform.isDalvik() && Build.VERSION.SDK_INT >= 29) {
          supported = true;
       } else {
          supported = false;
@@ -35,7 +35,7 @@ public final class AndroidSocketProvider extends TlsPlatform {
       TlsSocketAdapter platformAdapter;
       // The platform adapter exists only at API 29 and above. Elsewhere the slot is null and
       // filterNotNull removes it.
-      if (AppUtils2.isDalvik() && Build.VERSION.SDK_INT >= 29) {
+      if (TlsPlatform.isDalvik() && Build.VERSION.SDK_INT >= 29) {
          platformAdapter = new PlatformAdapter(1);
       } else {
          platformAdapter = null;

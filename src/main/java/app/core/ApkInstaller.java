@@ -190,10 +190,10 @@ public final class ApkInstaller {
                 try {
                     throw th;
                 } finally {
-                    CloseableUtil.i(closeable, th);
+                    CloseableUtil.closeFinally(closeable, th);
                 }
             }
-            CloseableUtil.i(closeable, null);
+            CloseableUtil.closeFinally(closeable, null);
             return result;
         } catch (Throwable th) {
             // Passes the throwable on unchanged without declaring it.
@@ -341,10 +341,10 @@ public final class ApkInstaller {
             try {
                 throw th;
             } finally {
-                CloseableUtil.i(stream, th);
+                CloseableUtil.closeFinally(stream, th);
             }
         }
-        CloseableUtil.i(stream, null);
+        CloseableUtil.closeFinally(stream, null);
         // The sync stream is already closed when pm install runs.
         String installOutput = connection.execute("shell:pm install -r /data/local/tmp/lumora-player.apk", null);
         this.log.append("pm install \u00e7\u0131kt\u0131s\u0131: " + StringsKt.trim(installOutput).toString());

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.IntProgression;
@@ -913,7 +914,7 @@ public abstract class AppHelpers {
             }
             SuspendBlock recheck = (SuspendBlock) effect;
             composer.end(false);
-            ComposeUtils.launchedEffect(focusedKey, composer, recheck);
+            Effects.launchedEffect(focusedKey, composer, recheck);
             if (!(Boolean) enabledState.getValue()) {
                 // The early return must still end the restart group, because every path has to
                 // pair it with startRestartGroup.
@@ -954,14 +955,14 @@ public abstract class AppHelpers {
             }
             Mapper disposable = (Mapper) remembered;
             composer.end(false);
-            ComposeUtils.disposableEffect(unit, disposable, composer);
+            Effects.disposableEffect(unit, disposable, composer);
             MutableValue demoState = StateUtils.collect(FlowSource.value, composer);
             VerticalAlignment alignment = Alignments.rowCenter;
-            ModifierRoot modifier = ModifierRoot.instance;
+            ModifierCompanion modifier = ModifierCompanion.instance;
             RowPolicy rowPolicy = RowLayouts.policy(Arrangements.start, alignment, composer, 48);
             int keyHash = composer.compoundKeyHash;
             KeyedMap localMap = composer.currentLocalMap();
-            Modifier materialized = GraphicsUtils.materializeModifier(composer, modifier);
+            Modifier materialized = ModifierMaterializer.materializeModifier(composer, modifier);
             NodeFactory.companion.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             // Every startNode must be matched by end(true) once the node's children are emitted.
@@ -1068,7 +1069,7 @@ public abstract class AppHelpers {
                 composer.skipToGroupEnd();
                 resolved = modifier;
             } else {
-                resolved = ModifierRoot.instance;
+                resolved = ModifierCompanion.instance;
                 // When defaults are computed, modifier and thickness come from ModifierRoot and
                 // DividerDefaults.
                 thickness = DividerDefaults.thickness;
@@ -1160,7 +1161,7 @@ public abstract class AppHelpers {
             }
             SuspendBlock syncBlock = (SuspendBlock) remembered;
             composer.end(false);
-            ComposeUtils.launchedEffect(unit, composer, syncBlock);
+            Effects.launchedEffect(unit, composer, syncBlock);
             boolean usesAccount = repository.usesAccount();
             boolean ready = usesAccount ? repository.accountToken() != null && AppGraph.session().isActive() : repository.pairedTarget() != null;
             ComposableReference menu = rememberValue(515580502, new MenuContent(onMenu, onSettings, 0), composer);
@@ -1168,7 +1169,7 @@ public abstract class AppHelpers {
             BoxPolicy boxPolicy = BoxLayouts.policy(Alignments.topStart, false);
             int keyHash = composer.compoundKeyHash;
             KeyedMap localMap = composer.currentLocalMap();
-            Modifier materialized = GraphicsUtils.materializeModifier(composer, fill);
+            Modifier materialized = ModifierMaterializer.materializeModifier(composer, fill);
             NodeFactory.companion.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             composer.startNode();
@@ -1277,7 +1278,7 @@ public abstract class AppHelpers {
             SuspendBlock loadBlock = (SuspendBlock) loader;
             composer.end(false);
             // Loading restarts when the data version, the language key or the settings change.
-            ComposeUtils.launchedEffect3(versionKey, "ar", resolved, loadBlock, composer);
+            Effects.launchedEffect3(versionKey, "ar", resolved, loadBlock, composer);
             PackInfo pack = (PackInfo) packState.getValue();
             // The pack card wins over the syncing card. The empty group on the last branch keeps
             // one group per branch, so the group structure is the same on every path.
@@ -1348,7 +1349,7 @@ public abstract class AppHelpers {
             }
             SuspendBlock loadBlock = (SuspendBlock) loader;
             composer.end(false);
-            ComposeUtils.launchedEffect(versionKey, composer, loadBlock);
+            Effects.launchedEffect(versionKey, composer, loadBlock);
             boolean autoUpdate = (Boolean) autoUpdateState.getValue();
             List defaultEntries = EntryDefaults.list;
             List entries = (List) entriesState.getValue();
@@ -1469,13 +1470,13 @@ public abstract class AppHelpers {
             CoroutineScopeRef coroutineScope = ((ScopeHolder) scopeRemembered).scope;
             // Refresh actions are blocked while a local update runs or a download is in progress.
             boolean blocked = (Boolean) busyState.getValue() || (DownloadPhase) downloadState.getValue() == DownloadPhase.DOWNLOADING;
-            Modifier modifier = ModifierRoot.instance;
+            Modifier modifier = ModifierCompanion.instance;
             Modifier fill = androidx.compose.foundation.layout.c.c;
             BoxAlignment topStart = Alignments.topStart;
             BoxPolicy outerPolicy = BoxLayouts.policy(topStart, false);
             int outerHash = composer.compoundKeyHash;
             KeyedMap outerLocals = composer.currentLocalMap();
-            Modifier outerModifier = GraphicsUtils.materializeModifier(composer, fill);
+            Modifier outerModifier = ModifierMaterializer.materializeModifier(composer, fill);
             NodeFactory.companion.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             composer.startNode();
@@ -1508,7 +1509,7 @@ public abstract class AppHelpers {
             BoxPolicy innerPolicy = BoxLayouts.policy(topStart, false);
             int innerHash = composer.compoundKeyHash;
             KeyedMap innerLocals = composer.currentLocalMap();
-            Modifier innerModifier = GraphicsUtils.materializeModifier(composer, contentModifier);
+            Modifier innerModifier = ModifierMaterializer.materializeModifier(composer, contentModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1630,7 +1631,7 @@ public abstract class AppHelpers {
             // The scrim alpha is 0.45 on API 31 and later and 0.7 below. The Compose blur on the
             // content underneath takes effect only from API 31.
             float alpha = Build.VERSION.SDK_INT >= 31 ? 0.45F : 0.7F;
-            ModifierRoot root = ModifierRoot.instance;
+            ModifierCompanion root = ModifierCompanion.instance;
             Modifier scrim = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c, Colors.withAlpha(alpha, Colors.black), Regions.rectShape);
             Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(-980025519);
@@ -1647,7 +1648,7 @@ public abstract class AppHelpers {
             BoxPolicy boxPolicy = BoxLayouts.policy(Alignments.center, false);
             int boxHash = composer.compoundKeyHash;
             KeyedMap boxLocals = composer.currentLocalMap();
-            Modifier boxModifier = GraphicsUtils.materializeModifier(composer, blocking);
+            Modifier boxModifier = ModifierMaterializer.materializeModifier(composer, blocking);
             NodeFactory.companion.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             composer.startNode();
@@ -1673,7 +1674,7 @@ public abstract class AppHelpers {
             ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.spacedBy(Dimens.spacing), alignment, composer, 48);
             int columnHash = composer.compoundKeyHash;
             KeyedMap columnLocals = composer.currentLocalMap();
-            Modifier columnModifier = GraphicsUtils.materializeModifier(composer, cardModifier);
+            Modifier columnModifier = ModifierMaterializer.materializeModifier(composer, cardModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1745,7 +1746,7 @@ public abstract class AppHelpers {
             }
             SuspendBlock ticker = (SuspendBlock) tickerRemembered;
             composer.end(false);
-            ComposeUtils.launchedEffect(unit, composer, ticker);
+            Effects.launchedEffect(unit, composer, ticker);
             Widgets.scaffold(menu, rememberValue(-1595845259, new StatusActions(status, onPrimary, onSecondary, context), composer), false,
                     rememberValue(-1097288457, new StatusBody(status, onPrimary, onDetails, now, onSelect), composer), composer, fullDirty >> 3 & 0xe | 0xc30, 4);
         }
@@ -1904,12 +1905,12 @@ public abstract class AppHelpers {
             composer.skipToGroupEnd();
             resolved = modifier;
         } else {
-            ModifierRoot root = ModifierRoot.instance;
+            ModifierCompanion root = ModifierCompanion.instance;
             Modifier padded = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.a, 0.0F, 22, 1);
             BoxPolicy boxPolicy = BoxLayouts.policy(Alignments.center, false);
             int keyHash = composer.compoundKeyHash;
             KeyedMap localMap = composer.currentLocalMap();
-            Modifier materialized = GraphicsUtils.materializeModifier(composer, padded);
+            Modifier materialized = ModifierMaterializer.materializeModifier(composer, padded);
             NodeFactory.companion.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             composer.startNode();

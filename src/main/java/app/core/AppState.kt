@@ -14,9 +14,14 @@ import org.json.JSONArray
 import org.json.JSONException
 
 object AppState {
+    /** Java callers reach the object as AppState.instance. */
+    @JvmField
+    val instance: AppState = this
+
     lateinit var application: Application
         private set
 
+    @JvmStatic
     lateinit var settings: SettingsStore
         private set
 
@@ -30,6 +35,7 @@ object AppState {
      */
     val currentAccount: Account?
         get() = if (accountLazy.isInitialized()) accountLazy.value else null
+    @JvmStatic
     val health: Cache by lazy { Cache() }
 
     var cache: HistoryMatcher = HistoryMatcher(200)

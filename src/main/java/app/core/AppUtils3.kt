@@ -720,7 +720,7 @@ abstract class AppUtils3 : UtilityContract {
         }
 
         @JvmStatic
-        fun toProvider(engine: EngineType): AiProvider? = when (engine.ordinal) {
+        fun toProvider(engine: EngineKind): AiProvider? = when (engine.ordinal) {
             3 -> AiProvider.GEMINI
             4 -> AiProvider.OPENAI
             5 -> AiProvider.CLAUDE

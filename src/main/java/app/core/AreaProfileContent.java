@@ -7,12 +7,10 @@ import com.targamgi.app.R;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.J9;
 import app.core.L9;
-import app.core.Q3;
 import app.core.KeyedMap;
 import app.core.Xb;
-import app.core.Y90;
-import app.core.bi;
-import app.core.c30;
+import app.core.TextComposable;
+import app.core.StringResources;
 import app.core.ci;
 import app.core.DispatcherHolder;
 import app.core.hm;
@@ -28,9 +26,7 @@ import app.core.EmptyMarker4;
 import app.core.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.core.ti;
 import app.core.va0;
-import app.core.xT;
 
 /**
  * One class draws three different tile contents, picked by kind. The same fields hold different
@@ -105,7 +101,7 @@ public final class AreaProfileContent implements Function3 {
                     composer.skipToGroupEnd();
                 }
                 else {
-                    Launcher.SectionTitle(c30.s(R.string.area_profile_title, composer), 0L, composer, 0);
+                    Launcher.SectionTitle(StringResources.stringResource(R.string.area_profile_title, composer), 0L, composer, 0);
                     final String s = (String) this.savedName;
                     final String s2 = (String) this.generalName;
                     final iO labels;
@@ -114,35 +110,35 @@ public final class AreaProfileContent implements Function3 {
                     // it with q(false), so the keys must stay unique.
                     if (s != null) {
                         composer.startReplaceGroup(-893831160);
-                        final String s3 = c30.t(R.string.area_profile_saved, new Object[]{s}, composer);
+                        final String s3 = StringResources.stringResourceWithArgs(R.string.area_profile_saved, new Object[]{s}, composer);
                         String s4;
                         if (this.unsaved) {
-                            s4 = c30.s(R.string.area_profile_unsaved, composer);
+                            s4 = StringResources.stringResource(R.string.area_profile_unsaved, composer);
                         }
                         else {
-                            s4 = c30.s(R.string.area_profile_comes_back, composer);
+                            s4 = StringResources.stringResource(R.string.area_profile_comes_back, composer);
                         }
                         labels = new iO(s3, s4);
                         composer.end(false);
                     }
                     else if (s2 != null) {
                         composer.startReplaceGroup(-893824887);
-                        labels = new iO(c30.s(R.string.area_profile_general, composer), c30.t(R.string.area_profile_save_note, new Object[]{s2}, composer));
+                        labels = new iO(StringResources.stringResource(R.string.area_profile_general, composer), StringResources.stringResourceWithArgs(R.string.area_profile_save_note, new Object[]{s2}, composer));
                         composer.end(false);
                     }
                     else {
                         composer.startReplaceGroup(-893820893);
-                        labels = new iO(c30.s(R.string.area_profile_unknown, composer), c30.s(R.string.area_profile_choose_game, composer));
+                        labels = new iO(StringResources.stringResource(R.string.area_profile_unknown, composer), StringResources.stringResource(R.string.area_profile_choose_game, composer));
                         composer.end(false);
                     }
-                    Y90.b((String) labels.a, null, ColorTokens.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.title, composer, 384, 1572864, 65530);
-                    Y90.b((String) labels.b, null, ColorTokens.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.body, composer, 384, 1572864, 65530);
+                    TextComposable.Text((String) labels.a, null, ColorTokens.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.title, composer, 384, 1572864, 65530);
+                    TextComposable.Text((String) labels.b, null, ColorTokens.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.body, composer, 384, 1572864, 65530);
                     // The "use saved" button appears only with a general name and a LiveStatus
                     // reporting a saved profile. Otherwise a save button appears when a general
                     // name exists and there is no saved name or it is unsaved.
                     if (s2 != null && ((LiveStatus) ((MutableValue) this.names).getValue()).hasSavedProfile) {
                         composer.startReplaceGroup(-1938314282);
-                        final String t2 = c30.t(R.string.area_profile_use_saved, new Object[]{s2}, composer);
+                        final String t2 = StringResources.stringResourceWithArgs(R.string.area_profile_use_saved, new Object[]{s2}, composer);
                         composer.startReplaceGroup(-893804473);
                         final SettingsStore store = (SettingsStore) this.state;
                         // The action is cached in the composer slot. It is rebuilt when the store
@@ -164,7 +160,7 @@ public final class AreaProfileContent implements Function3 {
                         String label;
                         if (s == null) {
                             composer.startReplaceGroup(-893797513);
-                            label = c30.t(R.string.area_profile_save_for, new Object[]{s2}, composer);
+                            label = StringResources.stringResourceWithArgs(R.string.area_profile_save_for, new Object[]{s2}, composer);
                             composer.end(false);
                         }
                         else {
@@ -194,7 +190,7 @@ public final class AreaProfileContent implements Function3 {
                     // Delete appears only when a saved name exists. Its action is built once per
                     // slot, so it keeps the iJ from the first composition.
                     if (s != null) {
-                        final String s5 = c30.s(R.string.area_profile_delete, composer);
+                        final String s5 = StringResources.stringResource(R.string.area_profile_delete, composer);
                         composer.startReplaceGroup(-893789159);
                         Object h = composer.rememberedValue();
                         if (h == emptyMarker) {
@@ -229,7 +225,7 @@ public final class AreaProfileContent implements Function3 {
                     final KeyedMap localMap = composer2.currentCompositionLocalMap();
                     final Modifier materialized = ComposeComponents.materializeModifier(composer2, modifier);
                     ci.o_3.getClass();
-                    final ti nodeFactory = bi.b;
+                    final Function0 nodeFactory = ComposeUpdaters.b;
                     composer2.startReusableNode();
                     // When O is set, a new node is created from nodeFactory; otherwise f0() is
                     // called instead.
@@ -239,15 +235,15 @@ public final class AreaProfileContent implements Function3 {
                     else {
                         composer2.useNode();
                     }
-                    xT.w(measurePolicy, composer2, bi.e);
-                    xT.w(localMap, composer2, bi.d);
-                    final Q3 setHash = bi.f;
+                    ComposeUpdater.set(measurePolicy, composer2, ComposeUpdaters.e);
+                    ComposeUpdater.set(localMap, composer2, ComposeUpdaters.d);
+                    final Function2 setHash = ComposeUpdaters.f;
                     // The hash is written only while inserting or when the value stored in the
                     // slot differs from compositeKeyHash.
                     if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash)) {
-                        StringUtils2.setCompositeHash(compositeKeyHash, composer2, compositeKeyHash, setHash);
+                        ComposeRestart.updateCompositeKeyHash(compositeKeyHash, composer2, compositeKeyHash, setHash);
                     }
-                    xT.w(materialized, composer2, bi.c);
+                    ComposeUpdater.set(materialized, composer2, ComposeUpdaters.c);
                     composer2.startReplaceGroup(1497688550);
                     final StyleKey styleKey = (StyleKey) this.state;
                     // A null StyleKey draws no icon, but the group is still opened and closed so
@@ -259,7 +255,7 @@ public final class AreaProfileContent implements Function3 {
                     final va0 bodyStyle = TextStyleSet.body;
                     final long h4 = ColorTokens.textSecondary;
                     final Modifier textModifier = TextButtonScope.textModifier();
-                    Y90.b((String) this.names, textModifier, h4, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, composer2, 0, 3120, 55288);
+                    TextComposable.Text((String) this.names, textModifier, h4, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, composer2, 0, 3120, 55288);
                     composer2.startReplaceGroup(1497696014);
                     final Function2 function2 = (Function2) this.onDelete;
                     if (function2 != null) {
@@ -275,10 +271,10 @@ public final class AreaProfileContent implements Function3 {
                     // q(true) closes the row node opened by W(). The title and subtitle below are
                     // drawn outside the row.
                     composer2.end(true);
-                    Y90.b((String) this.savedName, null, ColorTokens.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, TextStyleSet.headline, composer2, 0, 3120, 55290);
+                    TextComposable.Text((String) this.savedName, null, ColorTokens.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, TextStyleSet.headline, composer2, 0, 3120, 55290);
                     final String s6 = (String) this.generalName;
                     if (s6 != null) {
-                        Y90.b(s6, null, h4, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer2, 0, 0, 65530);
+                        TextComposable.Text(s6, null, h4, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer2, 0, 0, 65530);
                     }
                 }
                 return unit;
@@ -296,10 +292,10 @@ public final class AreaProfileContent implements Function3 {
                     // unsaved selects both the "updating" label and a disabled button, so the two
                     // cannot disagree.
                     if (this.unsaved) {
-                        s7 = c30.s(R.string.packs_updating_short, composer3);
+                        s7 = StringResources.stringResource(R.string.packs_updating_short, composer3);
                     }
                     else {
-                        s7 = c30.s(R.string.packs_refresh, composer3);
+                        s7 = StringResources.stringResource(R.string.packs_refresh, composer3);
                     }
                     final boolean enabled = !this.unsaved;
                     composer3.startReplaceGroup(-1581274390);

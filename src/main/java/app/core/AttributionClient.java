@@ -21,7 +21,7 @@ public final class AttributionClient {
         this.manager = (MeasurementManager) systemService;
     }
 
-    public Object deleteRegistrations(DeletionRequest deletionRequest, Continuation continuation) {
+    public Object deleteRegistrations(DeletionRequest deletionRequest, ContextEmitter continuation) {
         // The continuation is intercepted so it resumes on the caller's dispatcher. Cancellability
         // must be set up before the platform call starts.
         CancellableContinuation2 cancellableContinuation2 = new CancellableContinuation2(1, SharedHelpers.intercepted(continuation));
@@ -30,7 +30,7 @@ public final class AttributionClient {
         throw null;
     }
 
-    public Object getMeasurementStatus(Continuation continuation) {
+    public Object getMeasurementStatus(ContextEmitter continuation) {
         CancellableContinuation2 cancellableContinuation2 = new CancellableContinuation2(1, SharedHelpers.intercepted(continuation));
         cancellableContinuation2.initCancellability();
         // DirectExecutor runs the callback on the thread that delivers it, and OutcomeAdapter
@@ -39,7 +39,7 @@ public final class AttributionClient {
         return cancellableContinuation2.getResult();
     }
 
-    public Object registerSource(Uri uri, InputEvent inputEvent, Continuation continuation) {
+    public Object registerSource(Uri uri, InputEvent inputEvent, ContextEmitter continuation) {
         CancellableContinuation2 cancellableContinuation2 = new CancellableContinuation2(1, SharedHelpers.intercepted(continuation));
         cancellableContinuation2.initCancellability();
         this.manager.registerSource(uri, inputEvent, new DirectExecutor(), new OutcomeAdapter(cancellableContinuation2));
@@ -53,7 +53,7 @@ public final class AttributionClient {
         return Unit.INSTANCE;
     }
 
-    public Object registerTrigger(Uri uri, Continuation continuation) {
+    public Object registerTrigger(Uri uri, ContextEmitter continuation) {
         CancellableContinuation2 cancellableContinuation2 = new CancellableContinuation2(1, SharedHelpers.intercepted(continuation));
         cancellableContinuation2.initCancellability();
         this.manager.registerTrigger(uri, new DirectExecutor(), new OutcomeAdapter(cancellableContinuation2));
@@ -65,14 +65,14 @@ public final class AttributionClient {
         return Unit.INSTANCE;
     }
 
-    public Object registerWebSource(WebSourceRequest webSourceRequest, Continuation continuation) {
+    public Object registerWebSource(WebSourceRequest webSourceRequest, ContextEmitter continuation) {
         CancellableContinuation2 cancellableContinuation2 = new CancellableContinuation2(1, SharedHelpers.intercepted(continuation));
         cancellableContinuation2.initCancellability();
         MeasurementCalls.registerWebSource();
         throw null;
     }
 
-    public Object registerWebTrigger(WebTriggerRequest webTriggerRequest, Continuation continuation) {
+    public Object registerWebTrigger(WebTriggerRequest webTriggerRequest, ContextEmitter continuation) {
         CancellableContinuation2 cancellableContinuation2 = new CancellableContinuation2(1, SharedHelpers.intercepted(continuation));
         cancellableContinuation2.initCancellability();
         MeasurementCalls.registerWebTrigger();

@@ -48,7 +48,7 @@ public final class BackgroundTask implements Runnable {
     public BackgroundTask(
             RemoteSession2 payload,
             int token,
-            EventReason source,
+            ConnectionKind source,
             String extra) {
         this.kind = 0;
         this.payload = payload;
@@ -90,12 +90,12 @@ public final class BackgroundTask implements Runnable {
         RemoteSession2 rem = (RemoteSession2) this.payload;
         if (rem.sessionGeneration != this.token || rem.sessionHandle == 0L)
             return;
-        EventReason kind = (EventReason) this.source;
+        ConnectionKind kind = (ConnectionKind) this.source;
         String detail = (String) this.extra;
 
         // Genel "Session Request" hatasında gerçek nedeni libchiaki oturum hatalarından çıkar.
         Connection reason;
-        if (kind == EventReason.OTHER && detail != null && StringsKt.contains(detail, "Session Request", true)) {
+        if (kind == ConnectionKind.OTHER && detail != null && StringsKt.contains(detail, "Session Request", true)) {
             String errors = NativeBridge.sessionErrors(rem.sessionHandle);
             // Native session errors are split into lines. A null result is treated as no lines, so
             // the code falls back below.
@@ -125,18 +125,18 @@ public final class BackgroundTask implements Runnable {
                         // Codes in REGISTRATION_INVALID_CODES become REGISTRATION_INVALID. Any
                         // other parsed code becomes REJECTED with its zero-padded hex as the
                         // detail.
-                        if (EventReason.REGISTRATION_INVALID_CODES.contains(value)) {
-                            match = new Connection(EventReason.REGISTRATION_INVALID, null);
+                        if (ConnectionKind.REGISTRATION_INVALID_CODES.contains(value)) {
+                            match = new Connection(ConnectionKind.REGISTRATION_INVALID, null);
                         } else {
-                            match = new Connection(EventReason.REJECTED, String.format("0x%08x", value));
+                            match = new Connection(ConnectionKind.REJECTED, String.format("0x%08x", value));
                         }
                     }
                 } else {
                     // A line without a reason marker counts as a network close if it contains any
                     // of NETWORK_MARKERS.
-                    for (Object marker : (Iterable) EventReason.NETWORK_MARKERS) {
+                    for (Object marker : (Iterable) ConnectionKind.NETWORK_MARKERS) {
                         if (StringsKt.contains(line, (String) marker, false)) {
-                            match = new Connection(EventReason.NETWORK, null);
+                            match = new Connection(ConnectionKind.NETWORK, null);
                             break;
                         }
                     }
@@ -154,13 +154,13 @@ public final class BackgroundTask implements Runnable {
         if (reason == null) {
             // Without a parsed reason, an OTHER close whose detail passes this check becomes a
             // plain REJECTED. Every other close keeps its reported kind and detail.
-            if (kind == EventReason.OTHER && Intrinsics.areEqual(detail, "Unknown Session Request Error")) {
-                reason = new Connection(EventReason.REJECTED, null);
+            if (kind == ConnectionKind.OTHER && Intrinsics.areEqual(detail, "Unknown Session Request Error")) {
+                reason = new Connection(ConnectionKind.REJECTED, null);
             } else {
                 reason = new Connection(kind, detail);
             }
         }
-        EventReason closedKind = reason.kind;
+        ConnectionKind closedKind = reason.kind;
         Logger2.info("TaldeLorSession", "Oturum kapandı: " + closedKind + " "
                 + (reason.detail == null ? "" : reason.detail) + " " + detail);
         // Oturum zaman çizelgesini kapanışta tek satır olarak özetle.
@@ -170,7 +170,7 @@ public final class BackgroundTask implements Runnable {
             Logger2.info("TaldeLorSession", summary);
             Logger2.info("TaldeLorBackend", summary);
         }
-        if (closedKind == EventReason.CONSOLE_CLOSED) {
+        if (closedKind == ConnectionKind.CONSOLE_CLOSED) {
             String consoleMessage = "PS5 Uzaktan Oynatma'yı kendisi kapattı (PS5'in nedeni: \""
                     + (detail != null ? detail : "") + "\"); ağ kopması değil, çoğunlukla PS5'te kullanıcı değişince olur; yeniden bağlanılıyor";
             Logger2.info("TaldeLorSession", consoleMessage);
@@ -186,18 +186,18 @@ public final class BackgroundTask implements Runnable {
 
         // Only network or unclassified closes of a session that had connected count as
         // disconnects.
-        if (wasConnected && (closedKind == EventReason.NETWORK || closedKind == EventReason.OTHER)) {
+        if (wasConnected && (closedKind == ConnectionKind.NETWORK || closedKind == ConnectionKind.OTHER)) {
             rem.recordDisconnect();
         }
 
         // Geçersiz kayıt kendiliğinden düzelmez: yeniden bağlanma yok.
-        if (closedKind == EventReason.REGISTRATION_INVALID) {
+        if (closedKind == ConnectionKind.REGISTRATION_INVALID) {
             rem.stop();
             rem.notifyState(new Connection(closedKind, detail));
             return;
         }
         // PS5'teki Uzaktan Oynatma çöktü: art arda ikiden fazla çöküşte yeniden denemeyi bırak.
-        if (closedKind == EventReason.CONSOLE_RP_CRASHED) {
+        if (closedKind == ConnectionKind.CONSOLE_RP_CRASHED) {
             CrashCounter tracker = rem.resolutionTracker;
             // The counter is incremented before the comparison. The first and second consecutive
             // crashes retry, and the third stops.
@@ -212,7 +212,7 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
         }
-        if (closedKind == EventReason.REFUSED) {
+        if (closedKind == ConnectionKind.REFUSED) {
             // A refusal clears the retry deadline before the retry is scheduled.
             rem.retryDeadline = 0L;
         }

@@ -75,7 +75,7 @@ public abstract class BorderUtils {
                 j = palette.surface;
             } else {
                 float f2 = 4.5f * ((float) Math.log(f + 1)) + 2.0f;
-                j = ColorConverter.compositeOver(ColorDefaults.withAlpha(f2 / 100.0f, palette.surfaceTint), palette.surface);
+                j = ColorUtils.compositeOver(ColorDefaults.withAlpha(f2 / 100.0f, palette.surfaceTint), palette.surface);
             }
         }
         return j;

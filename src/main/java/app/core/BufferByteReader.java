@@ -22,13 +22,13 @@ public final class BufferByteReader implements Callback2 {
         int stride = this.stride;
         switch (this.kind) {
             case 0: {
-                ComposeContext composer = (ComposeContext) obj;
+                UiComposer composer = (UiComposer) obj;
                 ((Integer) obj2).intValue();
                 ComposeHelpers.ColumnOfItems((List) data, composer, ChangedFlags.updateChangedFlags(stride | 1));
                 return unit;
             }
             case 1: {
-                ComposeContext composer = (ComposeContext) obj;
+                UiComposer composer = (UiComposer) obj;
                 ((Integer) obj2).intValue();
                 MiscUtils.HistoryItem((HistoryEntry) data, composer, ChangedFlags.updateChangedFlags(stride | 1));
                 return unit;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +45,7 @@ public abstract class CachedPainters {
          composer.skipToGroupEnd();
       } else {
          int keyHash = composer.compoundKeyHash;
-         Modifier materialized = CloseableUtil.materializeModifier(composer, modifier);
+         Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
          KeyedMap locals = composer.getCurrentLocals();
          ComposeRuntime.companion.getClass();
          Function0 constructor = ComposeUpdaters.constructor;
@@ -63,7 +64,7 @@ public abstract class CachedPainters {
          ComposeBlock setCompositeKeyHash = ComposeUpdaters.setCompositeKeyHash;
          // The key hash is written only on insertion or when it differs from the remembered value.
          if(composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            StringUtils2.updateKeyHash(keyHash, composer, keyHash, setCompositeKeyHash);
+            ComposeRestart.updateCompositeKeyHash(keyHash, composer, keyHash, setCompositeKeyHash);
          }
 
          composer.end(true);

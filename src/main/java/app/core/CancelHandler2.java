@@ -3,11 +3,11 @@ package app.core;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.cq;
+import app.core.DispatchableContinuation;
 import app.core.Job;
 import kotlin.Unit;
-import app.core.oM;
-import app.core.tn;
+import app.core.DispatchableContinuation;
+import app.core.DispatchableContinuation;
 
 public final class CancelHandler2 extends AbstractJob {
     public final int kind;
@@ -36,13 +36,13 @@ public final class CancelHandler2 extends AbstractJob {
                 CancellableContinuation2 continuation = this.job;
                 Throwable cause = continuation.cancellationCause(parent);
                 if (continuation.isReusable()) {
-                    tn delegate = (tn) continuation.delegate;
+                    DispatchableContinuation delegate = (DispatchableContinuation) continuation.delegate;
                     // Hand the cause to a claimed reusable slot, or clear whatever it holds
                     retry:
                     while (true) {
-                        AtomicReferenceFieldUpdater updater = tn.h;
+                        AtomicReferenceFieldUpdater updater = DispatchableContinuation.REUSABLE_UPDATER;
                         Object current = updater.get(delegate);
-                        cq claimed = oM.d;
+                        Object claimed = DispatchableContinuation.REUSABLE_CLAIMED;
                         if (Intrinsics.areEqual(current, claimed)) {
                             do {
                                 if (updater.compareAndSet(delegate, claimed, cause)) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.text.Charsets;
 
 import kotlin.text.StringsKt;
@@ -69,7 +71,7 @@ public abstract class CommonUtilsKt {
             case 5:
                 return null;
             default:
-                throw new IllegalStateSignal();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -218,16 +220,16 @@ public abstract class CommonUtilsKt {
      * values multiply f, so 1.5 gives 30; any other type gives NaN.
      */
     public static final float toPx(long j, float f, Callback2 callback2) {
-        long type = TextUnit.typeOf(j);
+        long type = TextUnits.typeOf(j);
         if (TextUnitType.isSameType(type, 4294967296L)) {
             double fontScale = callback2.getFontScale();
             if (!(fontScale > 1.05d)) {
                 return callback2.toPx(j);
             }
             long fontScaleAttr = callback2.toSp(f);
-            return (TextUnit.unitValue(j) / TextUnit.unitValue(fontScaleAttr)) * f;
+            return (TextUnits.value(j) / TextUnits.value(fontScaleAttr)) * f;
         } else if (TextUnitType.isSameType(type, 8589934592L)) {
-            return TextUnit.unitValue(j) * f;
+            return TextUnits.value(j) * f;
         } else {
             return Float.NaN;
         }
@@ -270,7 +272,7 @@ public abstract class CommonUtilsKt {
      */
     public static final void setForegroundColor(Spannable target, long color, int start, int end) {
         if (color != 16) {
-            target.setSpan(new ForegroundColorSpan(ColorConverter.toArgb(color)), start, end, 33);
+            target.setSpan(new ForegroundColorSpan(ColorUtils.toArgb(color)), start, end, 33);
         }
     }
 
@@ -297,12 +299,12 @@ public abstract class CommonUtilsKt {
      * pixels. Relative-type sizes become a RelativeSizeSpan; any other type adds nothing.
      */
     public static final void setFontSizeSpan(Spannable target, long sp, Callback2 callback2, int start, int end) {
-        long type = TextUnit.typeOf(sp);
+        long type = TextUnits.typeOf(sp);
         if (TextUnitType.isSameType(type, 4294967296L)) {
             float px = callback2.toPx(sp);
             target.setSpan(new AbsoluteSizeSpan(AppUiHelpers.roundFloatToInt(px), false), start, end, 33);
         } else if (TextUnitType.isSameType(type, 8589934592L)) {
-            target.setSpan(new RelativeSizeSpan(TextUnit.unitValue(sp)), start, end, 33);
+            target.setSpan(new RelativeSizeSpan(TextUnits.value(sp)), start, end, 33);
         }
     }
 
@@ -693,7 +695,7 @@ public abstract class CommonUtilsKt {
         if (Float.isNaN(scale) || scale >= 1) {
             return j;
         }
-        return ColorDefaults.pack(ColorDefaults.unpack(j) * scale, j);
+        return TextUnits.pack(TextUnits.value(j) * scale, j);
     }
 
     /**

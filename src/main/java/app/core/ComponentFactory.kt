@@ -124,7 +124,7 @@ class ComponentFactory(@JvmField val type: Int) : FloatCurve, ComponentCreator, 
             } else {
                 // The stream is closed on both the success path and the failure path.
                 val output = try {
-                    CloseableUtil.readBytes(stream)
+                    stream.readBytes()
                 } catch (e: Throwable) {
                     CloseableUtil.closeFinally(stream, e)
                     throw e
@@ -232,7 +232,7 @@ class ComponentFactory(@JvmField val type: Int) : FloatCurve, ComponentCreator, 
                 val output = try {
                     // The response is decoded with the same charset that was used to encode the
                     // request body.
-                    String(CloseableUtil.readBytes(stream), TextEncoding.charset)
+                    String(stream.readBytes(), TextEncoding.charset)
                 } catch (e: Throwable) {
                     CloseableUtil.closeFinally(stream, e)
                     throw e

@@ -561,7 +561,7 @@ public final class ComposableLambda implements Function3 {
                             UiUtilsKt.stringResource(R.string.xbox_consoles_body, composer),
                             UiUtilsKt.formattedStringResource(R.string.setup_step, new Object[]{2}, composer), composer, 0, 0);
                     final List consoles = (List) ((MutableValue) primary).getValue();
-                    final StateHolder2 errorState = (MutableValue) secondary;
+                    final MutableValue errorState = (MutableValue) secondary;
                     // A null list draws a single tile with the default console icon instead of
                     // console rows.
                     if (consoles == null) {
@@ -583,7 +583,7 @@ public final class ComposableLambda implements Function3 {
                         composer.endGroup(false);
                         for (ConsoleInfo consoleInfo : (List<ConsoleInfo>) consoles) {
                             final FillElement fill = androidx.compose.foundation.layout.c.a;
-                            final StateHolder2 selectedHost = (MutableValue) callback;
+                            final MutableValue selectedHost = (MutableValue) callback;
                             // The tile is ACTIVE when its host equals the selected host in
                             // callback, and NORMAL otherwise.
                             final TileState tileState = Intrinsics.areEqual((String) selectedHost.getValue(), consoleInfo.host)

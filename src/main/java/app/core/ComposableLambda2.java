@@ -46,7 +46,7 @@ public final class ComposableLambda2 extends Lambda implements Callback2 {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        UiComposer composer = (UiComposer) obj;
         ((Number) obj2).intValue();
         AppUiHelpers.showSelectableContainer(this.source, this.painter, this.layout, this.shape, this.font, this.foundation, this.onClick, this.container, this.enabled, this.minLines, this.maxLines, this.state, this.colors, this.singleLine, this.padding, this.content, composer, ChangedFlags.updateChangedFlags(this.changed | 1), ChangedFlags.updateChangedFlags(this.changed1));
         return EmptyResult.INSTANCE;

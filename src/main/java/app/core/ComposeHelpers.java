@@ -1098,24 +1098,24 @@ public abstract class ComposeHelpers implements xx, yx {
             gH boxPolicy = yc.e(hm.f, false);
             int hash = composer.compoundKeyHash;
             KeyedMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = VG.G(composer, modifierBackground);
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifierBackground);
             ci.o_3.getClass();
-            ti factory = bi.b;
+            Function0 factory = ComposeUpdaters.b;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            xT.w(boxPolicy, composer, bi.e);
-            xT.w(locals, composer, bi.d);
-            Q3 setHash = bi.f;
+            ComposeUpdater.set(boxPolicy, composer, ComposeUpdaters.e);
+            ComposeUpdater.set(locals, composer, ComposeUpdaters.d);
+            Function2 setHash = ComposeUpdaters.f;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                rk.x(hash, composer, hash, setHash);
+                ComposeRestart.updateCompositeKeyHash(hash, composer, hash, setHash);
             }
-            xT.w(materialized, composer, bi.c);
+            ComposeUpdater.set(materialized, composer, ComposeUpdaters.c);
             va0 boldStyle = va0.a(AppTypography.buttonStyle, 0L, 0L, tu.h, null, null, 0L, null, 0, 0L, null, null, 16777211);
-            Y90.b(str, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, boldStyle, composer, dirty & 0xe, 0, 65530);
+            TextComposable.Text(str, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, boldStyle, composer, dirty & 0xe, 0, 65530);
             composer.end(true);
         }
         RecomposeScope scope = composer.endRestartGroup();
@@ -1174,34 +1174,34 @@ public abstract class ComposeHelpers implements xx, yx {
             Tf columnPolicy = Rf.a(arrangement, hm.p, composer, 0);
             int hash = composer.compoundKeyHash;
             KeyedMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = VG.G(composer, modifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             ci.o_3.getClass();
-            ti factory = bi.b;
+            Function0 factory = ComposeUpdaters.b;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            xT.w(columnPolicy, composer, bi.e);
-            xT.w(locals, composer, bi.d);
-            Q3 setHash = bi.f;
+            ComposeUpdater.set(columnPolicy, composer, ComposeUpdaters.e);
+            ComposeUpdater.set(locals, composer, ComposeUpdaters.d);
+            Function2 setHash = ComposeUpdaters.f;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                rk.x(hash, composer, hash, setHash);
+                ComposeRestart.updateCompositeKeyHash(hash, composer, hash, setHash);
             }
-            xT.w(materialized, composer, bi.c);
+            ComposeUpdater.set(materialized, composer, ComposeUpdaters.c);
             composer.startReplaceGroup(-211615802);
             if (overlineValue != null) {
                 va0 overlineStyle = AppTypography.buttonStyle;
-                Y90.b(overlineValue, null, AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, overlineStyle, composer, 0, 0, 65530);
+                TextComposable.Text(overlineValue, null, AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, overlineStyle, composer, 0, 0, 65530);
             }
             composer.end(false);
             va0 titleStyle = AppTypography.titleStyle;
-            Y90.b(title, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, dirty & 0xe, 0, 65530);
+            TextComposable.Text(title, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, dirty & 0xe, 0, 65530);
             composer.startReplaceGroup(-211610429);
             if (subtitleValue != null) {
                 va0 subtitleStyle = AppTypography.captionStyle;
-                Y90.b(subtitleValue, null, AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
+                TextComposable.Text(subtitleValue, null, AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
             }
             composer.end(false);
             composer.end(true);
@@ -1423,22 +1423,22 @@ public abstract class ComposeHelpers implements xx, yx {
             Tf columnPolicy = Rf.a(L9.c, hm.p, composer, 0);
             int hash = composer.compoundKeyHash;
             KeyedMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = VG.G(composer, modifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             ci.o_3.getClass();
-            ti factory = bi.b;
+            Function0 factory = ComposeUpdaters.b;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            xT.w(columnPolicy, composer, bi.e);
-            xT.w(locals, composer, bi.d);
-            Q3 setHash = bi.f;
+            ComposeUpdater.set(columnPolicy, composer, ComposeUpdaters.e);
+            ComposeUpdater.set(locals, composer, ComposeUpdaters.d);
+            Function2 setHash = ComposeUpdaters.f;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                rk.x(hash, composer, hash, setHash);
+                ComposeRestart.updateCompositeKeyHash(hash, composer, hash, setHash);
             }
-            xT.w(materialized, composer, bi.c);
+            ComposeUpdater.set(materialized, composer, ComposeUpdaters.c);
             composer.startReplaceGroup(-1264089293);
             int index = 0;
             for (Object item : items) {
@@ -1495,22 +1495,22 @@ public abstract class ComposeHelpers implements xx, yx {
             lX rowPolicy = kX.a(L9.g(spacing), hm.l, composer, 0);
             int hash = composer.compoundKeyHash;
             KeyedMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = VG.G(composer, container);
+            Modifier materialized = ModifierMaterializer.materialize(composer, container);
             ci.o_3.getClass();
-            ti factory = bi.b;
+            Function0 factory = ComposeUpdaters.b;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            xT.w(rowPolicy, composer, bi.e);
-            xT.w(locals, composer, bi.d);
-            Q3 setHash = bi.f;
+            ComposeUpdater.set(rowPolicy, composer, ComposeUpdaters.e);
+            ComposeUpdater.set(locals, composer, ComposeUpdaters.d);
+            Function2 setHash = ComposeUpdaters.f;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                rk.x(hash, composer, hash, setHash);
+                ComposeRestart.updateCompositeKeyHash(hash, composer, hash, setHash);
             }
-            xT.w(materialized, composer, bi.c);
+            ComposeUpdater.set(materialized, composer, ComposeUpdaters.c);
             composer.startReplaceGroup(195870920);
             int index = 0;
             for (Object item : options) {
@@ -1543,22 +1543,22 @@ public abstract class ComposeHelpers implements xx, yx {
                 gH boxPolicy = yc.e(hm.f, false);
                 int chipHash = composer.compoundKeyHash;
                 KeyedMap chipLocals = composer.currentCompositionLocalMap();
-                Modifier chipMaterialized = VG.G(composer, padded);
+                Modifier chipMaterialized = ModifierMaterializer.materialize(composer, padded);
                 ci.o_3.getClass();
-                ti chipFactory = bi.b;
+                Function0 chipFactory = ComposeUpdaters.b;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(chipFactory);
                 } else {
                     composer.useNode();
                 }
-                xT.w(boxPolicy, composer, bi.e);
-                xT.w(chipLocals, composer, bi.d);
-                Q3 chipSetHash = bi.f;
+                ComposeUpdater.set(boxPolicy, composer, ComposeUpdaters.e);
+                ComposeUpdater.set(chipLocals, composer, ComposeUpdaters.d);
+                Function2 chipSetHash = ComposeUpdaters.f;
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), chipHash)) {
-                    rk.x(chipHash, composer, chipHash, chipSetHash);
+                    ComposeRestart.updateCompositeKeyHash(chipHash, composer, chipHash, chipSetHash);
                 }
-                xT.w(chipMaterialized, composer, bi.c);
+                ComposeUpdater.set(chipMaterialized, composer, ComposeUpdaters.c);
                 tu weight = selected ? tu.h : tu.e;
                 long fontSize = style.a.b;
                 nU.n(fontSize);
@@ -1566,7 +1566,7 @@ public abstract class ComposeHelpers implements xx, yx {
                 // of fontSize kept; 16 becomes 20.
                 va0 chipStyle = va0.a(style, 0L, 0L, weight, null, null, 0L, null, 0, nU.D(Ca0.c(fontSize) * 1.25f, 0xff00000000L & fontSize),
                         null, null, 16646139);
-                Y90.b(option, null, selected ? AppColors.onAccent : AppColors.textSecondary, 0L, null, null, null, 0L, null, new Q80(3), 0L, 2, true, 2, 0, null,
+                TextComposable.Text(option, null, selected ? AppColors.onAccent : AppColors.textSecondary, 0L, null, null, null, 0L, null, new Q80(3), 0L, 2, true, 2, 0, null,
                         chipStyle, composer, 0, 3504, 50682);
                 composer.end(true);
                 index = nextIndex;
@@ -1590,24 +1590,24 @@ public abstract class ComposeHelpers implements xx, yx {
             gH boxPolicy = yc.e(hm.f, false);
             int hash = composer.compoundKeyHash;
             KeyedMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = VG.G(composer, modifierBackground);
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifierBackground);
             ci.o_3.getClass();
-            ti factory = bi.b;
+            Function0 factory = ComposeUpdaters.b;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            xT.w(boxPolicy, composer, bi.e);
-            xT.w(locals, composer, bi.d);
-            Q3 setHash = bi.f;
+            ComposeUpdater.set(boxPolicy, composer, ComposeUpdaters.e);
+            ComposeUpdater.set(locals, composer, ComposeUpdaters.d);
+            Function2 setHash = ComposeUpdaters.f;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                rk.x(hash, composer, hash, setHash);
+                ComposeRestart.updateCompositeKeyHash(hash, composer, hash, setHash);
             }
-            xT.w(materialized, composer, bi.c);
+            ComposeUpdater.set(materialized, composer, ComposeUpdaters.c);
             Qy icon = getCheckIcon();
-            String description = c30.s(R.string.selected, composer);
+            String description = StringResources.stringResource(R.string.selected, composer);
             long tint = AppColors.onAccent;
             Gy.a(icon, description, androidx.compose.foundation.layout.c.g(modifier, 14), tint, composer, 384, 0);
             composer.end(true);
@@ -1687,7 +1687,7 @@ public abstract class ComposeHelpers implements xx, yx {
                 iT.a = icon;
             }
             // dirty << 6 moves onClick from slot 0 (0xe) to IconButton's third slot (0x380).
-            IconButton(icon, c30.s(R.string.settings, composer), onClick, composer, dirty << 6 & 0x380);
+            IconButton(icon, StringResources.stringResource(R.string.settings, composer), onClick, composer, dirty << 6 & 0x380);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1716,27 +1716,27 @@ public abstract class ComposeHelpers implements xx, yx {
             lX rowPolicy = kX.a(arrangement, centerVertically, composer, 48);
             int hash = composer.compoundKeyHash;
             KeyedMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = VG.G(composer, modifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             ci.o_3.getClass();
-            ti factory = bi.b;
+            Function0 factory = ComposeUpdaters.b;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            xT.w(rowPolicy, composer, bi.e);
-            xT.w(locals, composer, bi.d);
-            Q3 setHash = bi.f;
+            ComposeUpdater.set(rowPolicy, composer, ComposeUpdaters.e);
+            ComposeUpdater.set(locals, composer, ComposeUpdaters.d);
+            Function2 setHash = ComposeUpdaters.f;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                rk.x(hash, composer, hash, setHash);
+                ComposeRestart.updateCompositeKeyHash(hash, composer, hash, setHash);
             }
-            xT.w(materialized, composer, bi.c);
+            ComposeUpdater.set(materialized, composer, ComposeUpdaters.c);
             va0 labelStyle = AppTypography.buttonStyle;
             long labelColor = AppColors.textSecondary;
-            Y90.b(title, mX.a(), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, dirty2 & 0xe, 0, 65528);
+            TextComposable.Text(title, mX.a(), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, dirty2 & 0xe, 0, 65528);
             va0 valueStyle = AppTypography.tabularHeadlineStyle;
-            Y90.b(value, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, dirty2 >> 3 & 0xe, 0, 65530);
+            TextComposable.Text(value, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, dirty2 >> 3 & 0xe, 0, 65530);
             composer.end(true);
         }
         RecomposeScope scope = composer.endRestartGroup();
@@ -1774,25 +1774,25 @@ public abstract class ComposeHelpers implements xx, yx {
             lX rowPolicy = kX.a(L9.g(AppSpacing.spacingMedium), centerVertically, composer, 48);
             int hash = composer.compoundKeyHash;
             KeyedMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = VG.G(composer, content);
+            Modifier materialized = ModifierMaterializer.materialize(composer, content);
             ci.o_3.getClass();
-            ti factory = bi.b;
+            Function0 factory = ComposeUpdaters.b;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            xT.w(rowPolicy, composer, bi.e);
-            xT.w(locals, composer, bi.d);
-            Q3 setHash = bi.f;
+            ComposeUpdater.set(rowPolicy, composer, ComposeUpdaters.e);
+            ComposeUpdater.set(locals, composer, ComposeUpdaters.d);
+            Function2 setHash = ComposeUpdaters.f;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                rk.x(hash, composer, hash, setHash);
+                ComposeRestart.updateCompositeKeyHash(hash, composer, hash, setHash);
             }
-            xT.w(materialized, composer, bi.c);
+            ComposeUpdater.set(materialized, composer, ComposeUpdaters.c);
             Ua0.i(active ? AppColors.indicatorActive : AppColors.textSecondary, false, composer, 0, 2);
             va0 style = AppTypography.buttonStyle;
-            Y90.b(text, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer, dirty2 & 0xe,
+            TextComposable.Text(text, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer, dirty2 & 0xe,
                     3120, 55290);
             composer.end(true);
         }
@@ -1987,22 +1987,22 @@ public abstract class ComposeHelpers implements xx, yx {
             lX rowPolicy = kX.a(L9.g(AppSpacing.spacingSmall), centerVertically, composer, 48);
             int hash = composer.compoundKeyHash;
             KeyedMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = VG.G(composer, modifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             ci.o_3.getClass();
-            ti factory = bi.b;
+            Function0 factory = ComposeUpdaters.b;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            xT.w(rowPolicy, composer, bi.e);
-            xT.w(locals, composer, bi.d);
-            Q3 setHash = bi.f;
+            ComposeUpdater.set(rowPolicy, composer, ComposeUpdaters.e);
+            ComposeUpdater.set(locals, composer, ComposeUpdaters.d);
+            Function2 setHash = ComposeUpdaters.f;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                rk.x(hash, composer, hash, setHash);
+                ComposeRestart.updateCompositeKeyHash(hash, composer, hash, setHash);
             }
-            xT.w(materialized, composer, bi.c);
+            ComposeUpdater.set(materialized, composer, ComposeUpdaters.c);
             mX rowScope = mX.a;
             if (onBackValue != null) {
                 composer.startReplaceGroup(-370339045);
@@ -2028,13 +2028,13 @@ public abstract class ComposeHelpers implements xx, yx {
                     U2.l = backIcon;
                 }
                 // dirty << 3 & 0x380 moves onBack's slot (0x70) to IconButton's onClick slot.
-                IconButton(backIcon, c30.s(R.string.back, composer), onBackValue, composer, dirty << 3 & 0x380);
+                IconButton(backIcon, StringResources.stringResource(R.string.back, composer), onBackValue, composer, dirty << 3 & 0x380);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1404498910);
-                String appName = c30.s(R.string.app_name, composer);
+                String appName = StringResources.stringResource(R.string.app_name, composer);
                 va0 appNameStyle = va0.a(AppTypography.bodyStyle, 0L, 0L, null, Ua0.b_2, null, 0L, null, 0, 0L, null, null, 16777183);
-                Y90.b(appName, null, AppColors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, appNameStyle, composer, 0, 0,
+                TextComposable.Text(appName, null, AppColors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, appNameStyle, composer, 0, 0,
                         65530);
                 composer.end(false);
             }
@@ -2042,7 +2042,7 @@ public abstract class ComposeHelpers implements xx, yx {
                 composer.startReplaceGroup(1404663520);
                 va0 titleStyle = AppTypography.bodyStyle;
                 long titleColor = AppColors.textPrimary;
-                Y90.b(titleValue, mX.a(), titleColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, dirty & 0xe,
+                TextComposable.Text(titleValue, mX.a(), titleColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, dirty & 0xe,
                         3120, 55288);
                 composer.end(false);
             } else {
@@ -2053,7 +2053,7 @@ public abstract class ComposeHelpers implements xx, yx {
             actionsValue.invoke(rowScope, composer, 6 | dirty >> 6 & 0x70);
             composer.startReplaceGroup(-370323135);
             if (onCloseValue != null) {
-                IconButton(GA.M(), c30.s(R.string.close, composer), onCloseValue, composer, dirty & 0x380);
+                IconButton(GA.M(), StringResources.stringResource(R.string.close, composer), onCloseValue, composer, dirty & 0x380);
             }
             composer.end(false);
             composer.end(true);
@@ -2087,22 +2087,22 @@ public abstract class ComposeHelpers implements xx, yx {
             lX rowPolicy = kX.a(L9.g(AppSpacing.spacingSmall), hm.l, composer, 0);
             int hash = composer.compoundKeyHash;
             KeyedMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = VG.G(composer, modifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             ci.o_3.getClass();
-            ti factory = bi.b;
+            Function0 factory = ComposeUpdaters.b;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            xT.w(rowPolicy, composer, bi.e);
-            xT.w(locals, composer, bi.d);
-            Q3 setHash = bi.f;
+            ComposeUpdater.set(rowPolicy, composer, ComposeUpdaters.e);
+            ComposeUpdater.set(locals, composer, ComposeUpdaters.d);
+            Function2 setHash = ComposeUpdaters.f;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                rk.x(hash, composer, hash, setHash);
+                ComposeRestart.updateCompositeKeyHash(hash, composer, hash, setHash);
             }
-            xT.w(materialized, composer, bi.c);
+            ComposeUpdater.set(materialized, composer, ComposeUpdaters.c);
             Modifier weight = mX.a();
             FillElement fill = androidx.compose.foundation.layout.c.b;
             first.c(weight.j(fill), composer, dirty << 3 & 0x70);

@@ -37,7 +37,7 @@ public final class ComposeLambda implements Callback2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipGroup();
                     } else {
-                        TextComposables.label(StringResources.get(R.string.tv_pair_title, composer), null, 0L, 0L, null,
+                        TextComposable.Text(StringResources.get(R.string.tv_pair_title, composer), null, 0L, 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     }
                     return Unit.INSTANCE;

@@ -14,27 +14,21 @@ import app.core.GA;
 import app.core.HQ;
 import app.core.IQ;
 import app.core.Mm;
-import app.core.Q3;
-import app.core.VG;
-import app.core.Vi0;
 import app.core.KeyedMap;
 import app.core.RecomposeScope;
 import app.core.Y1;
 import app.core.ZB;
-import app.core.bi;
 import app.core.ci;
 import app.core.d2;
 import app.core.d4;
 import app.core.DispatcherHolder;
 import app.core.gH;
 import app.core.MutableValue;
-import app.core.iT;
 import app.core.ii;
 import app.core.ComposableReference;
 import app.core.UiComposer;
 import kotlin.jvm.functions.Function0;
 import app.core.mI;
-import app.core.mV;
 import kotlin.jvm.functions.Function1;
 import app.core.o5;
 import app.core.EmptyMarker4;
@@ -42,13 +36,10 @@ import app.core.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.core.q5;
 import app.core.r5;
-import app.core.rk;
 import app.core.s5;
 import app.core.t5;
-import app.core.ti;
 import app.core.ui;
 import app.core.wx;
-import app.core.xT;
 import app.core.zi;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -113,11 +104,11 @@ public abstract class ComposeUiHelper {
             String testTag = (String) composer.consume(TEST_TAG_LOCAL);
             ZB layoutDirection = (ZB) composer.consume(ui.l);
             ii parentContext = GA.Z(composer);
-            MutableValue currentContent = iT.y(content, composer);
+            MutableValue currentContent = SnapshotMutableState.rememberUpdatedState(content, composer);
             Object[] inputs = new Object[0];
             Y1 uuidFactory = Y1.p;
             boolean forced = false;
-            UUID uuid = (UUID) mV.s(inputs, null, null, uuidFactory, composer, 3072, 6);
+            UUID uuid = (UUID) SaveableHelpers.rememberSaveable(inputs, null, null, uuidFactory, composer, 3072, 6);
             Object cached = composer.rememberedValue();
             EmptyMarker4 empty = DispatcherHolder.pool;
             // The popup layout is built once, while the slot still holds fi.a, and then reused.
@@ -140,14 +131,14 @@ public abstract class ComposeUiHelper {
                 disposeEffect = new d2(popupLayout, dismiss, properties, testTag, layoutDirection);
                 composer.updateRememberedValue(disposeEffect);
             }
-            Vi0.g(popupLayout, (Function1) disposeEffect, composer);
+            Effects.disposableEffect(popupLayout, (Function1) disposeEffect, composer);
             boolean sideChanged = dismissBits == 32 | composer.i(popupLayout) | propertiesBits == 256 | composer.changed(testTag) | composer.g(layoutDirection);
             Object sideEffect = composer.rememberedValue();
             if (sideChanged || sideEffect == empty) {
                 sideEffect = new o5(popupLayout, dismiss, properties, testTag, layoutDirection);
                 composer.updateRememberedValue(sideEffect);
             }
-            Vi0.s((Function0) sideEffect, composer);
+            Effects.sideEffect((Function0) sideEffect, composer);
             // (dirtyAll & 14) == 4 means positionProvider changed.
             boolean providerChanged = composer.i(popupLayout) | ((dirtyAll & 14) == 4 ? true : forced);
             Object providerEffect = composer.rememberedValue();
@@ -155,14 +146,14 @@ public abstract class ComposeUiHelper {
                 providerEffect = new d4(4, popupLayout, positionProvider);
                 composer.updateRememberedValue(providerEffect);
             }
-            Vi0.g(positionProvider, (Function1) providerEffect, composer);
+            Effects.disposableEffect(positionProvider, (Function1) providerEffect, composer);
             boolean launchChanged = composer.i(popupLayout);
             Object launchEffect = composer.rememberedValue();
             if (launchChanged || launchEffect == empty) {
                 launchEffect = new q5(popupLayout, null);
                 composer.updateRememberedValue(launchEffect);
             }
-            Vi0.m(popupLayout, composer, (Function2) launchEffect);
+            Effects.launchedEffect(popupLayout, composer, (Function2) launchEffect);
             mI modifierCompanion = mI.a;
             boolean positionChanged = composer.i(popupLayout);
             Object onPositioned = composer.rememberedValue();
@@ -180,9 +171,9 @@ public abstract class ComposeUiHelper {
             gH measurePolicy = (gH) policy;
             int compositeKey = composer.compoundKeyHash;
             KeyedMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = VG.G(composer, modifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             ci.o_3.getClass();
-            ti factory = bi.b;
+            Function0 factory = ComposeUpdaters.b;
             composer.startReusableNode();
             // While inserting, a new node is created from factory; otherwise the existing node is
             // reused.
@@ -191,14 +182,14 @@ public abstract class ComposeUiHelper {
             } else {
                 composer.useNode();
             }
-            xT.w(measurePolicy, composer, bi.e);
-            xT.w(localMap, composer, bi.d);
-            Q3 setKey = bi.f;
+            ComposeUpdater.set(measurePolicy, composer, ComposeUpdaters.e);
+            ComposeUpdater.set(localMap, composer, ComposeUpdaters.d);
+            Function2 setKey = ComposeUpdaters.f;
             // The composite key is written only on insert, or when the stored key differs.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                rk.x(compositeKey, composer, compositeKey, setKey);
+                ComposeRestart.updateCompositeKeyHash(compositeKey, composer, compositeKey, setKey);
             }
-            xT.w(materialized, composer, bi.c);
+            ComposeUpdater.set(materialized, composer, ComposeUpdaters.c);
             composer.end(true);
         }
         // Registers a restart that recomposes this function with the same arguments and masks.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.text.Charsets;
 
 import kotlin.text.StringsKt;
@@ -114,7 +116,7 @@ public abstract class ComposeUtils {
      * it with its versionName. versionName is null if the archive cannot be parsed. Returns null
      * if the package list lacks the entry or if any step throws.
      */
-    public static ValuePair extractTvApk(Context context) {
+    public static Pair2 extractTvApk(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         if (!loadTvPackages(context).containsKey("taldelor-androidtv.apk")) {
             return null;
@@ -138,7 +140,7 @@ public abstract class ComposeUtils {
             }
             CloseableUtil.closeFinally(inputStreamOpen, null);
             PackageInfo packageArchiveInfo = context.getPackageManager().getPackageArchiveInfo(file.getPath(), 0);
-            return new ValuePair(file, packageArchiveInfo != null ? packageArchiveInfo.versionName : null);
+            return new Pair2(file, packageArchiveInfo != null ? packageArchiveInfo.versionName : null);
         } catch (Exception unused) {
             return null;
         }
@@ -180,7 +182,7 @@ public abstract class ComposeUtils {
         if (ordinal == 2) {
             return mapLoadTvPackages.containsKey("taldelor-androidtv.apk");
         }
-        throw new IllegalStateSignal();
+        throw new NoWhenBranchMatchedException();
     }
 
     public static final int minSpan(int[] iArr) {
@@ -305,7 +307,7 @@ public abstract class ComposeUtils {
      * target space among weighted children by weight. The result is at least i on the main axis
      * and i2 across.
      */
-    public static HeaderPair toRoundedRectResult(ArrangementScope arrangementScope, int i, int i2, int i3, int i4, int i5, MeasureScope measureScope, List list, Placeable[] placeableArr, int i6) {
+    public static MeasureResult toRoundedRectResult(ArrangementScope arrangementScope, int i, int i2, int i3, int i4, int i5, MeasureScope measureScope, List list, Placeable[] placeableArr, int i6) {
         long j = i5;
         int[] iArr = new int[i6];
         float f = 0.0f;
@@ -577,7 +579,7 @@ public abstract class ComposeUtils {
     public static final Object yieldNow(ContinuationBase continuationBase) {
         CoroutineContext context = continuationBase.getContext();
         ArrayBuilders.checkContext(context);
-        ContinuationHandle intercepted = CloseableUtil.intercepted(continuationBase);
+        ContextEmitter intercepted = CloseableUtil.intercepted(continuationBase);
         DispatchableContinuation dispatchedContinuation;
         if (intercepted instanceof DispatchableContinuation) {
             dispatchedContinuation = (DispatchableContinuation) intercepted;

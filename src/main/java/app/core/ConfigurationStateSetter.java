@@ -26,7 +26,7 @@ public final class ConfigurationStateSetter extends Lambda implements Function1 
       switch (this.fn) {
          case 0:
             Configuration configuration = (Configuration)arg;
-            CompositionLocalRef local = AndroidCompositionLocals_androidKt.a;
+            ProvidableLocal local = AndroidCompositionLocals_androidKt.a;
             state = this.state1;
             // Stores a copy, so later changes to the Configuration object passed in do not alter
             // the held value.

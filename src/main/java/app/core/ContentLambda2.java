@@ -3,7 +3,6 @@ package app.core;
 import com.targamgi.app.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.iT;
 import app.core.UiComposer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -70,7 +69,7 @@ public final class ContentLambda2 implements Function3 {
                     PsnScreenHelpers.titleText(UiUtilsKt.stringResource(R.string.settings_tv_app, composer4), 0L, composer4, 0);
                     String stringResource = UiUtilsKt.stringResource(R.string.tvinstall_entry, composer4);
                     composer4.startReplaceGroup(145505905);
-                    UpdateState state = (UpdateState) iT.l(TvSetupHelper.sessionStateCopy, composer4).getValue();
+                    UpdateState state = (UpdateState) SnapshotMutableState.collectAsState(TvSetupHelper.sessionStateCopy, composer4).getValue();
                     String str2 = null;
                     OutdatedVersion outdated = (state instanceof OutdatedVersion ? (OutdatedVersion) state : null);
                     composer4.startReplaceGroup(16109365);

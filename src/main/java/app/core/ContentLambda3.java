@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import app.core.C2;
 import app.core.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +16,6 @@ import kotlin.Unit;
 import app.core.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.core.qZ;
-import app.core.ti;
 import app.core.uU;
 import app.core.v10;
 import app.core.w10;
@@ -96,10 +96,10 @@ public final class ContentLambda3 extends Lambda implements Function2 {
                     // when editing.
                     int hash = composer.compoundKeyHash;
                     KeyedMap state = composer.currentCompositionLocalMap();
-                    Modifier materialized = CloseableUtil.G(composer, mod);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, mod);
                     ComposeRuntime runtime = ComposeRuntime.instance;
                     runtime.getClass();
-                    ti factory = ComposeUpdaters.b;
+                    Function0 factory = ComposeUpdaters.b;
                     composer.startReusableNode();
                     // composer.O selects between building through the factory and composer.f0().
                     // The same flag also forces the hash update below.
@@ -114,7 +114,7 @@ public final class ContentLambda3 extends Lambda implements Function2 {
                     // The hash is written only when composer.O is set or Intrinsics.areEqual(composer.H(), hash)
                     // is false.
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                        StringUtils2.x(hash, composer, hash, component);
+                        ComposeRestart.updateCompositeKeyHash(hash, composer, hash, component);
                     }
                     ComposeUpdater.set(materialized, composer, ComposeUpdaters.c);
                     ComposableReference function2 = (ComposableReference) obj3;
@@ -137,10 +137,10 @@ public final class ContentLambda3 extends Lambda implements Function2 {
                     IntrinsicMeasurePolicy2 policy = CachedPainters.getOrCreate(TextLayoutTranslator.TOP_LEFT, false);
                     int hash = composer.compoundKeyHash;
                     KeyedMap state = composer.currentCompositionLocalMap();
-                    Modifier materialized = CloseableUtil.G(composer, mod);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, mod);
                     ComposeRuntime runtime = ComposeRuntime.instance;
                     runtime.getClass();
-                    ti factory = ComposeUpdaters.b;
+                    Function0 factory = ComposeUpdaters.b;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -151,7 +151,7 @@ public final class ContentLambda3 extends Lambda implements Function2 {
                     ComposeUpdater.set(state, composer, ComposeUpdaters.d);
                     ComposeBlock component = ComposeUpdaters.f;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                        StringUtils2.x(hash, composer, hash, component);
+                        ComposeRestart.updateCompositeKeyHash(hash, composer, hash, component);
                     }
                     ComposeUpdater.set(materialized, composer, ComposeUpdaters.c);
                     ((ComposableReference) obj3).invoke(composer, 0);
@@ -228,10 +228,10 @@ public final class ContentLambda3 extends Lambda implements Function2 {
                     IntrinsicMeasurePolicy2 policy = CachedPainters.getOrCreate(TextLayoutTranslator.TOP_LEFT, true);
                     int hash = composer.compoundKeyHash;
                     KeyedMap state = composer.currentCompositionLocalMap();
-                    Modifier materialized = CloseableUtil.G(composer, layoutParams);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, layoutParams);
                     ComposeRuntime runtime = ComposeRuntime.instance;
                     runtime.getClass();
-                    ti factory = ComposeUpdaters.b;
+                    Function0 factory = ComposeUpdaters.b;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -242,7 +242,7 @@ public final class ContentLambda3 extends Lambda implements Function2 {
                     ComposeUpdater.set(state, composer, ComposeUpdaters.d);
                     ComposeBlock component = ComposeUpdaters.f;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                        StringUtils2.x(hash, composer, hash, component);
+                        ComposeRestart.updateCompositeKeyHash(hash, composer, hash, component);
                     }
                     ComposeUpdater.set(materialized, composer, ComposeUpdaters.c);
                     ((Function2) obj3).invoke(composer, 0);

@@ -43,7 +43,7 @@ public final class ContentSlot extends Lambda implements Function2 {
                     IntrinsicMeasurePolicy2 orCreate = CachedPainters.getOrCreate(TextLayoutTranslator.TOP_LEFT, false);
                     int keyHash = composer2.compositeKeyHash;
                     KeyedMap compositionContext = composer2.getCompositionContext();
-                    Modifier compose = CloseableUtil.compose(composer2, baseModifier.then(new HorizontalAlignElement(middleEdge)));
+                    Modifier compose = ModifierMaterializer.materialize(composer2, baseModifier.then(new HorizontalAlignElement(middleEdge)));
                     ComposeRuntime.INSTANCE.getClass();
                     Function0 function0 = ComposeUpdaters.NODE_FACTORY;
                     // startNode must come before the node is created or reused. The setters below
@@ -63,7 +63,7 @@ public final class ContentSlot extends Lambda implements Function2 {
                     // The key hash is written only on insert or when the stored value differs from
                     // the current one, so an unchanged hash causes no update.
                     if (composer2.inserting || !Intrinsics.areEqual(composer2.getStoredKeyHash(), Integer.valueOf(keyHash))) {
-                        StringUtils2.updateCompositeKey(keyHash, composer2, keyHash, composeBlock);
+                        ComposeRestart.updateCompositeKeyHash(keyHash, composer2, keyHash, composeBlock);
                     }
                     LoginUtils.rememberValue(compose, composer2, ComposeUpdaters.SET_MODIFIER);
                     // content runs inside the open node, so whatever it emits becomes that node's
@@ -87,7 +87,7 @@ public final class ContentSlot extends Lambda implements Function2 {
                     IntrinsicMeasurePolicy2 orCreate2 = CachedPainters.getOrCreate(TextLayoutTranslator.TOP_LEFT, false);
                     int keyHash2 = composer.compositeKeyHash;
                     KeyedMap compositionContext2 = composer.getCompositionContext();
-                    Modifier compose2 = CloseableUtil.compose(composer, baseModifier2.then(new HorizontalAlignElement(topEdge)));
+                    Modifier compose2 = ModifierMaterializer.materialize(composer, baseModifier2.then(new HorizontalAlignElement(topEdge)));
                     ComposeRuntime.INSTANCE.getClass();
                     Function0 function02 = ComposeUpdaters.NODE_FACTORY;
                     composer.startNode();
@@ -100,7 +100,7 @@ public final class ContentSlot extends Lambda implements Function2 {
                     LoginUtils.rememberValue(compositionContext2, composer, ComposeUpdaters.SET_COMPOSITION_CONTEXT);
                     ComposeBlock composeBlock2 = ComposeUpdaters.SET_COMPOSITE_KEY_HASH;
                     if (composer.inserting || !Intrinsics.areEqual(composer.getStoredKeyHash(), Integer.valueOf(keyHash2))) {
-                        StringUtils2.updateCompositeKey(keyHash2, composer, keyHash2, composeBlock2);
+                        ComposeRestart.updateCompositeKeyHash(keyHash2, composer, keyHash2, composeBlock2);
                     }
                     LoginUtils.rememberValue(compose2, composer, ComposeUpdaters.SET_MODIFIER);
                     function2.invoke(composer, 0);
@@ -139,7 +139,7 @@ public final class ContentSlot extends Lambda implements Function2 {
                     IntrinsicMeasurePolicy2 orCreate3 = CachedPainters.getOrCreate(TextLayoutTranslator.TOP_LEFT, false);
                     int keyHash3 = composer.compositeKeyHash;
                     KeyedMap compositionContext3 = composer.getCompositionContext();
-                    Modifier compose3 = CloseableUtil.compose(composer, sized);
+                    Modifier compose3 = ModifierMaterializer.materialize(composer, sized);
                     ComposeRuntime.INSTANCE.getClass();
                     Function0 function03 = ComposeUpdaters.NODE_FACTORY;
                     composer.startNode();
@@ -152,7 +152,7 @@ public final class ContentSlot extends Lambda implements Function2 {
                     LoginUtils.rememberValue(compositionContext3, composer, ComposeUpdaters.SET_COMPOSITION_CONTEXT);
                     ComposeBlock composeBlock3 = ComposeUpdaters.SET_COMPOSITE_KEY_HASH;
                     if (composer.inserting || !Intrinsics.areEqual(composer.getStoredKeyHash(), Integer.valueOf(keyHash3))) {
-                        StringUtils2.updateCompositeKey(keyHash3, composer, keyHash3, composeBlock3);
+                        ComposeRestart.updateCompositeKeyHash(keyHash3, composer, keyHash3, composeBlock3);
                     }
                     LoginUtils.rememberValue(compose3, composer, ComposeUpdaters.SET_MODIFIER);
                     function2.invoke(composer, 0);
@@ -171,7 +171,7 @@ public final class ContentSlot extends Lambda implements Function2 {
                     IntrinsicMeasurePolicy2 orCreate4 = CachedPainters.getOrCreate(TextLayoutTranslator.TOP_LEFT, false);
                     int keyHash4 = composer.compositeKeyHash;
                     KeyedMap compositionContext4 = composer.getCompositionContext();
-                    Modifier compose4 = CloseableUtil.compose(composer, sized2);
+                    Modifier compose4 = ModifierMaterializer.materialize(composer, sized2);
                     ComposeRuntime.INSTANCE.getClass();
                     Function0 function04 = ComposeUpdaters.NODE_FACTORY;
                     composer.startNode();
@@ -184,7 +184,7 @@ public final class ContentSlot extends Lambda implements Function2 {
                     LoginUtils.rememberValue(compositionContext4, composer, ComposeUpdaters.SET_COMPOSITION_CONTEXT);
                     ComposeBlock composeBlock4 = ComposeUpdaters.SET_COMPOSITE_KEY_HASH;
                     if (composer.inserting || !Intrinsics.areEqual(composer.getStoredKeyHash(), Integer.valueOf(keyHash4))) {
-                        StringUtils2.updateCompositeKey(keyHash4, composer, keyHash4, composeBlock4);
+                        ComposeRestart.updateCompositeKeyHash(keyHash4, composer, keyHash4, composeBlock4);
                     }
                     LoginUtils.rememberValue(compose4, composer, ComposeUpdaters.SET_MODIFIER);
                     function2.invoke(composer, 0);

@@ -4,8 +4,8 @@ internal class CookieClearTask(
     private val scope: AppScope,
     private val context: BrowserLauncher,
     private val config: ProgressState,
-    private val statusSink: StateHolder2,
-    private val completed: StateHolder2,
+    private val statusSink: MutableValue,
+    private val completed: MutableValue,
 ) {
     suspend fun run() {
         // Reuse the given job only while the state is 0; otherwise start a fresh one.

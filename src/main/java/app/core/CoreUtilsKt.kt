@@ -384,7 +384,7 @@ fun segmentedControl(
     usedAlignment = contentAlignment
     usedContentKey = contentKey
   } else {
-    val defaultModifier = ModifierRoot.instance
+    val defaultModifier = ModifierCompanion.instance
     val defaultAlignment = Alignments.defaultAlignment
     val defaultKey = KeyLambdas.defaultKey
     val transition = Transitions.track(targetState, label, composer, (dirty and 0xe) or ((dirty shr 9) and 0x70))
@@ -551,7 +551,7 @@ fun segmentedControlItems(
       sizeAnimating.value = true
     }
     val animating = sizeAnimating.value as Boolean
-    var sizeModifier: UiModifier = ModifierRoot.instance
+    var sizeModifier: UiModifier = ModifierCompanion.instance
     if (animating) {
       composer.beginReplaceGroup(249037309)
       val converter = VectorConverters.sizeConverter

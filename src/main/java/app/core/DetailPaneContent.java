@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DetailPaneContent extends Lambda implements ValueCombiner {
     public final OwnerState navigator;
-    public final StateHolder2 hidden;
+    public final MutableValue hidden;
     public final ValueHolder5 backStack;
 
-    public DetailPaneContent(OwnerState ownerState, StateHolder2 stateHolder2, ValueHolder5 valueHolder5) {
+    public DetailPaneContent(OwnerState ownerState, MutableValue stateHolder2, ValueHolder5 valueHolder5) {
         super(4);
         this.navigator = ownerState;
         this.hidden = stateHolder2;

@@ -173,7 +173,7 @@ public final class DispatchFunction implements Function1 {
             case 13:
                 LineSyncQueue lineSyncQueue = (LineSyncQueue) this.captured;
                 String text = (String) p0;
-                CaptionFilter captionFilter = TranslationService.recentLines;
+                SecondScreenManager captionFilter = TranslationService.recentLines;
                 Intrinsics.checkNotNullParameter(text, "text");
                 String raw = StringUtils.trimString(text).toString();
                 Intrinsics.checkNotNullParameter(raw, "raw");
@@ -214,7 +214,7 @@ public final class DispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             case 14:
                 LiveStatus status = (LiveStatus) p0;
-                CaptionFilter statusCaptionFilter = TranslationService.recentLines;
+                SecondScreenManager statusCaptionFilter = TranslationService.recentLines;
                 Intrinsics.checkNotNullParameter(status, "it");
                 long position = ((Session) this.captured).position();
                 long now = System.currentTimeMillis();
@@ -226,7 +226,7 @@ public final class DispatchFunction implements Function1 {
                 return LiveStatus.copy$default(status, null, false, null, false, null, false, 0, null, null, null, null, null, null, null, null, null, position, since, status.connected && !status.paused && (((status.pendingCount > 0 ? 1 : (status.pendingCount == 0 ? 0 : -1)) > 0) ^ true) && status.running && since != null && now - since.longValue() >= 60000, 0, 0, null, false, null, null, null, false, 0, 0, -1835009, 1);
             case 15:
                 LiveStatus state = (LiveStatus) p0;
-                CaptionFilter eventCaptionFilter = TranslationService.recentLines;
+                SecondScreenManager eventCaptionFilter = TranslationService.recentLines;
                 Intrinsics.checkNotNullParameter(state, "it");
                 TranslationEvent event = (TranslationEvent) this.captured;
                 Intrinsics.checkNotNullParameter(event, "event");
@@ -266,7 +266,7 @@ public final class DispatchFunction implements Function1 {
                 throw new NoWhenBranchMatchedException();
             case 16:
                 LineGroup lineGroup = (LineGroup) p0;
-                CaptionFilter groupCaptionFilter = TranslationService.recentLines;
+                SecondScreenManager groupCaptionFilter = TranslationService.recentLines;
                 Intrinsics.checkNotNullParameter(lineGroup, "it");
                 Frame frame = (Frame) this.captured;
                 ActionFunction pixels = frame.pixels();

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import android.content.Intent;
 import android.content.IntentSender;
 
@@ -48,7 +50,7 @@ public final class DispatchTask implements Runnable {
                         session2.notifyState(new ConnectionDisconnected(((StopEvent) event).kind, null));
                         return;
                     } else {
-                        throw new IllegalStateSignal();
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 return;

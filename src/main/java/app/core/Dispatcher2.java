@@ -829,7 +829,7 @@ public final class Dispatcher2 implements Skippable, ListenableMarker {
                     InterruptedIOException interruptedIOException = new InterruptedIOException("executor rejected");
                     interruptedIOException.initCause(e);
                     owner.release(interruptedIOException);
-                    ((MessageSink) call.listener.sink).onFailure(interruptedIOException, null);
+                    ((TvWebSocket) call.listener.sink).onFailure(interruptedIOException, null);
                 }
             } catch (Throwable th) {
                 // Any other throwable still releases the call's slot before propagating.

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
@@ -167,7 +170,7 @@ public final class EngineSettingsTile implements Function3 {
             MeasurePolicy rowPolicy = ComposeStateUtils.remember(Arrangement2.Start, centerVertically, composer, 48);
             int keyHash = composer.compoundKeyHash;
             KeyedMap localMap = composer.compositionContext();
-            Modifier rowModifier = CloseableUtil.materializeModifier(composer, modifierCompanion);
+            Modifier rowModifier = ModifierMaterializer.materialize(composer, modifierCompanion);
             ComposeRuntime.application.getClass();
             NodeConstructor nodeConstructor = ComposeUpdaters.constructor;
             // On first insertion the row node is created. Later passes reuse it, and the setters
@@ -185,7 +188,7 @@ public final class EngineSettingsTile implements Function3 {
             // The key hash is written only on insertion or when it differs from the remembered
             // one.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-               StringUtils2.updateNodeIfChanged(keyHash, composer, keyHash, setKeyHash);
+               ComposeRestart.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
 
             ComposeUpdater.rememberValue(rowModifier, composer, ComposeUpdaters.setModifier);
@@ -225,7 +228,7 @@ public final class EngineSettingsTile implements Function3 {
                   Intrinsics.checkNotNullExpressionValue(engineName, "getString(...)");
                   break;
                default:
-                  throw new IllegalStateSignal();
+                  throw new NoWhenBranchMatchedException();
             }
 
             ThemeComponentsKt.hintText(

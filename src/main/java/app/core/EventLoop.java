@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.collections.ArrayDeque;
+
 public abstract class EventLoop extends DispatcherBase {
     public static final int INIT_MARKER = 0;
     public long useCount;
     public boolean shutdownOnZero;
-    public BoundedDeque queue;
+    public ArrayDeque queue;
 
     public final void decrementUseCount(boolean z) {
         long count = this.useCount - (z ? 4294967296L : 1L);
@@ -17,10 +19,10 @@ public abstract class EventLoop extends DispatcherBase {
         }
     }
 
-    public final void enqueue(Task task) {
-        BoundedDeque boundedDeque = this.queue;
+    public final void enqueue(Runnable task) {
+        ArrayDeque boundedDeque = this.queue;
         if (boundedDeque == null) {
-            boundedDeque = new BoundedDeque();
+            boundedDeque = new ArrayDeque();
             this.queue = boundedDeque;
         }
         boundedDeque.addLast(task);
@@ -43,11 +45,11 @@ public abstract class EventLoop extends DispatcherBase {
     public abstract long getNextTime();
 
     public final boolean processNextTask() {
-        BoundedDeque boundedDeque = this.queue;
+        ArrayDeque boundedDeque = this.queue;
         if (boundedDeque == null) {
             return false;
         }
-        Task task = (Task) (boundedDeque.isEmpty() ? null : boundedDeque.removeFirst());
+        Runnable task = (Runnable) (boundedDeque.isEmpty() ? null : boundedDeque.removeFirst());
         if (task == null) {
             return false;
         }
@@ -55,7 +57,7 @@ public abstract class EventLoop extends DispatcherBase {
         return true;
     }
 
-    public void scheduleDelayed(long timeNanos, DelayedTask delayedTask) {
+    public void scheduleDelayed(long timeNanos, TimedTask delayedTask) {
         DelayedExecutors.INSTANCE.scheduleTask(timeNanos, delayedTask);
     }
 

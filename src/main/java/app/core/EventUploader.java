@@ -56,16 +56,16 @@ public final class EventUploader {
         return payload;
     }
 
-    public final ValuePair postEvents(String payload, String accessToken) {
-        ValuePair httpResponse = null;
+    public final Pair2 postEvents(String payload, String accessToken) {
+        Pair2 httpResponse = null;
         try {
             ComponentFactory requester = this.httpClient;
             // A base URL ending in '/' still yields a single slash before functions/v1/events.
             String baseUrl = StringUtils.trimEndChars(this.supabaseUrl, '/');
-            ValuePair[] headers = new ValuePair[3];
-            headers[0] = new ValuePair("apikey", this.apiKey);
-            headers[1] = new ValuePair("Authorization", "Bearer ".concat(accessToken));
-            headers[2] = new ValuePair("Content-Type", "application/json");
+            Pair2[] headers = new Pair2[3];
+            headers[0] = new Pair2("apikey", this.apiKey);
+            headers[1] = new Pair2("Authorization", "Bearer ".concat(accessToken));
+            headers[2] = new Pair2("Content-Type", "application/json");
             // 0x3A98 is 15000.
             httpResponse = requester.sendRequest("POST", baseUrl + "/functions/v1/events", MapHelpers.mapOf(headers), payload, 0x3A98);
         } catch (IOException e) {
@@ -74,31 +74,31 @@ public final class EventUploader {
         return httpResponse;
     }
 
-    public final ValuePair postWithRetry(String payload) {
+    public final Pair2 postWithRetry(String payload) {
         // Without an access token nothing is sent and null is returned.
         String token = (String)this.accessTokenProvider.get();
         if (token == null) {
             return null;
         }
-        ValuePair firstAttempt = postEvents(payload, token);
+        Pair2 firstAttempt = postEvents(payload, token);
         if (firstAttempt == null) {
             return null;
         }
         // On a 401 the refresh token is sent once as the bearer. If it is missing, or that request
         // gets no response, the 401 result is returned.
-        if (((Number)firstAttempt.code).intValue() == 401) {
+        if (((Number)firstAttempt.first).intValue() == 401) {
             String refresh = (String)this.refreshTokenProvider.get();
             if (refresh == null) {
                 return firstAttempt;
             }
-            ValuePair refreshAttempt = postEvents(payload, refresh);
+            Pair2 refreshAttempt = postEvents(payload, refresh);
             if (refreshAttempt != null) {
                 firstAttempt = refreshAttempt;
             }
         }
         // This branch also handles a 403 that came back from the refresh retry.
-        if (((Number)firstAttempt.code).intValue() == 403) {
-            String body = (String)firstAttempt.body;
+        if (((Number)firstAttempt.first).intValue() == 403) {
+            String body = (String)firstAttempt.second;
             boolean isAccountGone = false;
             try {
                 isAccountGone = Intrinsics.areEqual(new JSONObject(body).optString("error"), "account_not_found");
@@ -114,7 +114,7 @@ public final class EventUploader {
                     if (retryToken == null) {
                         return firstAttempt;
                     }
-                    ValuePair accountRepairAttempt = postEvents(payload, retryToken);
+                    Pair2 accountRepairAttempt = postEvents(payload, retryToken);
                     if (accountRepairAttempt != null) {
                         firstAttempt = accountRepairAttempt;
                     }
@@ -156,12 +156,12 @@ public final class EventUploader {
             if (((Number)this.clock.now()).longValue() < this.nextAllowedUploadMillis) {
                 return RateLimited.INSTANCE;
             }
-            ValuePair response = postWithRetry(buildPayload(batch));
+            Pair2 response = postWithRetry(buildPayload(batch));
             if (response == null) {
                 // With no token or no response, the batch stays queued.
                 return new Failed(null);
             }
-            int status = ((Number)response.code).intValue();
+            int status = ((Number)response.first).intValue();
             UploadResult result;
             if (200 <= status && status < 300) {
                 // 0x1450 is 5200, so the next upload waits 5.2 seconds.
@@ -188,7 +188,7 @@ public final class EventUploader {
                 result = new Failed(badRequest);
             } else {
                 // Any other status keeps the batch for a later call.
-                result = new Failed((Integer)response.code);
+                result = new Failed((Integer)response.first);
             }
             return result;
         }

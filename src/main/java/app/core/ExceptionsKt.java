@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
@@ -131,7 +134,7 @@ public abstract class ExceptionsKt {
             ColumnMeasurePolicy columnMeasurePolicy = ButtonLayoutFactory.columnMeasurePolicy(spacedArrangement, Alignment.TOP_EDGE, composer, 0);
             int keyHash = composer.compoundKeyHash;
             CompositionContext localMap = composer.getCurrentLocalMap();
-            Modifier materializedModifier = CloseableUtil.materializeModifier(composer, modifier);
+            Modifier materializedModifier = ModifierMaterializer.materialize(composer, modifier);
             ComposeRuntime.Companion.getClass();
             Function0 nodeFactory = ComposeUpdaters.nodeFactory;
             composer.startReusableNode();
@@ -144,7 +147,7 @@ public abstract class ExceptionsKt {
             LoginUtils.rememberValue(localMap, composer, ComposeUpdaters.setLocalMap);
             ComposeBlock setKeyHash = ComposeUpdaters.setKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                StringUtils2.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                ComposeRestart.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             LoginUtils.rememberValue(materializedModifier, composer, ComposeUpdaters.setModifier);
             if (highlighted) {
@@ -223,7 +226,7 @@ public abstract class ExceptionsKt {
                 ColumnMeasurePolicy columnMeasurePolicy = ButtonLayoutFactory.columnMeasurePolicy(Arrangement2.top, Alignment.TOP_EDGE, composer, 0);
                 int keyHash = composer.compoundKeyHash;
                 CompositionContext localMap = composer.getCurrentLocalMap();
-                Modifier materializedModifier = CloseableUtil.materializeModifier(composer, scrollModifier);
+                Modifier materializedModifier = ModifierMaterializer.materialize(composer, scrollModifier);
                 ComposeRuntime.Companion.getClass();
                 Function0 nodeFactory = ComposeUpdaters.nodeFactory;
                 composer.startReusableNode();
@@ -236,7 +239,7 @@ public abstract class ExceptionsKt {
                 LoginUtils.rememberValue(localMap, composer, ComposeUpdaters.setLocalMap);
                 ComposeBlock setKeyHash = ComposeUpdaters.setKeyHash;
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                    StringUtils2.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    ComposeRestart.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 LoginUtils.rememberValue(materializedModifier, composer, ComposeUpdaters.setModifier);
                 TextStyle bodyStyle = TextStyleSet.body;
@@ -342,7 +345,7 @@ public abstract class ExceptionsKt {
             }
             Clock dismissRequest = (Clock) requestRemembered;
             composer.end(false);
-            Intrinsics.alertDialog(dismissRequest, LambdaFactory.composableLambda(1443729200, new DialogSlot(dismissLabel, dismissAction), composer), null, LambdaFactory.composableLambda(1788557362, new DialogSlot(onConfirm, confirmText), composer), null, LambdaFactory.composableLambda(2133385524, new TextSlot(titleText, 7), composer), LambdaFactory.composableLambda(-1989167691, new ContentSlot(content, 1), composer), null, containerColor, 0L, 0L, 0L, 0.0f, null, composer, 1772592, 0, 16020);
+            Widgets.AlertDialog(dismissRequest, LambdaFactory.composableLambda(1443729200, new DialogSlot(dismissLabel, dismissAction), composer), null, LambdaFactory.composableLambda(1788557362, new DialogSlot(onConfirm, confirmText), composer), null, LambdaFactory.composableLambda(2133385524, new TextSlot(titleText, 7), composer), LambdaFactory.composableLambda(-1989167691, new ContentSlot(content, 1), composer), null, containerColor, 0L, 0L, 0L, 0.0f, null, composer, 1772592, 0, 16020);
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
@@ -520,7 +523,7 @@ public abstract class ExceptionsKt {
                     if (!(state instanceof FailedResult2)) {
                         composer.startReplaceGroup(557961510);
                         composer.end(false);
-                        throw new IllegalStateSignal();
+                        throw new NoWhenBranchMatchedException();
                     }
                     composer.startReplaceGroup(119007436);
                     String failedTitle = UiUtilsKt.stringResource(R.string.update_failed_title, composer);
@@ -878,7 +881,7 @@ public abstract class ExceptionsKt {
                 return intersectsShape(((DelegatingProvider) outline).source, x, y, probePath, resultPath);
             }
             // Any outline type other than the three handled here is an illegal state.
-            throw new IllegalStateSignal();
+            throw new NoWhenBranchMatchedException();
         }
         RoundedRectangle roundedRectangle = ((ShapeOutline) outline).shape;
         float left = roundedRectangle.left;

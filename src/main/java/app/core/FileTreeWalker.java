@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import java.io.File;
 import java.util.ArrayDeque;
 
@@ -60,6 +62,6 @@ public final class FileTreeWalker extends IteratorBase {
         if (ordinal == 1) {
             return new BottomUpNode(this, file);
         }
-        throw new IllegalStateSignal();
+        throw new NoWhenBranchMatchedException();
     }
 }

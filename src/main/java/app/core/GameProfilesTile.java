@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import com.targamgi.app.R;
 
@@ -106,7 +107,7 @@ public final class GameProfilesTile implements Function3 {
                     Layout2 rowPolicy = ComposeStateUtils.remember(Arrangement2.Start, horizontalAlignment, composer, 48);
                     int rowKeyHash = composer.compoundKeyHash;
                     KeyedMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = CloseableUtil.materialize(composer, modifierCompanion);
+                    Modifier rowModifier = ModifierMaterializer.materialize(composer, modifierCompanion);
                     ComposeRuntime.Companion.getClass();
                     Function0 nodeFactory = ComposeUpdaters.nodeFactory;
                     composer.startReusableNode();
@@ -123,7 +124,7 @@ public final class GameProfilesTile implements Function3 {
                     // The key hash is written only for a new node or when the remembered hash
                     // differs, so an unchanged row does no extra update.
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                        StringUtils2.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        ComposeRestart.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     ComposeBlock setModifier = ComposeUpdaters.setModifier;
                     ComposeUpdater.set(rowModifier, composer, setModifier);
@@ -131,7 +132,7 @@ public final class GameProfilesTile implements Function3 {
                     Layout4 columnPolicy = ButtonLayoutFactory.columnPolicy(Arrangement2.Center, Alignment.TOP_EDGE, composer, 0);
                     int columnKeyHash = composer.compoundKeyHash;
                     KeyedMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = CloseableUtil.materialize(composer, contentModifier);
+                    Modifier columnModifier = ModifierMaterializer.materialize(composer, contentModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -141,7 +142,7 @@ public final class GameProfilesTile implements Function3 {
                     ComposeUpdater.set(columnPolicy, composer, setPolicy);
                     ComposeUpdater.set(columnLocals, composer, setLocals);
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                        StringUtils2.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        ComposeRestart.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     ComposeUpdater.set(columnModifier, composer, setModifier);
                     TextComposable.text(areaProfile.name, null, ColorTokens.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, TextStyleSet.title, composer, 384, 1575936, 57338);
@@ -174,7 +175,7 @@ public final class GameProfilesTile implements Function3 {
                     final MeasurePolicy rememberBoxMeasurePolicy = CachedPainters.getOrCreate(Alignment.TOP_LEFT, false);
                     int boxKeyHash = composer.compoundKeyHash;
                     KeyedMap boxLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier boxModifier = CloseableUtil.materialize(composer, modifierCompanion);
+                    Modifier boxModifier = ModifierMaterializer.materialize(composer, modifierCompanion);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -184,7 +185,7 @@ public final class GameProfilesTile implements Function3 {
                     ComposeUpdater.set(rememberBoxMeasurePolicy, composer, setPolicy);
                     ComposeUpdater.set(boxLocals, composer, setLocals);
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                        StringUtils2.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                        ComposeRestart.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
                     ComposeUpdater.set(boxModifier, composer, setModifier);
                     String moreLabel = UiUtilsKt.stringResource(R.string.game_profiles_more, composer);

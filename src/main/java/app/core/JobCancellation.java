@@ -1,9 +1,9 @@
 package app.core;
 
 public final class JobCancellation extends AbstractJob implements CancellationHandler {
-   public final JobNode job;
+   public final Job job;
 
-   public JobCancellation(JobNode job) {
+   public JobCancellation(Job job) {
       this.job = job;
    }
 
@@ -19,7 +19,7 @@ public final class JobCancellation extends AbstractJob implements CancellationHa
 
    @Override
    public final void onFailure(Throwable cause) {
-      JobNode parent = getJob();
+      Job parent = getJob();
       this.job.parentCancelled(parent);
    }
 }

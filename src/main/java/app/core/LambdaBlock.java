@@ -92,7 +92,7 @@ public final class LambdaBlock extends Lambda implements Function1 {
                 LifecycleHolder lifecycleWrapper = (LifecycleHolder) arg;
                 ViewState viewState = ((ViewStateHolder) second).viewState;
                 lifecycleWrapper.value = (Context2) first;
-                lifecycleWrapper.stateHolder = (StateHolder2) third;
+                lifecycleWrapper.stateHolder = (MutableValue) third;
                 lifecycleWrapper.callback = (Callback) fourth;
                 lifecycleWrapper.handler = (Handler3) fifth;
                 // Without a viewState, all three derived fields are null.

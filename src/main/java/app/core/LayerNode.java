@@ -344,10 +344,10 @@ public final class LayerNode implements Filter {
             renderNodeApi.setElevation(properties.shadowElevation);
         }
         if((64 & flags) != 0) {
-            renderNodeApi.setAmbientShadowColor(ColorConverter.toArgb(properties.ambientShadowColor));
+            renderNodeApi.setAmbientShadowColor(ColorUtils.toArgb(properties.ambientShadowColor));
         }
         if((flags & 0x80) != 0) {
-            renderNodeApi.setSpotShadowColor(ColorConverter.toArgb(properties.spotShadowColor));
+            renderNodeApi.setSpotShadowColor(ColorUtils.toArgb(properties.spotShadowColor));
         }
         if((flags & 0x400) != 0) {
             renderNodeApi.setRotationZ(properties.rotationZ);

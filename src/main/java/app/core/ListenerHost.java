@@ -1,7 +1,7 @@
 package app.core;
 
 public final class ListenerHost extends ViewModelBase implements StateObserver {
-    public final StateCell stateHolder;
+    public final MutableState stateHolder;
     public final ComposableReference dispatcher;
 
     /**
@@ -11,7 +11,7 @@ public final class ListenerHost extends ViewModelBase implements StateObserver {
     public ListenerHost(ViewModelOwner owner) {
         super(owner);
         ComposableReference composableReference = ComposableReferences.DEFAULT;
-        StateCell stateCell = new StateCell(7);
+        MutableState stateCell = new MutableState(7);
         this.stateHolder = stateCell;
         this.dispatcher = composableReference;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 import kotlin.text.CharsKt;
@@ -288,7 +290,7 @@ public final class LlmApi {
                     }
                     request = new ApiRequest(server.baseUrl.concat("/chat/completions"), body.toString(), headers);
                 } else {
-                    throw new IllegalStateSignal();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
             return request;
@@ -514,7 +516,7 @@ public final class LlmApi {
                 }
             }
         } else {
-            throw new IllegalStateSignal();
+            throw new NoWhenBranchMatchedException();
         }
         if (text == null || StringsKt.isBlank(text)) {
             throw new TranslationException(status, false);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.text.StringsKt;
 
 import android.content.ContentResolver;
@@ -180,7 +182,7 @@ public final class LoadMediaAttachments extends SuspendLambda implements Functio
                 } else if (ordinal == 1) {
                     messageId = R.string.report_media_too_large;
                 } else {
-                    throw new IllegalStateSignal();
+                    throw new NoWhenBranchMatchedException();
                 }
                 Integer message = messageId;
                 outcome = new Pair2(null, message);

@@ -59,7 +59,7 @@ public abstract class LoginUtils {
                     // PLAYSTATION is the fallback when settings hold no platform.
                     platform = Platform.PLAYSTATION;
                 }
-                remembered = iT.s(platform, wx.k);
+                remembered = new SnapshotMutableState(platform, wx.k);
                 composer.updateRememberedValue(remembered);
             }
             MutableValue platformState = (MutableValue) remembered;
@@ -137,7 +137,7 @@ public abstract class LoginUtils {
             Object remembered = composer.rememberedValue();
             EmptyMarker4 empty = DispatcherHolder.pool;
             if (remembered == empty) {
-                remembered = iT.s(null, wx.k);
+                remembered = new SnapshotMutableState(null, wx.k);
                 composer.updateRememberedValue(remembered);
             }
             MutableValue selectionState = (MutableValue) remembered;
@@ -178,7 +178,7 @@ public abstract class LoginUtils {
         if ((i2 & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            B10 saved = (B10) mV.s(new Object[0], B10.l, null, eQ.j, composer, 3072, 4);
+            B10 saved = (B10) SaveableHelpers.rememberSaveable(new Object[0], B10.l, null, eQ.j, composer, 3072, 4);
             Object remembered = composer.rememberedValue();
             EmptyMarker4 empty = DispatcherHolder.pool;
             if (remembered == empty) {
@@ -200,7 +200,7 @@ public abstract class LoginUtils {
                 remembered2 = new DisposeCallback(controller, 0);
                 composer.updateRememberedValue(remembered2);
             }
-            Vi0.g(controller, (Function1) remembered2, composer);
+            Effects.disposableEffect(controller, (Function1) remembered2, composer);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -225,9 +225,9 @@ public abstract class LoginUtils {
             t4 measurePolicy = t4.h;
             int i3 = composer.compoundKeyHash;
             KeyedMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = VG.G(composer, modifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             ci.o_3.getClass();
-            ti factory = bi.b;
+            Function0 factory = ComposeUpdaters.b;
             // Only content's slot survives this arithmetic: the masks drop everything but (i2 >>
             // 3) & 14, shifted up six bits, plus 6. So (i4 >> 6) & 14 below is content's flag
             // moved down to bit 1, e.g. 32 in i2 becomes 4.
@@ -238,13 +238,13 @@ public abstract class LoginUtils {
             } else {
                 composer.useNode();
             }
-            rememberValue(measurePolicy, composer, bi.e);
-            rememberValue(localMap, composer, bi.d);
-            Q3 keyHashSetter = bi.f;
+            rememberValue(measurePolicy, composer, ComposeUpdaters.e);
+            rememberValue(localMap, composer, ComposeUpdaters.d);
+            Function2 keyHashSetter = ComposeUpdaters.f;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i3))) {
-                rk.x(i3, composer, i3, keyHashSetter);
+                ComposeRestart.updateCompositeKeyHash(i3, composer, i3, keyHashSetter);
             }
-            rememberValue(materialized, composer, bi.c);
+            rememberValue(materialized, composer, ComposeUpdaters.c);
             content.invoke(composer, (i4 >> 6) & 14);
             composer.end(true);
         }
@@ -283,7 +283,7 @@ public abstract class LoginUtils {
             EmptyMarker4 empty = DispatcherHolder.pool;
             wx policy = wx.k;
             if (remembered == empty) {
-                remembered = iT.s(null, policy);
+                remembered = new SnapshotMutableState(null, policy);
                 composer.updateRememberedValue(remembered);
             }
             MutableValue sessionsState = (MutableValue) remembered;
@@ -292,19 +292,19 @@ public abstract class LoginUtils {
                 RemoteSession remoteSession = settings.getRemoteSession();
                 // The selected id starts from the session stored in settings, or null when none is
                 // stored.
-                remembered2 = iT.s(remoteSession != null ? remoteSession.id : null, policy);
+                remembered2 = new SnapshotMutableState(remoteSession != null ? remoteSession.id : null, policy);
                 composer.updateRememberedValue(remembered2);
             }
             MutableValue selectedIdState = (MutableValue) remembered2;
             Object remembered3 = iX.m(composer, false, 1063246834);
             if (remembered3 == empty) {
-                remembered3 = iT.s(null, policy);
+                remembered3 = new SnapshotMutableState(null, policy);
                 composer.updateRememberedValue(remembered3);
             }
             MutableValue pendingState = (MutableValue) remembered3;
             Object remembered4 = iX.m(composer, false, 1063248938);
             if (remembered4 == empty) {
-                remembered4 = iT.s(Boolean.FALSE, policy);
+                remembered4 = new SnapshotMutableState(Boolean.FALSE, policy);
                 composer.updateRememberedValue(remembered4);
             }
             MutableValue loadingState = (MutableValue) remembered4;
@@ -326,7 +326,7 @@ public abstract class LoginUtils {
             }
             Function2 effect = (Function2) remembered6;
             composer.end(false);
-            Vi0.m(count, composer, effect);
+            Effects.launchedEffect(count, composer, effect);
             List list = (List) sessionsState.getValue();
             RemoteSession selectedSession = null;
             if (list != null) {
@@ -391,7 +391,7 @@ public abstract class LoginUtils {
             }
             Function2 effect = (Function2) remembered;
             composer.end(false);
-            Vi0.m(value, composer, effect);
+            Effects.launchedEffect(value, composer, effect);
             composer.startReplaceGroup(-179009593);
             Function0 backAction;
             // With a null onBack no back action is built and backAction stays null. onClose below
@@ -731,11 +731,11 @@ public abstract class LoginUtils {
 
     public abstract void onAccountLinked(Marker2 marker2, SessionContext sessionContext);
 
-    public abstract void onError(MessageSink messageSink, Exception exc);
+    public abstract void onError(TvWebSocket messageSink, Exception exc);
 
-    public abstract void onPending(String str, MessageSink messageSink);
+    public abstract void onPending(String str, TvWebSocket messageSink);
 
-    public abstract void onSuccess(String str, MessageSink messageSink);
+    public abstract void onSuccess(String str, TvWebSocket messageSink);
 
     // Rethrows checked exceptions without declaring them.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

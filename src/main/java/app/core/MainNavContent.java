@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function1;
 public final class MainNavContent implements ValueCombiner {
     public final MainActivity activity;
     public final ScreenNavigator viewModel;
-    public final StateHolder2 uiState;
-    public final StateHolder2 selectedRoute;
+    public final MutableValue uiState;
+    public final MutableValue selectedRoute;
 
-    public MainNavContent(MainActivity mainActivity, ScreenNavigator screenNavigator, StateHolder2 stateHolder2, StateHolder2 stateHolder22) {
+    public MainNavContent(MainActivity mainActivity, ScreenNavigator screenNavigator, MutableValue stateHolder2, MutableValue stateHolder22) {
         this.activity = mainActivity;
         this.viewModel = screenNavigator;
         this.uiState = stateHolder2;

@@ -9,17 +9,13 @@ import com.taldelor.mobile.ui.MainActivity;
 import java.util.Arrays;
 
 import app.core.FA;
-import app.core.Mz;
 import app.core.Q3;
-import app.core.Vi0;
 import app.core.NavRouter;
 import app.core.DispatcherHolder;
 import app.core.g;
 import app.core.MutableValue;
-import app.core.iT;
 import app.core.UiComposer;
 import kotlin.jvm.functions.Function0;
-import app.core.mV;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.core.EmptyMarker4;
@@ -27,7 +23,6 @@ import app.core.pK;
 import kotlin.jvm.functions.Function2;
 import app.core.r;
 import app.core.y50;
-import app.core.yY;
 
 /**
  * Mode 0 builds the main screen. Any other mode wraps a fresh mode-0 instance in AppTheme.
@@ -78,15 +73,15 @@ public final class MainScreenContent implements Function2 {
                     composer2.updateRememberedValue(startEffect);
                 }
                 composer2.end(false);
-                Vi0.m(unit, composer2, (Function2)startEffect);
+                Effects.launchedEffect(unit, composer2, (Function2)startEffect);
                 // There are no extra navigators; copying an empty array gives another empty array.
                 final pK[] navigators = new pK[0];
                 final Context context = (Context)composer2.consume(AndroidCompositionLocals_androidKt.b);
                 final Object[] navigatorArgs = Arrays.copyOf(navigators, 0);
                 final Q3 save = Q3.D;
                 final r restore = new r(context, 23);
-                final Mz defaultSaver = yY.a;
-                final Mz saver = new Mz(17, save, restore);
+                final SaveableHelpers.Saver defaultSaver = SaveableHelpers.AUTO_SAVER;
+                final SaveableHelpers.Saver saver = new SaveableHelpers.Saver(17, save, restore);
                 final boolean contextChanged = composer2.changedInstance(context);
                 Object init = composer2.rememberedValue();
                 // The init lambda is rebuilt when the Context changes, so it always uses the
@@ -95,9 +90,9 @@ public final class MainScreenContent implements Function2 {
                     init = new g(context, 22);
                     composer2.updateRememberedValue(init);
                 }
-                final NavRouter navController = (NavRouter)mV.s(navigatorArgs, saver, null, (Function0)init, composer2, 0, 4);
+                final NavRouter navController = (NavRouter)SaveableHelpers.rememberSaveable(navigatorArgs, saver, null, (Function0)init, composer2, 0, 4);
                 final MutableValue backStack = navController.currentBackStack;
-                final MutableValue status = iT.l(AppStateHolder.statusFlow, composer2);
+                final MutableValue status = SnapshotMutableState.collectAsState(AppStateHolder.statusFlow, composer2);
                 // The enabled value is read separately for each effect. Each effect keeps its own
                 // group key, and the two effects rebuild on different inputs.
                 final Boolean c = ((LiveStatus)status.getValue()).enabled;
@@ -110,7 +105,7 @@ public final class MainScreenContent implements Function2 {
                     composer2.updateRememberedValue(settingsEffect);
                 }
                 composer2.end(false);
-                Vi0.m(c, composer2, (Function2)settingsEffect);
+                Effects.launchedEffect(c, composer2, (Function2)settingsEffect);
                 final Boolean d2 = ((LiveStatus)status.getValue()).enabled;
                 composer2.startReplaceGroup(-1519375405);
                 final boolean statusChanged = composer2.changed(activity) | composer2.changed(status);
@@ -120,7 +115,7 @@ public final class MainScreenContent implements Function2 {
                     composer2.updateRememberedValue(statusEffect);
                 }
                 composer2.end(false);
-                Vi0.m(d2, composer2, (Function2)statusEffect);
+                Effects.launchedEffect(d2, composer2, (Function2)statusEffect);
                 // This effect receives only whether pendingCount is above zero. Its only rebuild
                 // key is activity.
                 final Boolean b = ((LiveStatus)status.getValue()).pendingCount > 0;
@@ -132,7 +127,7 @@ public final class MainScreenContent implements Function2 {
                     composer2.updateRememberedValue(pendingEffect);
                 }
                 composer2.end(false);
-                Vi0.m(b, composer2, (Function2)pendingEffect);
+                Effects.launchedEffect(b, composer2, (Function2)pendingEffect);
                 composer2.startReplaceGroup(-1519360460);
                 final boolean launchChanged = composer2.changed(activity);
                 Object launchEffect = composer2.rememberedValue();
@@ -141,7 +136,7 @@ public final class MainScreenContent implements Function2 {
                     composer2.updateRememberedValue(launchEffect);
                 }
                 composer2.end(false);
-                Vi0.m(unit, composer2, (Function2)launchEffect);
+                Effects.launchedEffect(unit, composer2, (Function2)launchEffect);
                 composer2.startReplaceGroup(-1519351570);
                 final boolean navChanged = composer2.i(navController);
                 Object disposeHandler = composer2.rememberedValue();
@@ -152,7 +147,7 @@ public final class MainScreenContent implements Function2 {
                     composer2.updateRememberedValue(disposeHandler);
                 }
                 composer2.end(false);
-                Vi0.g(navController, (Function1)disposeHandler, composer2);
+                Effects.disposableEffect(navController, (Function1)disposeHandler, composer2);
                 final String startRoute = CommonUtilsKt.startRoute();
                 composer2.startReplaceGroup(-1519323090);
                 // The four transitions have no keys, so each is built once and reused for the life

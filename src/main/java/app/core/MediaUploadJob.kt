@@ -28,7 +28,7 @@ private suspend fun MediaUploadJob(
     var ok = true
     for ((index, item) in pending.withIndex()) {
         // Progress is 1-based: the first of three items shows (1, 3).
-        uploadingState.setValue(ValuePair(index + 1, pending.size))
+        uploadingState.setValue(Pair2(index + 1, pending.size))
         val url = runOn(BackgroundDispatcher, UploadMediaTask(item.mimeType, item.length, context, Uri.parse(item.uri), null)) as String?
         if (url == null) {
             ok = false
@@ -47,7 +47,7 @@ private suspend fun MediaUploadJob(
     }
     val bundle = (messageState.getValue() as String?)?.let { File(it) }
     // URLs follow item order; items without a URL are left out.
-    val pair = runOn(BackgroundDispatcher, SendReportTask(bundle, reportText, subject, includeLogs, items.mapNotNull { urls[it.uri] }, null)) as ValuePair
+    val pair = runOn(BackgroundDispatcher, SendReportTask(bundle, reportText, subject, includeLogs, items.mapNotNull { urls[it.uri] }, null)) as Pair2
     val sent = pair.first as Boolean
     val bundlePath = (pair.second as File?)?.path
     // The returned bundle path, or null, is what the next call reads at the start.

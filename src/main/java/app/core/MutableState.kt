@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 
-class MutableState<T>(initialState: Any) : SlotPool(), Function2Marker, Resolver<T>, ContentFunction<T> {
+class MutableState<T>(initialState: Any) : SlotPool(), Function2Marker, Resolver, ContentFunction<T> {
 
     @Volatile
     private var `_state$volatile`: Any? = initialState
@@ -24,16 +24,16 @@ class MutableState<T>(initialState: Any) : SlotPool(), Function2Marker, Resolver
             return (if (state === StateSymbols.NULL) null else state) as T
         }
 
-    override fun fuse(context: CoroutineContext, i: Int, overflow: BufferOverflow): Resolver<T> =
-        if ((i !in 0..1 && i != -2 || overflow != BufferOverflow.DROP_OLDEST)) Preconditions2.fuseState(this, context, i, overflow) else this
+    override fun fuse(context: CoroutineContext, i: Int, overflow: BufferOverflow): Resolver =
+        if ((i !in 0..1 && i != -2 || overflow != BufferOverflow.DROP_OLDEST)) Flows.fuseState(this, context, i, overflow) else this
 
     fun setValue(newState: T) {
         // Null is stored as StateSymbols.NULL because updateState takes a non-null state.
         updateState(null, newState ?: StateSymbols.NULL)
     }
 
-    override suspend fun resolve(collector: AbortOwner<T>): Nothing {
-        val slot = allocateSlot() as Callback4
+    suspend fun resolve(collector: AbortOwner): Nothing {
+        val slot = allocateSlot() as StateFlowSlot
         try {
             val collectorTask = coroutineContext[TaskKey.INSTANCE]
             var oldState: Any? = null
@@ -71,14 +71,18 @@ class MutableState<T>(initialState: Any) : SlotPool(), Function2Marker, Resolver
         }
     }
 
+    /** Seam: the renamed library (Java) collects this flow with its own continuation. */
+    override fun resolve(owner: AbortOwner, emitter: ContextEmitter): Any? =
+        CoroutineBridges.startFromJava(emitter) { resolve(owner) }
+
     override suspend fun emit(value: T) {
         setValue(value)
     }
 
-    override fun newSlot(): Slot = Callback4()
+    override fun newSlot(): Slot = StateFlowSlot()
 
     @Suppress("UNCHECKED_CAST")
-    override fun newSlotArray(): Array<Slot?> = arrayOfNulls<Callback4>(2) as Array<Slot?>
+    override fun newSlotArray(): Array<Slot?> = arrayOfNulls<StateFlowSlot>(2) as Array<Slot?>
 
     /**
      * Sets the value to [newValue] if the current value equals [expect].
@@ -114,9 +118,9 @@ class MutableState<T>(initialState: Any) : SlotPool(), Function2Marker, Resolver
         }
         while (true) {
             @Suppress("UNCHECKED_CAST")
-            val slotArray = curSlots as Array<Callback4?>?
+            val slotArray = curSlots as Array<StateFlowSlot?>?
             if (slotArray != null) {
-                for (slot: Callback4? in slotArray) {
+                for (slot: StateFlowSlot? in slotArray) {
                     if (slot != null) {
                         val state = slot.state
                         while (true) {

@@ -133,7 +133,7 @@ public final class PaintWrapper {
     }
 
     public final void setColor2(long color) {
-        int androidColor = ColorConverter.f0(color);
+        int androidColor = ColorUtils.toArgb(color);
         ((Paint)this.paint).setColor(androidColor);
     }
 

@@ -47,7 +47,7 @@ public final class PairScreenContent implements Function3 {
             String s = UiUtilsKt.string(R.string.pair_body, composer);
             Density2 density2 = TextStyles.captionStyle;
             // Line height is the caption font size plus 5. For example, 12 becomes 17.
-            long lineHeight = CommonUtilsKt.pack(UnitValues.rawValue(density2.base.fontSize) + 5.0f, 4294967296L);
+            long lineHeight = CommonUtilsKt.pack(TextUnits.value(density2.base.fontSize) + 5.0f, 4294967296L);
             long letterSpacing = CommonUtilsKt.sp(28);
             Density2 bodyStyle = Density2.copy(density2, 0L, lineHeight, FontWeightSpec.EMPHASIS, null, null, 0L, null, 0, letterSpacing, null, null, 16646137);
             TextComposable.text(s, null, TypographyTokens.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);

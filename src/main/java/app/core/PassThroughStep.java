@@ -1,7 +1,7 @@
 package app.core;
 
 public final class PassThroughStep extends ContinuationBase {
-    public PassThroughStep(Continuation continuation) {
+    public PassThroughStep(ContextEmitter continuation) {
         super(continuation);
     }
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Checks server chains through the platform trust manager extensions. Equality and hashing use
  * only the identity of the wrapped trust manager.
  */
-public final class PinnedTrustManager extends AppUtils3 {
+public final class PinnedTrustManager extends ChainCleaner {
    public final X509TrustManager trustManager;
    public final X509TrustManagerExtensions extensions;
 

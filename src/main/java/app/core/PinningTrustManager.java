@@ -36,7 +36,7 @@ public final class PinningTrustManager implements X509TrustManager {
             throw rethrow(e);
         }
         Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
-        String actual = ArrayUtils.joinToString(digest, new IndexedFunction(19));
+        String actual = ArrayUtils.joinToString(digest, new TextFunctionSwitch(24));
         String str = this.pin;
         if (str != null && !str.equals(actual)) {
             throw new CertificateException("TV certificate changed");

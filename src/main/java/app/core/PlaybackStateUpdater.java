@@ -9,7 +9,7 @@ public final class PlaybackStateUpdater extends SuspendLambda implements Functio
     public final ManagedSession session;
     public final boolean enabled;
 
-    public PlaybackStateUpdater(ManagedSession managedSession, boolean enabled, Continuation continuation) {
+    public PlaybackStateUpdater(ManagedSession managedSession, boolean enabled, ContextEmitter continuation) {
         super(2, continuation);
         this.session = managedSession;
         this.enabled = enabled;
@@ -17,11 +17,11 @@ public final class PlaybackStateUpdater extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PlaybackStateUpdater) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PlaybackStateUpdater) create((CoroutineScope) scope, (ContextEmitter) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation) {
+    public final ContextEmitter create(Object value, ContextEmitter continuation) {
         return new PlaybackStateUpdater(this.session, this.enabled, continuation);
     }
 

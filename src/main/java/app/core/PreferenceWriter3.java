@@ -230,13 +230,13 @@ public final class PreferenceWriter3 implements Function1 {
                 // Tabs 0, 1 and 2 pick SERVER, FREE and GEMINI. Any other index keeps the current
                 // engine if it is DEEPL, OPENAI, CLAUDE or LOCAL, and falls back to DEEPL
                 // otherwise, so reopening that tab keeps the earlier sub-choice.
-                EngineType engine = it != 0 ? it != 1 ? it != 2 ? (EngineType) holder.getValue() == EngineType.DEEPL || (EngineType) holder.getValue() == EngineType.OPENAI || ((EngineType) holder.getValue() == EngineType.CLAUDE || (EngineType) holder.getValue() == EngineType.LOCAL) ? (EngineType) holder.getValue() : EngineType.DEEPL : EngineType.GEMINI : EngineType.FREE : EngineType.SERVER;
+                EngineKind engine = it != 0 ? it != 1 ? it != 2 ? (EngineKind) holder.getValue() == EngineKind.DEEPL || (EngineKind) holder.getValue() == EngineKind.OPENAI || ((EngineKind) holder.getValue() == EngineKind.CLAUDE || (EngineKind) holder.getValue() == EngineKind.LOCAL) ? (EngineKind) holder.getValue() : EngineKind.DEEPL : EngineKind.GEMINI : EngineKind.FREE : EngineKind.SERVER;
                 ArithmeticChecks.setEngine(store, holder, engine);
                 return Unit.INSTANCE;
             case 28:
                 int choice = ((Integer) obj).intValue();
                 // 1 is OPENAI, 2 CLAUDE and 3 LOCAL; 0 and any unknown index fall to DEEPL.
-                EngineType engineType = choice != 1 ? choice != 2 ? choice != 3 ? EngineType.DEEPL : EngineType.LOCAL : EngineType.CLAUDE : EngineType.OPENAI;
+                EngineKind engineType = choice != 1 ? choice != 2 ? choice != 3 ? EngineKind.DEEPL : EngineKind.LOCAL : EngineKind.CLAUDE : EngineKind.OPENAI;
                 ArithmeticChecks.setEngine(store, holder, engineType);
                 return Unit.INSTANCE;
             default:

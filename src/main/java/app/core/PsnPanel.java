@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
@@ -145,7 +146,7 @@ public final class PsnPanel implements Function3 {
             final RowMeasurePolicy rowPolicy = ComposeStateUtils.remember(mediumSpacing, middle, composer, 48);
             final int rowKeyHash = composer.compoundKeyHash;
             final KeyedMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            final Modifier rowModifier = CloseableUtil.materialize(composer, modifierCompanion);
+            final Modifier rowModifier = ModifierMaterializer.materialize(composer, modifierCompanion);
             ComposeRuntime.INSTANCE.getClass();
             final NodeFactory constructor = ComposeUpdaters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -162,7 +163,7 @@ public final class PsnPanel implements Function3 {
             // The composite key hash is written only on insertion or when it differs from the
             // stored value.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                StringUtils2.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKey);
+                ComposeRestart.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKey);
             }
             final NodeUpdate setModifier = ComposeUpdaters.SET_MODIFIER;
             ComposeUpdater.rememberValue(rowModifier, composer, setModifier);
@@ -177,7 +178,7 @@ public final class PsnPanel implements Function3 {
                 Arrangement2.spacedBy(ThemeTokens.spacingSmall), TextLayoutTranslator.TOP_EDGE, composer, 0);
             final int columnKeyHash = composer.compoundKeyHash;
             final KeyedMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            final Modifier materializedColumn = CloseableUtil.materialize(composer, columnModifier);
+            final Modifier materializedColumn = ModifierMaterializer.materialize(composer, columnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -187,7 +188,7 @@ public final class PsnPanel implements Function3 {
             ComposeUpdater.rememberValue(columnPolicy, composer, setMeasurePolicy);
             ComposeUpdater.rememberValue(columnLocalMap, composer, setCompositionContext);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                StringUtils2.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKey);
+                ComposeRestart.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKey);
             }
             ComposeUpdater.rememberValue(materializedColumn, composer, setModifier);
             // Title row with the optional beta badge
@@ -195,7 +196,7 @@ public final class PsnPanel implements Function3 {
                 Arrangement2.spacedBy(ThemeTokens.spacingLarge), middle, composer, 48);
             final int titleRowKeyHash = composer.compoundKeyHash;
             final KeyedMap titleRowLocalMap = composer.getCurrentCompositionLocalMap();
-            final Modifier titleRowModifier = CloseableUtil.materialize(composer, modifierCompanion);
+            final Modifier titleRowModifier = ModifierMaterializer.materialize(composer, modifierCompanion);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -205,7 +206,7 @@ public final class PsnPanel implements Function3 {
             ComposeUpdater.rememberValue(titleRowPolicy, composer, setMeasurePolicy);
             ComposeUpdater.rememberValue(titleRowLocalMap, composer, setCompositionContext);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), titleRowKeyHash)) {
-                StringUtils2.updateCompositeKeyHash(titleRowKeyHash, composer, titleRowKeyHash, setCompositeKey);
+                ComposeRestart.updateCompositeKeyHash(titleRowKeyHash, composer, titleRowKeyHash, setCompositeKey);
             }
             ComposeUpdater.rememberValue(titleRowModifier, composer, setModifier);
             final TextAppearance labelStyle = TextStyles.labelStyle;

@@ -208,7 +208,7 @@ public abstract class PsnScreenHelpers {
                 effectCached = A40(effectScope, valueHolder, null)
                 composer.updateRememberedValue(effectCached)
             }
-            Vi0.l(loader, effectiveContext, effectCached as pv, composer)
+            Effects.launchedEffect2(loader, effectiveContext, effectCached as pv, composer)
             return valueHolder
         }
 
@@ -395,11 +395,11 @@ public abstract class PsnScreenHelpers {
                 composer.end(false)
                 var scopeCached = composer.rememberedValue()
                 if (scopeCached == emptyMarker) {
-                    val coroutineScope = Vi0.D(composer)
-                    scopeCached = wi(coroutineScope)
+                    val coroutineScope = Effects.createCompositionScope(composer)
+                    scopeCached = Effects.ScopeCanceller(coroutineScope)
                     composer.updateRememberedValue(scopeCached)
                 }
-                val scope = (scopeCached as wi).a
+                val scope = (scopeCached as Effects.ScopeCanceller).a
                 val backgroundColor = Vi0.f0(ub0.a)
                 val contextAction = rememberContextAction(composer)
                 Ua0.m(LambdaFactory.rememberComposableLambda(-1470824912, hT(onBack, pageUrl, canGoBack, webViewRef, scope, backgroundColor, onSubmit, onRetry, memory, isLoading, isFocused, canGoForward, contextAction, onStep), composer), composer, 6)
@@ -446,7 +446,7 @@ public abstract class PsnScreenHelpers {
                 }
                 val stepFactory = stepInit as lv
                 composer.end(false)
-                val stepState = mV.s(stepKeys, null, null, stepFactory, composer, 3072, 6) as MutableValue
+                val stepState = SaveableHelpers.rememberSaveable(stepKeys, null, null, stepFactory, composer, 3072, 6) as MutableValue
                 val codeRequestedKeys = arrayOfNulls<Any>(0)
                 composer.startReplaceGroup(-2020422901)
                 var codeRequestedInit = composer.rememberedValue()
@@ -456,7 +456,7 @@ public abstract class PsnScreenHelpers {
                 }
                 val codeRequestedFactory = codeRequestedInit as lv
                 composer.end(false)
-                val codeRequestedState = mV.s(codeRequestedKeys, null, null, codeRequestedFactory, composer, 3072, 6) as MutableValue
+                val codeRequestedState = SaveableHelpers.rememberSaveable(codeRequestedKeys, null, null, codeRequestedFactory, composer, 3072, 6) as MutableValue
                 val clipboardWatchKeys = arrayOfNulls<Any>(0)
                 composer.startReplaceGroup(-2020417429)
                 var clipboardWatchInit = composer.rememberedValue()
@@ -466,7 +466,7 @@ public abstract class PsnScreenHelpers {
                 }
                 val clipboardWatchFactory = clipboardWatchInit as lv
                 composer.end(false)
-                val clipboardWatchState = mV.s(clipboardWatchKeys, null, null, clipboardWatchFactory, composer, 3072, 6) as MutableValue
+                val clipboardWatchState = SaveableHelpers.rememberSaveable(clipboardWatchKeys, null, null, clipboardWatchFactory, composer, 3072, 6) as MutableValue
                 val codeKeys = arrayOfNulls<Any>(0)
                 composer.startReplaceGroup(-2020412301)
                 var codeInit = composer.rememberedValue()
@@ -476,7 +476,7 @@ public abstract class PsnScreenHelpers {
                 }
                 val codeFactory = codeInit as lv
                 composer.end(false)
-                val codeState = mV.s(codeKeys, null, null, codeFactory, composer, 3072, 6) as MutableValue
+                val codeState = SaveableHelpers.rememberSaveable(codeKeys, null, null, codeFactory, composer, 3072, 6) as MutableValue
                 composer.startReplaceGroup(-2020410596)
                 var problemCached = composer.rememberedValue()
                 val policy = wx.k
@@ -501,15 +501,15 @@ public abstract class PsnScreenHelpers {
                 }
                 val dialogFactory = dialogInit as lv
                 composer.end(false)
-                val showDialogState = mV.s(dialogKeys, null, null, dialogFactory, composer, 3072, 6) as MutableValue
+                val showDialogState = SaveableHelpers.rememberSaveable(dialogKeys, null, null, dialogFactory, composer, 3072, 6) as MutableValue
                 var scopeCached = composer.rememberedValue()
                 if (scopeCached == emptyMarker) {
-                    val coroutineScope = Vi0.D(composer)
-                    val compositionScope = wi(coroutineScope)
+                    val coroutineScope = Effects.createCompositionScope(composer)
+                    val compositionScope = Effects.ScopeCanceller(coroutineScope)
                     composer.updateRememberedValue(compositionScope)
                     scopeCached = compositionScope
                 }
-                val scope = (scopeCached as wi).a
+                val scope = (scopeCached as Effects.ScopeCanceller).a
                 val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
                 composer.startReplaceGroup(-2020385140)
                 var pageCached = composer.rememberedValue()
@@ -530,7 +530,7 @@ public abstract class PsnScreenHelpers {
                 }
                 val stepEffect = stepEffectCached as pv
                 composer.end(false)
-                Vi0.m(currentStep, composer, stepEffect)
+                Effects.launchedEffect(currentStep, composer, stepEffect)
                 // Back handling is enabled on every step except jT.INTRO.
                 val backEnabled = (stepState.value as jT) != jT.INTRO
                 composer.startReplaceGroup(-2020312630)
@@ -555,8 +555,8 @@ public abstract class PsnScreenHelpers {
                                 LambdaFactory.rememberComposableLambda(177755982, fM(problemState, webFailed, codeRequestedState, clipboardWatchState, stepState), composer), composer, 3126, 4)
                         composer.startReplaceGroup(-2020256706)
                         if (showWhyState.value as Boolean) {
-                            val notSignedInToPsn = c30.s(R.string.psn_why, composer)
-                            val thisDataIsNeededButYouHaventSignedIn = c30.s(R.string.psn_why_body, composer)
+                            val notSignedInToPsn = StringResources.stringResource(R.string.psn_why, composer)
+                            val thisDataIsNeededButYouHaventSignedIn = StringResources.stringResource(R.string.psn_why_body, composer)
                             composer.startReplaceGroup(-2020253823)
                             var dismissCached = composer.rememberedValue()
                             if (dismissCached == emptyMarker) {
@@ -732,7 +732,7 @@ public abstract class PsnScreenHelpers {
                 }
                 val codeFactory = codeInit as lv
                 composer.end(false)
-                val enteredCodeState = mV.s(empty, null, null, codeFactory, composer, 3072, 6) as MutableValue
+                val enteredCodeState = SaveableHelpers.rememberSaveable(empty, null, null, codeFactory, composer, 3072, 6) as MutableValue
                 // enteredCodeState must hold a non-null String, since a null would throw on this
                 // cast.
                 val normalizedCode = IS.g(enteredCodeState.value as String)
@@ -756,7 +756,7 @@ public abstract class PsnScreenHelpers {
                 }
                 val lifecycleEffect = observerCached as mv
                 composer.end(false)
-                Vi0.g(lifecycle, lifecycleEffect, composer)
+                Effects.disposableEffect(lifecycle, lifecycleEffect, composer)
                 val currentResume = resumeCount.h()
                 composer.startReplaceGroup(1156007043)
                 // 0x380 == 256 tests the clipboardWatch group, 0x70 == 32 the code group and
@@ -772,7 +772,7 @@ public abstract class PsnScreenHelpers {
                 }
                 val clipboardEffect = effectCached as pv
                 composer.end(false)
-                Vi0.k(windowFocused, currentResume, clipboardWatch, clipboardEffect, composer)
+                Effects.launchedEffect3(windowFocused, currentResume, clipboardWatch, clipboardEffect, composer)
                 Ua0.n(LambdaFactory.rememberComposableLambda(1222604953, U5(onBack, 9), composer),
                         LambdaFactory.rememberComposableLambda(-27574872, OS(clipboardWatch, onClipboardAction, normalizedCode, onSubmit, 0), composer), false,
                         LambdaFactory.rememberComposableLambda(-950742298, PS(codeRequested, clipboardWatch, enteredCodeState, normalizedCode), composer), composer, 3126, 4)
@@ -803,28 +803,28 @@ public abstract class PsnScreenHelpers {
                 val measurePolicy = kX.a(arrangement, alignment, composer, 48)
                 val compoundKey = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap()
-                val materialized = VG.G(composer, modifier)
-                val nodeFactory = bi.b
+                val materialized = ModifierMaterializer.materialize(composer, modifier)
+                val nodeFactory = ComposeUpdaters.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                xT.w(measurePolicy, composer, bi.e)
-                xT.w(localMap, composer, bi.d)
-                val setCompoundKey = bi.f
+                ComposeUpdater.set(measurePolicy, composer, ComposeUpdaters.e)
+                ComposeUpdater.set(localMap, composer, ComposeUpdaters.d)
+                val setCompoundKey = ComposeUpdaters.f
                 if (composer.inserting || composer.rememberedValue() != compoundKey) {
-                    rk.x(compoundKey, composer, compoundKey, setCompoundKey)
+                    ComposeRestart.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
                 }
-                xT.w(materialized, composer, bi.c)
+                ComposeUpdater.set(materialized, composer, ComposeUpdaters.c)
                 val numberText = number.toString()
                 val numberStyle = yb0.c
                 val numberColor = ub0.k
-                Y90.b(numberText, androidx.compose.foundation.layout.c.k(modifier, 20), numberColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                TextComposable.Text(numberText, androidx.compose.foundation.layout.c.k(modifier, 20), numberColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, numberStyle, composer, 48, 0, 65528)
                 val textStyle = yb0.d
-                Y90.b(text, null, ub0.g, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer,
+                TextComposable.Text(text, null, ub0.g, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer,
                         (changedFlags shr 3) and 0xe, 0, 65530)
                 composer.end(true)
             }

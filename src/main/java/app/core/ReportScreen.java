@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import com.targamgi.app.R;
@@ -9,14 +10,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.J9;
 import app.core.L9;
-import app.core.Q3;
 import app.core.Uf;
-import app.core.VG;
 import app.core.KeyedMap;
 import app.core.Xb;
-import app.core.Y90;
-import app.core.bi;
-import app.core.c30;
+import app.core.TextComposable;
+import app.core.StringResources;
 import app.core.d60;
 import app.core.DispatcherHolder;
 import app.core.hm;
@@ -30,10 +28,7 @@ import app.core.mI;
 import kotlin.Unit;
 import app.core.Modifier;
 import app.core.rS;
-import app.core.rk;
 import kotlin.jvm.functions.Function3;
-import app.core.ti;
-import app.core.xT;
 
 /**
  * Content of the report screen's scaffold. While media is uploading it draws a spinner row with an
@@ -93,37 +88,37 @@ public final class ReportScreen implements Function3 {
                 lX measurePolicy = kX.a(arrangement, centerVertically, composer, 48);
                 int compoundKeyHash = composer.compoundKeyHash;
                 KeyedMap localMap = composer.currentCompositionLocalMap();
-                Modifier materialized = VG.G(composer, modifier);
-                ti factory = bi.b;
+                Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                Function0 factory = ComposeUpdaters.b;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                xT.w(measurePolicy, composer, bi.e);
-                xT.w(localMap, composer, bi.d);
-                Q3 setKeyHash = bi.f;
+                ComposeUpdater.set(measurePolicy, composer, ComposeUpdaters.e);
+                ComposeUpdater.set(localMap, composer, ComposeUpdaters.d);
+                Function2 setKeyHash = ComposeUpdaters.f;
                 // The key hash is written only when inserting, or when the stored hash no longer
                 // matches. This avoids a write on every pass.
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
-                    rk.x(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
+                    ComposeRestart.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
                 }
-                xT.w(materialized, composer, bi.c);
+                ComposeUpdater.set(materialized, composer, ComposeUpdaters.c);
                 rS.a(androidx.compose.foundation.layout.c.g(modifier, 20), 0L, 2, 0L, 0, composer, 390, 26);
                 iO progress = (iO) this.uploadProgressState.getValue();
                 composer.startReplaceGroup(-1278517962);
                 // The pair's a and b fill the two integer placeholders of the uploading string, in
                 // that order. With no progress yet, the spinner shows without text.
                 if (progress != null) {
-                    String text = c30.t(R.string.report_media_uploading, new Object[]{((Number) progress.a).intValue(), ((Number) progress.b).intValue()}, composer);
-                    Y90.b(text, null, TypographyTokens.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.small, composer, 0, 0, 65530);
+                    String text = StringResources.stringResourceWithArgs(R.string.report_media_uploading, new Object[]{((Number) progress.a).intValue(), ((Number) progress.b).intValue()}, composer);
+                    TextComposable.Text(text, null, TypographyTokens.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.small, composer, 0, 0, 65530);
                 }
                 composer.end(false);
                 composer.end(true);
             }
             composer.end(false);
-            String label = c30.s(R.string.report_send, composer);
+            String label = StringResources.stringResource(R.string.report_send, composer);
             MutableValue message = this.messageState;
             // Sending needs d60.h0 to be false for the current message, and no upload row on
             // screen. A press during an upload therefore cannot start a second send.

@@ -15,16 +15,16 @@ import kotlin.jvm.functions.Function1;
  * attachment list, and optional captions from resource ids.
  */
 public final class ReportScreenContent implements Function3 {
-    public final StateHolder2 description;
-    public final StateHolder2 name;
+    public final MutableValue description;
+    public final MutableValue name;
     public final SubmitHandler onSubmit;
-    public final StateHolder2 isUploading;
-    public final StateHolder2 attachment;
-    public final StateHolder2 attachments;
-    public final StateHolder2 titleRes;
-    public final StateHolder2 messageRes;
+    public final MutableValue isUploading;
+    public final MutableValue attachment;
+    public final MutableValue attachments;
+    public final MutableValue titleRes;
+    public final MutableValue messageRes;
 
-    public ReportScreenContent(StateHolder2 stateHolder2, StateHolder2 stateHolder22, SubmitHandler submitHandler, StateHolder2 stateHolder23, StateHolder2 stateHolder24, StateHolder2 stateHolder25, StateHolder2 stateHolder26, StateHolder2 stateHolder27) {
+    public ReportScreenContent(MutableValue stateHolder2, MutableValue stateHolder22, SubmitHandler submitHandler, MutableValue stateHolder23, MutableValue stateHolder24, MutableValue stateHolder25, MutableValue stateHolder26, MutableValue stateHolder27) {
         this.description = stateHolder2;
         this.name = stateHolder22;
         this.onSubmit = submitHandler;
@@ -46,8 +46,8 @@ public final class ReportScreenContent implements Function3 {
         if ((intValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            StateHolder2 stateHolder2 = this.isUploading;
-            StateHolder2 stateHolder22 = this.description;
+            MutableValue stateHolder2 = this.isUploading;
+            MutableValue stateHolder22 = this.description;
             String str = (String) stateHolder22.getValue();
             composer.startGroup(1880851911);
             // The setter is rebuilt only when the description holder changes; the isUploading
@@ -61,7 +61,7 @@ public final class ReportScreenContent implements Function3 {
             }
             composer.endGroup(false);
             ThemeComponentsKt.labeledTextField(str, (Function1) remembered, UiUtilsKt.stringResource(R.string.report_description, composer), null, false, null, 5, UiUtilsKt.stringResource(R.string.report_hint, composer), composer, 1572864, 56);
-            StateHolder2 stateHolder23 = this.name;
+            MutableValue stateHolder23 = this.name;
             String str2 = (String) stateHolder23.getValue();
             composer.startGroup(1880858010);
             boolean changed2 = composer.changedInstance(stateHolder23);
@@ -78,12 +78,12 @@ public final class ReportScreenContent implements Function3 {
             // The button is enabled only while isUploading is unset and fewer than 3 attachments
             // exist: 2 attachments enable it, 3 disable it.
             boolean z = !StateChecks.isSet(stateHolder2) && ((Collection) this.attachments.getValue()).size() < 3;
-            Modifier modifier = androidx.compose.foundation.layout.c.d(ComposeContext.INSTANCE, SpacingTokens.screenPadding, 0.0f, 2);
+            Modifier modifier = androidx.compose.foundation.layout.c.d(ModifierCompanion.INSTANCE, SpacingTokens.screenPadding, 0.0f, 2);
             composer.startGroup(1880865303);
             SubmitHandler submitHandler = this.onSubmit;
             boolean changed3 = composer.changed(submitHandler);
             Object remembered3 = composer.rememberedValue();
-            StateHolder2 stateHolder24 = this.titleRes;
+            MutableValue stateHolder24 = this.titleRes;
             if (changed3 || remembered3 == emptyMarker) {
                 // Rebuilt only when onSubmit changes; titleRes is captured at creation.
                 remembered3 = new SubmitAction(submitHandler, stateHolder24, 1);
@@ -91,11 +91,11 @@ public final class ReportScreenContent implements Function3 {
             }
             ClickAction2 clickAction2 = (ClickAction2) remembered3;
             composer.endGroup(false);
-            RuntimeHelpers.ButtonWithContent(clickAction2, modifier, z, null, null, null, null, null, null, AppHelpers.rememberValue(1871894749, new AttachmentListContent(stateHolder2, this.attachments, 2), composer), composer, 805306368, 504);
+            Widgets.Button(clickAction2, modifier, z, null, null, null, null, null, null, AppHelpers.rememberValue(1871894749, new AttachmentListContent(stateHolder2, this.attachments, 2), composer), composer, 805306368, 504);
             // This outer group runs whether or not the list is empty, which keeps the group
             // sequence the same across recompositions.
             composer.startGroup(1880886584);
-            StateHolder2 stateHolder25 = this.attachments;
+            MutableValue stateHolder25 = this.attachments;
             if (!((Collection) stateHolder25.getValue()).isEmpty()) {
                 composer.startGroup(1880889070);
                 Iterable<IdentifiedItem> iterable = (Iterable) stateHolder25.getValue();

@@ -4,7 +4,7 @@ public final class ResultContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public ResultContinuation(Continuation continuation) {
+    public ResultContinuation(ContextEmitter continuation) {
         super(continuation);
     }
 

@@ -11,7 +11,7 @@ public final class ResumableCall extends ContinuationBase {
 
   public Object result;
 
-  public ResumableCall(SuspendingCall suspendingCall, ContinuationHandle continuation) {
+  public ResumableCall(SuspendingCall suspendingCall, ContextEmitter continuation) {
     super(continuation);
     this.function = suspendingCall;
   }

@@ -14,7 +14,7 @@ public final class ResumableFlow extends ContinuationBase {
 
   public ResumeHolder holder;
 
-  public ResumableFlow(SuspendingFlowCall suspendingFlowCall, ContinuationHandle continuation) {
+  public ResumableFlow(SuspendingFlowCall suspendingFlowCall, ContextEmitter continuation) {
     super(continuation);
     this.function = suspendingFlowCall;
   }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -75,7 +77,7 @@ public final class SamsungTvInfo {
             return DeveloperStatusUnknown.INSTANCE;
         }
         if (this.developerMode != null) {
-            throw new IllegalStateSignal();
+            throw new NoWhenBranchMatchedException();
         }
         // A null developerMode means the setting is unknown.
         return DeveloperStatusUnknown.INSTANCE;

@@ -15,23 +15,23 @@ public final class ScaleState implements ScaleHolder {
     }
 
     @Override
-    public final Object q(Object initial, Function2 operation) {
+    public final Object fold(Object initial, Function2 operation) {
         // Fold step: the accumulated value and this element are passed to operation.
         return operation.invoke(initial, this);
     }
 
     @Override
-    public final CoroutineContext h(ContextKey key) {
+    public final CoroutineContext get(Object key) {
         return TextJoiner.elementGet(this, key);
     }
 
     @Override
-    public final CoroutineContext w(CoroutineContext context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         return TextJoiner.plus(this, context);
     }
 
     @Override
-    public final ContextWithout i(ContextKey key) {
+    public final CoroutineContext minusKey(Object key) {
         return TextJoiner.elementMinusKey(this, key);
     }
 }

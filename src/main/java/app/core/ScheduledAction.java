@@ -1,10 +1,10 @@
 package app.core;
 
 public final class ScheduledAction extends TimedTask {
-    public final TaskLoop request;
+    public final DispatcherBase request;
     public final CancellableContinuation2 handler;
 
-    public ScheduledAction(TaskLoop r, long ms, CancellableContinuation2 c) {
+    public ScheduledAction(DispatcherBase r, long ms, CancellableContinuation2 c) {
         super(ms);
         this.request = r;
         this.handler = c;

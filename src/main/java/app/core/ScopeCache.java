@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 public final class ScopeCache {
     public final ScopeStore store;
     public final SeriesFactory registry;
-    public final MutableState cache;
+    public final MutableValue cache;
 
     public ScopeCache(ScopeStore cache, SeriesFactory seriesFactory, String str) {
         this.store = cache;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.c;
 import kotlin.Unit;
@@ -65,7 +67,7 @@ public final class ScreenBackgroundLambda implements Function3 {
             CompositionContext compositionContextN = composer.currentCompositionLocalMap();
             // Bottom padding adds the spacing fF only when a top bar exists. For example, an inset
             // of 24 with fF 8 gives 32, and with no bar it stays 24.
-            Modifier modifierE = CloseableUtil.G(composer, androidx.compose.foundation.layout.a.l(modifierJ, f, ((Dimension) this.topInset.getValue()).a, f, composeFunction2 != null ? ((Dimension) mutableState.getValue()).a + fF : ((Dimension) mutableState.getValue()).a));
+            Modifier modifierE = ModifierMaterializer.materialize(composer, androidx.compose.foundation.layout.a.l(modifierJ, f, ((Dimension) this.topInset.getValue()).a, f, composeFunction2 != null ? ((Dimension) mutableState.getValue()).a + fF : ((Dimension) mutableState.getValue()).a));
             ComposeNodeInfo.Companion.getClass();
             NodeFactory nodeFactory = NodeSetters.b;
             composer.startReusableNode();

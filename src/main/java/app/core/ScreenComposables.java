@@ -180,7 +180,7 @@ public final class ScreenComposables implements Function2 {
                     }
                     Function0 action = (Function0) remembered;
                     composer4.end(false);
-                    GA.p(action, null, false, null, null, null, null, null, null, ModifierDefaults.buttonContent, composer4, 805306374, 510);
+                    Widgets.Button(action, null, false, null, null, null, null, null, null, ModifierDefaults.buttonContent, composer4, 805306374, 510);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -441,7 +441,7 @@ public final class ScreenComposables implements Function2 {
                     // below apply these captured values.
                     int keyHash = composer30.compoundKeyHash;
                     KeyedMap locals = composer30.currentCompositionLocalMap();
-                    Modifier modifier = CloseableUtil.resolveModifier(composer30, modifierCompanion);
+                    Modifier modifier = ModifierMaterializer.materialize(composer30, modifierCompanion);
                     // getClass() throws NullPointerException if nodeInfo is null, so a missing
                     // value fails here before W() runs.
                     ComposeRuntime.nodeInfo.getClass();
@@ -460,7 +460,7 @@ public final class ScreenComposables implements Function2 {
                     // The key hash is written whenever O is set, and otherwise only if the stored
                     // value from H() differs from keyHash, so an unchanged hash costs no update.
                     if (composer30.inserting || !Intrinsics.areEqual(composer30.rememberedValue(), Integer.valueOf(keyHash))) {
-                        StringUtils2.applyKeyHash(keyHash, composer30, keyHash, composeBlock);
+                        ComposeRestart.updateCompositeKeyHash(keyHash, composer30, keyHash, composeBlock);
                     }
                     LoginUtils.update(modifier, composer30, ComposeUpdaters.setModifier);
                     // S(-1333022122) is followed after the loop by q(false) and then q(true). Keep

@@ -9,11 +9,9 @@ import app.core.L9;
 import app.core.Q80;
 import app.core.Rf;
 import app.core.Tf;
-import app.core.VG;
 import app.core.KeyedMap;
-import app.core.Y90;
-import app.core.bi;
-import app.core.c30;
+import app.core.TextComposable;
+import app.core.StringResources;
 import app.core.hm;
 import app.core.k60;
 import app.core.kX;
@@ -21,9 +19,7 @@ import app.core.UiComposer;
 import app.core.lX;
 import app.core.mI;
 import app.core.Modifier;
-import app.core.rk;
 import app.core.wf;
-import app.core.xT;
 
 /**
  * Each shared instance fixes kind once, and invoke runs that kind's body with p2 as the ki
@@ -99,7 +95,7 @@ public final class ScreenComposables2 implements Function3 {
                     // given a non-default value. Here 65530 (0xFFFA) has bits 0, 2 and 16 clear,
                     // matching text, color and style. 131070 clears only bit 0, and 131066 clears
                     // bits 0 and 2. Change the mask whenever the passed arguments change.
-                    Y90.b(c30.s(R.string.privacy_notice_ok, composer), null, ColorTokens.accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.titleStyle, composer, 0, 0, 65530);
+                    TextComposable.Text(StringResources.stringResource(R.string.privacy_notice_ok, composer), null, ColorTokens.accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.titleStyle, composer, 0, 0, 65530);
                 }
                 return unit;
             case 1:
@@ -108,16 +104,16 @@ public final class ScreenComposables2 implements Function3 {
                     ((UiComposer) p2).skipToGroupEnd();
                 } else {
                     UiComposer composer2 = (UiComposer) p2;
-                    Y90.b(c30.s(R.string.subscribe_contact_line, composer2), null, ColorTokens.titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.titleStyle, composer2, 0, 0, 65530);
-                    String contactText = c30.s(R.string.subscribe_contact, composer2);
+                    TextComposable.Text(StringResources.stringResource(R.string.subscribe_contact_line, composer2), null, ColorTokens.titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.titleStyle, composer2, 0, 0, 65530);
+                    String contactText = StringResources.stringResource(R.string.subscribe_contact, composer2);
                     ((UiComposer) p2).startReplaceGroup(937966565);
                     Object rememberedValue = contactText;
                     if ((k60.J(contactText, "TODO_CONTACT", true) ? 1 : 0) != 0) {
-                        rememberedValue = c30.s(R.string.subscribe_contact_pending, (UiComposer) p2);
+                        rememberedValue = StringResources.stringResource(R.string.subscribe_contact_pending, (UiComposer) p2);
                     }
                     ((UiComposer) p2).end(false);
                     UiComposer composer3 = (UiComposer) p2;
-                    Y90.b((String) rememberedValue, null, ColorTokens.accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.emphasisStyle, composer3, 0, 0, 65530);
+                    TextComposable.Text((String) rememberedValue, null, ColorTokens.accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.emphasisStyle, composer3, 0, 0, 65530);
                     AppUiHelpers.contactFooter(0, (UiComposer) p2);
                 }
                 return unit;
@@ -134,7 +130,7 @@ public final class ScreenComposables2 implements Function3 {
                 if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
                     ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    InstallTarget.screenHeader(c30.s(R.string.update_required_title, (UiComposer) p2), c30.s(R.string.update_required_body, (UiComposer) p2), null, (UiComposer) p2, 0, 4);
+                    InstallTarget.screenHeader(StringResources.stringResource(R.string.update_required_title, (UiComposer) p2), StringResources.stringResource(R.string.update_required_body, (UiComposer) p2), null, (UiComposer) p2, 0, 4);
                     InstallTarget.actionButtons(wf.r0(ErrorIcons.updateRequired), (UiComposer) p2, 6);
                 }
                 return unit;
@@ -144,7 +140,7 @@ public final class ScreenComposables2 implements Function3 {
                     ((UiComposer) p2).skipToGroupEnd();
                 } else {
                     // Only the header is emitted here, while kind 3 also adds action buttons.
-                    InstallTarget.screenHeader(c30.s(R.string.integrity_blocked_title, (UiComposer) p2), c30.s(R.string.integrity_blocked_body, (UiComposer) p2), null, (UiComposer) p2, 0, 4);
+                    InstallTarget.screenHeader(StringResources.stringResource(R.string.integrity_blocked_title, (UiComposer) p2), StringResources.stringResource(R.string.integrity_blocked_body, (UiComposer) p2), null, (UiComposer) p2, 0, 4);
                 }
                 return unit;
             case 5:
@@ -153,7 +149,7 @@ public final class ScreenComposables2 implements Function3 {
                     ((UiComposer) p2).skipToGroupEnd();
                 } else {
                     UiComposer composer4 = (UiComposer) p2;
-                    Y90.b(c30.s(R.string.tvinstall_searching, composer4), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, composer4, 0, 0, 65530);
+                    TextComposable.Text(StringResources.stringResource(R.string.tvinstall_searching, composer4), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, composer4, 0, 0, 65530);
                 }
                 return unit;
             case 6:
@@ -162,7 +158,7 @@ public final class ScreenComposables2 implements Function3 {
                     ((UiComposer) p2).skipToGroupEnd();
                 } else {
                     UiComposer composer5 = (UiComposer) p2;
-                    Y90.b(c30.s(R.string.tvinstall_android_none, composer5), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, composer5, 0, 0, 65530);
+                    TextComposable.Text(StringResources.stringResource(R.string.tvinstall_android_none, composer5), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, composer5, 0, 0, 65530);
                 }
                 return unit;
             case 7:
@@ -170,7 +166,7 @@ public final class ScreenComposables2 implements Function3 {
                 if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
                     ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    Y90.b(c30.s(R.string.area_profile_delete, (UiComposer) p2), null, ColorTokens.dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 384, 0, 131066);
+                    TextComposable.Text(StringResources.stringResource(R.string.area_profile_delete, (UiComposer) p2), null, ColorTokens.dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 384, 0, 131066);
                 }
                 return unit;
             case 8:
@@ -178,7 +174,7 @@ public final class ScreenComposables2 implements Function3 {
                 if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
                     ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    Y90.b(c30.s(R.string.cancel, (UiComposer) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 0, 0, 131070);
+                    TextComposable.Text(StringResources.stringResource(R.string.cancel, (UiComposer) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 0, 0, 131070);
                 }
                 return unit;
             case 9:
@@ -186,7 +182,7 @@ public final class ScreenComposables2 implements Function3 {
                 if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
                     ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    Y90.b(c30.s(R.string.area_profile_delete, (UiComposer) p2), null, ColorTokens.dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 384, 0, 131066);
+                    TextComposable.Text(StringResources.stringResource(R.string.area_profile_delete, (UiComposer) p2), null, ColorTokens.dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 384, 0, 131066);
                 }
                 return unit;
             case 10:
@@ -194,7 +190,7 @@ public final class ScreenComposables2 implements Function3 {
                 if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
                     ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    Y90.b(c30.s(R.string.cancel, (UiComposer) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 0, 0, 131070);
+                    TextComposable.Text(StringResources.stringResource(R.string.cancel, (UiComposer) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 0, 0, 131070);
                 }
                 return unit;
             case 11:
@@ -209,7 +205,7 @@ public final class ScreenComposables2 implements Function3 {
                 if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
                     ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    Y90.b(c30.s(R.string.history_clear, (UiComposer) p2), null, ColorTokens.dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 0, 0, 131066);
+                    TextComposable.Text(StringResources.stringResource(R.string.history_clear, (UiComposer) p2), null, ColorTokens.dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 0, 0, 131066);
                 }
                 return unit;
             case 13:
@@ -217,7 +213,7 @@ public final class ScreenComposables2 implements Function3 {
                 if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
                     ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    Y90.b(c30.s(R.string.cancel, (UiComposer) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 0, 0, 131070);
+                    TextComposable.Text(StringResources.stringResource(R.string.cancel, (UiComposer) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 0, 0, 131070);
                 }
                 return unit;
             case 14:
@@ -226,7 +222,7 @@ public final class ScreenComposables2 implements Function3 {
                     ((UiComposer) p2).skipToGroupEnd();
                 } else {
                     UiComposer composer7 = (UiComposer) p2;
-                    Y90.b(c30.s(R.string.tvinstall_searching, composer7), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, composer7, 0, 0, 65530);
+                    TextComposable.Text(StringResources.stringResource(R.string.tvinstall_searching, composer7), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, composer7, 0, 0, 65530);
                 }
                 return unit;
             case 15:
@@ -235,7 +231,7 @@ public final class ScreenComposables2 implements Function3 {
                     ((UiComposer) p2).skipToGroupEnd();
                 } else {
                     UiComposer composer8 = (UiComposer) p2;
-                    Y90.b(c30.s(R.string.tvinstall_lg_none, composer8), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, composer8, 0, 0, 65530);
+                    TextComposable.Text(StringResources.stringResource(R.string.tvinstall_lg_none, composer8), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, composer8, 0, 0, 65530);
                 }
                 return unit;
             case 16:
@@ -244,11 +240,11 @@ public final class ScreenComposables2 implements Function3 {
                     ((UiComposer) p2).skipToGroupEnd();
                 } else {
                     UiComposer composer9 = (UiComposer) p2;
-                    Y90.b(c30.s(R.string.tvinstall_lg_steps_title, composer9), null, ColorTokens.titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.titleStyle, composer9, 0, 0, 65530);
-                    Y90.b(c30.s(R.string.tvinstall_lg_step1, (UiComposer) p2), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, (UiComposer) p2, 0, 0, 65530);
-                    Y90.b(c30.s(R.string.tvinstall_lg_step2, (UiComposer) p2), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, (UiComposer) p2, 0, 0, 65530);
-                    Y90.b(c30.s(R.string.tvinstall_lg_step3, (UiComposer) p2), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, (UiComposer) p2, 0, 0, 65530);
-                    Y90.b(c30.s(R.string.tvinstall_lg_step4, (UiComposer) p2), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, (UiComposer) p2, 0, 0, 65530);
+                    TextComposable.Text(StringResources.stringResource(R.string.tvinstall_lg_steps_title, composer9), null, ColorTokens.titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.titleStyle, composer9, 0, 0, 65530);
+                    TextComposable.Text(StringResources.stringResource(R.string.tvinstall_lg_step1, (UiComposer) p2), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, (UiComposer) p2, 0, 0, 65530);
+                    TextComposable.Text(StringResources.stringResource(R.string.tvinstall_lg_step2, (UiComposer) p2), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, (UiComposer) p2, 0, 0, 65530);
+                    TextComposable.Text(StringResources.stringResource(R.string.tvinstall_lg_step3, (UiComposer) p2), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, (UiComposer) p2, 0, 0, 65530);
+                    TextComposable.Text(StringResources.stringResource(R.string.tvinstall_lg_step4, (UiComposer) p2), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, (UiComposer) p2, 0, 0, 65530);
                 }
                 return unit;
             case 17:
@@ -267,44 +263,44 @@ public final class ScreenComposables2 implements Function3 {
                     lX rowPolicy = kX.a(L9.g(ThemeTokens.rowSpacing), hm.m, composer10, 48);
                     int rowKeyHash = composer10.compoundKeyHash;
                     KeyedMap rowLocalMap = composer10.currentCompositionLocalMap();
-                    Modifier rowModifier = VG.G(composer10, modifier);
+                    Modifier rowModifier = ModifierMaterializer.materialize(composer10, modifier);
                     composer10.startReusableNode();
                     if (composer10.inserting) {
-                        composer10.createNode(bi.b);
+                        composer10.createNode(ComposeUpdaters.b);
                     } else {
                         composer10.useNode();
                     }
-                    xT.w(rowPolicy, composer10, bi.e);
-                    xT.w(rowLocalMap, composer10, bi.d);
+                    ComposeUpdater.set(rowPolicy, composer10, ComposeUpdaters.e);
+                    ComposeUpdater.set(rowLocalMap, composer10, ComposeUpdaters.d);
                     if (composer10.inserting || !Intrinsics.areEqual(composer10.rememberedValue(), rowKeyHash)) {
-                        rk.x(rowKeyHash, composer10, rowKeyHash, bi.f);
+                        ComposeRestart.updateCompositeKeyHash(rowKeyHash, composer10, rowKeyHash, ComposeUpdaters.f);
                     }
-                    xT.w(rowModifier, composer10, bi.c);
+                    ComposeUpdater.set(rowModifier, composer10, ComposeUpdaters.c);
                     // This is emitted between the row setup and the column setup, so it comes
                     // first inside the row block.
                     InstallTarget.leadingIcon(AU.h(), 0L, composer10, 0, 2);
                     Tf columnPolicy = Rf.a(L9.g(ThemeTokens.textSpacing), hm.p, composer10, 0);
                     int columnKeyHash = composer10.compoundKeyHash;
                     KeyedMap columnLocalMap = composer10.currentCompositionLocalMap();
-                    Modifier columnModifier = VG.G(composer10, modifier);
+                    Modifier columnModifier = ModifierMaterializer.materialize(composer10, modifier);
                     composer10.startReusableNode();
                     if (composer10.inserting) {
-                        composer10.createNode(bi.b);
+                        composer10.createNode(ComposeUpdaters.b);
                     } else {
                         composer10.useNode();
                     }
-                    xT.w(columnPolicy, composer10, bi.e);
-                    xT.w(columnLocalMap, composer10, bi.d);
+                    ComposeUpdater.set(columnPolicy, composer10, ComposeUpdaters.e);
+                    ComposeUpdater.set(columnLocalMap, composer10, ComposeUpdaters.d);
                     if (composer10.inserting || !Intrinsics.areEqual(composer10.rememberedValue(), columnKeyHash)) {
-                        rk.x(columnKeyHash, composer10, columnKeyHash, bi.f);
+                        ComposeRestart.updateCompositeKeyHash(columnKeyHash, composer10, columnKeyHash, ComposeUpdaters.f);
                     }
-                    xT.w(columnModifier, composer10, bi.c);
-                    String packsNextText = c30.s(R.string.packs_next, (UiComposer) p2);
+                    ComposeUpdater.set(columnModifier, composer10, ComposeUpdaters.c);
+                    String packsNextText = StringResources.stringResource(R.string.packs_next, (UiComposer) p2);
                     UiComposer composer11 = (UiComposer) p2;
-                    Y90.b(packsNextText, null, ColorTokens.titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.titleStyle, composer11, 0, 0, 65530);
-                    String packsNextNoteText = c30.s(R.string.packs_next_note, (UiComposer) p2);
+                    TextComposable.Text(packsNextText, null, ColorTokens.titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.titleStyle, composer11, 0, 0, 65530);
+                    String packsNextNoteText = StringResources.stringResource(R.string.packs_next_note, (UiComposer) p2);
                     UiComposer composer12 = (UiComposer) p2;
-                    Y90.b(packsNextNoteText, null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.captionStyle, composer12, 0, 0, 65530);
+                    TextComposable.Text(packsNextNoteText, null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.captionStyle, composer12, 0, 0, 65530);
                     // One q(true) follows each of the two W() blocks above, the column's first and
                     // then the row's. Removing either leaves the calls unpaired.
                     composer12.end(true);
@@ -316,7 +312,7 @@ public final class ScreenComposables2 implements Function3 {
                 if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
                     ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    Y90.b(c30.s(R.string.close, (UiComposer) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 0, 0, 131070);
+                    TextComposable.Text(StringResources.stringResource(R.string.close, (UiComposer) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 0, 0, 131070);
                 }
                 return unit;
             case 19:
@@ -331,27 +327,27 @@ public final class ScreenComposables2 implements Function3 {
                     Tf buttonPolicy = Rf.a(L9.g(ThemeTokens.buttonTextSpacing), hm.q, (UiComposer) p2, 48);
                     int buttonKeyHash = ((UiComposer) p2).compoundKeyHash;
                     KeyedMap buttonLocalMap = ((UiComposer) p2).currentCompositionLocalMap();
-                    Modifier buttonModifier = VG.G((UiComposer) p2, modifier);
+                    Modifier buttonModifier = ModifierMaterializer.materialize((UiComposer) p2, modifier);
                     ((UiComposer) p2).startReusableNode();
                     if (((UiComposer) p2).inserting) {
-                        ((UiComposer) p2).m(bi.b);
+                        ((UiComposer) p2).m(ComposeUpdaters.b);
                     } else {
                         ((UiComposer) p2).useNode();
                     }
-                    xT.w(buttonPolicy, (UiComposer) p2, bi.e);
-                    xT.w(buttonLocalMap, (UiComposer) p2, bi.d);
+                    ComposeUpdater.set(buttonPolicy, (UiComposer) p2, ComposeUpdaters.e);
+                    ComposeUpdater.set(buttonLocalMap, (UiComposer) p2, ComposeUpdaters.d);
                     if (((UiComposer) p2).inserting || !Intrinsics.areEqual(((UiComposer) p2).rememberedValue(), buttonKeyHash)) {
-                        rk.x(buttonKeyHash, (UiComposer) p2, buttonKeyHash, bi.f);
+                        ComposeRestart.updateCompositeKeyHash(buttonKeyHash, (UiComposer) p2, buttonKeyHash, ComposeUpdaters.f);
                     }
-                    xT.w(buttonModifier, (UiComposer) p2, bi.c);
-                    String startText = c30.s(R.string.start, (UiComposer) p2);
+                    ComposeUpdater.set(buttonModifier, (UiComposer) p2, ComposeUpdaters.c);
+                    String startText = StringResources.stringResource(R.string.start, (UiComposer) p2);
                     UiComposer composer13 = (UiComposer) p2;
                     // 65022 (0xFDFE) has bits 0, 9 and 16 clear, so text, the Q80 argument and
                     // style are passed, and color stays at 0L.
-                    Y90.b(startText, null, 0L, 0L, null, null, null, 0L, null, new Q80(3), 0L, 0, false, 0, 0, null, TextStyleSet.emphasisStyle, composer13, 0, 0, 65022);
-                    String returnToGameText = c30.s(R.string.targamgi_return_to_game, (UiComposer) p2);
+                    TextComposable.Text(startText, null, 0L, 0L, null, null, null, 0L, null, new Q80(3), 0L, 0, false, 0, 0, null, TextStyleSet.emphasisStyle, composer13, 0, 0, 65022);
+                    String returnToGameText = StringResources.stringResource(R.string.targamgi_return_to_game, (UiComposer) p2);
                     UiComposer composer14 = (UiComposer) p2;
-                    Y90.b(returnToGameText, null, 0L, 0L, null, null, null, 0L, null, new Q80(3), 0L, 0, false, 0, 0, null, TextStyleSet.captionStyle, composer14, 0, 0, 65022);
+                    TextComposable.Text(returnToGameText, null, 0L, 0L, null, null, null, 0L, null, new Q80(3), 0L, 0, false, 0, 0, null, TextStyleSet.captionStyle, composer14, 0, 0, 65022);
                     composer14.end(true);
                 }
                 return unit;
@@ -361,7 +357,7 @@ public final class ScreenComposables2 implements Function3 {
                     ((UiComposer) p2).skipToGroupEnd();
                 } else {
                     UiComposer composer15 = (UiComposer) p2;
-                    Y90.b(c30.s(R.string.phase_preparing_dictionary, composer15), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, composer15, 0, 0, 65530);
+                    TextComposable.Text(StringResources.stringResource(R.string.phase_preparing_dictionary, composer15), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, composer15, 0, 0, 65530);
                 }
                 return unit;
             case 21:
@@ -369,7 +365,7 @@ public final class ScreenComposables2 implements Function3 {
                 if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
                     ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    InstallTarget.screenHeader(c30.s(R.string.welcome1_title, (UiComposer) p2), c30.s(R.string.welcome1_body, (UiComposer) p2), null, (UiComposer) p2, 0, 4);
+                    InstallTarget.screenHeader(StringResources.stringResource(R.string.welcome1_title, (UiComposer) p2), StringResources.stringResource(R.string.welcome1_body, (UiComposer) p2), null, (UiComposer) p2, 0, 4);
                 }
                 return unit;
             case 22:
@@ -378,7 +374,7 @@ public final class ScreenComposables2 implements Function3 {
                     ((UiComposer) p2).skipToGroupEnd();
                 } else {
                     UiComposer composer16 = (UiComposer) p2;
-                    Y90.b(c30.s(R.string.ok, composer16), null, ColorTokens.accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.titleStyle, composer16, 0, 0, 65530);
+                    TextComposable.Text(StringResources.stringResource(R.string.ok, composer16), null, ColorTokens.accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.titleStyle, composer16, 0, 0, 65530);
                 }
                 return unit;
             case 23:
@@ -387,7 +383,7 @@ public final class ScreenComposables2 implements Function3 {
                     ((UiComposer) p2).skipToGroupEnd();
                 } else {
                     UiComposer composer17 = (UiComposer) p2;
-                    Y90.b(c30.s(R.string.pair_searching, composer17), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, composer17, 0, 0, 65530);
+                    TextComposable.Text(StringResources.stringResource(R.string.pair_searching, composer17), null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, composer17, 0, 0, 65530);
                 }
                 return unit;
             case 24:
@@ -395,7 +391,7 @@ public final class ScreenComposables2 implements Function3 {
                 if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
                     ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    Y90.b(c30.s(R.string.target_connect, (UiComposer) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 0, 0, 131070);
+                    TextComposable.Text(StringResources.stringResource(R.string.target_connect, (UiComposer) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 0, 0, 131070);
                 }
                 return unit;
             case 25:
@@ -403,7 +399,7 @@ public final class ScreenComposables2 implements Function3 {
                 if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
                     ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    Y90.b(c30.s(R.string.cancel, (UiComposer) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 0, 0, 131070);
+                    TextComposable.Text(StringResources.stringResource(R.string.cancel, (UiComposer) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 0, 0, 131070);
                 }
                 return unit;
             case 26:
@@ -411,7 +407,7 @@ public final class ScreenComposables2 implements Function3 {
                 if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
                     ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    Y90.b(c30.s(R.string.target_unlisted_note, (UiComposer) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 0, 0, 131070);
+                    TextComposable.Text(StringResources.stringResource(R.string.target_unlisted_note, (UiComposer) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 0, 0, 131070);
                 }
                 return unit;
             case 27:
@@ -419,7 +415,7 @@ public final class ScreenComposables2 implements Function3 {
                 if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
                     ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    Y90.b(c30.s(R.string.packs_delete, (UiComposer) p2), null, ColorTokens.dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 0, 0, 131066);
+                    TextComposable.Text(StringResources.stringResource(R.string.packs_delete, (UiComposer) p2), null, ColorTokens.dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 0, 0, 131066);
                 }
                 return unit;
             case 28:
@@ -427,7 +423,7 @@ public final class ScreenComposables2 implements Function3 {
                 if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
                     ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    Y90.b(c30.s(R.string.cancel, (UiComposer) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 0, 0, 131070);
+                    TextComposable.Text(StringResources.stringResource(R.string.cancel, (UiComposer) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 0, 0, 131070);
                 }
                 return unit;
             // This covers kind 29 and every value that no case lists.
@@ -436,7 +432,7 @@ public final class ScreenComposables2 implements Function3 {
                 if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
                     ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    Y90.b(c30.s(R.string.cancel, (UiComposer) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 0, 0, 131070);
+                    TextComposable.Text(StringResources.stringResource(R.string.cancel, (UiComposer) p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (UiComposer) p2, 0, 0, 131070);
                 }
                 return unit;
         }

@@ -212,7 +212,7 @@ public final class ScreenContent implements Function2, Function3 {
                             TextStyleSpec copy = TextStyleSpec.copy(textStyle, 0L, CommonUtilsKt.packFloatBits(TextUnits.value(fontSize) * 1.15f, 0xFF00000000L & fontSize), FontWeights.BOLD, null, null, 0L, null, 0, 0L, null, null, 16777209);
                             // The speaker color is parsed from the hex string on every
                             // composition.
-                            UiText.text(forced, fillElement, ColorConverter.fromInt(Color.parseColor("#FFB627")), 0L, null, null, null, 0L, null, new TextAlignment(5), 0L, 0, false, 0, 0, null, copy, composer, 48, 0, 65016);
+                            UiText.text(forced, fillElement, ColorUtils.fromInt(Color.parseColor("#FFB627")), 0L, null, null, null, 0L, null, new TextAlignment(5), 0L, 0, false, 0, 0, null, copy, composer, 48, 0, 65016);
                             composer.endGroup(false);
                             continue;
                         }
@@ -339,7 +339,7 @@ public final class ScreenContent implements Function2, Function3 {
                         composer.endGroup(false);
                     }
                     ComposableContent buttonContent = TargetPickerSingletons.buttonContent;
-                    Checks.Button((Clock) lengthPowerSeconds, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510);
+                    Widgets.Button((Clock) lengthPowerSeconds, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510);
                     composer.endGroup(true);
                 }
                 return unit;
@@ -514,7 +514,7 @@ public final class ScreenContent implements Function2, Function3 {
                     // The toggle is enabled only while selectedDirState is not true.
                     boolean enabled = !StateChecks.isTrue(selectedDirState);
                     ComposableContent selectContent = SubtitleOtherDirsSingletons.buttonContent;
-                    Checks.ToggleButton(onClick, null, enabled, null, null, composer, 196608);
+                    Widgets.ToggleButton(onClick, null, enabled, null, null, composer, 196608);
                     composer.endGroup(true);
                 }
                 return unit;
@@ -541,7 +541,7 @@ public final class ScreenContent implements Function2, Function3 {
                     }
                     Clock onClick = (Clock) onClickValue;
                     composer.endGroup(false);
-                    Checks.Button(onClick, null, false, null, null, null, null, null, null, SettingsSingletons.buttonContent, composer, 805306368, 510);
+                    Widgets.Button(onClick, null, false, null, null, null, null, null, null, SettingsSingletons.buttonContent, composer, 805306368, 510);
                 }
                 return unit;
             }
@@ -572,7 +572,7 @@ public final class ScreenContent implements Function2, Function3 {
                     // Whole prices drop the fraction, so 50.0 shows as "50" and 49.5 stays "49.5".
                     objArr[1] = d % 1.0d == 0.0d ? String.valueOf((long) d) : String.valueOf(d);
                     objArr[2] = plan.durationDays;
-                    StringComposable.text(StringResources.stringResourceWithArgs(R.string.subscribe_plan_line, objArr, composer), null, TypographyTokens.secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.labelStyle, composer, 0, 0, 65530);
+                    TextComposable.text(StringResources.stringResourceWithArgs(R.string.subscribe_plan_line, objArr, composer), null, TypographyTokens.secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.labelStyle, composer, 0, 0, 65530);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -584,7 +584,7 @@ public final class ScreenContent implements Function2, Function3 {
                     composer2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                StringComposable.text(StringResources.stringResourceWithArgs(R.string.history_note, new Object[]{200}, composer2), null, TypographyTokens.noteColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.buttonStyle, composer2, 0, 0, 65530);
+                TextComposable.text(StringResources.stringResourceWithArgs(R.string.history_note, new Object[]{200}, composer2), null, TypographyTokens.noteColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.buttonStyle, composer2, 0, 0, 65530);
                 List list = this.items;
                 if (list.isEmpty()) {
                     // The empty and non-empty branches use different group keys so the composer
@@ -621,7 +621,7 @@ public final class ScreenContent implements Function2, Function3 {
                 // An empty list shows the plain label; otherwise the size fills the count label,
                 // so three items format it with 3.
                 if (list2.isEmpty()) {
-                    label = SharedHelpers.groupStringResource(composer3, 438106077, R.string.packs_free, composer3, false);
+                    label = StringResources.groupString(composer3, 438106077, R.string.packs_free, composer3, false);
                 } else {
                     composer3.startReplaceGroup(438107406);
                     label = StringResources.stringResourceWithArgs(R.string.packs_free_count, new Object[]{Integer.valueOf(list2.size())}, composer3);

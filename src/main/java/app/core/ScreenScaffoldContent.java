@@ -34,16 +34,16 @@ public final class ScreenScaffoldContent implements Function3 {
     public final int variant;
     public final Object content;
     public final Object target;
-    public final MutableState visibleState;
-    public final MutableState statusState;
-    public final MutableState itemsState;
+    public final MutableValue visibleState;
+    public final MutableValue statusState;
+    public final MutableValue itemsState;
     public final Object environment;
     public final Object label;
     public final boolean enabled;
-    public final MutableState resultState;
+    public final MutableValue resultState;
 
-    public ScreenScaffoldContent(List content, AppViewModel target, MutableState visibleState, MutableState statusState,
-            MutableState itemsState, Context environment, String label, boolean enabled, MutableState resultState) {
+    public ScreenScaffoldContent(List content, AppViewModel target, MutableValue visibleState, MutableValue statusState,
+            MutableValue itemsState, Context environment, String label, boolean enabled, MutableValue resultState) {
         // Variant tag read by invoke; each constructor fixes it, so the field meanings above
         // depend on which constructor ran.
         variant = 0;
@@ -58,9 +58,9 @@ public final class ScreenScaffoldContent implements Function3 {
         this.resultState = resultState;
     }
 
-    public ScreenScaffoldContent(boolean enabled, AppViewModel target, Function0 content, MutableState visibleState,
-            MutableState statusState, MutableState itemsState, MutableState resultState, MutableState environment,
-            MutableState label) {
+    public ScreenScaffoldContent(boolean enabled, AppViewModel target, Function0 content, MutableValue visibleState,
+            MutableValue statusState, MutableValue itemsState, MutableValue resultState, MutableValue environment,
+            MutableValue label) {
         variant = 1;
         this.enabled = enabled;
         this.target = target;
@@ -74,8 +74,8 @@ public final class ScreenScaffoldContent implements Function3 {
     }
 
     public ScreenScaffoldContent(boolean enabled, ComposableContent content, String label, Context environment,
-            File target, MutableState visibleState, MutableState statusState, MutableState itemsState,
-            MutableState resultState) {
+            File target, MutableValue visibleState, MutableValue statusState, MutableValue itemsState,
+            MutableValue resultState) {
         variant = 2;
         this.enabled = enabled;
         this.content = content;
@@ -90,15 +90,15 @@ public final class ScreenScaffoldContent implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        MutableState resultState = this.resultState;
+        MutableValue resultState = this.resultState;
         State itemsState = this.itemsState;
         TileStyle normalStyle = TileStyle.NORMAL;
-        MutableState statusState = this.statusState;
+        MutableValue statusState = this.statusState;
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
         Object environment = this.environment;
         EmptyMarker4 empty = DispatcherHolder.pool;
-        MutableState visibleState = this.visibleState;
+        MutableValue visibleState = this.visibleState;
         boolean enabled = this.enabled;
         Object label = this.label;
         Object content = this.content;
@@ -174,7 +174,7 @@ public final class ScreenScaffoldContent implements Function3 {
                         composer.startReplaceGroup(-1581224700);
                         // Games are laid out two per row.
                         for (List row : (ArrayList<List>) CollectionsKt.chunked((Iterable) packs, 2)) {
-                            ModifierChain rowModifier = androidx.compose.foundation.layout.a.e(ModifierRoot.INSTANCE);
+                            ModifierChain rowModifier = androidx.compose.foundation.layout.a.e(ModifierCompanion.INSTANCE);
                             Alignments defaultAlignment = LayoutDefaults.ALIGNMENT;
                             RowPolicy policy = RowLayout.measurePolicy(LayoutDefaults.spacedBy(Spacing.small),
                                     Alignments.TOP, composer, 0);
@@ -300,7 +300,7 @@ public final class ScreenScaffoldContent implements Function3 {
                         Object onContinue = composer.rememberedValue();
                         if (invalid || onContinue == empty) {
                             onContinue = new ContinueAction(viewModel, (Function0) content, this.statusState,
-                                    this.itemsState, this.resultState, (MutableState) environment, (MutableState) label,
+                                    this.itemsState, this.resultState, (MutableValue) environment, (MutableValue) label,
                                     1);
                             composer.updateRememberedValue(onContinue);
                         }

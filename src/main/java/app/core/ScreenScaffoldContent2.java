@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import com.targamgi.app.R;
@@ -10,11 +11,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.J9;
 import app.core.L9;
-import app.core.Q3;
-import app.core.VG;
 import app.core.KeyedMap;
-import app.core.bi;
-import app.core.c30;
+import app.core.StringResources;
 import app.core.ci;
 import app.core.DispatcherHolder;
 import app.core.hm;
@@ -27,10 +25,7 @@ import app.core.mI;
 import kotlin.Unit;
 import app.core.EmptyMarker4;
 import app.core.Modifier;
-import app.core.rk;
 import kotlin.jvm.functions.Function3;
-import app.core.ti;
-import app.core.xT;
 
 /**
  * One body for three layouts, chosen by kind: 0 is a single retry toggle, 1 is a copy and clear
@@ -86,7 +81,7 @@ public final class ScreenScaffoldContent2 implements Function3 {
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String stringResource = c30.s(R.string.subscribe_retry, composer);
+                    String stringResource = StringResources.stringResource(R.string.subscribe_retry, composer);
                     boolean z = !(Boolean) ((MutableValue) primary).getValue();
                     // Opens a group that the q(false) below closes. Keep every S paired with a
                     // q(false) so the group structure is the same on every pass.
@@ -125,9 +120,9 @@ public final class ScreenScaffoldContent2 implements Function3 {
                         lX measurePolicy = kX.a(arrangement, hm.l, composer2, 0);
                         int compoundKeyHash = composer2.compoundKeyHash;
                         KeyedMap localScope = composer2.currentCompositionLocalMap();
-                        Modifier materialize = VG.G(composer2, modifierBase);
+                        Modifier materialize = ModifierMaterializer.materialize(composer2, modifierBase);
                         ci.o_3.getClass();
-                        ti nodeFactory = bi.b;
+                        Function0 nodeFactory = ComposeUpdaters.b;
                         // Starts the row node, which the q(true) further down closes. The buttons
                         // emitted in between become its children.
                         composer2.startReusableNode();
@@ -136,18 +131,18 @@ public final class ScreenScaffoldContent2 implements Function3 {
                         } else {
                             composer2.useNode();
                         }
-                        xT.w(measurePolicy, composer2, bi.e);
-                        xT.w(localScope, composer2, bi.d);
-                        Q3 setKeyHash = bi.f;
+                        ComposeUpdater.set(measurePolicy, composer2, ComposeUpdaters.e);
+                        ComposeUpdater.set(localScope, composer2, ComposeUpdaters.d);
+                        Function2 setKeyHash = ComposeUpdaters.f;
                         // The key hash is written only when O is set or the stored value differs
                         // from compoundKeyHash.
                         if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash)) {
-                            rk.x(compoundKeyHash, composer2, compoundKeyHash, setKeyHash);
+                            ComposeRestart.updateCompositeKeyHash(compoundKeyHash, composer2, compoundKeyHash, setKeyHash);
                         }
-                        xT.w(materialize, composer2, bi.c);
+                        ComposeUpdater.set(materialize, composer2, ComposeUpdaters.c);
                         MutableValue copiedState = (MutableValue) primary;
                         // The label follows copiedState: copied once it is true, copy otherwise.
-                        String stringResource2 = c30.s(((Boolean) copiedState.getValue()).booleanValue()
+                        String stringResource2 = StringResources.stringResource(((Boolean) copiedState.getValue()).booleanValue()
                                 ? R.string.history_copied : R.string.history_copy, composer2);
                         Modifier modifier = TextButtonScope.modifier();
                         composer2.startReplaceGroup(1124408296);
@@ -160,7 +155,7 @@ public final class ScreenScaffoldContent2 implements Function3 {
                         Function0 clickAction2 = (Function0) nextSlot2;
                         composer2.end(false);
                         Launcher.outlinedActionButton(stringResource2, modifier, false, clickAction2, composer2, 0, 4);
-                        String stringResource3 = c30.s(R.string.history_clear, composer2);
+                        String stringResource3 = StringResources.stringResource(R.string.history_clear, composer2);
                         Modifier modifier2 = TextButtonScope.modifier();
                         composer2.startReplaceGroup(1124414797);
                         Object nextSlot3 = composer2.rememberedValue();
@@ -198,9 +193,9 @@ public final class ScreenScaffoldContent2 implements Function3 {
                         lX measurePolicy2 = kX.a(L9.g(ThemeTokens.sectionSpacing), hm.l, composer3, 0);
                         int compoundKeyHash2 = composer3.compoundKeyHash;
                         KeyedMap localScope2 = composer3.currentCompositionLocalMap();
-                        Modifier materialize2 = VG.G(composer3, fillModifier);
+                        Modifier materialize2 = ModifierMaterializer.materialize(composer3, fillModifier);
                         ci.o_3.getClass();
-                        ti nodeFactory2 = bi.b;
+                        Function0 nodeFactory2 = ComposeUpdaters.b;
                         // Starts the column node, which the q(true) after the last child closes.
                         composer3.startReusableNode();
                         if (composer3.inserting) {
@@ -208,24 +203,24 @@ public final class ScreenScaffoldContent2 implements Function3 {
                         } else {
                             composer3.useNode();
                         }
-                        xT.w(measurePolicy2, composer3, bi.e);
-                        xT.w(localScope2, composer3, bi.d);
-                        Q3 setKeyHash2 = bi.f;
+                        ComposeUpdater.set(measurePolicy2, composer3, ComposeUpdaters.e);
+                        ComposeUpdater.set(localScope2, composer3, ComposeUpdaters.d);
+                        Function2 setKeyHash2 = ComposeUpdaters.f;
                         if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), compoundKeyHash2)) {
-                            rk.x(compoundKeyHash2, composer3, compoundKeyHash2, setKeyHash2);
+                            ComposeRestart.updateCompositeKeyHash(compoundKeyHash2, composer3, compoundKeyHash2, setKeyHash2);
                         }
-                        xT.w(materialize2, composer3, bi.c);
+                        ComposeUpdater.set(materialize2, composer3, ComposeUpdaters.c);
                         // Each optional child sits in its own group that is opened even when the
                         // child is skipped, so the group sequence does not depend on state.
                         composer3.startReplaceGroup(1517380018);
                         if (displayTarget == DisplayTarget.PHONE || displayTarget == DisplayTarget.BOTH || liveStatus.demo) {
-                            Launcher.outlinedActionButton(c30.s(R.string.main_phone_view, composer3),
+                            Launcher.outlinedActionButton(StringResources.stringResource(R.string.main_phone_view, composer3),
                                     TextButtonScope.modifier().j(androidx.compose.foundation.layout.c.b), false, (Function0) secondary, composer3, 0, 4);
                         }
                         composer3.end(false);
                         composer3.startReplaceGroup(1517386325);
                         if (displayTarget.isLargeScreen()) {
-                            String stringResource4 = c30.s(R.string.settings_test_subtitle, composer3);
+                            String stringResource4 = StringResources.stringResource(R.string.settings_test_subtitle, composer3);
                             Modifier align = TextButtonScope.modifier().j(androidx.compose.foundation.layout.c.b);
                             composer3.startReplaceGroup(1517390169);
                             boolean changed5 = composer3.changedInstance(context);
@@ -251,7 +246,7 @@ public final class ScreenScaffoldContent2 implements Function3 {
                     composer3.end(false);
                     // The stop button always shows and always calls primary. In demo mode it is
                     // labelled as exiting demo mode.
-                    Launcher.actionButton(c30.s(liveStatus.demo ? R.string.demo_mode_exit : R.string.stop, composer3), null, (Function0) primary, composer3, 0, 2);
+                    Launcher.actionButton(StringResources.stringResource(liveStatus.demo ? R.string.demo_mode_exit : R.string.stop, composer3), null, (Function0) primary, composer3, 0, 2);
                 }
                 return unit;
             }

@@ -940,7 +940,7 @@ public final class ScreenTextTracker {
             CaptionCue v = (CaptionCue) captionObject;
             TextBox absBox = v.box.mapInto(boundingBox);
             CaptionCue cue = CaptionCue.copy(v, absBox, (bottom - top) * v.lineHeight, null, 25);
-            CueSurface surface = ComposeHelpers.pickDominantColors(frame, absBox);
+            TextSurfaceKey surface = ComposeHelpers.pickDominantColors(frame, absBox);
             captions2.add(new StyledCue(cue, surface));
         }
 
@@ -1081,7 +1081,7 @@ public final class ScreenTextTracker {
                                 ArrayList pairs = CollectionUtils.zip(old, fresh);
                                 if (!pairs.isEmpty()) {
                                     for (Object pairObject : pairs) {
-                                        ValuePair pc = (ValuePair) pairObject;
+                                        Pair2 pc = (Pair2) pairObject;
                                         StyledCue oi = (StyledCue) pc.first;
                                         StyledCue ni = (StyledCue) pc.second;
                                         if (oi.cue.lines.size() == ni.cue.lines.size()) {
@@ -1092,8 +1092,8 @@ public final class ScreenTextTracker {
                                                     && Math.abs(oc.box.top - nc.box.top) <= unh
                                                     && Math.abs(oc.box.bottom - nc.box.bottom) <= unh
                                                     && Math.abs(oc.lineHeight - nc.lineHeight) <= unh) {
-                                                CueSurface os = oi.style;
-                                                CueSurface ns = ni.style;
+                                                TextSurfaceKey os = oi.style;
+                                                TextSurfaceKey ns = ni.style;
                                                 if (AppHelpers.colorsClose(8, os.background, ns.background)
                                                         && AppHelpers.colorsClose(8, os.foreground, ns.foreground)) {
                                                     continue;
@@ -1315,7 +1315,7 @@ public final class ScreenTextTracker {
                                             return;
                                         }
                                         for (Object pairObject : CollectionUtils.zip((Iterable) picsExt, translated)) {
-                                            ValuePair pair = (ValuePair) pairObject;
+                                            Pair2 pair = (Pair2) pairObject;
                                             String source = (String) pair.first;
                                             String target = (String) pair.second;
                                             if (!StringsKt.isBlank(target)) {

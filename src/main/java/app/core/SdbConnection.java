@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.text.Charsets;
+import kotlin.io.CloseableKt;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -154,7 +155,7 @@ public final class SdbConnection implements Closeable {
                 throw th2;
             }
         } finally {
-            CloseableUtil.closeFinally(openStream, th);
+            CloseableKt.closeFinally(openStream, th);
         }
     }
 
@@ -186,7 +187,7 @@ public final class SdbConnection implements Closeable {
                 th = th2;
                 throw th2;
             } finally {
-                CloseableUtil.closeFinally(openStream, th);
+                CloseableKt.closeFinally(openStream, th);
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);

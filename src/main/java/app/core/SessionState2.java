@@ -48,7 +48,7 @@ public abstract class SessionState2 {
          ((SharedPreferences) consoleSettings.prefs).edit().putString("lastGame.".concat(console), normalized).apply();
       }
 
-      StateCell flow;
+      MutableState flow;
       Object current;
       LiveStatus status;
       // Retries the copy until compareAndSet lands, so a concurrent status update is not lost.
@@ -118,7 +118,7 @@ public abstract class SessionState2 {
 
       Repository repo = state;
       Snapshot2 localeOnly = repo.selectAnyDetails();
-      StateCell flow;
+      MutableState flow;
       Object current;
       LiveStatus status;
       do {
@@ -205,7 +205,7 @@ public abstract class SessionState2 {
       sessionTime = timestamp;
       // Reset so that the closing refreshState notifies the listener of any non-null selection.
       selectedUser = null;
-      StateCell flow;
+      MutableState flow;
       Object current;
       LiveStatus status;
       do {
@@ -256,7 +256,7 @@ public abstract class SessionState2 {
          session.notifier.notifyChanged();
       }
 
-      StateCell flow;
+      MutableState flow;
       Object current;
       LiveStatus status;
       do {

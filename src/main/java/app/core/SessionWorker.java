@@ -204,7 +204,7 @@ public final class SessionWorker implements Runnable {
                 XboxStreamer xboxStreamer4 = this.session;
                 xboxStreamer4.teardown();
                 xboxStreamer4.deleteSession();
-                xboxStreamer4.stateSink.e(new ConnectionDisconnected(EventReason.STOPPED, null));
+                xboxStreamer4.stateSink.e(new ConnectionDisconnected(ConnectionKind.STOPPED, null));
                 return;
         }
     }

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 public final class SettingsClickHandler implements Function1 {
     public final int kind;
     public final FrameRequest scope;
-    public final StateHolder2 first;
-    public final StateHolder2 second;
-    public final StateHolder2 third;
-    public final StateHolder2 fourth;
+    public final MutableValue first;
+    public final MutableValue second;
+    public final MutableValue third;
+    public final MutableValue fourth;
 
-    public SettingsClickHandler(FrameRequest frameRequest, StateHolder2 stateHolder2, StateHolder2 stateHolder22, StateHolder2 stateHolder23, StateHolder2 stateHolder24, int i) {
+    public SettingsClickHandler(FrameRequest frameRequest, MutableValue stateHolder2, MutableValue stateHolder22, MutableValue stateHolder23, MutableValue stateHolder24, int i) {
         this.kind = i;
         this.scope = frameRequest;
         this.first = stateHolder2;

@@ -50,7 +50,7 @@ public final class SettingsContent implements Function2 {
                     // Closes the replace group before the button, so group start and end stay
                     // paired.
                     composer.end(false);
-                    KotlinSupport.iconButton(onClick, null, false, null, null, null, null, null, null, IconResources.firstIcon, composer, 805306374, 510);
+                    Widgets.Button(onClick, null, false, null, null, null, null, null, null, IconResources.firstIcon, composer, 805306374, 510);
                 }
                 return unit;
             }
@@ -68,7 +68,7 @@ public final class SettingsContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.end(false);
-                    KotlinSupport.iconButton(onClick, null, false, null, null, null, null, null, null, IconResources.secondIcon, composer, 805306374, 510);
+                    Widgets.Button(onClick, null, false, null, null, null, null, null, null, IconResources.secondIcon, composer, 805306374, 510);
                 }
                 return unit;
             }
@@ -86,7 +86,7 @@ public final class SettingsContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.end(false);
-                    KotlinSupport.iconButton(onClick, null, false, null, null, null, null, null, null, IconResources.eighthIcon, composer, 805306374, 510);
+                    Widgets.Button(onClick, null, false, null, null, null, null, null, null, IconResources.eighthIcon, composer, 805306374, 510);
                 }
                 return unit;
             }
@@ -104,7 +104,7 @@ public final class SettingsContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.end(false);
-                    KotlinSupport.iconButton(onClick, null, false, null, null, null, null, null, null, ArrowIcons.firstIcon, composer, 805306374, 510);
+                    Widgets.Button(onClick, null, false, null, null, null, null, null, null, ArrowIcons.firstIcon, composer, 805306374, 510);
                 }
                 return unit;
             }
@@ -122,7 +122,7 @@ public final class SettingsContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.end(false);
-                    KotlinSupport.iconButton(onClick, null, false, null, null, null, null, null, null, ArrowIcons.secondIcon, composer, 805306374, 510);
+                    Widgets.Button(onClick, null, false, null, null, null, null, null, null, ArrowIcons.secondIcon, composer, 805306374, 510);
                 }
                 return unit;
             }
@@ -140,7 +140,7 @@ public final class SettingsContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.end(false);
-                    KotlinSupport.iconButton(onClick, null, false, null, null, null, null, null, null, MenuIcons.secondIcon, composer, 805306374, 510);
+                    Widgets.Button(onClick, null, false, null, null, null, null, null, null, MenuIcons.secondIcon, composer, 805306374, 510);
                 }
                 return unit;
             }
@@ -158,7 +158,7 @@ public final class SettingsContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.end(false);
-                    KotlinSupport.iconButton(onClick, null, false, null, null, null, null, null, null, ButtonIcons.seventhIcon, composer, 805306374, 510);
+                    Widgets.Button(onClick, null, false, null, null, null, null, null, null, ButtonIcons.seventhIcon, composer, 805306374, 510);
                 }
                 return unit;
             }
@@ -176,7 +176,7 @@ public final class SettingsContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.end(false);
-                    KotlinSupport.iconButton(onClick, null, false, null, null, null, null, null, null, ButtonIcons.secondIcon, composer, 805306374, 510);
+                    Widgets.Button(onClick, null, false, null, null, null, null, null, null, ButtonIcons.secondIcon, composer, 805306374, 510);
                 }
                 return unit;
             }
@@ -236,7 +236,7 @@ public final class SettingsContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.end(false);
-                    KotlinSupport.iconButton(onClick, null, false, null, null, null, null, null, null, PlayIcons.sixthIcon, composer, 805306374, 510);
+                    Widgets.Button(onClick, null, false, null, null, null, null, null, null, PlayIcons.sixthIcon, composer, 805306374, 510);
                 }
                 return unit;
             }
@@ -338,7 +338,7 @@ public final class SettingsContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.end(false);
-                    KotlinSupport.iconButton(onClick, null, false, null, null, null, null, null, null, HashConstants.standardHashB, composer, 805306368, 510);
+                    Widgets.Button(onClick, null, false, null, null, null, null, null, null, HashConstants.standardHashB, composer, 805306368, 510);
                 }
                 return unit;
             }

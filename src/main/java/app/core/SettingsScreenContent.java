@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
@@ -140,7 +143,7 @@ public final class SettingsScreenContent implements Function3 {
                             // so starts and ends stay paired.
                             composer.startGroup(-757916736);
                             composer.end(false);
-                            throw new IllegalStateSignal();
+                            throw new NoWhenBranchMatchedException();
                         } else {
                             str = StringUtils2.stringResourceInGroup(composer, -757901893, R.string.account_status_ended, composer, false);
                         }
@@ -219,7 +222,7 @@ public final class SettingsScreenContent implements Function3 {
                     ColumnMeasurePolicy measurePolicy = ButtonLayoutFactory.measurePolicy(Arrangement2.Center, TextLayoutTranslator.TOP_EDGE, composer2, 0);
                     int keyHash = composer2.compoundKeyHash;
                     KeyedMap localMap = composer2.currentCompositionLocalMap();
-                    Modifier materializedModifier = CloseableUtil.materializeModifier(composer2, modifier);
+                    Modifier materializedModifier = ModifierMaterializer.materialize(composer2, modifier);
                     UiNode.Companion.getClass();
                     Function0 function0 = ComposeUpdaters.constructor;
                     // On first composition a new layout node is created, and later passes reuse
@@ -236,7 +239,7 @@ public final class SettingsScreenContent implements Function3 {
                     // The key hash is written only on insertion or when the stored value differs,
                     // which avoids a redundant write on every recomposition.
                     if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash))) {
-                        StringUtils2.updateCompoundKeyHash(keyHash, composer2, keyHash, composeBlock);
+                        ComposeRestart.updateCompositeKeyHash(keyHash, composer2, keyHash, composeBlock);
                     }
                     LoginUtils.update(materializedModifier, composer2, ComposeUpdaters.setModifier);
                     TextComposable.text(UiUtilsKt.stringResourceWithArgs(R.string.update_version, new Object[]{"\u20681.0.52\u2069"}, composer2), null, TypographyTokens.detailColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.buttonStyle, composer2, 0, 0, 65530);

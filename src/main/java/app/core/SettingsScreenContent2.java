@@ -200,7 +200,7 @@ public final class SettingsScreenContent2 implements Function3 {
             ThemeComponentsKt.tileCard(fill, null, null, null, AppHelpers.rememberValue(-929350616, new TileRenderer(this.navState, this.areaState, this.profileState, this.packState, this.keyState), composer), composer, 24582, 14);
             ThemeComponentsKt.tileCard(fill, null, null, null, AppHelpers.rememberValue(2029059295, new ProfileContent(this.navState, this.profileState, this.tipState, 1), composer), composer, 24582, 14);
             // The third tile appears only for TV targets or OBS.
-            if (this.navState.getTarget().isTv() || this.navState.getTarget() == Mode2.OBS) {
+            if (this.navState.getTarget().isTv() || this.navState.getTarget() == DisplayTarget.OBS) {
                 ThemeComponentsKt.tileCard(fill, null, null, null, AppHelpers.rememberValue(684504323, new TileRenderer(this.navState, this.context, this.engineLabelState, this.consoleState, this.playState), composer), composer, 24582, 14);
             }
             composer.end(false);

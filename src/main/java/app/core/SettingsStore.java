@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.collections.IntIterator;
 import kotlin.text.StringsKt;
 
@@ -61,7 +63,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
             case 3:
                 return "localAIModel";
             default:
-                throw new IllegalStateSignal();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -339,10 +341,10 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
         HttpExchange exchange = sessionContext.exchange;
         ExchangeStreams streams;
         try {
-            ((MessageSink) this.prefs).connect(sessionContext, exchange);
+            ((TvWebSocket) this.prefs).connect(sessionContext, exchange);
             streams = exchange.openStreams();
         } catch (IOException e) {
-            ((MessageSink) this.prefs).failWebSocket(e, sessionContext);
+            ((TvWebSocket) this.prefs).failWebSocket(e, sessionContext);
             HttpUtils.closeQuietly(sessionContext);
             if (exchange != null) {
                 exchange.failedInternal(true, true, null);
@@ -429,7 +431,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
             }
         }
         ExtensionParams extensionParams = new ExtensionParams(deflateEnabled, clientMaxWindowBits, clientNoContextTakeover, serverMaxWindowBits, serverNoContextTakeover, unexpectedValues);
-        ((MessageSink) this.prefs).extensions = extensionParams;
+        ((TvWebSocket) this.prefs).extensions = extensionParams;
         boolean valid;
         if (!unexpectedValues && clientMaxWindowBits == null) {
             if (serverMaxWindowBits == null) {
@@ -443,7 +445,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
             valid = false;
         }
         if (!valid) {
-            MessageSink messageSink = (MessageSink) this.prefs;
+            TvWebSocket messageSink = (TvWebSocket) this.prefs;
             synchronized (messageSink) {
                 messageSink.pendingMessages.clear();
                 messageSink.close(1010, "unexpected Sec-WebSocket-Extensions in response header");
@@ -451,12 +453,12 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
         }
         try {
             String name = HttpUtils.CLIENT_NAME + " WebSocket " + ((ProtocolInfo) ((ConnectionHandle) this.backing).connection).getProtocolName();
-            ((MessageSink) this.prefs).startReader(name, streams);
-            MessageSink messageSink = (MessageSink) this.prefs;
+            ((TvWebSocket) this.prefs).startReader(name, streams);
+            TvWebSocket messageSink = (TvWebSocket) this.prefs;
             messageSink.listener.onOpen(messageSink, sessionContext);
-            ((MessageSink) this.prefs).runReader();
+            ((TvWebSocket) this.prefs).runReader();
         } catch (Exception e) {
-            ((MessageSink) this.prefs).failWebSocket(e, null);
+            ((TvWebSocket) this.prefs).failWebSocket(e, null);
         }
     }
 

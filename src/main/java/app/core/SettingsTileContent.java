@@ -17,15 +17,15 @@ import kotlin.collections.CollectionsKt;
 public final class SettingsTileContent implements Function3 {
     public final List characterOptions;
     public final FrameRequest navController;
-    public final StateHolder2 characterSelection;
-    public final StateHolder2 autoScreenEnabled;
-    public final StateHolder2 phoneEnabled;
-    public final StateHolder2 missionEnabled;
-    public final StateHolder2 helpEnabled;
-    public final StateHolder2 menusEnabled;
-    public final StateHolder2 otherEnabled;
+    public final MutableValue characterSelection;
+    public final MutableValue autoScreenEnabled;
+    public final MutableValue phoneEnabled;
+    public final MutableValue missionEnabled;
+    public final MutableValue helpEnabled;
+    public final MutableValue menusEnabled;
+    public final MutableValue otherEnabled;
 
-    public SettingsTileContent(List list, FrameRequest frameRequest, StateHolder2 stateHolder2, StateHolder2 stateHolder22, StateHolder2 stateHolder23, StateHolder2 stateHolder24, StateHolder2 stateHolder25, StateHolder2 stateHolder26, StateHolder2 stateHolder27) {
+    public SettingsTileContent(List list, FrameRequest frameRequest, MutableValue stateHolder2, MutableValue stateHolder22, MutableValue stateHolder23, MutableValue stateHolder24, MutableValue stateHolder25, MutableValue stateHolder26, MutableValue stateHolder27) {
         this.characterOptions = list;
         this.navController = frameRequest;
         this.characterSelection = stateHolder2;
@@ -51,7 +51,7 @@ public final class SettingsTileContent implements Function3 {
             // labels are matched to characterOptions by index, so the first three options must
             // follow this same order.
             List labels = CollectionsKt.listOf(new String[]{UiUtilsKt.stringResource(R.string.player_character_auto, composer), UiUtilsKt.stringResource(R.string.player_character_jason, composer), UiUtilsKt.stringResource(R.string.player_character_lucia, composer)});
-            StateHolder2 stateHolder2 = this.characterSelection;
+            MutableValue stateHolder2 = this.characterSelection;
             // A selection not found in characterOptions gives -1 and falls back to index 0, the
             // first label.
             int indexOf = list.indexOf((String) stateHolder2.getValue());
@@ -72,17 +72,17 @@ public final class SettingsTileContent implements Function3 {
             Function1 function1 = (Function1) remembered;
             composer.endGroup(false);
             UiWidgets.SelectableList(labels, indexOf, function1, composer, 0);
-            StateHolder2 stateHolder22 = this.autoScreenEnabled;
+            MutableValue stateHolder22 = this.autoScreenEnabled;
             // The auto-screen toggle uses ReportActions kind 2, and the per-kind toggles below use
             // kinds 3 through 7.
             ThemeComponentsKt.sectionHeader(UiUtilsKt.stringResource(R.string.settings_auto_screen_text, composer), UiUtilsKt.stringResource(R.string.settings_auto_screen_text_short, composer), null, AppHelpers.rememberValue(1449022621, new ReportActions(frameRequest, stateHolder22, 2), composer), composer, 3072, 4);
             // The per-kind toggles exist in the composition only while auto-screen is enabled.
             if (((Boolean) stateHolder22.getValue()).booleanValue()) {
-                Modifier modifier = androidx.compose.foundation.layout.a.m(ComposeContext.INSTANCE, 16, 0.0f, 0.0f, 14);
+                Modifier modifier = androidx.compose.foundation.layout.a.m(ModifierCompanion.INSTANCE, 16, 0.0f, 0.0f, 14);
                 ButtonLayout layout = ButtonLayoutFactory.create(Arrangement2.Center, AlignmentTokens.TOP_EDGE, composer, 0);
                 int keyHash = composer.keyHash;
                 LocalValuesMap locals = composer.currentLocals();
-                Modifier materialized = ComposeModifiers.materialize(composer, modifier);
+                Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                 ComposeNodeInfo.INSTANCE.getClass();
                 Function0 composeNodeFactory = NodeSetters.nodeFactory;
                 // Emit a layout node: it is created on first insertion and reused on later

@@ -31,7 +31,7 @@ public abstract class ShaderBrush extends Painter3 {
         }
 
         // Each paint setter below runs only when its value differs from the current one.
-        if (!ColorDefaults.colorsEqual(ColorConverter.toColorLong(((Paint) paintWrapper.paint).getColor()), ColorDefaults.DEFAULT)) {
+        if (!ColorDefaults.colorsEqual(ColorUtils.toColorLong(((Paint) paintWrapper.paint).getColor()), ColorDefaults.DEFAULT)) {
             paintWrapper.setColor2(ColorDefaults.DEFAULT);
         }
 

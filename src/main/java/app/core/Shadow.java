@@ -23,7 +23,7 @@ public final class Shadow {
      * always 0 here.
      */
     public Shadow(long color, float blurRadius, int mask) {
-        this((mask & 1) != 0 ? ColorConverter.colorFromArgb(4278190080L) : color, 0, (mask & 4) != 0 ? 0.0f : blurRadius);
+        this((mask & 1) != 0 ? ColorUtils.colorFromArgb(4278190080L) : color, 0, (mask & 4) != 0 ? 0.0f : blurRadius);
     }
 
     public final boolean equals(Object obj) {

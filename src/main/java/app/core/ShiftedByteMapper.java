@@ -29,7 +29,7 @@ public final class ShiftedByteMapper implements Function1 {
                 return String.valueOf((shift >>> (Integer) input) & 255);
             default:
                 LiveStatus status = (LiveStatus) input;
-                FrameToken recentLines = TranslationService.recentLines;
+                SecondScreenManager recentLines = TranslationService.recentLines;
                 Intrinsics.checkNotNullParameter(status, "it");
                 // A positive shift clears tvOpenProblem. Zero or a negative shift keeps the old
                 // one.

@@ -15,7 +15,7 @@ public final class SocketListener extends LoginUtils {
     public final void onAccountLinked(Marker2 result, SessionContext session) {
         AtomicBoolean active = TvLauncher.active;
         String message = TvLauncher.openMessage(this.channel.name);
-        ((MessageSink) result).send(message);
+        ((TvWebSocket) result).send(message);
     }
 
     /**
@@ -23,7 +23,7 @@ public final class SocketListener extends LoginUtils {
      * two apart.
      */
     @Override // app.core.LoginUtils
-    public final void onError(MessageSink socket, Exception e) {
+    public final void onError(TvWebSocket socket, Exception e) {
         // The try wraps the JSONObject put, whose checked exception is passed on unchanged through
         // rethrow.
         try {
@@ -34,7 +34,7 @@ public final class SocketListener extends LoginUtils {
     }
 
     @Override // app.core.LoginUtils
-    public final void onPending(String code, MessageSink socket) {
+    public final void onPending(String code, TvWebSocket socket) {
         // code is parsed as JSON. Text that fails to parse, or a failed put, is dropped without
         // notice.
         try {
@@ -44,7 +44,7 @@ public final class SocketListener extends LoginUtils {
     }
 
     @Override // app.core.LoginUtils
-    public final void onSuccess(String code, MessageSink socket) {
+    public final void onSuccess(String code, TvWebSocket socket) {
         try {
             this.channel.queue.put(new JSONObject().put("type", "closed"));
         } catch (Throwable t) {

@@ -5,13 +5,11 @@ import kotlin.jvm.internal.Intrinsics;
 import app.core.Id0;
 import app.core.Jd0;
 import app.core.V6;
-import app.core.Vi0;
 import app.core.X6;
 import app.core.XT;
 import app.core.bH;
 import app.core.DispatcherHolder;
 import app.core.MutableValue;
-import app.core.iT;
 import app.core.UiComposer;
 import app.core.l50;
 import kotlin.jvm.functions.Function0;
@@ -50,7 +48,7 @@ public abstract class StateHelper {
         }
         Object obj2 = composer.rememberedValue();
         if (obj2 == emptyMarker) {
-            obj2 = iT.s(null, wx.k);
+            obj2 = new SnapshotMutableState(null, wx.k);
             composer.updateRememberedValue(obj2);
         }
         y50 valueHolder = (MutableValue) obj2;
@@ -60,7 +58,7 @@ public abstract class StateHelper {
             composer.updateRememberedValue(obj4);
         }
         V6 animateState = (V6) obj4;
-        MutableValue listenerState = iT.y(finishedListener, composer);
+        MutableValue listenerState = SnapshotMutableState.rememberUpdatedState(finishedListener, composer);
         // A spec of type l50 whose third field differs from the threshold is rebuilt with the
         // threshold. Other spec types are used unchanged.
         if (threshold != null && valueMapper instanceof l50) {
@@ -69,7 +67,7 @@ public abstract class StateHelper {
                 valueMapper2 = new l50(springSpec.a, springSpec.b, threshold);
             }
         }
-        MutableValue specState = iT.y(valueMapper2, composer);
+        MutableValue specState = SnapshotMutableState.rememberUpdatedState(valueMapper2, composer);
         Object obj5 = composer.rememberedValue();
         if (obj5 == emptyMarker) {
             obj5 = tc.b(-1, 6, null);
@@ -84,14 +82,14 @@ public abstract class StateHelper {
             obj6 = new r3(3, channel, obj);
             composer.updateRememberedValue(obj6);
         }
-        Vi0.s((Function0) obj6, composer);
+        Effects.sideEffect((Function0) obj6, composer);
         boolean changed2 = composer.i(channel) | composer.i(animateState) | composer.changed(specState) | composer.changed(listenerState);
         Object obj7 = composer.rememberedValue();
         if (changed2 || obj7 == emptyMarker) {
             obj7 = new X6(channel, animateState, specState, listenerState, null);
             composer.updateRememberedValue(obj7);
         }
-        Vi0.m(channel, composer, (Function2) obj7);
+        Effects.launchedEffect(channel, composer, (Function2) obj7);
         y50 value = (y50) valueHolder.getValue();
         // Until valueHolder holds a value, the state's own c value is returned.
         return value == null ? animateState.c : value;

@@ -5,7 +5,7 @@ public final class StateMachineContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public StateMachineContinuation(ContinuationContext continuationContext, ContinuationHandle completion) {
+    public StateMachineContinuation(ContinuationContext continuationContext, ContextEmitter completion) {
         super(completion);
         this.owner = continuationContext;
     }

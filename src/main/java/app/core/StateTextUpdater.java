@@ -10,9 +10,9 @@ public final class StateTextUpdater implements ClickAction2 {
     public final int kind;
     public final boolean skipNull;
     public final Object source;
-    public final StateHolder2 state;
+    public final MutableValue state;
 
-    public StateTextUpdater(boolean z, Object obj, StateHolder2 stateHolder2, int i) {
+    public StateTextUpdater(boolean z, Object obj, MutableValue stateHolder2, int i) {
         this.kind = i;
         this.skipNull = z;
         this.source = obj;

@@ -7,9 +7,9 @@ package app.core;
 public final class StateUpdateTask implements Runnable {
     public final int kind;
     public final InstallProgressState state;
-    public final StateHolder2 stateHolder;
+    public final MutableValue stateHolder;
 
-    public StateUpdateTask(InstallProgressState state, StateHolder2 stateHolder, int i) {
+    public StateUpdateTask(InstallProgressState state, MutableValue stateHolder, int i) {
         this.kind = i;
         this.stateHolder = stateHolder;
         this.state = state;

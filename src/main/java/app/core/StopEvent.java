@@ -1,9 +1,9 @@
 package app.core;
 
 public final class StopEvent extends EventBase {
-   public final EventReason kind;
+   public final ConnectionKind kind;
 
-   public StopEvent(EventReason kind) {
+   public StopEvent(ConnectionKind kind) {
       this.kind = kind;
    }
 

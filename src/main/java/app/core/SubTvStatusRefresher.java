@@ -2,7 +2,7 @@ package app.core;
 
 import java.time.format.DateTimeFormatter;
 
-import app.core.B50;
+import app.core.MutableState;
 import app.core.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.ContextEmitter;
@@ -40,12 +40,12 @@ public final class SubTvStatusRefresher extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        B50 verifiedFlow = SubsAccess.verifiedFlow;
+        MutableState verifiedFlow = SubsAccess.verifiedFlow;
         Boolean bool = Boolean.TRUE;
         verifiedFlow.getClass();
         // verifiedFlow is TRUE only while the check runs. The finally block resets it even when
         // the call throws.
-        verifiedFlow.k(null, bool);
+        verifiedFlow.updateState(null, bool);
         SubsAccess.lastAccessEndedMs = System.currentTimeMillis();
         try {
             AuthSessionManager authSessionManager = SubsAccess.client;
@@ -58,11 +58,11 @@ public final class SubTvStatusRefresher extends SuspendLambda implements Functio
                 SubsAccess instance = SubsAccess.INSTANCE;
                 // The same monotonic time is stored in lastVerifiedMs and persisted below.
                 long clockMs = SubsAccess.lastVerifiedMs = SubsAccess.getMonotonicClockMs();
-                B50 entitlementFlow = SubsAccess.entitlementFlow;
+                MutableState entitlementFlow = SubsAccess.entitlementFlow;
                 ConfigModel configModel = ((AccountStatusSuccess) result).config;
                 entitlementFlow.getClass();
-                entitlementFlow.k(null, configModel);
-                SubsAccess.accessFlow.j(null);
+                entitlementFlow.updateState(null, configModel);
+                SubsAccess.accessFlow.setValue(null);
                 if (!d60.h0(((AccountStatusSuccess) result).json)) {
                     // Persistence errors go to wT.t and do not change the TRUE result.
                     try {
@@ -96,10 +96,10 @@ public final class SubTvStatusRefresher extends SuspendLambda implements Functio
             SubsAccess instance2 = SubsAccess.INSTANCE;
             // updateTokenFlow runs on every exit, before verifiedFlow returns to FALSE.
             SubsAccess.updateTokenFlow();
-            B50 verifiedFlow2 = SubsAccess.verifiedFlow;
+            MutableState verifiedFlow2 = SubsAccess.verifiedFlow;
             Boolean bool2 = Boolean.FALSE;
             verifiedFlow2.getClass();
-            verifiedFlow2.k(null, bool2);
+            verifiedFlow2.updateState(null, bool2);
         }
     }
 }

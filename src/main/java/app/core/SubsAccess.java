@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import java.util.Locale;
 
-import app.core.B50;
-import app.core.GA;
+import app.core.MutableState;
+import app.core.Flows;
 import app.core.GU;
 import app.core.SuspendLambda;
 import app.core.VG;
@@ -42,14 +42,14 @@ public final class SubsAccess {
     public static final BrowserLauncher scope = tc.e(TextJoiner.plus(GU.a(), Defaults.DISPATCHER));
 
     // Dışarıya açılan durum akışları
-    public static final B50 entitlementState = GA.n(null);
-    public static final B50 entitlementFlow = entitlementState;
-    public static final B50 accessState = GA.n(null);
-    public static final B50 accessFlow = accessState;
-    public static final B50 verifiedState = GA.n(Boolean.FALSE);
-    public static final B50 verifiedFlow = verifiedState;
-    public static final B50 tokenState = GA.n(null);
-    public static final B50 tokenFlow = tokenState;
+    public static final MutableState entitlementState = Flows.stateOf(null);
+    public static final MutableState entitlementFlow = entitlementState;
+    public static final MutableState accessState = Flows.stateOf(null);
+    public static final MutableState accessFlow = accessState;
+    public static final MutableState verifiedState = Flows.stateOf(Boolean.FALSE);
+    public static final MutableState verifiedFlow = verifiedState;
+    public static final MutableState tokenState = Flows.stateOf(null);
+    public static final MutableState tokenFlow = tokenState;
 
     // Yalnız ileri giden saat: gerçek saat ile saklanan en büyük değerin büyüğü.
     // Cihaz saati geri alınsa bile dönen değer geriye gitmez.
@@ -127,7 +127,7 @@ public final class SubsAccess {
             // string.
             display = upper.length() != 0 ? upper : null;
         }
-        tokenState.j(display);
+        tokenState.setValue(display);
     }
 
     public static boolean needsRevalidation() {
@@ -151,7 +151,7 @@ public final class SubsAccess {
     public static void onAccessError(AccessException error) {
         Intrinsics.checkNotNullParameter(error, "error");
         // The new state is published before any refresh is started.
-        accessState.j(error.state);
+        accessState.setValue(error.state);
         // Uses the real clock, not the monotonic one. lastAccessEndedMs is only compared here,
         // never updated.
         if (error.state == Config.ACCESS_ENDED && System.currentTimeMillis() - lastAccessEndedMs > 10000L) {

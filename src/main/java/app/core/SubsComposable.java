@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +48,7 @@ public final class SubsComposable extends Lambda implements Function3 {
             LayoutPolicy measurePolicy = CachedPainters.getOrCreate(TextLayoutTranslator.TOP_LEFT, false);
             int hash = composer.compoundKeyHash;
             KeyedMap locals = composer.getCurrentLocals();
-            Modifier materializedModifier = CloseableUtil.materialize(composer, layeredModifier);
+            Modifier materializedModifier = ModifierMaterializer.materialize(composer, layeredModifier);
             ComposeRuntime.instance.getClass();
             NodeFactory nodeFactory = ComposeUpdaters.nodeFactory;
             // A node is created while inserting and reused otherwise. end(true) closes it after
@@ -63,7 +64,7 @@ public final class SubsComposable extends Lambda implements Function3 {
             ComposeBlock setKeyHash = ComposeUpdaters.setCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the remembered one.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                StringUtils2.setKeyHash(hash, composer, hash, setKeyHash);
+                ComposeRestart.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
             }
             NodeUpdates.set(materializedModifier, composer, ComposeUpdaters.setModifier);
             Density2 shape = this.shape;

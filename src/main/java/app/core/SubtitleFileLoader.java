@@ -36,7 +36,7 @@ public final class SubtitleFileLoader extends SuspendLambda implements Function2
     public final Context context;
     public final Uri uri;
 
-    public SubtitleFileLoader(Context context, Uri uri, Continuation continuation) {
+    public SubtitleFileLoader(Context context, Uri uri, ContextEmitter continuation) {
         super(2, continuation);
         this.context = context;
         this.uri = uri;
@@ -46,11 +46,11 @@ public final class SubtitleFileLoader extends SuspendLambda implements Function2
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance through create, so every run starts from its own
         // captured context and uri.
-        return ((SubtitleFileLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SubtitleFileLoader) create((CoroutineScope) scope, (ContextEmitter) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation) {
+    public final ContextEmitter create(Object value, ContextEmitter continuation) {
         return new SubtitleFileLoader(this.context, this.uri, continuation);
     }
 

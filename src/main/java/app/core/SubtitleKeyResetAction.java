@@ -30,7 +30,7 @@ public final class SubtitleKeyResetAction implements ClickAction2 {
         switch (this.step) {
             case 0:
                 this.keyState.setValue(Boolean.TRUE);
-                this.countState.setValue(Mode2.BOTH);
+                this.countState.setValue(DisplayTarget.BOTH);
                 return Unit.INSTANCE;
             case 1: {
                 // Generates a fresh access key, resets the connected clients and publishes the new link
@@ -86,7 +86,7 @@ public final class SubtitleKeyResetAction implements ClickAction2 {
                 if (service != null) {
                     service.applyAccessKey(accessKey);
                 }
-                StateCell stateCell;
+                MutableState stateCell;
                 Object current;
                 ScreenState screenState;
                 // Retries until compareAndSet succeeds, so a concurrent change to the UI state is

@@ -127,7 +127,7 @@ public final class SubtitleScreenContent implements Function2 {
                         }
                         ProgressState measuredWidth$delegate = (ProgressState) obj7mK;
                         composer.end(false);
-                        ComposeContext companion = ComposeContext.base;
+                        ModifierCompanion companion = ModifierCompanion.INSTANCE;
                         FillElement fillElementC = androidx.compose.foundation.layout.c.c;
                         long black = ColorDefaults.black;
                         Modifier modifierH = androidx.compose.foundation.layout.a.i(VG.j(androidx.compose.foundation.a.a(fillElementC, black,
@@ -159,7 +159,7 @@ public final class SubtitleScreenContent implements Function2 {
                         gH measurePolicyOrCreate = CachedPainters.getOrCreate(hm.b, false);
                         int iHashCode = composer.compoundKeyHash;
                         KeyedMap compositionLocals = composer.currentCompositionLocalMap();
-                        Modifier modifierC = VG.G(composer, modifierPointerInput);
+                        Modifier modifierC = ModifierMaterializer.materialize(composer, modifierPointerInput);
                         Function0 composeNodeFactoryA = NodeSetters.constructor;
                         composer.startReusableNode();
                         // Each of the four layout nodes repeats the same sequence: W(), then
@@ -190,7 +190,7 @@ public final class SubtitleScreenContent implements Function2 {
                         LayoutFactory rowMeasurePolicy = ComposeStateUtils.rowPolicy(LayoutSpacing.spacedBy(spacing), verticalAlignment, composer, 48);
                         int iHashCode2 = composer.compoundKeyHash;
                         KeyedMap compositionLocals2 = composer.currentCompositionLocalMap();
-                        Modifier modifierC2 = VG.G(composer, modifierJ);
+                        Modifier modifierC2 = ModifierMaterializer.materialize(composer, modifierJ);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(composeNodeFactoryA);
@@ -378,7 +378,7 @@ public final class SubtitleScreenContent implements Function2 {
                         ColumnLayoutFactory columnMeasurePolicy = ButtonLayoutFactory.columnPolicy(LayoutSpacing.spacedBy(spacing), horizontalAlignmentQ, composer, 48);
                         int iHashCode3 = composer.compoundKeyHash;
                         KeyedMap compositionLocals3 = composer.currentCompositionLocalMap();
-                        Modifier modifierC3 = VG.G(composer, modifierF);
+                        Modifier modifierC3 = ModifierMaterializer.materialize(composer, modifierF);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(composeNodeFactoryA);
@@ -412,32 +412,32 @@ public final class SubtitleScreenContent implements Function2 {
                             if (phoneticIsRtl) {
                                 composer.startReplaceGroup(-1917728545);
                                 long spanSize = subtitleStyle.a.b;
-                                BinarySearch.requireSp(spanSize);
+                                TextUnits.requireSp(spanSize);
                                 // Each size is checked by requireSp before its number is read. The
                                 // mask keeps the bits above the low 32, so each result keeps its
                                 // source's unit. For example, 20 × 1.8 = 36, then × 0.8 = 28.8,
                                 // then × fitScale 0.9 = 25.92.
-                                long scaledSpan = BinarySearch.pack(TextUnits.value(spanSize) * fontScale, spanSize & 0xff00000000L);
-                                BinarySearch.requireSp(scaledSpan);
+                                long scaledSpan = TextUnits.pack(TextUnits.value(spanSize) * fontScale, spanSize & 0xff00000000L);
+                                TextUnits.requireSp(scaledSpan);
                                 // The secondary line is scaled down by 0.8 in both font size and
                                 // line height. The main line below has no such factor.
-                                long reducedSpan = BinarySearch.pack(TextUnits.value(scaledSpan) * 0.8F, scaledSpan & 0xff00000000L);
-                                BinarySearch.requireSp(reducedSpan);
-                                long fittedSpan = BinarySearch.pack(TextUnits.value(reducedSpan) * fitScale, reducedSpan & 0xff00000000L);
+                                long reducedSpan = TextUnits.pack(TextUnits.value(scaledSpan) * 0.8F, scaledSpan & 0xff00000000L);
+                                TextUnits.requireSp(reducedSpan);
+                                long fittedSpan = TextUnits.pack(TextUnits.value(reducedSpan) * fitScale, reducedSpan & 0xff00000000L);
                                 // The line height goes through the same fontScale, 0.8 and
                                 // fitScale chain as the font size, so the spacing stays in
                                 // proportion to the size.
                                 long lineHeight = subtitleStyle.b.c;
-                                BinarySearch.requireSp(lineHeight);
-                                long scaledLine = BinarySearch.pack(TextUnits.value(lineHeight) * fontScale, lineHeight & 0xff00000000L);
-                                BinarySearch.requireSp(scaledLine);
-                                long reducedLine = BinarySearch.pack(TextUnits.value(scaledLine) * 0.8F, scaledLine & 0xff00000000L);
-                                BinarySearch.requireSp(reducedLine);
+                                TextUnits.requireSp(lineHeight);
+                                long scaledLine = TextUnits.pack(TextUnits.value(lineHeight) * fontScale, lineHeight & 0xff00000000L);
+                                TextUnits.requireSp(scaledLine);
+                                long reducedLine = TextUnits.pack(TextUnits.value(scaledLine) * 0.8F, scaledLine & 0xff00000000L);
+                                TextUnits.requireSp(reducedLine);
                                 // The RTL branch draws the plain fitted string with flag 0.
                                 // boldText and textColor take effect only in the other branch,
                                 // through GA.e0 and the colour argument.
                                 ComposeHelpers.plainText(fittedText, va0.a(subtitleStyle, 0L, fittedSpan, null, null, null, 0L, null, 0,
-                                        BinarySearch.pack(TextUnits.value(reducedLine) * fitScale, reducedLine & 0xff00000000L), null, null, 16646141),
+                                        TextUnits.pack(TextUnits.value(reducedLine) * fitScale, reducedLine & 0xff00000000L), null, null, 16646141),
                                         AppHelpers.alpha(androidx.compose.foundation.layout.a.j(companion, 16, 6), 0.4F), composer, 384);
                                 composer.end(false);
                             } else {
@@ -446,21 +446,21 @@ public final class SubtitleScreenContent implements Function2 {
                                 // together with the bold flag.
                                 StyledText translatedResult$iv = GA.e0(fittedText, secondaryText, boldText);
                                 long spanSize = subtitleStyle.a.b;
-                                BinarySearch.requireSp(spanSize);
-                                long scaledSpan = BinarySearch.pack(TextUnits.value(spanSize) * fontScale, spanSize & 0xff00000000L);
-                                BinarySearch.requireSp(scaledSpan);
-                                long reducedSpan = BinarySearch.pack(TextUnits.value(scaledSpan) * 0.8F, scaledSpan & 0xff00000000L);
-                                BinarySearch.requireSp(reducedSpan);
-                                long fittedSpan = BinarySearch.pack(TextUnits.value(reducedSpan) * fitScale, reducedSpan & 0xff00000000L);
+                                TextUnits.requireSp(spanSize);
+                                long scaledSpan = TextUnits.pack(TextUnits.value(spanSize) * fontScale, spanSize & 0xff00000000L);
+                                TextUnits.requireSp(scaledSpan);
+                                long reducedSpan = TextUnits.pack(TextUnits.value(scaledSpan) * 0.8F, scaledSpan & 0xff00000000L);
+                                TextUnits.requireSp(reducedSpan);
+                                long fittedSpan = TextUnits.pack(TextUnits.value(reducedSpan) * fitScale, reducedSpan & 0xff00000000L);
                                 long lineHeight = subtitleStyle.b.c;
-                                BinarySearch.requireSp(lineHeight);
-                                long scaledLine = BinarySearch.pack(TextUnits.value(lineHeight) * fontScale, lineHeight & 0xff00000000L);
-                                BinarySearch.requireSp(scaledLine);
-                                long reducedLine = BinarySearch.pack(TextUnits.value(scaledLine) * 0.8F, scaledLine & 0xff00000000L);
-                                BinarySearch.requireSp(reducedLine);
+                                TextUnits.requireSp(lineHeight);
+                                long scaledLine = TextUnits.pack(TextUnits.value(lineHeight) * fontScale, lineHeight & 0xff00000000L);
+                                TextUnits.requireSp(scaledLine);
+                                long reducedLine = TextUnits.pack(TextUnits.value(scaledLine) * 0.8F, scaledLine & 0xff00000000L);
+                                TextUnits.requireSp(reducedLine);
                                 va0 style = va0.a(subtitleStyle, 0L, fittedSpan, null, null, null, 0L, null, 3,
-                                        BinarySearch.pack(TextUnits.value(reducedLine) * fitScale, reducedLine & 0xff00000000L), null, null, 16580605);
-                                TextComposables.styledText(translatedResult$iv, null, ColorDefaults.withAlpha(0.4F, textColor), 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0,
+                                        TextUnits.pack(TextUnits.value(reducedLine) * fitScale, reducedLine & 0xff00000000L), null, null, 16580605);
+                                TextComposable.Text(translatedResult$iv, null, ColorDefaults.withAlpha(0.4F, textColor), 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0,
                                         false, 0, 0, null, null, style, composer, 0, 0);
                                 composer.end(false);
                             }
@@ -483,20 +483,20 @@ public final class SubtitleScreenContent implements Function2 {
                         if (textIsRtl) {
                             composer.startReplaceGroup(-1917695940);
                             long spanSize = subtitleStyle.a.b;
-                            BinarySearch.requireSp(spanSize);
-                            long scaledSpan = BinarySearch.pack(TextUnits.value(spanSize) * fontScale, spanSize & 0xff00000000L);
-                            BinarySearch.requireSp(scaledSpan);
+                            TextUnits.requireSp(spanSize);
+                            long scaledSpan = TextUnits.pack(TextUnits.value(spanSize) * fontScale, spanSize & 0xff00000000L);
+                            TextUnits.requireSp(scaledSpan);
                             // The main line applies fontScale and then fitScale only. For example,
                             // 20 × 1.8 × 0.9 = 32.4.
-                            long fittedSpan = BinarySearch.pack(TextUnits.value(scaledSpan) * fitScale, scaledSpan & 0xff00000000L);
+                            long fittedSpan = TextUnits.pack(TextUnits.value(scaledSpan) * fitScale, scaledSpan & 0xff00000000L);
                             long lineHeight = subtitleStyle.b.c;
-                            BinarySearch.requireSp(lineHeight);
-                            long scaledLine = BinarySearch.pack(TextUnits.value(lineHeight) * fontScale, lineHeight & 0xff00000000L);
-                            BinarySearch.requireSp(scaledLine);
+                            TextUnits.requireSp(lineHeight);
+                            long scaledLine = TextUnits.pack(TextUnits.value(lineHeight) * fontScale, lineHeight & 0xff00000000L);
+                            TextUnits.requireSp(scaledLine);
                             // Only the RTL main line gets the black 0.88-alpha backing with
                             // rounded(8). The other branch draws no backing of its own.
                             ComposeHelpers.plainText(fittedText, va0.a(subtitleStyle, 0L, fittedSpan, null, null, null, 0L, null, 0,
-                                    BinarySearch.pack(TextUnits.value(scaledLine) * fitScale, scaledLine & 0xff00000000L), null, null, 16646141),
+                                    TextUnits.pack(TextUnits.value(scaledLine) * fitScale, scaledLine & 0xff00000000L), null, null, 16646141),
                                     androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.l(companion,
                                     Float.NaN, 960), ColorDefaults.withAlpha(0.88F, black), RoundedShapes.rounded(8)), 20, 12), composer, 0);
                             composer.end(false);
@@ -504,19 +504,19 @@ public final class SubtitleScreenContent implements Function2 {
                             composer.startReplaceGroup(681412422);
                             StyledText translatedResult$iv2 = GA.e0(fittedText, text, boldText);
                             long spanSize = subtitleStyle.a.b;
-                            BinarySearch.requireSp(spanSize);
-                            long scaledSpan = BinarySearch.pack(TextUnits.value(spanSize) * fontScale, spanSize & 0xff00000000L);
-                            BinarySearch.requireSp(scaledSpan);
-                            long fittedSpan = BinarySearch.pack(TextUnits.value(scaledSpan) * fitScale, scaledSpan & 0xff00000000L);
+                            TextUnits.requireSp(spanSize);
+                            long scaledSpan = TextUnits.pack(TextUnits.value(spanSize) * fontScale, spanSize & 0xff00000000L);
+                            TextUnits.requireSp(scaledSpan);
+                            long fittedSpan = TextUnits.pack(TextUnits.value(scaledSpan) * fitScale, scaledSpan & 0xff00000000L);
                             long lineHeight = subtitleStyle.b.c;
-                            BinarySearch.requireSp(lineHeight);
-                            long scaledLine = BinarySearch.pack(TextUnits.value(lineHeight) * fontScale, lineHeight & 0xff00000000L);
-                            BinarySearch.requireSp(scaledLine);
+                            TextUnits.requireSp(lineHeight);
+                            long scaledLine = TextUnits.pack(TextUnits.value(lineHeight) * fontScale, lineHeight & 0xff00000000L);
+                            TextUnits.requireSp(scaledLine);
                             va0 style = va0.a(subtitleStyle, 0L, fittedSpan, null, null, null, 0L, null, 3,
-                                    BinarySearch.pack(TextUnits.value(scaledLine) * fitScale, scaledLine & 0xff00000000L), null, null, 16580605);
+                                    TextUnits.pack(TextUnits.value(scaledLine) * fitScale, scaledLine & 0xff00000000L), null, null, 16580605);
                             // The main text uses textColor at full alpha, while the secondary line
                             // uses 0.4.
-                            TextComposables.styledText(translatedResult$iv2, null, textColor, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0,
+                            TextComposable.Text(translatedResult$iv2, null, textColor, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0,
                                     null, null, style, composer, 0, 0);
                             composer.end(false);
                         }
@@ -525,7 +525,7 @@ public final class SubtitleScreenContent implements Function2 {
                         ColumnLayoutFactory columnMeasurePolicy2 = ButtonLayoutFactory.columnPolicy(LayoutSpacing.center, horizontalAlignmentQ, composer, 48);
                         int iHashCode4 = composer.compoundKeyHash;
                         KeyedMap compositionLocals4 = composer.currentCompositionLocalMap();
-                        Modifier modifierC4 = VG.G(composer, modifierJ3);
+                        Modifier modifierC4 = ModifierMaterializer.materialize(composer, modifierJ3);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(composeNodeFactoryA);
@@ -543,9 +543,9 @@ public final class SubtitleScreenContent implements Function2 {
                         String gestureHint = ComposeUtils.stringResource(R.string.subtitle_screen_gesture_hint, composer);
                         va0 hintStyle = TextStyleSet.hint;
                         long hintColor = ColorTokens.muted;
-                        TextComposables.text(gestureHint, null, hintColor, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
+                        TextComposable.Text(gestureHint, null, hintColor, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
                                 hintStyle, composer, 0, 0, 65018);
-                        TextComposables.text(ComposeUtils.stringResource(R.string.subtitle_screen_note, composer), null, hintColor, 0L, null, null, null, 0L, null,
+                        TextComposable.Text(ComposeUtils.stringResource(R.string.subtitle_screen_note, composer), null, hintColor, 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65530);
                         composer.end(true);
                         // Both overlays cover the full box and receive the same status holder.

@@ -167,12 +167,12 @@ public final class SupabaseCacheSync {
      * on a 403 (when allowed) retries once with a freshly read access token.
      * Returns the final response, or `null` on a network error.
      */
-    public ValuePair requestWithRetry(String path, int size, boolean allowTokenRefreshRetry) {
+    public Pair2 requestWithRetry(String path, int size, boolean allowTokenRefreshRetry) {
         String accessToken = (String) accessTokenProvider.invoke();
         // With no access token, nothing is sent, and the result is null, the same as a network
         // error.
         if (accessToken == null) return null;
-        ValuePair response = sendRequest(size, path, accessToken);
+        Pair2 response = sendRequest(size, path, accessToken);
         if (response == null) return null;
         // response.first holds the HTTP status code.
         if (((Number) response.first).intValue() != 401) {
@@ -181,7 +181,7 @@ public final class SupabaseCacheSync {
             if (((Number) response.first).intValue() == 403 && allowTokenRefreshRetry && (Boolean) refreshAllowed.invoke()) {
                 String refreshedAccessToken = (String) accessTokenProvider.invoke();
                 if (refreshedAccessToken == null) return response;
-                ValuePair refreshedResponse = sendRequest(size, path, refreshedAccessToken);
+                Pair2 refreshedResponse = sendRequest(size, path, refreshedAccessToken);
                 // If the retry hits a network error, the first response is returned instead. A
                 // call never sends more than two requests.
                 return refreshedResponse != null ? refreshedResponse : response;
@@ -193,12 +193,12 @@ public final class SupabaseCacheSync {
         // says.
         String refreshToken = (String) refreshTokenProvider.invoke();
         if (refreshToken == null) return response;
-        ValuePair retry = sendRequest(size, path, refreshToken);
+        Pair2 retry = sendRequest(size, path, refreshToken);
         return retry != null ? retry : response;
     }
 
     /** One request to [baseUrl] (trailing '/' removed) + [path] with the apikey and bearer token; null on I/O error. */
-    public ValuePair sendRequest(int size, String path, String token) {
+    public Pair2 sendRequest(int size, String path, String token) {
         try {
                 LinkedHashMap headers = new LinkedHashMap(3);
             headers.put("apikey", apiKey);

@@ -10,7 +10,11 @@ class SuspendActionLambda(
     private val kind: Int,
 ) : AbortOwner {
 
-    override suspend fun emit(value: Any?) {
+    /** Seam: collectors of the renamed library (Java) call emit with their own continuation. */
+    override fun emit(value: Any?, continuation: ContextEmitter): Any? =
+        CoroutineBridges.startFromJava(continuation) { emit(value) }
+
+    suspend fun emit(value: Any?) {
         // kind fixes both the expected value type and the receiver type. A mismatch throws
         // ClassCastException.
         when (kind) {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 public final class SuspendingCollector extends UpdateRepository {
     @Override // app.core.UpdateRepository
-    public final CollectorBase create(CoroutineContext context, int bufferSize, OverflowMode onBufferOverflow) {
+    public final CollectorBase create(CoroutineContext context, int bufferSize, BufferOverflow onBufferOverflow) {
         return new SuspendingCollector(this.resolver, context, bufferSize, onBufferOverflow);
     }
 
@@ -23,7 +23,7 @@ public final class SuspendingCollector extends UpdateRepository {
         return Unit.INSTANCE;
     }
 
-    public SuspendingCollector(Resolver resolver, CoroutineContext coroutineContext, int i, OverflowMode overflowMode) {
+    public SuspendingCollector(Resolver resolver, CoroutineContext coroutineContext, int i, BufferOverflow overflowMode) {
         super(resolver, coroutineContext, i, overflowMode);
     }
 }

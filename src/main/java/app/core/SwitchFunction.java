@@ -34,9 +34,9 @@ public final class SwitchFunction implements Function2 {
                 case 0:
                     return (Boolean) first;
                 case 1:
-                    return ((CoroutineContext) first).w((ContextElement) second);
+                    return ((CoroutineContext) first).plus((CoroutineContext.Element) second);
                 case 2:
-                    return ((CoroutineContext) first).w((ContextElement) second);
+                    return ((CoroutineContext) first).plus((CoroutineContext.Element) second);
                 case 3: {
                     String left = (String) first;
                     String right = (String) second;
@@ -116,7 +116,7 @@ public final class SwitchFunction implements Function2 {
                 case 8:
                     return (Integer) first + 1;
                 case 9: {
-                    ContextElement element = (ContextElement) second;
+                    CoroutineContext.Element element = (CoroutineContext.Element) second;
                     if (element instanceof StateSource) {
                         Integer count = first instanceof Integer ? (Integer) first : null;
                         int value = count != null ? count : 1;
@@ -130,7 +130,7 @@ public final class SwitchFunction implements Function2 {
                 }
                 case 10: {
                     StateSource stateSource = (StateSource) first;
-                    ContextElement element = (ContextElement) second;
+                    CoroutineContext.Element element = (CoroutineContext.Element) second;
                     if (stateSource == null) {
                         if (element instanceof StateSource) {
                             stateSource = (StateSource) element;

@@ -122,9 +122,9 @@ public final class TaggedBiFunction implements Function2 {
                 }
                 case 5: {
                     final int count = (Integer) first;
-                    final ContextElement element = (ContextElement) second;
-                    final ContextKey key3 = element.getKey();
-                    final ContextElement collectorElement = ((ThreadContext) this.payload).elements.get(key3);
+                    final CoroutineContext.Element element = (CoroutineContext.Element) second;
+                    final Object key3 = element.getKey();
+                    final CoroutineContext.Element collectorElement = (CoroutineContext.Element) ((ThreadContext) this.payload).elements.get(key3);
                     int accumulateChild;
                     // Fold that counts context elements. A mismatch for any other key returns
                     // Integer.MIN_VALUE.

@@ -88,9 +88,9 @@ public final class TaskRunnable implements Producer {
                     // A key ending in ":fx" after trimming selects the free endpoint; the header
                     // below still uses the untrimmed key.
                     String concat = (StringUtils.endsWith(StringsKt.trim(str).toString(), ":fx") ? "https://api-free.deepl.com/v2/" : "https://api.deepl.com/v2/").concat("translate");
-                    HeaderPair[] headerPairArr = new HeaderPair[2];
-                    headerPairArr[0] = new HeaderPair("Authorization", "DeepL-Auth-Key ".concat(str));
-                    headerPairArr[1] = new HeaderPair("Content-Type", "application/json");
+                    Pair2[] headerPairArr = new Pair2[2];
+                    headerPairArr[0] = new Pair2("Authorization", "DeepL-Auth-Key ".concat(str));
+                    headerPairArr[1] = new Pair2("Content-Type", "application/json");
                     Map mapOf = CloseableUtil.mapOf(headerPairArr);
                     List list = (List) obj2;
                     String str2 = glossaryTranslator.targetLanguage;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
@@ -65,7 +66,7 @@ public abstract class TextLayoutUtils {
             ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
             int compoundKeyHash = composer.compoundKeyHash;
             KeyedMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = CloseableUtil.materializeModifier(composer, backgroundModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, backgroundModifier);
             Function0 constructor = ComposeUpdaters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -90,7 +91,7 @@ public abstract class TextLayoutUtils {
             ColumnMeasurePolicy cardPolicy = ColumnLayout.columnMeasurePolicy(Arrangement2.spacedBy(itemSpacing), start, composer, 0);
             int cardKeyHash = composer.compoundKeyHash;
             KeyedMap cardLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier cardMaterialized = CloseableUtil.materializeModifier(composer, cardModifier);
+            Modifier cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -107,7 +108,7 @@ public abstract class TextLayoutUtils {
             RowMeasurePolicy bannerPolicy = RowLayout.rowMeasurePolicy(Arrangement2.spacedBy(itemSpacing), centerVertically, composer, 48);
             int bannerKeyHash = composer.compoundKeyHash;
             KeyedMap bannerLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier bannerMaterialized = CloseableUtil.materializeModifier(composer, modifier);
+            Modifier bannerMaterialized = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -134,7 +135,7 @@ public abstract class TextLayoutUtils {
             RowMeasurePolicy buttonsPolicy = RowLayout.rowMeasurePolicy(Arrangement2.spacedBy(ThemeTokens.buttonSpacing), Alignment.top, composer, 0);
             int buttonsKeyHash = composer.compoundKeyHash;
             KeyedMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier buttonsMaterialized = CloseableUtil.materializeModifier(composer, modifier);
+            Modifier buttonsMaterialized = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -234,7 +235,7 @@ public abstract class TextLayoutUtils {
             }
             Clock onDismiss = (Clock) dismissAction;
             composer.end(false);
-            Intrinsics.alertDialog(onDismiss, LambdaFactory.rememberComposableLambda(-1172713806, new PairingDialogContent(pairing, 0), composer), null,
+            Widgets.AlertDialog(onDismiss, LambdaFactory.rememberComposableLambda(-1172713806, new PairingDialogContent(pairing, 0), composer), null,
                     LambdaFactory.rememberComposableLambda(1255544816, new PairingDialogContent(pairing, 1), composer), null, PairingComposableSingletons.title,
                     LambdaFactory.rememberComposableLambda(-1544518195, new PairingDialogContent(pairing, 2), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
         }
@@ -261,7 +262,7 @@ public abstract class TextLayoutUtils {
             BoxMeasurePolicy measurePolicy = LayoutPrimitives.boxMeasurePolicy(Alignment.topStart, false);
             int compoundKeyHash = composer.compoundKeyHash;
             KeyedMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = CloseableUtil.materializeModifier(composer, fillMaxSize);
+            Modifier materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
             Function0 constructor = ComposeUpdaters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -874,7 +875,7 @@ public abstract class TextLayoutUtils {
      * Only the suspension marker is passed through. When no ancestor handler exists, a
      * DefaultBringIntoViewParent built from the node is used.
      */
-    public static final Object animateToRect(Marker3 node, Listener2 dst, Continuation completion) {
+    public static final Object animateToRect(Marker3 node, Listener2 dst, ContextEmitter completion) {
         final boolean attached = ((ModifierNode) node).node.isAttached;
         Object result = Unit.INSTANCE;
         if (attached) {

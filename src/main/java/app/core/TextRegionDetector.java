@@ -429,7 +429,7 @@ public final class TextRegionDetector {
             ArrayList boxedGroups = new ArrayList();
             for (List group : (ArrayList<List>) bigEnough) {
                 BoundingBox box = boundingBox(group);
-                HeaderPair pair = box != null ? new HeaderPair((List) group, box) : null;
+                Pair2 pair = box != null ? new Pair2((List) group, box) : null;
                 if (pair != null) {
                     boxedGroups.add(pair);
                 }
@@ -441,7 +441,7 @@ public final class TextRegionDetector {
             int maxRegions = nowActive ? 12 : 4;
             if (!nowActive) {
                 boolean[] covered = new boolean[576];
-                for (HeaderPair pair : (List<HeaderPair>) sortedPairs) {
+                for (Pair2 pair : (List<Pair2>) sortedPairs) {
                     Iterator cellIterator = ((Iterable) (List) pair.first).iterator();
                     while (cellIterator.hasNext()) {
                         covered[((Number) cellIterator.next()).intValue()] = true;
@@ -462,7 +462,7 @@ public final class TextRegionDetector {
                 ArrayList textBlocks = new ArrayList();
                 pairLoop:
                 for (Object element : (Iterable) sortedPairs) {
-                    List groupCells = (List) ((HeaderPair) element).first;
+                    List groupCells = (List) ((Pair2) element).first;
                     if (busy) {
                         for (Number number : (Iterable<Number>) groupCells) {
                             if (now - detector.cells[number.intValue()].lastChange < 600L) {
@@ -479,7 +479,7 @@ public final class TextRegionDetector {
             Set claimed = new LinkedHashSet();
             HashMap matches = new HashMap();
             // First match groups to existing regions by shared cells.
-            for (HeaderPair pair : (List<HeaderPair>) sortedPairs) {
+            for (Pair2 pair : (List<Pair2>) sortedPairs) {
                 List groupCells = (List) pair.first;
                 DispatchFunction sharedCells = new DispatchFunction(groupCells, 9);
                 ArrayList overlapping = new ArrayList();
@@ -525,7 +525,7 @@ public final class TextRegionDetector {
                 }
             }
             // Then match the rest by box overlap.
-            for (HeaderPair pair : (List<HeaderPair>) sortedPairs) {
+            for (Pair2 pair : (List<Pair2>) sortedPairs) {
                 List groupCells = (List) pair.first;
                 BoundingBox box = (BoundingBox) pair.second;
                 // Records claimed in the first pass are not offered again here.
@@ -560,7 +560,7 @@ public final class TextRegionDetector {
                     }
                 }
             }
-            for (HeaderPair pair : (List<HeaderPair>) sortedPairs) {
+            for (Pair2 pair : (List<Pair2>) sortedPairs) {
                 List groupCells = (List) pair.first;
                 BoundingBox box = (BoundingBox) pair.second;
                 RegionRecord record = (RegionRecord) matches.get(groupCells);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
@@ -157,13 +158,13 @@ public abstract class ThemeComponentsKt {
 			// factor 0.9 becomes 18sp.
 			long fontSize = baseStyle.spanStyle.fontSize;
 			float fontFactor = scale.getFloatValue();
-			ColorValue.checkArithmetic(fontSize);
-			long scaledFontSize = ColorValue.pack(TextUnitValue.getValue(fontSize) * fontFactor, fontSize & 0xff00000000L);
+			TextUnits.checkArithmetic(fontSize);
+			long scaledFontSize = TextUnits.pack(TextUnits.value(fontSize) * fontFactor, fontSize & 0xff00000000L);
 			long lineHeight = baseStyle.paragraphStyle.lineHeight;
 			float lineFactor = scale.getFloatValue();
-			ColorValue.checkArithmetic(lineHeight);
+			TextUnits.checkArithmetic(lineHeight);
 			TextStyle style = TextStyle.copy(baseStyle, 0L, scaledFontSize, null, null, null, 0L, null, 0,
-					ColorValue.pack(TextUnitValue.getValue(lineHeight) * lineFactor, lineHeight & 0xff00000000L), null, null, 16646141);
+					TextUnits.pack(TextUnits.value(lineHeight) * lineFactor, lineHeight & 0xff00000000L), null, null, 16646141);
 			int maxLines = largeFont ? 3 : 2;
 			TextAlignment align = new TextAlignment(3);
 			composer.startReplaceGroup(1706210000);
@@ -200,7 +201,7 @@ public abstract class ThemeComponentsKt {
 			long onPrimary = ColorTokens.onPrimary;
 			long primaryContainer = ColorTokens.primaryContainer;
 			long onPrimaryContainer = ColorTokens.onPrimaryContainer;
-			long inversePrimary = ColorConverter.fromArgb(4286468864L);
+			long inversePrimary = ColorUtils.fromArgb(4286468864L);
 			long secondary = ColorTokens.secondary;
 			long surfaceVariant = ColorTokens.surfaceVariant;
 			long onBackground = ColorTokens.onBackground;
@@ -363,7 +364,7 @@ public abstract class ThemeComponentsKt {
 			// The key hash is written only on insert or when it differs from the stored value,
 			// which avoids a write on every recomposition.
 			if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-				StringUtils2.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+				ComposeRestart.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
 			}
 			LoginUtils.set(materialized, composer, NodeSetters.setModifier);
 			// The content slot (bits 10 to 12) is shifted down to slot 0 for the lambda's own
@@ -700,7 +701,7 @@ public abstract class ThemeComponentsKt {
 			LoginUtils.set(locals, composer, NodeSetters.setCompositionLocalMap);
 			ComposeBlock setKeyHash = NodeSetters.setCompositeKeyHash;
 			if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-				StringUtils2.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+				ComposeRestart.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
 			}
 			LoginUtils.set(materialized, composer, NodeSetters.setModifier);
 			content.invoke(composer, flags >> 9 & 0xe);
@@ -789,7 +790,7 @@ public abstract class ThemeComponentsKt {
 			LoginUtils.set(locals, composer, NodeSetters.setCompositionLocalMap);
 			ComposeBlock setKeyHash = NodeSetters.setCompositeKeyHash;
 			if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-				StringUtils2.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+				ComposeRestart.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
 			}
 			LoginUtils.set(materialized, composer, NodeSetters.setModifier);
 			// This replace group keeps the ring's slots apart from the dot's, whether or not the
@@ -880,7 +881,7 @@ public abstract class ThemeComponentsKt {
 			LoginUtils.set(locals, composer, NodeSetters.setCompositionLocalMap);
 			ComposeBlock setKeyHash = NodeSetters.setCompositeKeyHash;
 			if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-				StringUtils2.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+				ComposeRestart.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
 			}
 			LoginUtils.set(materialized, composer, NodeSetters.setModifier);
 			TextStyle caption = TextStyles.caption;
@@ -1058,7 +1059,7 @@ public abstract class ThemeComponentsKt {
 			LoginUtils.set(rowLocals, composer, setLocals);
 			ComposeBlock setKeyHash = NodeSetters.setCompositeKeyHash;
 			if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-				StringUtils2.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+				ComposeRestart.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
 			}
 			ComposeBlock setModifier = NodeSetters.setModifier;
 			LoginUtils.set(rowModifier, composer, setModifier);
@@ -1076,7 +1077,7 @@ public abstract class ThemeComponentsKt {
 			LoginUtils.set(columnPolicy, composer, setMeasurePolicy);
 			LoginUtils.set(columnLocals, composer, setLocals);
 			if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-				StringUtils2.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+				ComposeRestart.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
 			}
 			LoginUtils.set(columnModifier, composer, setModifier);
 			TextStyle titleStyle = TextStyles.title;
@@ -1150,7 +1151,7 @@ public abstract class ThemeComponentsKt {
 			LoginUtils.set(locals, composer, NodeSetters.setCompositionLocalMap);
 			ComposeBlock setKeyHash = NodeSetters.setCompositeKeyHash;
 			if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-				StringUtils2.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+				ComposeRestart.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
 			}
 			LoginUtils.set(materialized, composer, NodeSetters.setModifier);
 			content.invoke(androidx.compose.foundation.layout.b.a, composer, contentFlags >> 6 & 0x70 | 6);
@@ -1399,7 +1400,7 @@ public abstract class ThemeComponentsKt {
 			LoginUtils.set(locals, composer, NodeSetters.setCompositionLocalMap);
 			ComposeBlock setKeyHash = NodeSetters.setCompositeKeyHash;
 			if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-				StringUtils2.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+				ComposeRestart.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
 			}
 			LoginUtils.set(materialized, composer, NodeSetters.setModifier);
 			// The color is computed here, so its slot is left uncertain (0). Animated's slot 2
@@ -1578,7 +1579,7 @@ public abstract class ThemeComponentsKt {
 			LoginUtils.set(locals, composer, NodeSetters.setCompositionLocalMap);
 			ComposeBlock setKeyHash = NodeSetters.setCompositeKeyHash;
 			if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-				StringUtils2.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+				ComposeRestart.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
 			}
 			LoginUtils.set(materialized, composer, NodeSetters.setModifier);
 			content.invoke(DefaultColumnScope.INSTANCE, composer, contentFlags >> 6 & 0x70 | 6);

@@ -10,7 +10,7 @@ public final class ThemeDependentValue implements MeasureSpec {
     }
 
     @Override
-    public final long getDuration(ComposeContext composer) {
+    public final long getDuration(UiComposer composer) {
         switch (this.variant) {
             case 0:
                 composer.startGroup(-1844533201);
@@ -20,14 +20,14 @@ public final class ThemeDependentValue implements MeasureSpec {
             default:
                 composer.startGroup(2042140174);
                 long j2 = ColorDefaults.BASE;
-                ColorConverter.luminance(j2);
+                ColorUtils.luminance(j2);
                 composer.endGroup(false);
                 return j2;
         }
     }
 
     @Override
-    public final RippleAlpha createSpec(ComposeContext composer) {
+    public final RippleAlpha createSpec(UiComposer composer) {
         switch (this.variant) {
             case 0:
                 composer.startGroup(-290975286);
@@ -36,7 +36,7 @@ public final class ThemeDependentValue implements MeasureSpec {
                 return rippleAlpha;
             default:
                 composer.startGroup(-1629816343);
-                boolean z = ColorConverter.luminance(ColorDefaults.BASE) > 0.5d;
+                boolean z = ColorUtils.luminance(ColorDefaults.BASE) > 0.5d;
                 RippleAlpha rippleAlpha2 = RippleAlphas.forLight;
                 RippleAlpha rippleAlpha3 = RippleAlphas.forDark;
                 RippleAlpha rippleAlpha4 = z ? rippleAlpha2 : rippleAlpha3;

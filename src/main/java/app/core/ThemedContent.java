@@ -38,15 +38,15 @@ public final class ThemedContent extends Lambda implements Function2 {
             Modifier2 modifier2 = this.$custom$;
             Function2 headerContent = this.$headerContent;
             if (headerContent != null) {
-                ProvidableLocal colorLocal = ColorConstants.LOCAL_COLOR;
+                ProvidableLocal colorLocal = ColorLocals.contentColor;
                 long color = enabled ? modifier2.headerColor : modifier2.disabledHeaderColor;
-                LocalProviders.provide(colorLocal.provides(new ColorValue(color)),
+                LocalProviders.provide(colorLocal.provides(new ColorDefaults(color)),
                         ComposeHelpers.rememberLambda(2035552199, new SlotContent(headerContent, 3), composer), composer, 56);
             }
             composer.end(false);
-            ProvidableLocal colorLocal = ColorConstants.LOCAL_COLOR;
+            ProvidableLocal colorLocal = ColorLocals.contentColor;
             long color = enabled ? modifier2.contentColor : modifier2.disabledContentColor;
-            ProvidedValue providedValue = colorLocal.provides(new ColorValue(color));
+            ProvidedValue providedValue = colorLocal.provides(new ColorDefaults(color));
             ComposableContent onClick = this.$onClick;
             Function2 footerContent = this.$footerContent;
             // Content always renders and receives the header and footer slots, which may be null.
@@ -55,7 +55,7 @@ public final class ThemedContent extends Lambda implements Function2 {
                     composer, 56);
             if (footerContent != null) {
                 long footerColor = enabled ? modifier2.footerColor : modifier2.disabledFooterColor;
-                LocalProviders.provide(colorLocal.provides(new ColorValue(footerColor)),
+                LocalProviders.provide(colorLocal.provides(new ColorDefaults(footerColor)),
                         ComposeHelpers.rememberLambda(580312062, new SlotContent(footerContent, 4), composer), composer, 56);
             }
         }

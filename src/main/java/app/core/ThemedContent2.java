@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -75,7 +76,7 @@ public final class ThemedContent2 implements Function2 {
                         ColumnMeasurePolicy policy = ButtonLayoutFactory.columnMeasurePolicy(spacedBy, TextLayoutTranslator.TOP_EDGE, composer, 0);
                         int hash = composer.compoundKeyHash;
                         KeyedMap localMap = composer.currentLocalMap();
-                        Modifier materialized = CloseableUtil.materializeModifier(composer, modifier);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         NodeFactory factory = ComposeUpdaters.constructor;
                         composer.startNode();
                         // A node is created only on first insertion; later compositions reuse it
@@ -91,7 +92,7 @@ public final class ThemedContent2 implements Function2 {
                         // The key hash is written only on insertion or when it changed, to avoid
                         // redundant node updates.
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                            StringUtils2.updateRemembered(hash, composer, hash, setHash);
+                            ComposeRestart.updateCompositeKeyHash(hash, composer, hash, setHash);
                         }
                         LoginUtils.rememberValue(materialized, composer, ComposeUpdaters.setModifier);
                         content.invoke(composer, 0);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import android.graphics.Bitmap;
 
@@ -37,22 +38,22 @@ public final class TileContent implements Function3 {
                 if ((i & 17) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextComposables.TextIfPresent(UiUtilsKt.stringResource(R.string.tvinstall_android_steps_title, composer), null, TypographyTokens.colorPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.labelStyle, composer, 0, 0, 65530);
+                    TextComposable.Text(UiUtilsKt.stringResource(R.string.tvinstall_android_steps_title, composer), null, TypographyTokens.colorPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.labelStyle, composer, 0, 0, 65530);
                     String stringResource = UiUtilsKt.stringResource(R.string.tvinstall_android_step1, composer);
                     Density2 density2 = TextStyles.captionStyle;
                     long j = TypographyTokens.colorSecondary;
-                    TextComposables.TextIfPresent(stringResource, null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, density2, composer, 0, 0, 65530);
+                    TextComposable.Text(stringResource, null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, density2, composer, 0, 0, 65530);
                     if (AppUiHelpers.getBooleanValue(this.stateHolder)) {
                         // Each branch has its own group key, so toggling the wireless flag never
                         // reuses the other branch's slots.
                         composer.startReplaceableGroup(1570746755);
-                        TextComposables.TextIfPresent(UiUtilsKt.stringResource(R.string.tvinstall_android_wireless_step2, composer), null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, density2, composer, 0, 0, 65530);
-                        TextComposables.TextIfPresent(UiUtilsKt.stringResource(R.string.tvinstall_android_wireless_step3, composer), null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, density2, composer, 0, 0, 65530);
+                        TextComposable.Text(UiUtilsKt.stringResource(R.string.tvinstall_android_wireless_step2, composer), null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, density2, composer, 0, 0, 65530);
+                        TextComposable.Text(UiUtilsKt.stringResource(R.string.tvinstall_android_wireless_step3, composer), null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, density2, composer, 0, 0, 65530);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceableGroup(1571040821);
-                        TextComposables.TextIfPresent(UiUtilsKt.stringResource(R.string.tvinstall_android_step2, composer), null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, density2, composer, 0, 0, 65530);
-                        TextComposables.TextIfPresent(UiUtilsKt.stringResource(R.string.tvinstall_android_step3, composer), null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, density2, composer, 0, 0, 65530);
+                        TextComposable.Text(UiUtilsKt.stringResource(R.string.tvinstall_android_step2, composer), null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, density2, composer, 0, 0, 65530);
+                        TextComposable.Text(UiUtilsKt.stringResource(R.string.tvinstall_android_step3, composer), null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, density2, composer, 0, 0, 65530);
                         composer.endGroup(false);
                     }
                 }
@@ -77,7 +78,7 @@ public final class TileContent implements Function3 {
                     composer2.endGroup(false);
                     String stringResource1 = UiUtilsKt.stringResource(R.string.demo_mode_frame_note, composer2);
                     Density2 density21 = TextStyles.buttonStyle;
-                    TextComposables.TextIfPresent(stringResource1, null, TypographyTokens.colorSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, density21, composer2, 0, 0, 65530);
+                    TextComposable.Text(stringResource1, null, TypographyTokens.colorSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, density21, composer2, 0, 0, 65530);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -95,7 +96,7 @@ public final class TileContent implements Function3 {
                     MeasurePolicy measurePolicyMaterializeAlignment = CachedPainters.getOrCreate(TextLayoutTranslator.TOP_LEFT, false);
                     int iGetCompoundKeyHash = composer3.compoundKeyHash;
                     KeyedMap compositionLocalMapCurrentCompositionLocalMap = composer3.currentCompositionLocalMap();
-                    Modifier modifierMaterialize = CloseableUtil.materialize(composer3, companion2);
+                    Modifier modifierMaterialize = ModifierMaterializer.materialize(composer3, companion2);
                     ComposeRuntime composeRuntime = ComposeRuntime.INSTANCE;
                     composeRuntime.getClass();
                     Function0 constructor = ComposeUpdaters.constructor;
@@ -113,7 +114,7 @@ public final class TileContent implements Function3 {
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value.
                     if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(iGetCompoundKeyHash))) {
-                        StringUtils2.setIfNeeded(iGetCompoundKeyHash, composer3, iGetCompoundKeyHash, block);
+                        ComposeRestart.updateCompositeKeyHash(iGetCompoundKeyHash, composer3, iGetCompoundKeyHash, block);
                     }
                     ComposeUpdater.rememberValue(modifierMaterialize, composer3, ComposeUpdaters.modifier);
                     MutableValue mutableValue = this.stateHolder;
@@ -150,7 +151,7 @@ public final class TileContent implements Function3 {
                     composer3.endGroup(true);
                     String stringResource2 = UiUtilsKt.stringResource(R.string.pair_code_note, composer3);
                     Density2 density22 = TextStyles.buttonStyle;
-                    TextComposables.TextIfPresent(stringResource2, null, TypographyTokens.colorSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, density22, composer3, 0, 0, 65530);
+                    TextComposable.Text(stringResource2, null, TypographyTokens.colorSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, density22, composer3, 0, 0, 65530);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -206,7 +207,7 @@ public final class TileContent implements Function3 {
                             long background = ColorDefaults.withAlpha(0.85f, ColorDefaults.baseColor);
                             float padding = 4;
                             String str2 = text;
-                            TextComposables.TextIfPresent(str2, androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(position, background, DpFactory.dp(padding)), padding), color, 0L, null, null, null, 0L, null, new ClickAction(5), 0L, 0, false, 0, 0, null, densityCopy, composer4, 0, 0, 65016);
+                            TextComposable.Text(str2, androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(position, background, DpFactory.dp(padding)), padding), color, 0L, null, null, null, 0L, null, new ClickAction(5), 0L, 0, false, 0, 0, null, densityCopy, composer4, 0, 0, 65016);
                         } else {
                             // Items with a surface key are drawn by renderTextItem with formatted
                             // text, and the group closes afterwards.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import com.targamgi.app.R;
@@ -183,7 +184,7 @@ public final class TileContent2 implements Function3 {
                         ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangement2.spacedBy(ThemeTokens.spacing), Alignments.START, composer2, 6);
                         int i4 = composer2.compositeKeyHash;
                         KeyedMap currentCompositionLocalMap = composer2.currentCompositionLocalMap();
-                        Modifier materialize = CloseableUtil.materialize(composer2, cardModifier);
+                        Modifier materialize = ModifierMaterializer.materialize(composer2, cardModifier);
                         ComposeNodeInfo.INSTANCE.getClass();
                         Function0 composeNodeFactory = NodeSetters.CONSTRUCTOR;
                         // Per card: a column node, a row inside it, and a box inside the row. Each
@@ -213,7 +214,7 @@ public final class TileContent2 implements Function3 {
                         int i5 = composer2.compositeKeyHash;
                         KeyedMap currentCompositionLocalMap2 = composer2.currentCompositionLocalMap();
                         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                        Modifier materialize2 = CloseableUtil.materialize(composer2, modifierCompanion);
+                        Modifier materialize2 = ModifierMaterializer.materialize(composer2, modifierCompanion);
                         composer2.startNode();
                         if (composer2.inserting) {
                             composer2.createNode(composeNodeFactory);
@@ -230,7 +231,7 @@ public final class TileContent2 implements Function3 {
                         BoxPolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
                         int i6 = composer2.compositeKeyHash;
                         KeyedMap currentCompositionLocalMap3 = composer2.currentCompositionLocalMap();
-                        Modifier materialize3 = CloseableUtil.materialize(composer2, fillModifier);
+                        Modifier materialize3 = ModifierMaterializer.materialize(composer2, fillModifier);
                         composer2.startNode();
                         if (composer2.inserting) {
                             composer2.createNode(composeNodeFactory);
@@ -320,7 +321,7 @@ public final class TileContent2 implements Function3 {
                         BoxPolicy boxPolicy2 = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
                         int i7 = composer2.compositeKeyHash;
                         KeyedMap currentCompositionLocalMap4 = composer2.currentCompositionLocalMap();
-                        Modifier materialize4 = CloseableUtil.materialize(composer2, withScale);
+                        Modifier materialize4 = ModifierMaterializer.materialize(composer2, withScale);
                         ComposeNodeInfo.INSTANCE.getClass();
                         Function0 composeNodeFactory2 = NodeSetters.CONSTRUCTOR;
                         composer2.startNode();
@@ -361,7 +362,7 @@ public final class TileContent2 implements Function3 {
                         int i8 = composer2.compositeKeyHash;
                         KeyedMap currentCompositionLocalMap5 = composer2.currentCompositionLocalMap();
                         ModifierCompanion modifierCompanion2 = ModifierCompanion.INSTANCE;
-                        Modifier materialize5 = CloseableUtil.materialize(composer2, modifierCompanion2);
+                        Modifier materialize5 = ModifierMaterializer.materialize(composer2, modifierCompanion2);
                         ComposeNodeInfo.INSTANCE.getClass();
                         Function0 composeNodeFactory3 = NodeSetters.CONSTRUCTOR;
                         composer2.startNode();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -83,7 +84,7 @@ public final class TileRenderer implements Function3 {
                     Layout2 rowPolicy = ComposeStateUtils.remember(Arrangement2.Start, middle, comp, 48);
                     int keyHash = comp.compoundKeyHash;
                     KeyedMap locals = comp.compositionContext();
-                    Modifier rowModifier = CloseableUtil.materialize(comp, modifier);
+                    Modifier rowModifier = ModifierMaterializer.materialize(comp, modifier);
                     Function0 nodeFactory = ComposeUpdaters.nodeFactory;
                     comp.startReusableNode();
                     if (comp.inserting) {
@@ -137,7 +138,7 @@ public final class TileRenderer implements Function3 {
                     ColumnPolicy columnPolicy = ButtonLayoutFactory.create(Arrangement2.Center, TextLayoutTranslator.TOP_EDGE, comp, 0);
                     int columnKeyHash = comp.compoundKeyHash;
                     KeyedMap columnLocals = comp.compositionContext();
-                    Modifier columnModifier = CloseableUtil.materialize(comp, modifier);
+                    Modifier columnModifier = ModifierMaterializer.materialize(comp, modifier);
                     comp.startReusableNode();
                     if (comp.inserting) {
                         comp.createNode(nodeFactory);
@@ -189,7 +190,7 @@ public final class TileRenderer implements Function3 {
                         Layout2 gameRowPolicy = ComposeStateUtils.remember(Arrangement2.spacedBy(spacing), middle, comp, 54);
                         int gameKeyHash = comp.compoundKeyHash;
                         KeyedMap gameLocals = comp.compositionContext();
-                        Modifier gameModifier = CloseableUtil.materialize(comp, padded);
+                        Modifier gameModifier = ModifierMaterializer.materialize(comp, padded);
                         Function0 gameFactory = ComposeUpdaters.nodeFactory;
                         comp.startReusableNode();
                         if (comp.inserting) {
@@ -273,7 +274,7 @@ public final class TileRenderer implements Function3 {
                     Layout2 rowPolicy = ComposeStateUtils.remember(spaced, middle, comp, 48);
                     int keyHash = comp.compoundKeyHash;
                     KeyedMap locals = comp.compositionContext();
-                    Modifier rowModifier = CloseableUtil.materialize(comp, modifier);
+                    Modifier rowModifier = ModifierMaterializer.materialize(comp, modifier);
                     Function0 nodeFactory = ComposeUpdaters.nodeFactory;
                     comp.startReusableNode();
                     if (comp.inserting) {
@@ -527,7 +528,7 @@ public final class TileRenderer implements Function3 {
                     RowMeasurePolicy boxPolicy = CachedPainters.getOrCreate(TextLayoutTranslator.CENTER, false);
                     int boxKeyHash = comp.compoundKeyHash;
                     KeyedMap boxLocals = comp.compositionContext();
-                    Modifier boxModifier = CloseableUtil.materialize(comp, previewModifier);
+                    Modifier boxModifier = ModifierMaterializer.materialize(comp, previewModifier);
                     Function0 nodeFactory = ComposeUpdaters.nodeFactory;
                     comp.startReusableNode();
                     if (comp.inserting) {
@@ -562,7 +563,7 @@ public final class TileRenderer implements Function3 {
                     Layout2 colorRowPolicy = ComposeStateUtils.remember(start, middle, comp, 48);
                     int colorRowKeyHash = comp.compoundKeyHash;
                     KeyedMap colorRowLocals = comp.compositionContext();
-                    Modifier colorRowModifier = CloseableUtil.materialize(comp, modifier);
+                    Modifier colorRowModifier = ModifierMaterializer.materialize(comp, modifier);
                     comp.startReusableNode();
                     if (comp.inserting) {
                         comp.createNode(nodeFactory);
@@ -581,7 +582,7 @@ public final class TileRenderer implements Function3 {
                     Layout2 chipsPolicy = ComposeStateUtils.remember(start, TextLayoutTranslator.START, comp, 0);
                     int chipsKeyHash = comp.compoundKeyHash;
                     KeyedMap chipsLocals = comp.compositionContext();
-                    Modifier chipsModifier = CloseableUtil.materialize(comp, chipsClip);
+                    Modifier chipsModifier = ModifierMaterializer.materialize(comp, chipsClip);
                     comp.startReusableNode();
                     if (comp.inserting) {
                         comp.createNode(nodeFactory);

@@ -22,7 +22,7 @@ public final class TransactionScope {
 
     public TransactionScope(JobScope jobScope, boolean z, Function2 function2, ManagedSession managedSession) {
         this.active = z;
-        this.scope = ScopeHelpers.createChannel(-2, 4, OverflowMode.SUSPEND);
+        this.scope = ScopeHelpers.createChannel(-2, 4, BufferOverflow.SUSPEND);
         this.completion = Coroutines.launch(jobScope, null, null, new ManagedSessionJob(managedSession, function2, this, null), 3);
     }
 

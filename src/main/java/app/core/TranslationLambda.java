@@ -679,7 +679,7 @@ public final class TranslationLambda implements Function1 {
                     }
                 } else {
                     Disconnected disconnected = phase instanceof Disconnected ? (Disconnected)phase : null;
-                    EventReason reason = disconnected != null ? disconnected.kind : null;
+                    ConnectionKind reason = disconnected != null ? disconnected.kind : null;
                     boolean userStopped = service.restored;
                     Settings settings = service.settings;
                     if (settings == null) {
@@ -695,7 +695,7 @@ public final class TranslationLambda implements Function1 {
                     // Notify only on a drop from a live connection with a reason other than
                     // STOPPED. It must not be a restored session, and the notify.disconnect
                     // preference (default true) must be on.
-                    if (wasConnected && reason != null && reason != EventReason.STOPPED && !userStopped && ntfSet && !appForeground) {
+                    if (wasConnected && reason != null && reason != ConnectionKind.STOPPED && !userStopped && ntfSet && !appForeground) {
                         NotificationManager notificationManager = service.getSystemService(NotificationManager.class);
                         if (notificationManager != null) {
                             String channelName = service.getString(R.string.channel_connection);
@@ -767,7 +767,7 @@ public final class TranslationLambda implements Function1 {
                             Analytics.logEvent$default(Analytics.INSTANCE, "ps5_connect", null, 6);
                         } else if (fresh) {
                             Disconnected disconnected = (Disconnected)phase;
-                            EventReason kind = disconnected.kind;
+                            ConnectionKind kind = disconnected.kind;
                             String message = disconnected.message;
                             Intrinsics.checkNotNullParameter(kind, "kind");
                             // The event code is the lowercased reason name. A REJECTED reason
@@ -777,7 +777,7 @@ public final class TranslationLambda implements Function1 {
                             String lower = kind.name().toLowerCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
                             String detail = message != null ? StringsKt.trim((CharSequence) message).toString() : null;
-                            if (kind == EventReason.REJECTED && detail != null && RejectCodes.known.matches(detail)) {
+                            if (kind == ConnectionKind.REJECTED && detail != null && RejectCodes.known.matches(detail)) {
                                 String lowerCase = detail.toLowerCase(Locale.ROOT);
                                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                                 lower = lower + "_" + lowerCase;
@@ -790,7 +790,7 @@ public final class TranslationLambda implements Function1 {
                                 Map map = lower != null && !StringsKt.isBlank(lower) ? MapsKt.mapOf(new Pair("code", StringsKt.take(lower, 64))) : MapsKt.emptyMap();
                                 Analytics.logEvent$default(analytics, "ps5_disconnect", map, 4);
                             }
-                            if (disconnected.kind != EventReason.STOPPED) {
+                            if (disconnected.kind != ConnectionKind.STOPPED) {
                                 Analytics analytics = Analytics.INSTANCE;
                                 Intrinsics.checkNotNullParameter(lower, "code");
                                 Analytics.logEvent$default(analytics, "ps5_error", MapsKt.mapOf(new Pair("code", StringsKt.take(lower, 64))), 4);
@@ -800,7 +800,7 @@ public final class TranslationLambda implements Function1 {
                 }
                 if (!service.restored && fresh) {
                     Disconnected disconnected = (Disconnected)phase;
-                    if (disconnected.kind != EventReason.STOPPED) {
+                    if (disconnected.kind != ConnectionKind.STOPPED) {
                         Settings settings3 = service.settings;
                         if (settings3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("settings");

@@ -19,16 +19,16 @@ public final class TranslationSyncAction implements Function1 {
         switch (this.index) {
             case 0: {
                 PairingInfo pairingInfo = (PairingInfo) obj;
-                LiveList recentLines = TranslationService.recentLines;
+                SecondScreenManager recentLines = TranslationService.recentLines;
                 Intrinsics.checkNotNullParameter(pairingInfo, "<unused var>");
                 Logger2.info("TvCaptionsService", "TV eşleştirme istedi; onay bekleniyor");
-                TranslationService.recentLines.publish(this.translator.snapshot);
+                TranslationService.recentLines.startPairingThread(this.translator.sessionState);
                 return Unit.INSTANCE;
             }
             case 1:
                 PairingInfo pairingInfo2 = (PairingInfo) obj;
                 Intrinsics.checkNotNullParameter(pairingInfo2, "<unused var>");
-                TranslationService.recentLines.publish(this.translator.snapshot);
+                TranslationService.recentLines.startPairingThread(this.translator.sessionState);
                 return Unit.INSTANCE;
             default: {
                 EventStreamServer eventStreamServer = this.translator;
@@ -49,7 +49,7 @@ public final class TranslationSyncAction implements Function1 {
                 if (iIntValue > 0) {
                     String str = TranslationService.pendingLabel;
                     if (str != null) {
-                        LiveList recentLines = TranslationService.recentLines;
+                        SecondScreenManager recentLines = TranslationService.recentLines;
                         TranslationService.pendingLabel = null;
                         Thread thread = new Thread(new TaskRunner(17, eventStreamServer, str), "TvCaptions test subtitle");
                         thread.setDaemon(true);

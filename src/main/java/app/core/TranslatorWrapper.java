@@ -480,7 +480,7 @@ public final class TranslatorWrapper implements Cache, Reader2, TranslationServi
                     if (translateList.size() != arrayList4.size()) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
-                    for (HeaderPair headerPair : (ArrayList<HeaderPair>) CollectionUtils.zip(arrayList4, (Iterable) translateList)) {
+                    for (Pair2 headerPair : (ArrayList<Pair2>) CollectionUtils.zip(arrayList4, (Iterable) translateList)) {
                         results.set(((Number) headerPair.first).intValue(), (String) headerPair.second);
                     }
                 }

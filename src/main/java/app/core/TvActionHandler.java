@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import app.core.B50;
+import app.core.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.MutableValue;
 import app.core.iO;
@@ -348,7 +348,7 @@ public final class TvActionHandler implements Function1 {
                 }
                 // Publishes only when the value differs, which avoids a needless update.
                 if (((LiveStatus) AppStateHolder.status.getValue()).tvOpenProblem != problem) {
-                    B50 stateFlow;
+                    MutableState stateFlow;
                     Object current;
                     LiveStatus status;
                     // Each retry rebuilds the copy from a freshly read status until stateFlow.i
@@ -358,9 +358,9 @@ public final class TvActionHandler implements Function1 {
                         Object value;
                         current = value = stateFlow.getValue();
                         status = (LiveStatus) value;
-                        ServiceCompanion companion = TranslationService.Companion;
+                        SecondScreenManager companion = TranslationService.Companion;
                         Intrinsics.checkNotNullParameter(status, "it");
-                    } while (!stateFlow.i(current,
+                    } while (!stateFlow.compareAndSet(current,
                             LiveStatus.copy$default(status, null, false, null, false, null, false, 0, problem, null, null, null, null, null,
                                     null, null, null, 0L, null, false, 0, 0, null, false, null, null, null, false, 0, 0,
                                     -513, 1)));

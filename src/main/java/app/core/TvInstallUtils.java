@@ -54,13 +54,13 @@ import app.core.V90;
 import app.core.Vi0;
 import app.core.RecomposeScope;
 import app.core.XT;
-import app.core.Y90;
+import app.core.TextComposable;
 import app.core.YB;
 import app.core.a90;
 import app.core.ba0;
 import app.core.bs;
 import app.core.bx;
-import app.core.c30;
+import app.core.StringResources;
 import app.core.d60;
 import app.core.dH;
 import app.core.ds;
@@ -100,7 +100,6 @@ import app.core.vf0;
 import app.core.vr;
 import kotlin.ResultKt;
 import app.core.wf;
-import app.core.wi;
 import app.core.wx;
 import app.core.xf;
 
@@ -115,18 +114,18 @@ public abstract class TvInstallUtils {
     public static final String getStepLabel(ConnectionState step, UiComposer composer) {
         composer.startReplaceGroup(1935963006);
         String str = switch (step.ordinal()) {
-            case 0 -> c30.s(R.string.tvinstall_step_connecting, composer);
-            case 1 -> c30.s(R.string.tvinstall_step_reading, composer);
-            case 2 -> c30.s(R.string.tvinstall_step_signin, composer);
-            case 3 -> c30.s(R.string.tvinstall_step_certificate, composer);
-            case 4 -> c30.s(R.string.tvinstall_step_signing, composer);
-            case 5 -> c30.s(R.string.tvinstall_step_installing, composer);
-            case 6 -> c30.s(R.string.tvinstall_step_uninstalling, composer);
-            case 7 -> c30.s(R.string.tvinstall_step_launching, composer);
-            case 8 -> c30.s(R.string.tvinstall_step_pairing, composer);
-            case 9 -> c30.s(R.string.tvinstall_step_approve, composer);
-            case 10 -> c30.s(R.string.tvinstall_step_key, composer);
-            case 11 -> c30.s(R.string.tvinstall_step_play, composer);
+            case 0 -> StringResources.stringResource(R.string.tvinstall_step_connecting, composer);
+            case 1 -> StringResources.stringResource(R.string.tvinstall_step_reading, composer);
+            case 2 -> StringResources.stringResource(R.string.tvinstall_step_signin, composer);
+            case 3 -> StringResources.stringResource(R.string.tvinstall_step_certificate, composer);
+            case 4 -> StringResources.stringResource(R.string.tvinstall_step_signing, composer);
+            case 5 -> StringResources.stringResource(R.string.tvinstall_step_installing, composer);
+            case 6 -> StringResources.stringResource(R.string.tvinstall_step_uninstalling, composer);
+            case 7 -> StringResources.stringResource(R.string.tvinstall_step_launching, composer);
+            case 8 -> StringResources.stringResource(R.string.tvinstall_step_pairing, composer);
+            case 9 -> StringResources.stringResource(R.string.tvinstall_step_approve, composer);
+            case 10 -> StringResources.stringResource(R.string.tvinstall_step_key, composer);
+            case 11 -> StringResources.stringResource(R.string.tvinstall_step_play, composer);
             default -> throw new tg();
         };
         composer.end(false);
@@ -177,12 +176,12 @@ public abstract class TvInstallUtils {
             Object scopeHolder = composer.rememberedValue();
             EmptyMarker4 empty = DispatcherHolder.pool;
             if (scopeHolder == empty) {
-                CoroutineScopeImpl newScope = Vi0.D(composer);
-                wi canceller = new wi(newScope);
+                CoroutineScopeImpl newScope = Effects.createCompositionScope(composer);
+                Effects.ScopeCanceller canceller = new Effects.ScopeCanceller(newScope);
                 composer.c0(canceller);
                 scopeHolder = canceller;
             }
-            CoroutineScopeImpl scope = ((wi) scopeHolder).a;
+            CoroutineScopeImpl scope = ((Effects.ScopeCanceller) scopeHolder).a;
             composer.startReplaceGroup(372812247);
             Object localIpHolder = composer.rememberedValue();
             if (localIpHolder == empty) {
@@ -195,7 +194,7 @@ public abstract class TvInstallUtils {
             Object statusHolder = HashUtils.rememberKeyed(composer, false, 372814095);
             wx policy = wx.k;
             if (statusHolder == empty) {
-                statusHolder = iT.s(null, policy);
+                statusHolder = new SnapshotMutableState(null, policy);
                 composer.updateRememberedValue(statusHolder);
             }
             MutableValue statusState = (MutableValue) statusHolder;
@@ -221,25 +220,25 @@ public abstract class TvInstallUtils {
                         address = "";
                     }
                 }
-                addressHolder = iT.s(address, policy);
+                addressHolder = new SnapshotMutableState(address, policy);
                 composer.updateRememberedValue(addressHolder);
             }
             MutableValue addressState = (MutableValue) addressHolder;
             Object odinHolder = HashUtils.rememberKeyed(composer, false, 372821111);
             if (odinHolder == empty) {
-                odinHolder = iT.s(Boolean.FALSE, policy);
+                odinHolder = new SnapshotMutableState(Boolean.FALSE, policy);
                 composer.updateRememberedValue(odinHolder);
             }
             MutableValue odinState = (MutableValue) odinHolder;
             Object connectionHolder = HashUtils.rememberKeyed(composer, false, 372822801);
             if (connectionHolder == empty) {
-                connectionHolder = iT.s(IdleState2.INSTANCE, policy);
+                connectionHolder = new SnapshotMutableState(IdleState2.INSTANCE, policy);
                 composer.updateRememberedValue(connectionHolder);
             }
             MutableValue connectionState = (MutableValue) connectionHolder;
             Object errorHolder = HashUtils.rememberKeyed(composer, false, 372825294);
             if (errorHolder == empty) {
-                errorHolder = iT.s(null, policy);
+                errorHolder = new SnapshotMutableState(null, policy);
                 composer.updateRememberedValue(errorHolder);
             }
             MutableValue connectionError = (MutableValue) errorHolder;
@@ -266,7 +265,7 @@ public abstract class TvInstallUtils {
             }
             Function2 signInEffect = (Function2) signInHolder;
             composer.end(false);
-            Vi0.m(unit, composer, signInEffect);
+            Effects.launchedEffect(unit, composer, signInEffect);
             composer.startReplaceGroup(372842965);
             Object disposeHolder = composer.rememberedValue();
             if (disposeHolder == empty) {
@@ -275,7 +274,7 @@ public abstract class TvInstallUtils {
             }
             Function1 disposeEffect = (Function1) disposeHolder;
             composer.end(false);
-            Vi0.g(unit, disposeEffect, composer);
+            Effects.disposableEffect(unit, disposeEffect, composer);
             composer.startReplaceGroup(372941716);
             // (dirty & 0x1c00) == 2048 means languageInfo changed. That change, or a new scope,
             // context or log file, rebuilds the connect coroutine so it does not capture old
@@ -289,7 +288,7 @@ public abstract class TvInstallUtils {
             Function2 connectEffect = (Function2) connectHolder;
             composer.end(false);
             // The effect is keyed on languageInfo, matching the rebuild condition above.
-            Vi0.m(languageInfo, composer, connectEffect);
+            Effects.launchedEffect(languageInfo, composer, connectEffect);
             ErrorType2Holder error = (ErrorType2Holder) connectionError.getValue();
             composer.startReplaceGroup(372944177);
             // An error replaces the whole screen with StepContainer. The group opened above is
@@ -359,13 +358,13 @@ public abstract class TvInstallUtils {
             Object showStepsHolder = HashUtils.rememberKeyed(composer, false, 1349381910);
             wx policy = wx.k;
             if (showStepsHolder == empty) {
-                showStepsHolder = iT.s(Boolean.FALSE, policy);
+                showStepsHolder = new SnapshotMutableState(Boolean.FALSE, policy);
                 composer.updateRememberedValue(showStepsHolder);
             }
             MutableValue showSteps = (MutableValue) showStepsHolder;
             Object helpStepHolder = HashUtils.rememberKeyed(composer, false, 1349383669);
             if (helpStepHolder == empty) {
-                helpStepHolder = iT.s(null, policy);
+                helpStepHolder = new SnapshotMutableState(null, policy);
                 composer.updateRememberedValue(helpStepHolder);
             }
             MutableValue currentHelpStep = (MutableValue) helpStepHolder;
@@ -425,11 +424,11 @@ public abstract class TvInstallUtils {
                 }
             } else {
                 if ((defaults & 8) != 0) {
-                    labelText = c30.s(R.string.tvinstall_address, composer);
+                    labelText = StringResources.stringResource(R.string.tvinstall_address, composer);
                     dirty &= ~0x1c00;
                 }
                 if ((defaults & 0x10) != 0) {
-                    placeholderText = c30.s(R.string.tvinstall_address_example, composer);
+                    placeholderText = StringResources.stringResource(R.string.tvinstall_address_example, composer);
                     dirty &= ~0xe000;
                 }
             }
@@ -444,7 +443,7 @@ public abstract class TvInstallUtils {
             if (phoneAddress != null && !d60.h0(phoneAddress) && (enteredHost = d60.C0(d60.H0(value).toString(), ':')).length() > 0
                     && enteredHost.equals(d60.H0(phoneAddress).toString())) {
                 composer.startReplaceGroup(-673614003);
-                InfoTexts.note(c30.s(R.string.tvinstall_address_is_phone, composer), 0L, composer, 0, 2);
+                InfoTexts.note(StringResources.stringResource(R.string.tvinstall_address_is_phone, composer), 0L, composer, 0, 2);
                 composer.end(false);
             } else {
                 // This branch is also reached for empty input or a different host. A non-null
@@ -452,9 +451,9 @@ public abstract class TvInstallUtils {
                 if (phoneAddress != null) {
                     // Each branch opens its own group key so the two outcomes never share slots.
                     composer.startReplaceGroup(592895730);
-                    String uiText = c30.t(R.string.tvinstall_address_not_phone, new Object[]{phoneAddress}, composer);
+                    String uiText = StringResources.stringResourceWithArgs(R.string.tvinstall_address_not_phone, new Object[]{phoneAddress}, composer);
                     va0 style = AppTextStyles.caption;
-                    Y90.b(uiText, null, AppColors.warning, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
+                    TextComposable.Text(uiText, null, AppColors.warning, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
                             65530);
                 } else {
                     composer.startReplaceGroup(593018738);
@@ -477,7 +476,7 @@ public abstract class TvInstallUtils {
         if ((((changed & 6) == 0 ? (composer.changedInstance(onUpdate) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UpdateState updateState = (UpdateState) iT.l(TvSetupHelper.sessionStateCopy, composer).getValue();
+            UpdateState updateState = (UpdateState) SnapshotMutableState.collectAsState(TvSetupHelper.sessionStateCopy, composer).getValue();
             OutdatedVersion outdated = updateState instanceof OutdatedVersion ? (OutdatedVersion) updateState : null;
             if (outdated == null) {
                 RecomposeScope endRestartGroup = composer.endRestartGroup();
@@ -558,7 +557,7 @@ public abstract class TvInstallUtils {
                         }
                     }
                 }
-                brandHolder = iT.s(brand, wx.k);
+                brandHolder = new SnapshotMutableState(brand, wx.k);
                 composer.updateRememberedValue(brandHolder);
             }
             MutableValue brandState = (MutableValue) brandHolder;
@@ -576,7 +575,7 @@ public abstract class TvInstallUtils {
                 }
                 Function2 detectorEffect = (Function2) detectorHolder;
                 composer.end(false);
-                Vi0.m(unit, composer, detectorEffect);
+                Effects.launchedEffect(unit, composer, detectorEffect);
                 ThemeComponentsKt.themedProvider(LambdaFactory.rememberComposableLambda(1492934106, new ActionHandler(onBack, 11), composer), null, false, TvInstallSingletons.pendingContent, composer, 3078, 6);
                 composer.end(false);
                 RecomposeScope endRestartGroup = composer.endRestartGroup();

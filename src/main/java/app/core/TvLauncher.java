@@ -417,7 +417,7 @@ public final class TvLauncher {
             // The 60 s read timeout matches the 60 s latch wait below.
             builder.connectTimeoutMillis = TimeChecks.toMillis(5L, unit);
             builder.readTimeoutMillis = TimeChecks.toMillis(60L, unit);
-            TvSettings dns = new TvSettings(21, device, address);
+            TranslatorWrapper dns = new TranslatorWrapper(21, device, address);
             // A changed dns or hostnameVerifier clears routeDatabase, so routes planned for other
             // settings are not reused.
             if (!dns.equals(builder.dns)) {

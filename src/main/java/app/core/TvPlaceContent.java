@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import android.content.SharedPreferences;
 
@@ -137,7 +138,7 @@ public final class TvPlaceContent implements Function3 {
                     ColumnMeasurePolicy columnPolicy = ButtonLayoutFactory.columnMeasurePolicy(columnArrangement, horizontalStart, composer2, 0);
                     int keyHash = composer2.compoundKeyHash;
                     KeyedMap localMap = composer2.currentLocalMap();
-                    Modifier columnModifier = CloseableUtil.materializeModifier(composer2, groupModifier);
+                    Modifier columnModifier = ModifierMaterializer.materialize(composer2, groupModifier);
                     ComposeRuntime.instance.getClass();
                     Function0 nodeFactory = ComposeUpdaters.nodeFactory;
                     // The node is created when inserting and reused otherwise. The measure policy,
@@ -154,7 +155,7 @@ public final class TvPlaceContent implements Function3 {
                     // The key hash is written only on insert or when it differs from the
                     // remembered one.
                     if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
-                        StringUtils2.applyKeyHash(keyHash, composer2, keyHash, composeBlock);
+                        ComposeRestart.updateCompositeKeyHash(keyHash, composer2, keyHash, composeBlock);
                     }
                     LoginUtils.rememberValue(columnModifier, composer2, ComposeUpdaters.setModifier);
                     composer2.startReplaceGroup(1829617533);
@@ -194,7 +195,7 @@ public final class TvPlaceContent implements Function3 {
                         Layout2 rowPolicy = ComposeStateUtils.remember(Arrangement2.start, verticalCenter, composer2, 48);
                         int rowKeyHash = composer2.compoundKeyHash;
                         KeyedMap rowLocalMap = composer2.currentLocalMap();
-                        Modifier rowModifier = CloseableUtil.materializeModifier(composer2, selectableModifier);
+                        Modifier rowModifier = ModifierMaterializer.materialize(composer2, selectableModifier);
                         ComposeRuntime.instance.getClass();
                         Function0 rowNodeFactory = ComposeUpdaters.nodeFactory;
                         composer2.startReusableNode();
@@ -209,7 +210,7 @@ public final class TvPlaceContent implements Function3 {
                         LoginUtils.rememberValue(rowLocalMap, composer2, composeBlock3);
                         ComposeBlock composeBlock4 = ComposeUpdaters.setKeyHash;
                         if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), rowKeyHash)) {
-                            StringUtils2.applyKeyHash(rowKeyHash, composer2, rowKeyHash, composeBlock4);
+                            ComposeRestart.updateCompositeKeyHash(rowKeyHash, composer2, rowKeyHash, composeBlock4);
                         }
                         ComposeBlock composeBlock5 = ComposeUpdaters.setModifier;
                         LoginUtils.rememberValue(rowModifier, composer2, composeBlock5);
@@ -219,7 +220,7 @@ public final class TvPlaceContent implements Function3 {
                         ColumnMeasurePolicy textColumnPolicy = ButtonLayoutFactory.columnMeasurePolicy(Arrangement2.top, horizontalStart, composer2, 0);
                         int textKeyHash = composer2.compoundKeyHash;
                         KeyedMap textLocalMap = composer2.currentLocalMap();
-                        Modifier textModifier = CloseableUtil.materializeModifier(composer2, weighted);
+                        Modifier textModifier = ModifierMaterializer.materialize(composer2, weighted);
                         composer2.startReusableNode();
                         if (composer2.inserting) {
                             composer2.createNode(rowNodeFactory);
@@ -229,7 +230,7 @@ public final class TvPlaceContent implements Function3 {
                         LoginUtils.rememberValue(textColumnPolicy, composer2, composeBlock2);
                         LoginUtils.rememberValue(textLocalMap, composer2, composeBlock3);
                         if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), textKeyHash)) {
-                            StringUtils2.applyKeyHash(textKeyHash, composer2, textKeyHash, composeBlock4);
+                            ComposeRestart.updateCompositeKeyHash(textKeyHash, composer2, textKeyHash, composeBlock4);
                         }
                         LoginUtils.rememberValue(textModifier, composer2, composeBlock5);
                         String title = WidgetHelpers.stringResource(intValue3, composer2);
@@ -265,7 +266,7 @@ public final class TvPlaceContent implements Function3 {
                             Layout2 tvRowPolicy = ComposeStateUtils.remember(Arrangement2.spacedBy(ThemeTokens.itemSpacing), TextLayoutTranslator.verticalCenter, composer2, 48);
                             int tvKeyHash = composer2.compoundKeyHash;
                             KeyedMap tvLocalMap = composer2.currentLocalMap();
-                            Modifier tvModifier = CloseableUtil.materializeModifier(composer2, fillElement);
+                            Modifier tvModifier = ModifierMaterializer.materialize(composer2, fillElement);
                             ComposeRuntime.instance.getClass();
                             Function0 tvNodeFactory = ComposeUpdaters.nodeFactory;
                             composer2.startReusableNode();
@@ -278,7 +279,7 @@ public final class TvPlaceContent implements Function3 {
                             LoginUtils.rememberValue(tvLocalMap, composer2, ComposeUpdaters.setLocalMap);
                             ComposeBlock composeBlock8 = ComposeUpdaters.setKeyHash;
                             if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), tvKeyHash)) {
-                                StringUtils2.applyKeyHash(tvKeyHash, composer2, tvKeyHash, composeBlock8);
+                                ComposeRestart.updateCompositeKeyHash(tvKeyHash, composer2, tvKeyHash, composeBlock8);
                             }
                             LoginUtils.rememberValue(tvModifier, composer2, ComposeUpdaters.setModifier);
                             // The stored "tvName" preference is used when present. A null value

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -19,8 +21,8 @@ import kotlin.Result.Failure;
  */
 public abstract class TvSetupHelper {
     public static volatile LanguageInfo currentSession = null;
-    public static final StateCell sessionState = RuntimeHelpers.createState(NoVersion.INSTANCE);
-    public static final StateCell sessionStateCopy = sessionState;
+    public static final MutableState sessionState = Flows.stateOf(NoVersion.INSTANCE);
+    public static final MutableState sessionStateCopy = sessionState;
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
 
     /**
@@ -43,12 +45,12 @@ public abstract class TvSetupHelper {
         } else if (ordinal == 1) {
             version = "0.9.64";
         } else if (ordinal == 2) {
-            HeaderPair tvApk = ComposeUtils.extractTvApk(context);
+            Pair2 tvApk = ComposeUtils.extractTvApk(context);
             if (tvApk != null) {
-                version = (String) tvApk.value;
+                version = (String) tvApk.second;
             }
         } else {
-            throw new IllegalStateSignal();
+            throw new NoWhenBranchMatchedException();
         }
         return version;
     }
@@ -59,7 +61,7 @@ public abstract class TvSetupHelper {
         SettingsStore settings = AppState.getSettings();
         settings.saveTvApp(info);
         if (!settings.getTarget().isDefined()) {
-            Target target = Target.BOTH;
+            DisplayTarget target = DisplayTarget.BOTH;
             settings.setTarget(target);
         }
         HashUtils.putBoolean((SharedPreferences) settings.prefs, "onboarded", true);
@@ -115,7 +117,7 @@ public abstract class TvSetupHelper {
             return readAppVersion;
         }
         if (ordinal != 2) {
-            throw new IllegalStateSignal();
+            throw new NoWhenBranchMatchedException();
         }
         String host = profile.host;
         int configuredPort = profile.port;

@@ -110,7 +110,7 @@ public abstract class UiUtilsKt {
             }
             Function2 effect = (Function2) rememberedValue3;
             composer.endGroup(false);
-            ColorConverter.LaunchedEffect(unit, composer, effect);
+            Effects.launchedEffect(unit, composer, effect);
             ThemeComponentsKt.themedProvider(ConfigHolder.config, AppHelpers.rememberValue(487475600, new ContextActionLambda(context, onRetry, updateState, 3), composer), false, AppHelpers.rememberValue(-1379233074, new ErrorContentLambda(z, updateState, flagState, valueState, 1), composer), composer, 3126, 4);
         }
         RecomposeScope scope = composer.endRestartGroup();
@@ -380,6 +380,22 @@ public abstract class UiUtilsKt {
         composer.consume(AndroidCompositionLocals_androidKt.a);
         // Arrays.copyOf hands a fresh array to the varargs format call.
         return ((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getResources().getString(i, Arrays.copyOf(objArr, objArr.length));
+    }
+
+    public static final String string(int i, UiComposer composer) {
+        return stringResource(i, composer);
+    }
+
+    public static final String format(int i, Object[] objArr, UiComposer composer) {
+        return stringResourceWithArgs(i, objArr, composer);
+    }
+
+    public static final String formatString(int i, Object[] objArr, UiComposer composer) {
+        return stringResourceWithArgs(i, objArr, composer);
+    }
+
+    public static final String formattedStringResource(int i, Object[] objArr, UiComposer composer) {
+        return stringResourceWithArgs(i, objArr, composer);
     }
 
     public static final long getLongProperty(long defaultValue, long minValue, long maxValue, String str) {

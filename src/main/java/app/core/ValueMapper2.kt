@@ -59,7 +59,7 @@ class ValueMapper2(private val kind: Int) : (Any) -> Any? {
             Unit
         }
         6 -> {
-            (value as RecognizedLine).text
+            (value as TextLine).text
         }
         7 -> {
             value as ModeHint
@@ -128,10 +128,10 @@ class ValueMapper2(private val kind: Int) : (Any) -> Any? {
             Redactor.redact(value as String)
         }
         21 -> {
-            (value as RecognizedLine).box!!.top
+            (value as TextLine).box!!.top
         }
         22 -> {
-            (value as RecognizedLine).box!!.left
+            (value as TextLine).box!!.left
         }
         23 -> {
             (value as ScanToken).text

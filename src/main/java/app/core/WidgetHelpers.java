@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.text.Charsets;
 
@@ -45,7 +48,7 @@ public abstract class WidgetHelpers {
     public static final void access$reconcileLayout(UiComposer composer, Modifier modifier) {
         Marker marker = Marker.INSTANCE;
         int i = composer.compositeKeyHash;
-        Modifier resolve = CloseableUtil.resolve(composer, modifier);
+        Modifier resolve = ModifierMaterializer.materialize(composer, modifier);
         KeyedMap keyedMap = composer.getKeyedMap();
         ComposeNodeInfo.Companion.getClass();
         Function0 composeNodeFactory = ComposeUpdaters.nodeFactory;
@@ -63,7 +66,7 @@ public abstract class WidgetHelpers {
         // The block update runs only when inserting or when the stored key differs from the
         // composite key hash, so an unchanged group skips it.
         if (composer.inserting || !Intrinsics.areEqual(composer.getCurrentKey(), i)) {
-            StringUtils2.updateGroup(i, composer, i, composeBlock);
+            ComposeRestart.updateCompositeKeyHash(i, composer, i, composeBlock);
         }
         composer.endGroup(true);
     }
@@ -332,7 +335,7 @@ public abstract class WidgetHelpers {
     public static String access$classifyBlock(RecognizedText block, TextBox frame, PathBuilder pathBuilder) {
         Intrinsics.checkNotNullParameter(block, "block");
         ArrayList arrayList = block.lines;
-        RecognizedLine recognizedLine = (RecognizedLine) CollectionsKt.firstOrNull(arrayList);
+        TextLine recognizedLine = (TextLine) CollectionsKt.firstOrNull(arrayList);
         if (recognizedLine == null) {
             return null;
         }
@@ -344,7 +347,7 @@ public abstract class WidgetHelpers {
         if (!arrayList.isEmpty()) {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
-                if (((RecognizedLine) it.next()).box == null) {
+                if (((TextLine) it.next()).box == null) {
                     return null;
                 }
             }
@@ -384,7 +387,7 @@ public abstract class WidgetHelpers {
             // a line counts as slanted when it is much taller than its words or its word centres drift steadily one way
             lines:
             for (Object item : arrayList) {
-                RecognizedLine recognizedLine2 = (RecognizedLine) item;
+                TextLine recognizedLine2 = (TextLine) item;
                 Intrinsics.checkNotNullParameter(recognizedLine2, "line");
                 List list = recognizedLine2.words;
                 if (list != null) {
@@ -395,7 +398,7 @@ public abstract class WidgetHelpers {
                         ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         Iterator it4 = iterable.iterator();
                         while (it4.hasNext()) {
-                            TextBox textBox2 = ((RecognizedElement) it4.next()).box;
+                            TextBox textBox2 = ((PositionedText) it4.next()).box;
                             arrayList3.add(Double.valueOf(textBox2.bottom - textBox2.top));
                         }
                         List sortedCopy = CollectionsKt.sorted(arrayList3);
@@ -410,7 +413,7 @@ public abstract class WidgetHelpers {
                                 ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sorted, 10));
                                 Iterator it5 = sorted.iterator();
                                 while (it5.hasNext()) {
-                                    TextBox textBox3 = ((RecognizedElement) it5.next()).box;
+                                    TextBox textBox3 = ((PositionedText) it5.next()).box;
                                     arrayList4.add(Double.valueOf((textBox3.top + textBox3.bottom) / 2.0d));
                                 }
                                 // Drift is the first word centre minus the last. A drift within
@@ -449,7 +452,7 @@ public abstract class WidgetHelpers {
             ArrayList arrayList5 = new ArrayList();
             Iterator it6 = arrayList.iterator();
             while (it6.hasNext()) {
-                Float f = ((RecognizedLine) it6.next()).confidence;
+                Float f = ((TextLine) it6.next()).confidence;
                 Double valueOf = f != null ? Double.valueOf(f.floatValue()) : null;
                 if (valueOf != null) {
                     arrayList5.add(valueOf);
@@ -481,7 +484,7 @@ public abstract class WidgetHelpers {
                 if (kindOf == 2) {
                     return 3;
                 }
-                throw new IllegalStateSignal();
+                throw new NoWhenBranchMatchedException();
             }
             int kindOf2 = StringUtils2.kindOf(i);
             if (kindOf2 != 0) {
@@ -489,7 +492,7 @@ public abstract class WidgetHelpers {
                     return 2;
                 }
                 if (kindOf2 != 2) {
-                    throw new IllegalStateSignal();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return 3;
             }

@@ -49,7 +49,7 @@ public final class XboxAuthClient {
             throw new CodedException2(AuthFailureReason.SIGN_IN_REQUIRED, "\u064a\u0644\u0632\u0645 \u062a\u0633\u062c\u064a\u0644 \u0627\u0644\u062f\u062e\u0648\u0644 \u0625\u0644\u0649 Microsoft", null);
         }
 
-        JsonParser response = this.httpClient.sendHttpRequest("POST", "https://login.microsoftonline.com/consumers/oauth2/v2.0/token", CloseableUtil.mapOf(new HeaderPair("Content-Type", "application/x-www-form-urlencoded"), new HeaderPair("Cache-Control", "no-store, must-revalidate, no-cache")), PsnScreenHelpers.buildQuery(new HeaderPair[]{new HeaderPair("client_id", ""), new HeaderPair("grant_type", "refresh_token"), new HeaderPair("refresh_token", token.getRefreshToken()), new HeaderPair("scope", "xboxlive.signin openid profile offline_access")}));
+        JsonParser response = this.httpClient.sendHttpRequest("POST", "https://login.microsoftonline.com/consumers/oauth2/v2.0/token", CloseableUtil.mapOf(new Pair2("Content-Type", "application/x-www-form-urlencoded"), new Pair2("Cache-Control", "no-store, must-revalidate, no-cache")), PsnScreenHelpers.buildQuery(new Pair2[]{new Pair2("client_id", ""), new Pair2("grant_type", "refresh_token"), new Pair2("refresh_token", token.getRefreshToken()), new Pair2("scope", "xboxlive.signin openid profile offline_access")}));
 
         if (response.pos == 400) {
             throw new CodedException2(AuthFailureReason.SIGN_IN_REQUIRED, "\u0627\u0646\u062a\u0647\u062a \u0635\u0644\u0627\u062d\u064a\u0629 \u062a\u0633\u062c\u064a\u0644 \u0627\u0644\u062f\u062e\u0648\u0644 \u0625\u0644\u0649 Microsoft", null);
@@ -113,7 +113,7 @@ public final class XboxAuthClient {
         String rpsTicket = "".concat(getAccessToken());
         String body = new JSONObject().put("Properties", new JSONObject().put("AuthMethod", "").put("RpsTicket", rpsTicket).put("SiteName", "user.auth.xboxlive.com")).put("RelyingParty", "http://auth.xboxlive.com").put("TokenType", "").toString();
 
-        JsonParser response = this.httpClient.sendHttpRequest("POST", "https://user.auth.xboxlive.com/user/authenticate", CloseableUtil.mapOf(new HeaderPair("x-xbl-contract-version", "1"), new HeaderPair("Cache-Control", "no-cache"), new HeaderPair("Content-Type", "application/json"), new HeaderPair("Origin", ""), new HeaderPair("Referer", "")), body);
+        JsonParser response = this.httpClient.sendHttpRequest("POST", "https://user.auth.xboxlive.com/user/authenticate", CloseableUtil.mapOf(new Pair2("x-xbl-contract-version", "1"), new Pair2("Cache-Control", "no-cache"), new Pair2("Content-Type", "application/json"), new Pair2("Origin", ""), new Pair2("Referer", "")), body);
 
         if (response.pos == 401) {
             throw new CodedException2(AuthFailureReason.SIGN_IN_REQUIRED, "", null);
@@ -152,7 +152,7 @@ public final class XboxAuthClient {
 
             String body = new JSONObject().put("Properties", new JSONObject().put("SandboxId", "RETAIL").put("UserTokens", new JSONArray().put(userToken.token))).put("RelyingParty", relyingParty).put("TokenType", "").toString();
 
-            JsonParser response = this.httpClient.sendHttpRequest("POST", "https://xsts.auth.xboxlive.com/xsts/authorize", CloseableUtil.mapOf(new HeaderPair("x-xbl-contract-version", "1"), new HeaderPair("Cache-Control", "no-cache"), new HeaderPair("Content-Type", "application/json"), new HeaderPair("Origin", ""), new HeaderPair("Referer", ""), new HeaderPair("Accept", "*/*"), new HeaderPair("", "0"), new HeaderPair("User-Agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/131.0.0.0 Safari/537.36")), body);
+            JsonParser response = this.httpClient.sendHttpRequest("POST", "https://xsts.auth.xboxlive.com/xsts/authorize", CloseableUtil.mapOf(new Pair2("x-xbl-contract-version", "1"), new Pair2("Cache-Control", "no-cache"), new Pair2("Content-Type", "application/json"), new Pair2("Origin", ""), new Pair2("Referer", ""), new Pair2("Accept", "*/*"), new Pair2("", "0"), new Pair2("User-Agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/131.0.0.0 Safari/537.36")), body);
 
             if (response.pos == 401) {
                 long xerr;

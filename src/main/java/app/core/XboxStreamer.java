@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -261,7 +263,7 @@ public final class XboxStreamer implements Session2 {
             // over.
             throw new CodedException2(AuthFailureReason.NO_PICTURE, failed.message, null);
         } else {
-            throw new IllegalStateSignal();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -609,7 +611,7 @@ public final class XboxStreamer implements Session2 {
             if (detailFinal.length() > 120) detailFinal = StringUtils.take(119, detailFinal) + "…";
             message = ctx.getString(resId, detailFinal);
         } else {
-            throw new IllegalStateSignal();
+            throw new NoWhenBranchMatchedException();
         }
         stateSink.emit(new ConnectionDisconnected(ConnectionKind.OTHER, message));
     }

@@ -1,7 +1,7 @@
 package androidx.compose.foundation;
 
+import app.core.ModifierMaterializer;
 import app.core.Clock;
-import app.core.CloseableUtil;
 import app.core.Dispatcher;
 import app.core.Indication;
 import app.core.IndicationInstance;
@@ -27,7 +27,7 @@ public abstract class a {
             if (widgetType != null) {
                 element = d.a(modifier2, widgetType, indication).then(new ClickableElement(widgetType, null, enabled, label, widgetType2, clock));
             } else {
-                element = CloseableUtil.composed(modifier2, new b(indication, enabled, label, widgetType2, clock));
+                element = ModifierMaterializer.composed(modifier2, new b(indication, enabled, label, widgetType2, clock));
             }
         }
         return modifier.then(element);
@@ -49,7 +49,7 @@ public abstract class a {
             resolvedLabel = label;
         }
         WidgetType resolvedType = (mask & 4) == 0 ? widgetType : null;
-        return CloseableUtil.composed(modifier, new PointerClickableLambda(resolvedEnabled, resolvedLabel, resolvedType, clock));
+        return ModifierMaterializer.composed(modifier, new PointerClickableLambda(resolvedEnabled, resolvedLabel, resolvedType, clock));
     }
 
     public static Modifier e(Modifier modifier, Dispatcher widgetType, Clock clock) {

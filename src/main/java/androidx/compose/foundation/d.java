@@ -1,6 +1,6 @@
 package androidx.compose.foundation;
 
-import app.core.CloseableUtil;
+import app.core.ModifierMaterializer;
 import app.core.DefaultProviders;
 import app.core.Dispatcher;
 import app.core.Indication;
@@ -24,6 +24,6 @@ public abstract class d {
         if (indication instanceof IndicationInstance) {
             return modifier.then(new IndicationModifierElement(dispatcher, (IndicationInstance) indication));
         }
-        return CloseableUtil.composed(modifier, new IndicationLambda(3, indication, dispatcher));
+        return ModifierMaterializer.composed(modifier, new IndicationLambda(3, indication, dispatcher));
     }
 }

@@ -30,13 +30,13 @@ import app.core.EdgeToEdgeHelper;
 import app.core.EventStreamServer;
 import app.core.InitializeAppUpdater;
 import app.core.KeyStore2;
-import app.core.LaunchOptions;
+import app.core.CoroutineContext;
 import app.core.LiveStatus;
 import app.core.MainScreenContent;
 import app.core.MutableValue;
 import app.core.NavRouter;
 import app.core.NeedsPermissionState;
-import app.core.ObservableState;
+import app.core.ContentFunction;
 import app.core.PairingUtils;
 import app.core.PsnScreenHelpers;
 import app.core.SafeModeContent;
@@ -86,7 +86,7 @@ public final class MainActivity extends ComposeActivity {
     }
 
     public static final void routeToMain(MainActivity activity, NavRouter navRouter) {
-        ObservableState live = AppStateHolder.liveState;
+        ContentFunction live = AppStateHolder.liveState;
         // A running translation service is stopped before leaving for main.
         if (((LiveStatus)live.getValue()).running) {
             SecondScreenManager screenManager = TranslationService.screenManager;
@@ -118,6 +118,14 @@ public final class MainActivity extends ComposeActivity {
         }
         TextFunctionSwitch builder2 = new TextFunctionSwitch(28);
         NavRouter.navigate(navRouter, start, AppUtils3.buildNavOptions(builder2), 4);
+    }
+
+    /**
+     * Starts the translation service in the foreground; the service itself checks access and
+     * stops with a message when the subscription does not allow a session.
+     */
+    public final void startTranslation() {
+        startForegroundService(new android.content.Intent(this, TranslationService.class));
     }
 
     // Pops the back stack only when there is a current entry.
@@ -165,7 +173,7 @@ public final class MainActivity extends ComposeActivity {
         kotlinx.coroutines.CoroutineScope scope = AppUpdater.scope;
         TaskDispatcher dispatcher = DispatcherHolder.main;
         // The updater task receives the application context, not the activity.
-        Coroutines.launch(scope, LaunchOptions.DEFAULT, null, new InitializeAppUpdater(appCtx, null), 2);
+        Coroutines.launch(scope, CoroutineContext.EMPTY, null, new InitializeAppUpdater(appCtx, null), 2);
         MainScreenContent mainScreenContent = new MainScreenContent(this, settings, 1);
         ComposeHost.setContent(this, new ComposableReference(814855538, mainScreenContent, true));
     }

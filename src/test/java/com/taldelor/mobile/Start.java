@@ -1,0 +1,98 @@
+package com.taldelor.mobile;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import app.core.ComposeHost;
+
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.InputStreamReader;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The start: runs the app in Robolectric as a user does. TaldeLorApp comes from the manifest, MainActivity is
+ * launched, the main looper runs and the screen is printed as text; then commands are read from the file named
+ * by -Dcommands (or standard input with -Dcommands=-): click TEXT, type TEXT INTO LABEL, back, wait MS, screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+    public static final String MAIN_ACTIVITY = "com.taldelor.mobile.ui.MainActivity";
+
+    public ActivityController<? extends Activity> controller;
+
+    @Test
+    public void run() throws Exception {
+        launch();
+        String commands = System.getProperty("commands");
+        if (commands == null || commands.isEmpty()) {
+            return;
+        }
+        try (BufferedReader in = new BufferedReader(commands.equals("-")
+                ? new InputStreamReader(System.in) : new FileReader(commands))) {
+            for (String line; (line = in.readLine()) != null; ) {
+                if (!line.isBlank()) {
+                    System.out.println("> " + line.trim());
+                    System.out.println(command(line.trim()));
+                }
+            }
+        }
+    }
+
+    /** Launches MainActivity, runs the main looper and prints the first screen. */
+    @SuppressWarnings("unchecked")
+    public String launch() throws ClassNotFoundException {
+        Class<? extends Activity> main = (Class<? extends Activity>) Class.forName(MAIN_ACTIVITY);
+        controller = Robolectric.buildActivity(main).setup();
+        String screen = screen();
+        System.out.println(screen);
+        return screen;
+    }
+
+    public Activity activity() {
+        return controller.get();
+    }
+
+    /** Runs one command and returns the screen after it. */
+    public String command(String line) {
+        String[] words = line.split(" ", 2);
+        String rest = words.length > 1 ? words[1] : "";
+        ComposeHost host = ComposeHost.of(activity());
+        boolean done = true;
+        switch (words[0]) {
+            case "click":
+                done = host != null && host.click(rest);
+                break;
+            case "type":
+                int into = rest.lastIndexOf(" INTO ");
+                done = host != null && into >= 0 && host.type(rest.substring(0, into), rest.substring(into + 6));
+                break;
+            case "back":
+                activity().onBackPressed();
+                break;
+            case "wait":
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(rest.trim())));
+                break;
+            case "screen":
+                break;
+            default:
+                return "unknown command: " + line;
+        }
+        String screen = screen();
+        return done ? screen : "not found: " + rest + "\n" + screen;
+    }
+
+    /** The current screen as text, after the main looper has run. */
+    public String screen() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ComposeHost host = ComposeHost.of(activity());
+        return host == null ? "(no composed screen)" : host.screenText();
+    }
+}

@@ -1,0 +1,100 @@
+// Stand-in for a grab-bag of Kotlin runtime helpers the renamer merged into one name: kotlin.io's Closeable/stream helpers
+// (hands on to kotlin.io.CloseableKt and ByteStreamsKt), kotlin.collections' map builders over the app's pair class
+// Pair2 (hands on to kotlin.collections.MapsKt), and the coroutine library's intercepted/COMPLETING_ALREADY/unwrap.
+package app.core;
+
+import java.io.Closeable;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class CloseableUtil {
+    /** The job was already completing when makeCompletingOnce was called (kotlinx' COMPLETING_ALREADY symbol). */
+    public static final Object COMPLETING_ALREADY = new Object() {
+        @Override
+        public String toString() {
+            return "COMPLETING_ALREADY";
+        }
+    };
+
+    private CloseableUtil() {
+    }
+
+    /** Closes the resource after a use block; a close failure is added to the block's failure as suppressed. */
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    /** The same as closeFinally (the AutoCloseable form). */
+    public static void closeAndSuppress(Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static byte[] readBytes(InputStream input) {
+        return kotlin.io.ByteStreamsKt.readBytes(input);
+    }
+
+    public static byte[] readAllBytes(InputStream input) {
+        return kotlin.io.ByteStreamsKt.readBytes(input);
+    }
+
+    public static long copyTo(InputStream input, OutputStream output, int bufferSize) {
+        return kotlin.io.ByteStreamsKt.copyTo(input, output, bufferSize);
+    }
+
+    public static long copyStream(InputStream input, OutputStream output, int bufferSize) {
+        return kotlin.io.ByteStreamsKt.copyTo(input, output, bufferSize);
+    }
+
+    /** Initial capacity of a hash map meant to hold the given number of entries. */
+    public static int mapCapacity(int expectedSize) {
+        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
+    }
+
+    public static int capacityFor(int expectedSize) {
+        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
+    }
+
+    /** A read-only map of the pairs in order (an empty or one-entry map for fewer pairs, as Kotlin's mapOf). */
+    public static Map mapOf(Pair2... pairs) {
+        if (pairs.length == 0) {
+            return kotlin.collections.MapsKt.emptyMap();
+        }
+        if (pairs.length == 1) {
+            return java.util.Collections.singletonMap(pairs[0].first, pairs[0].second);
+        }
+        return putPairs(new LinkedHashMap(mapCapacity(pairs.length)), pairs);
+    }
+
+    public static Map mapOfPairs(Pair2[] pairs) {
+        return mapOf(pairs);
+    }
+
+    public static LinkedHashMap mutableMapOf(Pair2... pairs) {
+        return putPairs(new LinkedHashMap(mapCapacity(pairs.length)), pairs);
+    }
+
+    /** Puts every pair into the map and returns it. */
+    public static <M extends Map> M putPairs(M map, Pair2[] pairs) {
+        for (Pair2 pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
+
+    /** A read-only copy of the map. */
+    public static Map toMap(Map map) {
+        return kotlin.collections.MapsKt.toMap(map);
+    }
+
+    /** The continuation wrapped so its resumes go through its context's dispatcher. */
+    public static ContextEmitter intercepted(ContextEmitter continuation) {
+        return Coroutines.intercepted(continuation);
+    }
+
+    /** A job's final state as its result (this library keeps no incomplete-state box around it). */
+    public static Object unwrap(Object state) {
+        return state;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a grab-bag of library helpers the renamer merged into one name; here the coroutine library's intercepted() (hands on to Coroutines.intercepted).
+package app.core;
+
+public final class SharedHelpers {
+    private SharedHelpers() {
+    }
+
+    /** The continuation wrapped so its resumes go through its context's dispatcher. */
+    public static ContextEmitter intercepted(ContextEmitter continuation) {
+        return Coroutines.intercepted(continuation);
+    }
+}

@@ -1,0 +1,70 @@
+// Stand-in for Material3's Button, Card, AlertDialog and toggle button composables, renamed: each emits a layout node
+// that carries its semantics (a clickable with its content's texts inside; a dialog's slots while it is shown).
+package app.core;
+
+import kotlin.jvm.functions.Function0;
+
+public final class Widgets {
+    private Widgets() {
+    }
+
+    /**
+     * Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content):
+     * a clickable node whose content (a Row scope's Function3) composes inside it. defaults bit 4: enabled left out.
+     */
+    public static void Button(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object contentPadding, Object interactionSource, Object content, UiComposer composer, int changed,
+            int defaults) {
+        boolean isEnabled = (defaults & 4) != 0 || enabled;
+        Modifier base = (defaults & 2) != 0 || modifier == null ? ModifierCompanion.INSTANCE : modifier;
+        composer.startGroup(650121315);
+        ButtonLayoutFactory.layout(composer, base.then(SemanticsElement.clickable(isEnabled, "Button", onClick)),
+                new ButtonLayout(false, Arrangement2.Center, Alignments.MIDDLE),
+                () -> ButtonLayoutFactory.invokeContent(content, TileScope.INSTANCE, composer));
+        composer.endGroup();
+    }
+
+    /** A toggle button (IconToggleButton-like) that runs onClick; its content was not kept by the callers. */
+    public static void ToggleButton(Function0 onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
+            UiComposer composer, int changed) {
+        Modifier base = modifier == null ? ModifierCompanion.INSTANCE : modifier;
+        ButtonLayoutFactory.layout(composer, base.then(SemanticsElement.clickable(enabled, "Button", onClick)), null, null);
+    }
+
+    /** Card(modifier, shape, onClick, colors, content): a column node; clickable where onClick is given. */
+    public static void card(Modifier modifier, Object shape, Function0 onClick, Object colors, Object content, UiComposer composer,
+            int changed, int defaults) {
+        Modifier base = modifier == null ? ModifierCompanion.INSTANCE : modifier;
+        if (onClick != null) {
+            base = base.then(SemanticsElement.clickable(true, null, onClick));
+        }
+        composer.startGroup(1179183585);
+        ButtonLayoutFactory.layout(composer, base, new ButtonLayout(true, Arrangement2.Start, Alignments.START),
+                () -> ButtonLayoutFactory.invokeContent(content, TileScope.INSTANCE, composer));
+        composer.endGroup();
+    }
+
+    /**
+     * AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape, containerColor,
+     * iconContentColor, titleContentColor, textContentColor, tonalElevation, properties): while composed, its slots
+     * (icon, title, text, then the buttons) compose in a column node named "Dialog".
+     */
+    public static void AlertDialog(Function0 onDismissRequest, Object confirmButton, Modifier modifier, Object dismissButton, Object icon,
+            Object title, Object text, Object shape, long containerColor, long iconContentColor, long titleContentColor,
+            long textContentColor, float tonalElevation, Object properties, UiComposer composer, int changed, int changed1, int defaults) {
+        Modifier base = modifier == null ? ModifierCompanion.INSTANCE : modifier;
+        SemanticsElement pane = new SemanticsElement();
+        pane.role = "Dialog";
+        composer.startGroup(-2126308228);
+        ButtonLayoutFactory.layout(composer, base.then(pane), new ButtonLayout(true, Arrangement2.spacedBy(16f), Alignments.START), () -> {
+            ButtonLayoutFactory.invokeContent(icon, null, composer);
+            ButtonLayoutFactory.invokeContent(title, null, composer);
+            ButtonLayoutFactory.invokeContent(text, null, composer);
+            ButtonLayoutFactory.layout(composer, ModifierCompanion.INSTANCE, new ButtonLayout(false, Arrangement2.spacedBy(8f), Alignments.MIDDLE), () -> {
+                ButtonLayoutFactory.invokeContent(dismissButton, TileScope.INSTANCE, composer);
+                ButtonLayoutFactory.invokeContent(confirmButton, TileScope.INSTANCE, composer);
+            });
+        });
+        composer.endGroup();
+    }
+}
