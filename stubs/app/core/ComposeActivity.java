@@ -10,7 +10,7 @@ import com.targamgi.app.R;
 import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class ComposeActivity extends Activity implements LifecycleOwner {
+public class ComposeActivity extends HostActivity implements LifecycleOwner {
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     public final BackCallbackRegistry onBackPressedDispatcher = new BackCallbackRegistry(() -> ComposeActivity.super.onBackPressed());
     public final SavedStateRegistry savedStateRegistry = new SavedStateRegistry();

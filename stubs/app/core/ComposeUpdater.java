@@ -18,4 +18,27 @@ public final class ComposeUpdater {
     public static void rememberValue(Object value, UiComposer composer, Object block) {
         set(value, composer, block);
     }
+
+    /** The text of reader, to its end (Kotlin's Reader.readText). */
+    public static String readText(java.io.Reader reader) {
+        return kotlin.io.TextStreamsKt.readText(reader);
+    }
+
+    /**
+     * The phone's name as the user knows it (Settings.Global device_name), else maker and model;
+     * the event server offers it to TVs as its id.
+     */
+    public static String deviceLabel(android.content.Context context) {
+        String name = null;
+        try {
+            name = android.provider.Settings.Global.getString(context.getContentResolver(), "device_name");
+        } catch (RuntimeException ignored) {
+        }
+        if (name == null || name.trim().isEmpty()) {
+            String model = android.os.Build.MODEL == null ? "" : android.os.Build.MODEL;
+            String maker = android.os.Build.MANUFACTURER == null ? "" : android.os.Build.MANUFACTURER;
+            name = model.toLowerCase(java.util.Locale.ROOT).startsWith(maker.toLowerCase(java.util.Locale.ROOT)) ? model : (maker + " " + model).trim();
+        }
+        return name.isEmpty() ? "Android" : name;
+    }
 }

@@ -109,4 +109,9 @@ public final class HashUtils {
     public static Object nextRememberedValue(UiComposer composer, boolean isNode, int key) {
         return rememberKeyed(composer, isNode, key);
     }
+
+    /** androidx.core's SharedPreferences.edit { putBoolean(key, value) } (apply), as the callers name it here. */
+    public static void putBoolean(android.content.SharedPreferences prefs, String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
+    }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class MethodRef extends FunctionReferenceImpl implements Clock, Function1, Function2 {
+public final class MethodRef extends FunctionReferenceImpl implements ClickAction2, Function1, Function2 {
     public final int kind;
     private final Class ownerClass;
     private final String methodName;

@@ -397,7 +397,7 @@ public final class ActionLambda implements Function1 {
                     boolean reviewEnabled = ProblemReporter.isReviewEnabled();
                     AppState.ioExecutor.execute(new PairRecordTask(reviewEnabled, str8, str5, str6, str7, now));
                 }
-                HistoryBuffer lruCache = AppState.cache;
+                HistoryMatcher lruCache = AppState.cache;
                 long currentTimeMillis = System.currentTimeMillis();
                 lruCache.getClass();
                 synchronized ((ArrayList) lruCache.entries) {

@@ -13,6 +13,8 @@ public final class AdbAuthKey {
     public final PrivateKey privateKey;
 
     public static final KeyStore2 cache = new KeyStore2(12);
+    // The companion under its other name: loadOrCreateKeyPair(File).
+    public static final KeyStore2 INSTANCE = cache;
 
     public AdbAuthKey(PrivateKey privateKey, RSAPublicKey rSAPublicKey) {
         this.privateKey = privateKey;

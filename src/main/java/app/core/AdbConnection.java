@@ -24,7 +24,7 @@ public final class AdbConnection implements Closeable {
     public final Socket socket;
     public BufferedInputStream input;
     public OutputStream output;
-    public ColorAdapter tlsSession;   // yalnız eşleme sırasında kurulur
+    public AdbTlsSession tlsSession;   // yalnız eşleme sırasında kurulur
     public int nextLocalId = 1;
     public int maxPayload = 4 * 1024;
 
@@ -41,7 +41,7 @@ public final class AdbConnection implements Closeable {
     /*                       ilk bağlantı (eşleme + kimlik)               */
     /* ------------------------------------------------------------------ */
 
-    public static final void authenticate(AdbConnection conn, KeyStoreHolder key,
+    public static final void authenticate(AdbConnection conn, AdbAuthKey key,
                              ClickAction2 awaitApproval, int requestedPayload) throws IOException, OperatorCreationException {
         InstallError phase = InstallError.UNREACHABLE;
 
@@ -70,19 +70,19 @@ public final class AdbConnection implements Closeable {
             }
             if (r.width == 1397511251) {                       // STLS: bağlantı TLS'e geçer
                 conn.writePacket(new ImageRaster(1397511251, 16777216, 0, 1));
-                ColorAdapter adapter;
+                AdbTlsSession adapter;
                 InputStream stream;
                 OutputStream out;
                 try {
-                    AdbTlsClient client = new AdbTlsClient(key);
+                    PairingTlsHandler client = new PairingTlsHandler(key);
                     TlsClientProtocol protocol = new TlsClientProtocol(conn.input, conn.output);
                     protocol.connect(client);
                     stream = protocol.getInputStream();
                     out = protocol.getOutputStream();
-                    adapter = new ColorAdapter(stream, out, client, protocol);
+                    adapter = new AdbTlsSession(stream, out, client, protocol);
                 } catch (IOException e) {
                     throw new PairingException(InstallError.NOT_PAIRED,
-                            MatcherUtils.concatStrings("TLS: ", e.getMessage()), 4);
+                            StringConcat.concat("TLS: ", e.getMessage()), 4);
                 }
                 conn.tlsSession = adapter;
                 conn.input = stream instanceof BufferedInputStream
@@ -129,7 +129,7 @@ public final class AdbConnection implements Closeable {
                         4);
             }
             conn.writePacket(new ImageRaster(1213486401, 3,
-                    ComposeRestart.concat(key.encodeAuthKey("taldelor@phone"), "\u0000").getBytes(Charsets.US_ASCII), 0, 1));
+                    StringConcat.concat(key.encodeAuthKey("taldelor@phone"), "\u0000").getBytes(Charsets.US_ASCII), 0, 1));
             socket.setSoTimeout(requestedPayload);         // onay için uzun süre
 
             awaitApproval.perform();

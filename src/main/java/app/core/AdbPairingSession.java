@@ -32,10 +32,10 @@ public final class AdbPairingSession {
         Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
         SERVER_NAME_BYTES = bytes2;
         BigInteger fieldPrime = EdwardsPoint.FIELD_PRIME;
-        EdwardsPoint decodePoint = CoreUtilsKt.decodePoint(NoOpNativeProcessor.hexToBytes("5ada7e4bf6ddd9adb6626d32131c6b5c51a1e347a3478f53cfcf441b88eed12e"));
+        EdwardsPoint decodePoint = FieldMath.decodePoint(FieldMath.hexToBytes("5ada7e4bf6ddd9adb6626d32131c6b5c51a1e347a3478f53cfcf441b88eed12e"));
         Intrinsics.checkNotNull(decodePoint);
         CONST_POINT_A = decodePoint;
-        EdwardsPoint decodePoint2 = CoreUtilsKt.decodePoint(NoOpNativeProcessor.hexToBytes("10e3df0ae37d8e7a99b5fe74b44672103dbddcbd06af680d71329a11693bc778"));
+        EdwardsPoint decodePoint2 = FieldMath.decodePoint(FieldMath.hexToBytes("10e3df0ae37d8e7a99b5fe74b44672103dbddcbd06af680d71329a11693bc778"));
         Intrinsics.checkNotNull(decodePoint2);
         CONST_POINT_B = decodePoint2;
     }
@@ -47,11 +47,11 @@ public final class AdbPairingSession {
         byte[] bArr2 = new byte[64];
         new SecureRandom().nextBytes(bArr2);
         BigInteger fieldPrime = EdwardsPoint.FIELD_PRIME;
-        BigInteger shiftLeft = CoreUtilsKt.bytesToBigInteger(bArr2).mod(EdwardsPoint.ORDER).shiftLeft(3);
+        BigInteger shiftLeft = FieldMath.bytesToBigInteger(bArr2).mod(EdwardsPoint.ORDER).shiftLeft(3);
         Intrinsics.checkNotNullExpressionValue(shiftLeft, "shiftLeft(...)");
         this.privateScalar = shiftLeft;
         BigInteger order = EdwardsPoint.ORDER;
-        BigInteger mod = CoreUtilsKt.bytesToBigInteger(this.passwordHash).mod(order);
+        BigInteger mod = FieldMath.bytesToBigInteger(this.passwordHash).mod(order);
         if (mod.testBit(0)) {
             mod = mod.add(order);
         }
@@ -75,7 +75,7 @@ public final class AdbPairingSession {
 
     public final byte[] computeSecret(byte[] bArr) throws NoSuchAlgorithmException {
         BigInteger fieldPrime = EdwardsPoint.FIELD_PRIME;
-        EdwardsPoint decodePoint = CoreUtilsKt.decodePoint(bArr);
+        EdwardsPoint decodePoint = FieldMath.decodePoint(bArr);
         if (decodePoint == null) {
             return null;
         }
@@ -83,10 +83,10 @@ public final class AdbPairingSession {
         // negated point: x and t flipped modulo the field prime
         BigInteger negX = maskPoint.x.negate();
         Intrinsics.checkNotNullExpressionValue(negX, "negate(...)");
-        BigInteger x = CoreUtilsKt.modFieldPrime(negX);
+        BigInteger x = FieldMath.modFieldPrime(negX);
         BigInteger negT = maskPoint.t.negate();
         Intrinsics.checkNotNullExpressionValue(negT, "negate(...)");
-        BigInteger t = CoreUtilsKt.modFieldPrime(negT);
+        BigInteger t = FieldMath.modFieldPrime(negT);
         BigInteger y = maskPoint.y;
         BigInteger z = maskPoint.z;
         byte[] bytes = decodePoint.add2(new EdwardsPoint(x, y, z, t)).multiply2(this.privateScalar).toBytes();

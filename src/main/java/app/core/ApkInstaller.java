@@ -25,7 +25,7 @@ public final class ApkInstaller {
     public final String host;
     public final int port;
     public final Clock connectionProvider;
-    public final PairingInfo pairing;
+    public final PairingEndpoint pairing;
     public final Function1 progress;
     public final InstallLog log;
     public final Function2 connector;
@@ -35,7 +35,7 @@ public final class ApkInstaller {
     public final long pollIntervalMillis;
     public final String launchTarget;
 
-    public ApkInstaller(String host, int port, Clock connectionProvider, PairingInfo pairing, InstallSession session, InstallLog log, ActionTask playListed, int defaults) {
+    public ApkInstaller(String host, int port, Clock connectionProvider, PairingEndpoint pairing, InstallSession session, InstallLog log, ActionTask playListed, int defaults) {
         // Each set bit in defaults replaces the matching argument with its default value.
         Function1 progress = (defaults & 16) != 0 ? new DefaultCallback(5) : session;
         pairing = (defaults & 8) != 0 ? null : pairing;
@@ -73,7 +73,7 @@ public final class ApkInstaller {
             AdbConfig config = (AdbConfig) this.connectionProvider.invoke();
             Function1 progress = this.progress;
             InstallLog log = this.log;
-            PairingInfo pairing = this.pairing;
+            PairingEndpoint pairing = this.pairing;
             if (pairing != null) {
                 progress.invoke(ConnectionState.PAIRING);
                 this.pairer.invoke(config, pairing);

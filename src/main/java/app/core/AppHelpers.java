@@ -2044,4 +2044,46 @@ public abstract class AppHelpers {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /**
+     * Picture-in-picture parameters for the current session: 16:9; on Android 12+ seamless resize
+     * off and auto-enter on while a session runs and the "backgroundPip" setting is on.
+     */
+    public static final android.app.PictureInPictureParams buildPendingState(android.app.Activity activity, LiveStatus status) {
+        android.app.PictureInPictureParams.Builder builder = new android.app.PictureInPictureParams.Builder();
+        builder.setAspectRatio(new android.util.Rational(16, 9));
+        if (Build.VERSION.SDK_INT >= 31) {
+            AndroidViewApi.disableSeamlessResize(builder);
+            builder.setAutoEnterEnabled(pipWanted(activity, status));
+        }
+        return builder.build();
+    }
+
+    /** Whether leaving the app should shrink it to picture-in-picture. */
+    public static final boolean pipWanted(android.content.Context context, LiveStatus status) {
+        return status != null && status.running
+                && context.getSharedPreferences("settings", 0).getBoolean("backgroundPip", true);
+    }
+
+    /** Hands the parameters to the activity (needed for auto-enter on Android 12+). */
+    public static final void applyPendingState(android.app.Activity activity, android.app.PictureInPictureParams params) {
+        try {
+            activity.setPictureInPictureParams(params);
+        } catch (IllegalStateException | UnsupportedOperationException e) {
+            // the activity does not support picture-in-picture
+        }
+    }
+
+    /** On leaving the app: applies the parameters and enters picture-in-picture when wanted. */
+    public static final void saveState(android.app.Activity activity, android.app.PictureInPictureParams params) {
+        applyPendingState(activity, params);
+        if (Build.VERSION.SDK_INT < 31 && activity.getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)
+                && pipWanted(activity, AppStateHolder.get())) {
+            try {
+                activity.enterPictureInPictureMode(params);
+            } catch (IllegalStateException | UnsupportedOperationException e) {
+                // not allowed now
+            }
+        }
+    }
 }

@@ -2,6 +2,7 @@ package app.core
 
 import android.app.Application
 import android.content.Context
+import android.content.SharedPreferences
 import android.media.MediaDrm
 import android.os.Build
 import android.provider.Settings
@@ -27,7 +28,7 @@ object AppState {
 
     val server: Server by lazy { Server() }
 
-    private lateinit var importedPacksDir: File
+    lateinit var importedPacksDir: File
 
     private val accountLazy = lazy { Account() }
     /**
@@ -36,9 +37,11 @@ object AppState {
     val currentAccount: Account?
         get() = if (accountLazy.isInitialized()) accountLazy.value else null
     @JvmStatic
-    val health: Cache by lazy { Cache() }
+    val health: HealthMonitor by lazy { HealthMonitor() }
 
+    @JvmField
     var cache: HistoryMatcher = HistoryMatcher(200)
+    @JvmField
     val refreshCount: MutableState<Int> = Flows.stateOf(0)
     private var historyFile: File? = null
     /** Disk IO for the history file runs here, off the main thread. */
@@ -49,9 +52,9 @@ object AppState {
 
     /** Active session; [onReload] cancels it. */
     @Volatile
-    var activeSession: ServerTask? = null
+    var activeSession: Job? = null
 
-    val scope: CoroutineScope = Scopes.create(ColorConstants.plus(Jobs.create(), DefaultWorker.INSTANCE))
+    val scope: CoroutineScope = Scopes.create(TextJoiner.plus(Jobs.create(), Dispatchers.Default))
 
     /** Current session state. */
     val stateFlow: MutableState<playbackState> = Flows.stateOf(playbackState.IDLE)
@@ -65,6 +68,7 @@ object AppState {
         }
     }
 
+    @JvmStatic
     fun onReload() {
         reloadCount.updateState(null, reloadCount.value + 1)
         activeSession?.cancel()
@@ -79,15 +83,15 @@ object AppState {
         this.settings = SettingsStore(application)
         // The crash hook is in place before the account and tracker setup below runs.
         initReporter(application)
-        settings.prefs.getBoolean("welcomeSeen", false)
+        (settings.prefs as SharedPreferences).getBoolean("welcomeSeen", false)
         // These guards run each setup once per process, even if init is called again.
-        if (AccountService.client == null) {
+        if (SubsAccess.client == null) {
             val applicationContext = application.applicationContext
-            AccountService.prefs = applicationContext.getSharedPreferences("subtv_account", 0)
+            SubsAccess.prefs = applicationContext.getSharedPreferences("subtv_account", 0)
             // If the secure store cannot be created, secure values read as absent and nothing is
             // written to it.
-            val secureStore = runCatching { SecureStore(applicationContext) }.getOrNull()
-            AccountService.secureStore = secureStore
+            val secureStore = runCatching { SecretStore(applicationContext) }.getOrNull()
+            SubsAccess.storage = secureStore
             val statusJson = if (secureStore != null) {
                 runCatching { secureStore.read("subtv_status_json") }.getOrNull()
             } else null
@@ -98,21 +102,21 @@ object AppState {
             // The saved status is restored only if it parses. Otherwise the status and its
             // verified time are left as they were.
             if (statusJson != null && !statusJson.isBlank()) {
-                val savedStatus = AccountStatusJson.parse(statusJson)
+                val savedStatus = parseAccountState(statusJson)
                 if (savedStatus != null) {
-                    AccountService.status.updateState(null, savedStatus)
-                    AccountService.statusVerifiedAt = verifiedAt
+                    SubsAccess.entitlementState.updateState(null, savedStatus)
+                    SubsAccess.lastVerifiedMs = verifiedAt
                 }
             }
-            AccountService.publishStatus()
+            SubsAccess.publishStatus()
             val androidId = Settings.Secure.getString(applicationContext.contentResolver, "android_id")
-            val savedDeviceId = AccountService.prefs.getString("device_id", null)
+            val savedDeviceId = SubsAccess.prefs.getString("device_id", null)
             // prefer the Android id, then the saved id, else a new random one that gets saved
             val (deviceId, isNew) = androidId?.trim()?.takeIf { it.length >= 4 }?.let { it to false }
                 ?: savedDeviceId?.takeIf { it.length >= 4 }?.let { it to false }
                 ?: (UUID.randomUUID().toString() to true)
             if (isNew) {
-                AccountService.prefs.edit().putString("device_id", deviceId).apply()
+                SubsAccess.prefs.edit().putString("device_id", deviceId).apply()
             }
             // Any DRM failure yields null. release runs even if the property read throws, and its
             // own errors are ignored.
@@ -137,20 +141,20 @@ object AppState {
             if (drmId != null && drmId != savedHardwareId && secureStore != null) {
                 runCatching { secureStore.write("subtv_hardware_id", drmId) }
             }
-            val client = AccountClient(AccountStore(AccountService.prefs), deviceId, hardwareId)
-            AccountService.client = client
+            val client = AuthSessionManager(CredentialStore(SubsAccess.prefs), deviceId, hardwareId)
+            SubsAccess.client = client
             val accountId = client.store.load()?.accountId?.takeIf { it.length > 0 }
             // For example, "ab12cd34-ef56-..." becomes "AB12CD34". Locale.ROOT keeps the
             // uppercasing independent of the device language.
             val shortId = accountId?.filter { it != '-' }?.take(8)?.uppercase(Locale.ROOT)?.takeIf { it.isNotEmpty() }
-            AccountService.shortId.setValue(shortId)
+            SubsAccess.tokenState.setValue(shortId)
         }
         if (ActivityLog.tracker == null) {
             val sharedPreferences = application.getSharedPreferences("subtv_account", 0)
             ActivityLog.prefs = sharedPreferences
             ActivityLog.privacyAccepted.updateState(null, sharedPreferences.getBoolean("privacy_notice_accepted", false))
             // This relies on the account block above having set the client.
-            val client = AccountService.client
+            val client = SubsAccess.client
                 ?: throw UninitializedPropertyAccessException("lateinit property client has not been initialized")
             val clientInfo = ClientInfo(
                 client.deviceId,
@@ -158,7 +162,7 @@ object AppState {
                 Build.VERSION.RELEASE + " (API " + Build.VERSION.SDK_INT + ")",
             )
             val eventsFile = File(application.filesDir, "activity-events.json")
-            val eventStore = ActivityEventStore()
+            val eventStore = EventQueue()
             eventStore.file = eventsFile
             eventStore.maxEvents = 500
             eventStore.batchSize = 100
@@ -186,13 +190,13 @@ object AppState {
                     // an unreadable event log starts out empty
                 }
             }
-            ActivityLog.tracker = ActivityTracker(
+            ActivityLog.tracker = EventUploader(
                 eventStore,
                 clientInfo,
-                AccountService::accessTokenBlocking,
-                AccountService::refreshTokenBlocking,
-                TrackerCallbacks(1),
-                TrackerCallbacks(2),
+                SubsAccess::accessTokenBlocking,
+                SubsAccess::refreshTokenBlocking,
+                ActionTask(1),
+                ActionTask(2),
             )
             application.registerActivityLifecycleCallbacks(LifecycleTracker())
             application.getSharedPreferences("settings", 0).registerOnSharedPreferenceChangeListener(SettingsChangeTracker())
@@ -202,33 +206,33 @@ object AppState {
         if (MMStore.locator == null) {
             MMStore.listener = locatorListener
             val file2 = MMStore.directory(application)
-            val locator = FileLocator(
+            val locator = SupabaseCacheSync(
                 file2,
-                AccountService::accessTokenBlocking,
-                AccountService::refreshTokenBlocking,
+                SubsAccess::accessTokenBlocking,
+                SubsAccess::refreshTokenBlocking,
                 Providers(16),
-                AccountService::deviceId,
-                AccountService::hardwareId,
+                SubsAccess::deviceId,
+                SubsAccess::hardwareId,
             )
             MMStore.locator = locator
-            if (locator.load()) {
+            if (locator.isCacheComplete()) {
                 // READY is set only when the stored locator data loads.
                 MMStore.state.updateState(null, LocatorState.READY)
             }
         }
-        Coroutines.launch(scope, null, null, AppState2(2, null), 3)
+        Coroutines.launch(scope, null, null, SubTvStatusRefresher(2, null), 3)
         Coroutines.launch(scope, null, null, AppState3(2, null), 3)
-        Coroutines.launch(scope, null, null, AppState4(application, null), 3)
+        Coroutines.launch(scope, null, null, TaldeLorTvUpdateJob(application, null), 3)
         File(application.filesDir, "packs-remote")
         server
         importedPacksDir = File(application.filesDir, "packs-imported")
         Coroutines.launch(scope, null, null, AppState5(2, null), 3)
         // The flag is read before being cleared, so the task below gets the previous run's value
         // while the stored flag starts false for this run.
-        val wasTranslating = settings.prefs.getBoolean("translating", false)
-        val lastHealth = settings.prefs.getString("lastHealth", null)
-        PrefEdits.putBoolean(settings.prefs, "translating", false)
-        Coroutines.launch(scope, WorkerPools.io, null, AppState6(application, wasTranslating, lastHealth, null), 2)
+        val wasTranslating = (settings.prefs as SharedPreferences).getBoolean("translating", false)
+        val lastHealth = (settings.prefs as SharedPreferences).getString("lastHealth", null)
+        HashUtils.putBoolean(settings.prefs as SharedPreferences, "translating", false)
+        Coroutines.launch(scope, Dispatchers.IO, null, ExitReportTask(application, wasTranslating, lastHealth, null), 2)
     }
 
     /** Sets up the problem reporter and the uncaught-exception hook. */
@@ -253,14 +257,14 @@ object AppState {
         // The existing handler is captured before replacement and passed to CrashReporter.
         val previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler(CrashReporter(previous, 1))
-        Coroutines.launch(scope, WorkerPools.io, null, ReporterIoTask(2, null), 2)
+        Coroutines.launch(scope, Dispatchers.IO, null, ReporterIoTask(2, null), 2)
         Coroutines.launch(scope, null, null, ReporterTask(2, null), 3)
     }
 
     /** Builds a [DataSetCache] for [context] with the options from the settings. */
     fun createPager(context: Context): DataSetCache =
-        DataSetCache(ProcessRunnable(context, 13)).also {
-            it.options = settings.loadOptions()
+        DataSetCache(ActionTask3(context, 13)).also {
+            it.excluded = settings.disabledPacks
         }
 
     suspend fun fetchResult(): FetchResult? {

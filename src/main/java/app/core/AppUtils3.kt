@@ -413,7 +413,7 @@ abstract class AppUtils3 : UtilityContract {
 
         /** Reads the hex wake credential up to the first zero byte and passes it to the native bridge. */
         @JvmStatic
-        fun wakeHost(host: RegisteredHost) {
+        fun wakeHost(host: PairingCredentials) {
             val key = host.registrationKey
             val zeroIndex = key.indexOf(0)
             val length = if (zeroIndex < 0) key.size else zeroIndex
@@ -596,8 +596,8 @@ abstract class AppUtils3 : UtilityContract {
          * local /24 network when none is given. Returns an empty list when the bridge is unavailable.
          */
         @JvmStatic
-        fun discoverHosts(timeoutMs: Int, subnet: String?): List<DiscoveredHost> {
-            if (!NativeBridge.available) return emptyList()
+        fun discoverHosts(timeoutMs: Int, subnet: String?): List<ConsoleInfo> {
+            if (!NativeBridge.INSTANCE.available) return emptyList()
 
             val targets: List<String> = when {
                 subnet != null -> listOf(subnet)
@@ -613,7 +613,7 @@ abstract class AppUtils3 : UtilityContract {
             return result.mapNotNull { line ->
                 val parts = line.split(*charArrayOf())
                 if (parts.size < 3) return@mapNotNull null
-                DiscoveredHost(
+                ConsoleInfo(
                     parts[0],
                     parts[1],
                     parts.getOrNull(3)?.ifEmpty { null },

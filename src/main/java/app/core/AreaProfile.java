@@ -6,6 +6,9 @@ public final class AreaProfile {
     public final String key;
     public final String game;
     public final GeneralAreas areas;
+    /** The profile's id (same as key) and its display name (same as game). */
+    public final String id;
+    public final String name;
 
     public AreaProfile(String key, String game, GeneralAreas areas) {
         // Only game is checked. hashCode dereferences key and areas, so it throws if either is
@@ -14,6 +17,8 @@ public final class AreaProfile {
         this.key = key;
         this.game = game;
         this.areas = areas;
+        this.id = key;
+        this.name = game;
     }
 
     public final boolean equals(Object other) {

@@ -16,6 +16,11 @@ public final class BoundingBox {
         this.right = right;
     }
 
+    /** The default screen area: the bottom part of the frame, where game subtitles sit (OverlayMode.BOTTOM). */
+    public BoundingBox() {
+        this(0.6, 1.0, 0.0, 1.0);
+    }
+
     /** The same rectangle as a TextBox (left, top, right, bottom). */
     public TextBox toBox() {
         return new TextBox(left, top, right, bottom);

@@ -702,10 +702,15 @@ public abstract class CommonUtilsKt {
      * The checks run in onboarding order, and the first unmet step is returned. setupSkipped
      * bypasses the login, console, account and pairing steps, but never welcome or target.
      */
+    /** The start route under the name the screen code calls. */
+    public static String startRoute() {
+        return getStartRoute();
+    }
+
     public static String getStartRoute() {
         AppState appState = AppState.instance;
         SettingsStore contextVar = AppState.getSettings();
-        SharedPreferences prefs = contextVar.prefs;
+        SharedPreferences prefs = (SharedPreferences) contextVar.prefs;
         if (!prefs.getBoolean("welcomeSeen", false)) {
             return "welcome";
         }

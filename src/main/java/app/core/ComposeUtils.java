@@ -508,7 +508,7 @@ public abstract class ComposeUtils {
         // The broadcast happens first, so the listener only hears about text that was already
         // sent.
         eventStreamServer.broadcast(SecondScreenManager.subtitleEvent(str, i, null, ((Number) eventStreamServer.config.invoke()).longValue(), false, eventStreamServer.started, null, null, 400), true);
-        IndexedCallback indexedCallback = eventStreamServer.eventListener;
+        DispatchFunction5 indexedCallback = eventStreamServer.eventListener;
         if (indexedCallback != null) {
             indexedCallback.invoke(new Subtitle(str, i, false, null));
         }

@@ -6,6 +6,8 @@ public final class ConsoleInfo {
     public final String host;
     public final String name;
     public final boolean isAwake;
+    /** Same as isAwake. */
+    public final boolean awake;
     public final String runningAppTitleId;
     public final String runningAppName;
 
@@ -15,6 +17,7 @@ public final class ConsoleInfo {
         this.host = host;
         this.name = name;
         this.isAwake = isAwake;
+        this.awake = isAwake;
         this.runningAppTitleId = runningAppTitleId;
         this.runningAppName = runningAppName;
     }

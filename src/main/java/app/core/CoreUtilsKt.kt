@@ -1,3 +1,5 @@
+@file:JvmName("CoreUtilsKt")
+
 package app.core
 
 import android.content.Context
@@ -1054,3 +1056,12 @@ fun lerpFloat(start: Float, stop: Float, fraction: Float): Float {
   // 4.
   return fraction * stop + (1 - fraction) * start
 }
+
+/** The screen-area rectangle under the name the settings code uses. */
+typealias CropRect = BoundingBox
+
+/** cropRectFromJson under the name Java callers use. */
+fun rectFromJson(json: JSONObject?): CropRect? = cropRectFromJson(json)
+
+/** CropRect.toJson under the name Java callers use. */
+fun rectToJson(rect: CropRect): JSONObject = rect.toJson()

@@ -8,6 +8,9 @@ public final class CurrentTimeMillisFunction extends FunctionReferenceImpl imple
      */
     public static final CurrentTimeMillisFunction INSTANCE = new CurrentTimeMillisFunction(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
+    /** Same instance, under the name some callers read. */
+    public static final CurrentTimeMillisFunction CURRENT_TIME_MILLIS = INSTANCE;
+
     public CurrentTimeMillisFunction(int i, Class cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);
     }

@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.IntIterator;
+import kotlin.collections.EmptySet;
+import kotlin.io.FilesKt;
 import kotlin.Triple;
 public final class DataSetCache {
     public boolean loaded;
@@ -29,7 +31,7 @@ public final class DataSetCache {
         this.source = actionTask3;
         this.lock = new Object();
         this.entries = EmptyList.INSTANCE;
-        this.excluded = EmptySetHolder.INSTANCE;
+        this.excluded = EmptySet.INSTANCE;
     }
 
     /**
@@ -42,7 +44,7 @@ public final class DataSetCache {
             if (false) {
                 throw (PackageParseException) null;
             }
-            m = MiscUtils.parsePackage(FileNames.idOf(filename), bytes);
+            m = ParsedPackage.parse(ParsedPackage.idOf(filename), bytes);
         } catch (PackageParseException e) {
             return;
         }
@@ -136,7 +138,7 @@ public final class DataSetCache {
                             throw (IOException) null;
                         }
                         Intrinsics.checkNotNull(file2);
-                        bArr = FileWriter.readBytes(file2);
+                        bArr = FilesKt.readBytes(file2);
                     } catch (IOException e) {
                         continue;
                     }
@@ -202,7 +204,7 @@ public final class DataSetCache {
         // Every index is scanned, so the last matching package wins. "pool-genel" and excluded ids
         // are never chosen.
         while (((IntIterator) iterator).hasNext()) {
-            Object obj = ((IndexIterator) iterator).next();
+            Object obj = ((IntIterator) iterator).next();
             ParsedPackage parsedPackage = (ParsedPackage) ((Pair2) list.get(((Number) obj).intValue())).first;
             if (parsedPackage.id.equals("pool-genel") || set.contains(parsedPackage.id)) {
                 continue;
@@ -218,7 +220,7 @@ public final class DataSetCache {
             singleton = Collections.singleton(num);
             Intrinsics.checkNotNullExpressionValue(singleton, "singleton(...)");
         } else {
-            singleton = EmptySetHolder.INSTANCE;
+            singleton = EmptySet.INSTANCE;
         }
         // The search runs outside the lock, so two callers may both compute; the last write stays
         // cached.

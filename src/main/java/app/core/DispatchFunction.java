@@ -255,8 +255,8 @@ public final class DispatchFunction implements Function1 {
                 if (event.equals(ResetEvent.INSTANCE)) {
                     return LiveStatus.copy$default(state, null, false, null, false, null, false, 0, null, null, null, null, EmptyList.INSTANCE, null, null, null, null, 0L, null, false, 0, 0, null, false, null, null, null, false, 0, 0, -8193, 1);
                 }
-                if (event instanceof PhaseEvent) {
-                    return LiveStatus.copy$default(state, null, false, null, false, null, false, 0, null, null, null, null, null, ((PhaseEvent) event).entries, PhaseKind.SHOWN, null, null, 0L, null, false, 0, 0, null, false, null, null, null, false, 0, 0, -49153, 1);
+                if (event instanceof ScreenEvent) {
+                    return LiveStatus.copy$default(state, null, false, null, false, null, false, 0, null, null, null, null, null, ((ScreenEvent) event).entries, PhaseKind.SHOWN, null, null, 0L, null, false, 0, 0, null, false, null, null, null, false, 0, 0, -49153, 1);
                 }
                 if (event.equals(StopMarker.INSTANCE)) {
                     return LiveStatus.copy$default(state, null, false, null, false, null, false, 0, null, null, null, null, null, EmptyList.INSTANCE, PhaseKind.IDLE, null, null, 0L, null, false, 0, 0, null, false, null, null, null, false, 0, 0, -49153, 1);

@@ -53,7 +53,7 @@ class DispatchFunction5(val kind: Int) : Function1<Any?, Any?> {
                 FileLog.log("TaldeLorService", s);  return Unit
             }
             7 -> {
-                val t = value as ServiceEvent
+                val t = value as TranslationEvent
                 MainThread.post(DispatchTask(t, 15));  return Unit
             }
             8 -> {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.d80;
+import app.core.BarStyle;
 
 public abstract class EdgeToEdgeHelper {
     static {
@@ -15,7 +15,7 @@ public abstract class EdgeToEdgeHelper {
         Color.argb(128, 27, 27, 27);
     }
 
-    public static final void applyEdgeToEdge(HostActivity hostActivity, d80 statusBarStyle, d80 navigationBarStyle) {
+    public static final void applyEdgeToEdge(HostActivity hostActivity, BarStyle statusBarStyle, BarStyle navigationBarStyle) {
         View decorView = hostActivity.getWindow().getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         IndexedAction detector = IndexedAction.instance;

@@ -20,13 +20,13 @@ public final class EdwardsPoint {
 
     static {
         // p = 2^255 − 19. Every coordinate is reduced mod this prime.
-        BigInteger bigIntegerSubtract = Constants.TWO.pow(255).subtract(BigInteger.valueOf(19L));
+        BigInteger bigIntegerSubtract = BigInteger.TWO.pow(255).subtract(BigInteger.valueOf(19L));
         FIELD_PRIME = bigIntegerSubtract;
         // d = −121665 / 121666 mod p, the curve constant that add2 uses.
         CURVE_D = FieldMath.modP(BigInteger.valueOf(-121665L).multiply(FieldMath.modInverseRoot(BigInteger.valueOf(121666L))));
-        ORDER = new BigInteger("27742317777372353535851937790883648493").add(Constants.TWO.pow(252));
+        ORDER = new BigInteger("27742317777372353535851937790883648493").add(BigInteger.TWO.pow(252));
         // 2^((p−1)/4) mod p squares to −1, because p ≡ 5 (mod 8) makes 2 a non-residue.
-        SQRT_M1 = Constants.TWO.modPow(bigIntegerSubtract.subtract(BigInteger.ONE).shiftRight(2), bigIntegerSubtract);
+        SQRT_M1 = BigInteger.TWO.modPow(bigIntegerSubtract.subtract(BigInteger.ONE).shiftRight(2), bigIntegerSubtract);
         // Base point: y = 4/5, x recovered from y.
         BigInteger baseY = FieldMath.modP(BigInteger.valueOf(4L).multiply(FieldMath.modInverseRoot(BigInteger.valueOf(5L))));
         BigInteger baseX = FieldMath.recoverX(baseY, false);
@@ -34,6 +34,10 @@ public final class EdwardsPoint {
         BigInteger baseT = baseX.multiply(baseY);
         BASE_POINT = new EdwardsPoint(baseX, baseY, BigInteger.ONE, FieldMath.modP(baseT));
     }
+
+    // Other names the Kotlin helpers use for the same constants.
+    public static final BigInteger PRIME = FIELD_PRIME;
+    public static final BigInteger SQRT_MINUS_ONE = SQRT_M1;
 
     /**
      * Unified addition also doubles correctly when q is this, which multiply2 relies on. Sums and
@@ -50,11 +54,11 @@ public final class EdwardsPoint {
         BigInteger bigIntegerAdd2 = q.y.add(q.x);
         BigInteger bigIntegerMultiply2 = bigIntegerAdd.multiply(bigIntegerAdd2);
         BigInteger bigIntegerMod2 = FieldMath.modP(bigIntegerMultiply2);
-        BigInteger bigIntegerMultiply3 = Constants.TWO.multiply(this.t);
+        BigInteger bigIntegerMultiply3 = BigInteger.TWO.multiply(this.t);
         BigInteger bigIntegerMultiply4 = bigIntegerMultiply3.multiply(CURVE_D);
         BigInteger bigIntegerMultiply5 = bigIntegerMultiply4.multiply(q.t);
         BigInteger bigIntegerMod3 = FieldMath.modP(bigIntegerMultiply5);
-        BigInteger bigIntegerMultiply6 = Constants.TWO.multiply(this.z);
+        BigInteger bigIntegerMultiply6 = BigInteger.TWO.multiply(this.z);
         BigInteger bigIntegerMultiply7 = bigIntegerMultiply6.multiply(q.z);
         BigInteger bigIntegerMod4 = FieldMath.modP(bigIntegerMultiply7);
         BigInteger bigIntegerSubtract3 = bigIntegerMod2.subtract(bigIntegerMod);

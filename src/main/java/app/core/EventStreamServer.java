@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
 import kotlin.text.Charsets;
 
 import java.io.IOException;
@@ -10,6 +11,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -48,7 +50,7 @@ public final class EventStreamServer {
     public volatile boolean accepting;
     public volatile boolean sendToAll;
     public final LinkedHashMap headers;
-    public Function1 statusListener;
+    public Function1 listener;
     public volatile Function1 connectionListener;
     public volatile DispatchFunction5 eventListener;
     public volatile Integer lastEventId;
@@ -57,7 +59,7 @@ public final class EventStreamServer {
     public volatile boolean running;
     public volatile boolean started;
     public ScheduledExecutorService scheduler;
-    public StyleConfig currentState;
+    public SubtitleStyle currentState;
     public SystemClock3 pendingUpdate;
 
     public EventStreamServer(String appName, String token, String appVersion, String deviceId) {
@@ -229,10 +231,10 @@ public final class EventStreamServer {
      * Remote clients are cleared first, then the local listener.
      */
     public final void clear() {
-        broadcast(SecondScreenManager.formatEvent("clear", EmptyMapping.INSTANCE), true);
+        broadcast(SecondScreenManager.formatEvent("clear", Collections.emptyMap()), true);
         DispatchFunction5 dispatchFunction5 = this.eventListener;
         if (dispatchFunction5 != null) {
-            dispatchFunction5.invoke(ClearCommand.INSTANCE);
+            dispatchFunction5.invoke(ClearEvent.INSTANCE);
         }
     }
 
@@ -282,7 +284,7 @@ public final class EventStreamServer {
                     closeQuietly(socket);
                     return;
                 }
-                StyleConfig styleConfig = this.currentState;
+                SubtitleStyle styleConfig = this.currentState;
                 if (styleConfig != null) {
                     // A new client gets the current style in its first bytes, without waiting for
                     // the next updateState.
@@ -411,7 +413,7 @@ public final class EventStreamServer {
             List itemsOrEmpty = (List) phoneCue.second;
             // Empty cue text or null items fall back to EmptyItems.
             if (text.length() == 0 || itemsOrEmpty == null) {
-                itemsOrEmpty = EmptyItems.INSTANCE;
+                itemsOrEmpty = EmptyList.INSTANCE;
             }
             DispatchFunction5 dispatchFunction5 = this.eventListener;
             if (dispatchFunction5 != null) {
@@ -434,7 +436,7 @@ public final class EventStreamServer {
                         accumulation = accumulation.union(next);
                     }
                 }
-                dispatchFunction5.invoke(new RegionEvent(elementId, joined, accumulation, null));
+                dispatchFunction5.invoke(new TextRemoval(elementId, joined, accumulation, null));
             }
             return;
         }
@@ -442,7 +444,7 @@ public final class EventStreamServer {
         if (dispatchFunction52 != null) {
             // lines are passed on only when key is non-empty.
             List eventLines = lines != null && key.length() > 0 ? lines : null;
-            dispatchFunction52.invoke(new RegionEvent(elementId, key, boxTransform, eventLines));
+            dispatchFunction52.invoke(new TextRemoval(elementId, key, boxTransform, eventLines));
         }
     }
 
@@ -481,7 +483,7 @@ public final class EventStreamServer {
         }
     }
 
-    public final void updateState(StyleConfig value) {
+    public final void updateState(SubtitleStyle value) {
         Object lock = this.lock;
         synchronized (lock) {
             // Stored under lock, so a client joining later gets this style in its header.

@@ -21,7 +21,7 @@ public final class ImportedPackCleanup extends SuspendLambda implements Function
     public final Object invoke(Object scope, Object continuation) {
         ImportedPackCleanup importedPackCleanup = (ImportedPackCleanup) create((CoroutineScope) scope, (ContextEmitter) continuation);
         Unit unit = Unit.INSTANCE;
-        importedPackCleanup.l(unit);
+        importedPackCleanup.invokeSuspend(unit);
         return unit;
     }
 

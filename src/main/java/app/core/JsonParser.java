@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.text.StringsKt;
+import kotlin.text.CharsKt;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,6 +46,11 @@ public final class JsonParser {
      * Parses one value at pos and leaves pos just after it; text after the value is not checked
      * here. i is the nesting depth, and any depth above 512 fails.
      */
+    /** Same as readValue. */
+    public Object parseValue(int i) {
+        return readValue(i);
+    }
+
     public Object readValue(int i) {
         if (i > 512) {
             fail();
@@ -128,7 +134,7 @@ public final class JsonParser {
                                         skipWhitespace();
                                         expect(':');
                                         Object readValue = readValue(i + 1);
-                                        arrayList.add(new NamedValue(readString, readValue));
+                                        arrayList.add(new Pair2(readString, readValue));
                                         skipWhitespace();
                                         if (peek() != ',') {
                                             expect('}');
@@ -230,7 +236,7 @@ public final class JsonParser {
                                                                         throw null;
                                                                     }
                                                                 }
-                                                                PairingUtils.checkRadix(16);
+                                                                CharsKt.checkRadix(16);
                                                                 sb.append((char) Integer.parseInt(substring, 16));
                                                                 this.pos += 4;
                                                             } else {
@@ -329,7 +335,7 @@ public final class JsonParser {
      */
     public static void fail() {
         try {
-            throw new JsonException(JsonErrorType.INVALID_JSON);
+            throw new SubtitleException(SubtitleError.INVALID_JSON);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -101,7 +102,12 @@ public final class LiveStatus {
       // 16 phase, 2097152 (1 << 21) startedAt and 4194304 (1 << 22) engineLabel. For example, mask
       // 4 | 16 gives running false and phase "" whatever was passed. Every other field always gets
       // a fixed default: empty lists, empty text, IDLE, null or zero.
-      this((PairingInfo)null, false, (mask & 4) != 0 ? false : running, (mask & 8) != 0 ? false : demo, (mask & 16) != 0 ? "" : phase, false, (Long)null, false, 0, (TvOpenProblem)null, EmptyItemList.INSTANCE, "", "", EmptyItemList.INSTANCE, EmptyItemList.INSTANCE, PhaseKind.IDLE, (String)null, (String)null, 0L, (Long)null, false, (mask & 2097152) != 0 ? 0L : startedAt, (mask & 4194304) != 0 ? "" : engineLabel, 0, 0, (String)null, false, (String)null, (String)null, (String)null, false, 0, 0);
+      this((PairingInfo)null, false, (mask & 4) != 0 ? false : running, (mask & 8) != 0 ? false : demo, (mask & 16) != 0 ? "" : phase, false, (Long)null, false, 0, (TvOpenProblem)null, EmptyList.INSTANCE, "", "", EmptyList.INSTANCE, EmptyList.INSTANCE, PhaseKind.IDLE, (String)null, (String)null, 0L, (Long)null, false, (mask & 2097152) != 0 ? 0L : startedAt, (mask & 4194304) != 0 ? "" : engineLabel, 0, 0, (String)null, false, (String)null, (String)null, (String)null, false, 0, 0);
+   }
+
+   /** Kotlin's defaults form of copy: the same masks, the same meaning. */
+   public static LiveStatus copy$default(LiveStatus status, PairingInfo pairing, boolean legacyTv, String phase, boolean streaming, Long notLiveSince, boolean gaveUp, int connectedTvs, TvOpenProblem tvOpenProblem, List recent, String current, String previous, List regions, List screen, PhaseKind screenState, String packInUse, String error, long framesReceived, Long framesSince, boolean subtitleOffTip, int shownLines, int packLines, String game, boolean askingGame, String areaProfileGame, String offeredAreaProfileGame, String areaProfileTarget, boolean areaProfileTargetSaved, int areasVersion, int profilesVersion, int mask, int mask2) {
+      return copy(status, pairing, legacyTv, phase, streaming, notLiveSince, gaveUp, connectedTvs, tvOpenProblem, recent, current, previous, regions, screen, screenState, packInUse, error, framesReceived, framesSince, subtitleOffTip, shownLines, packLines, game, askingGame, areaProfileGame, offeredAreaProfileGame, areaProfileTarget, areaProfileTargetSaved, areasVersion, profilesVersion, mask, mask2);
    }
 
    // A set bit in mask keeps the value of the given status instead of the matching argument.

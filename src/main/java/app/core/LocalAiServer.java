@@ -61,7 +61,7 @@ public final class LocalAiServer {
         StringBuilder sb = new StringBuilder("LocalAiServer(baseUrl=");
         sb.append(this.baseUrl);
         sb.append(", model=");
-        return CrossedStrings.appendWithSuffix(sb, this.model, ")");
+        return StringConcat.appendAndBuild(sb, this.model, ")");
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

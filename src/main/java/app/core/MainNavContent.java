@@ -4,18 +4,20 @@ import com.taldelor.mobile.ui.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Content for the main navigation destination. Each MainScreen callback is built once, kept in the
  * composer, and rebuilt only when what it captures changes.
  */
-public final class MainNavContent implements ValueCombiner {
+public final class MainNavContent implements Function4 {
     public final MainActivity activity;
-    public final ScreenNavigator viewModel;
+    public final NavRouter viewModel;
     public final MutableValue uiState;
     public final MutableValue selectedRoute;
 
-    public MainNavContent(MainActivity mainActivity, ScreenNavigator screenNavigator, MutableValue stateHolder2, MutableValue stateHolder22) {
+    public MainNavContent(MainActivity mainActivity, NavRouter screenNavigator, MutableValue stateHolder2, MutableValue stateHolder22) {
         this.activity = mainActivity;
         this.viewModel = screenNavigator;
         this.uiState = stateHolder2;
@@ -44,7 +46,7 @@ public final class MainNavContent implements ValueCombiner {
             remembered = new MethodRef(0, mainActivity, MainActivity.class, "startTranslation", "startTranslation()V", 0, 7);
             composer.updateRememberedValue(remembered);
         }
-        ActionRef actionRef = (ActionRef) remembered;
+        FunctionReferenceImpl actionRef = (FunctionReferenceImpl) remembered;
         composer.endGroup(false);
         BackStackEntry backStackEntry = (BackStackEntry) this.selectedRoute.getValue();
         ViewModelBase destination = backStackEntry != null ? backStackEntry.destination : null;
@@ -72,7 +74,7 @@ public final class MainNavContent implements ValueCombiner {
         ClickAction2 clickAction23 = (ClickAction2) remembered3;
         composer.endGroup(false);
         composer.startGroup(1893825434);
-        ScreenNavigator navigator = this.viewModel;
+        NavRouter navigator = this.viewModel;
         // Callbacks that capture only the navigator are keyed on it alone, so a new activity
         // instance leaves them in place.
         boolean changed4 = composer.changed(navigator);

@@ -8,21 +8,21 @@ import com.taldelor.mobile.ui.MainActivity;
 
 import java.util.Arrays;
 
-import app.core.FA;
-import app.core.Q3;
+import app.core.NavRouterSaver;
+import app.core.NavTransition;
 import app.core.NavRouter;
 import app.core.DispatcherHolder;
-import app.core.g;
+import app.core.Launcher;
 import app.core.MutableValue;
 import app.core.UiComposer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.core.EmptyMarker4;
-import app.core.pK;
+import app.core.NavigationLambda;
 import kotlin.jvm.functions.Function2;
-import app.core.r;
-import app.core.y50;
+import app.core.SaveableHelpers;
+import app.core.NavHost;
 
 /**
  * Mode 0 builds the main screen. Any other mode wraps a fresh mode-0 instance in AppTheme.
@@ -75,11 +75,11 @@ public final class MainScreenContent implements Function2 {
                 composer2.end(false);
                 Effects.launchedEffect(unit, composer2, (Function2)startEffect);
                 // There are no extra navigators; copying an empty array gives another empty array.
-                final pK[] navigators = new pK[0];
+                final NavRouter[] navigators = new NavRouter[0];
                 final Context context = (Context)composer2.consume(AndroidCompositionLocals_androidKt.b);
                 final Object[] navigatorArgs = Arrays.copyOf(navigators, 0);
-                final Q3 save = Q3.D;
-                final r restore = new r(context, 23);
+                final Function2 save = NavRouterSaver.SAVE;
+                final NavRouterSaver restore = new NavRouterSaver(context, 23);
                 final SaveableHelpers.Saver defaultSaver = SaveableHelpers.AUTO_SAVER;
                 final SaveableHelpers.Saver saver = new SaveableHelpers.Saver(17, save, restore);
                 final boolean contextChanged = composer2.changedInstance(context);
@@ -87,7 +87,7 @@ public final class MainScreenContent implements Function2 {
                 // The init lambda is rebuilt when the Context changes, so it always uses the
                 // current one.
                 if (contextChanged || init == pool) {
-                    init = new g(context, 22);
+                    init = new NavRouterSaver(context, 22);
                     composer2.updateRememberedValue(init);
                 }
                 final NavRouter navController = (NavRouter)SaveableHelpers.rememberSaveable(navigatorArgs, saver, null, (Function0)init, composer2, 0, 4);
@@ -188,7 +188,7 @@ public final class MainScreenContent implements Function2 {
                 }
                 final Function1 function5 = (Function1)graphBuilder;
                 composer2.end(false);
-                final y50 statusState = status;
+                final MutableValue statusState = status;
                 NavHost.NavHost(navController, startRoute, null, null, null, function1, function2, function3, function4, null, function5, composer2, 115015680, 0);
                 // The pairing banner is drawn in both picture-in-picture and normal mode.
                 TextLayoutUtils.AnimatedPairingBanner(((LiveStatus)statusState.getValue()).pairing, composer2, 0);

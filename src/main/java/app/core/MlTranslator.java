@@ -26,6 +26,8 @@ public final class MlTranslator implements TranslationService2, AutoCloseable {
     public final JsonLineCache cache;
     public final Translator mlBackend;
     public final TranslationService2 fallback;
+    /** The ML Kit client under the name the error-message helper uses. */
+    public final Translator translator;
     
     public MlTranslator(JsonLineCache cache, app.core.Glossary glossary) {
         this.cache = cache;
@@ -34,6 +36,7 @@ public final class MlTranslator implements TranslationService2, AutoCloseable {
             .setTargetLanguage(TranslateLanguage.ARABIC)
             .build();
         this.mlBackend = Translation.getClient(options);
+        this.translator = this.mlBackend;
         // Must run after cache is assigned, because createFallback hands cache to the
         // MachineTranslator.
         this.fallback = createFallback();
@@ -144,6 +147,20 @@ public final class MlTranslator implements TranslationService2, AutoCloseable {
         // calls.
         BoundMethodRef machine = new BoundMethodRef(1, this, MlTranslator.class, "machine", "machine(Ljava/lang/String;)Ljava/lang/String;", 0, 6);
         return new MachineTranslator(20, cache, machine);
+    }
+
+    /** The on-device translation of one text, bound as the MachineTranslator's callback. */
+    public final String machine(String text) {
+        return awaitTask(mlBackend.translate(text), 10L);
+    }
+
+    public static <T> T await(Task<T> task, long timeoutSeconds) {
+        return awaitTask(task, timeoutSeconds);
+    }
+
+    @Override
+    public List translateList(List list) {
+        return translateAll(list);
     }
 
     @Override

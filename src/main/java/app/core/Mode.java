@@ -13,6 +13,9 @@ public enum Mode {
 
     public static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
+    /** Kotlin's companion object of the enum; fromId finds a style by its id or name. */
+    public static final ModeCompanion Companion = new ModeCompanion();
+
     public final String id;
 
     Mode(String id) {

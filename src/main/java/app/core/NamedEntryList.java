@@ -14,6 +14,11 @@ public final class NamedEntryList {
         this.entries = arrayList;
     }
 
+    /** Same as findValueByName. */
+    public final Object get(String name) {
+        return findValueByName(name);
+    }
+
     // Searches from the end, so the latest entry with the name wins.
     public final Object findValueByName(String str) {
         Object next;
@@ -23,7 +28,7 @@ public final class NamedEntryList {
             if (listIterator.hasPrevious()) {
                 next = listIterator.previous();
                 Pair2 pair2 = (Pair2) next;
-                if (Intrinsics.areEqual(pair2.name, str)) {
+                if (Intrinsics.areEqual(pair2.first, str)) {
                     break;
                 }
             } else {
@@ -35,6 +40,6 @@ public final class NamedEntryList {
 
         Pair2 pair2 = (Pair2) next;
         // A matched entry whose value is null also returns null.
-        return pair2 != null ? pair2.value : null;
+        return pair2 != null ? pair2.second : null;
     }
 }

@@ -13,6 +13,8 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
@@ -51,8 +53,8 @@ public final class PackExporter extends SuspendLambda implements Function2 {
         try {
             // The incoming result is checked first, so an earlier failure is rethrown before any
             // file work.
-            UiHelpers.throwIfFailure(obj);
-            TitlePattern subtitleProvider = SubtitleParsing.regex;
+            ResultKt.throwOnFailure(obj);
+            Regex subtitleProvider = SubtitleParsing.regex;
             String title = (String) this.$title.getValue();
             AppState appState = AppState.INSTANCE;
             File directory = AppState.importedPacksDir;
@@ -143,7 +145,7 @@ public final class PackExporter extends SuspendLambda implements Function2 {
                 String serialized = packJson.toString();
                 Intrinsics.checkNotNullExpressionValue(serialized, "toString(...)");
 
-                MoreFiles.writeText(tempFile, serialized, Charsets.UTF_8);
+                FilesKt.writeText(tempFile, serialized, Charsets.UTF_8);
                 // Checked again after writing, since the destination may have appeared meanwhile.
                 if (!overwrite && destination.exists()) {
                     throw new SubtitleException(existsError);

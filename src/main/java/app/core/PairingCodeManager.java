@@ -87,4 +87,9 @@ public final class PairingCodeManager {
     public final synchronized void extendCooldown() {
         cooldownUntil = ((Number) clock.now()).longValue() + 120_000;
     }
+
+    /** Drops an expired code (the name SecondScreenManager calls expireStale by). */
+    public final void refresh() {
+        expireStale();
+    }
 }

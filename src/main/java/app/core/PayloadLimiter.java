@@ -8,17 +8,17 @@ import org.json.JSONObject;
 
 import app.core.Regex;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.Re;
-import app.core.c30;
-import app.core.d60;
-import app.core.rq;
+import kotlin.text.Charsets;
+import kotlin.collections.SetsKt;
+import app.core.StringUtils;
+import java.util.Collections;
 
 /**
  * Size checks are done on the JSON form of a payload map. 2048 is the limit.
  */
 public abstract class PayloadLimiter {
-    public static final Set eventNames = c30.q(new String[]{"app_open", "app_close", "screen", "translate_start", "translate_stop", "ps5_connect", "ps5_disconnect", "ps5_error", "setting_change", "error", "update_check", "heartbeat", "subscribe_screen"});
-    public static final Set settingKeys = c30.q(new String[]{"ui_language", "translationStyle", "engine", "target", "playerCharacter", "packsEnabled", "showSpeakerNames", "speakerColors", "autoScreenText", "keepScreenOn", "backgroundPip", "fastSubtitleDetection", "stackPrevious", "subtitleScale", "textColor", "tvPlacement", "tvDisplayMode", "tvBackground", "tvBackgroundShape", "platform", "areaPreset", "watchSubtitleBackground", "autoReadGamePhone", "updateChannel"});
+    public static final Set eventNames = SetsKt.setOf(new String[]{"app_open", "app_close", "screen", "translate_start", "translate_stop", "ps5_connect", "ps5_disconnect", "ps5_error", "setting_change", "error", "update_check", "heartbeat", "subscribe_screen"});
+    public static final Set settingKeys = SetsKt.setOf(new String[]{"ui_language", "translationStyle", "engine", "target", "playerCharacter", "packsEnabled", "showSpeakerNames", "speakerColors", "autoScreenText", "keepScreenOn", "backgroundPip", "fastSubtitleDetection", "stackPrevious", "subtitleScale", "textColor", "tvPlacement", "tvDisplayMode", "tvBackground", "tvBackgroundShape", "platform", "areaPreset", "watchSubtitleBackground", "autoReadGamePhone", "updateChannel"});
     /**
      * Requires a lowercase 0x prefix and at least one hex digit: "0x1F" matches, while "0x" and
      * "0X1F" do not.
@@ -31,7 +31,7 @@ public abstract class PayloadLimiter {
         // instance, not a copy.
         Intrinsics.checkNotNullParameter(map, "data");
         if (map.isEmpty()) {
-            return rq.a;
+            return Collections.emptyMap();
         }
         if (measurePayloadSize(map) <= 2048) {
             return map;
@@ -43,7 +43,7 @@ public abstract class PayloadLimiter {
             if (value instanceof String) {
                 // Only String values pass through F0 with 256. Numbers, booleans and other values
                 // keep their size.
-                value = d60.F0(256, (String) value);
+                value = StringUtils.take(256, (String) value);
             }
             linkedHashMap.put(str, value);
         }
@@ -81,7 +81,7 @@ public abstract class PayloadLimiter {
             String jSONObject2 = jSONObject.toString();
             Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
             int length = jSONObject2.length();
-            byte[] bytes = jSONObject2.getBytes(Re.a);
+            byte[] bytes = jSONObject2.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             return Math.max(length, bytes.length);
         } catch (Throwable th) {

@@ -16,10 +16,10 @@ public final class PeerConnectionObserver implements PeerConnection.Observer {
     public final ArrayList candidates;
     public final CountDownLatch closedLatch;
     public final CountDownLatch gatheringDone;
-    public final ConnectionSpecBuilder stats;
+    public final SessionState stats;
     public final XboxStreamer session;
 
-    public PeerConnectionObserver(XboxStreamer session, ConnectionSpecBuilder stats, CountDownLatch gatheringDone, ArrayList candidates, CountDownLatch closedLatch) {
+    public PeerConnectionObserver(XboxStreamer session, SessionState stats, CountDownLatch gatheringDone, ArrayList candidates, CountDownLatch closedLatch) {
         this.session = session;
         this.stats = stats;
         this.gatheringDone = gatheringDone;
@@ -66,19 +66,19 @@ public final class PeerConnectionObserver implements PeerConnection.Observer {
             }
         }
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        ConnectionSpecBuilder connectionSpecBuilder = this.stats;
+        SessionState connectionSpecBuilder = this.stats;
         synchronized (connectionSpecBuilder) {
             switch (iceConnectionStatus.ordinal()) {
                 case 0:
-                    connectionSpecBuilder.disconnectedAt = null;
+                    connectionSpecBuilder.iceDisconnectedAt = null;
                     break;
                 case 1:
-                    if (connectionSpecBuilder.disconnectedAt == null) {
-                        connectionSpecBuilder.disconnectedAt = Long.valueOf(elapsedRealtime);
+                    if (connectionSpecBuilder.iceDisconnectedAt == null) {
+                        connectionSpecBuilder.iceDisconnectedAt = Long.valueOf(elapsedRealtime);
                     }
                     break;
                 case 2:
-                    connectionSpecBuilder.connected = true;
+                    connectionSpecBuilder.iceFailed = true;
                     break;
                 case 3:
                     break;
@@ -103,7 +103,7 @@ public final class PeerConnectionObserver implements PeerConnection.Observer {
     public final void onIceCandidate(IceCandidate iceCandidate) {
         Intrinsics.checkNotNullParameter(iceCandidate, "candidate");
         synchronized (this.candidates) {
-            this.candidates.add(new IceCandidateInfo(iceCandidate.sdpMLineIndex, iceCandidate.sdp, iceCandidate.sdpMid));
+            this.candidates.add(new IceCandidateEntry(iceCandidate.sdpMLineIndex, iceCandidate.sdp, iceCandidate.sdpMid));
         }
     }
 

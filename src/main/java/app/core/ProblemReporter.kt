@@ -25,6 +25,16 @@ internal object ProblemReporter {
     lateinit var reports: ReportStore
     lateinit var prefs: SharedPreferences
     lateinit var info: DeviceInfo
+    /** The same values under the names AppState.init sets them by. */
+    var deviceInfo: DeviceInfo
+        get() = info
+        set(value) { info = value }
+    var reportStore: ReportStore
+        get() = reports
+        set(value) { reports = value }
+    var reviewLinesDir: File
+        get() = linesDir
+        set(value) { linesDir = value }
     private var nextIdSeeded = false
 
     fun isReviewEnabled() =

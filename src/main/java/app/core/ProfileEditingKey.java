@@ -8,9 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProfileEditingKey {
    public final boolean duplicate;
    public final String key;
+   /** The edited profile's id (same as key); null while a new profile is being created. */
+   public final String profileId;
 
    public ProfileEditingKey(String key, boolean duplicate) {
       this.key = key;
+      this.profileId = key;
       this.duplicate = duplicate;
    }
 

@@ -193,10 +193,10 @@ public abstract class PsnScreenHelpers {
                 cached = D40(effectiveContext, loader, null)
                 composer.updateRememberedValue(cached)
             }
-            val effectScope = cached as pv
+            val effectScope = cached as Function2<Any?, Any?, Any?>
             var stateCached = composer.rememberedValue()
             if (stateCached == emptyMarker) {
-                stateCached = createMutableState(initialValue, wx.k)
+                stateCached = createMutableState(initialValue, KeyStore2.STRUCTURAL_EQUALITY)
                 composer.updateRememberedValue(stateCached)
             }
             val valueHolder = stateCached as MutableValue
@@ -208,7 +208,7 @@ public abstract class PsnScreenHelpers {
                 effectCached = A40(effectScope, valueHolder, null)
                 composer.updateRememberedValue(effectCached)
             }
-            Effects.launchedEffect2(loader, effectiveContext, effectCached as pv, composer)
+            Effects.launchedEffect2(loader, effectiveContext, effectCached as Function2<Any?, Any?, Any?>, composer)
             return valueHolder
         }
 
@@ -255,7 +255,7 @@ public abstract class PsnScreenHelpers {
         }
 
         @JvmStatic
-        public fun createEffect(action: lv): Um {
+        public fun createEffect(action: Function0<Any?>): Um {
             return Um(action, null)
         }
 
@@ -271,7 +271,7 @@ public abstract class PsnScreenHelpers {
         }
 
         @JvmStatic
-        public fun createMutableState(value: Any?, snapshotTracking: x40): SnapshotMutableState {
+        public fun createMutableState(value: Any?, snapshotTracking: Any?): SnapshotMutableState {
             return SnapshotMutableState(value, snapshotTracking)
         }
 
@@ -286,7 +286,7 @@ public abstract class PsnScreenHelpers {
         public fun rememberUpdatedValue(value: Any?, composer: UiComposer): MutableValue {
             var cached = composer.rememberedValue()
             if (cached == DispatcherHolder.pool) {
-                cached = createMutableState(value, wx.k)
+                cached = createMutableState(value, KeyStore2.STRUCTURAL_EQUALITY)
                 composer.updateRememberedValue(cached)
             }
             val state = cached as MutableValue
@@ -297,7 +297,7 @@ public abstract class PsnScreenHelpers {
         }
 
         @JvmStatic
-        public fun rememberContextAction(composer: UiComposer): mv {
+        public fun rememberContextAction(composer: UiComposer): Function1<Any?, Any?> {
             composer.startReplaceGroup(601801518)
             val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
             // These two S calls are matched by the two q(false) calls before the return, and they
@@ -311,7 +311,7 @@ public abstract class PsnScreenHelpers {
                 cached = RL(context, 1)
                 composer.updateRememberedValue(cached)
             }
-            val action = cached as mv
+            val action = cached as Function1<Any?, Any?>
             composer.end(false)
             composer.end(false)
             return action
@@ -320,10 +320,10 @@ public abstract class PsnScreenHelpers {
         @JvmStatic
         public fun showPsnState(
             webViewRef: jm?,
-            onSubmit: mv,
-            onBack: lv,
-            onStep: lv,
-            onRetry: lv,
+            onSubmit: Function1<Any?, Any?>,
+            onBack: Function0<Any?>,
+            onStep: Function0<Any?>,
+            onRetry: Function0<Any?>,
             composer: UiComposer,
             flags: Int
         ) {
@@ -368,7 +368,7 @@ public abstract class PsnScreenHelpers {
                 }
                 val canGoBack = canGoBackCached as sO
                 var isFocusedCached = iX.m(composer, false, -1497603430)
-                val policy = wx.k
+                val policy = KeyStore2.STRUCTURAL_EQUALITY
                 if (isFocusedCached == emptyMarker) {
                     isFocusedCached = createMutableState(false, policy)
                     composer.updateRememberedValue(isFocusedCached)
@@ -415,9 +415,9 @@ public abstract class PsnScreenHelpers {
 
         @JvmStatic
         public fun showPsnFlow(
-            primaryAction: lv,
-            secondaryAction: lv,
-            onDone: lv,
+            primaryAction: Function0<Any?>,
+            secondaryAction: Function0<Any?>,
+            onDone: Function0<Any?>,
             composer: UiComposer,
             flags: Int
         ) {
@@ -444,7 +444,7 @@ public abstract class PsnScreenHelpers {
                     stepInit = mQ(9)
                     composer.updateRememberedValue(stepInit)
                 }
-                val stepFactory = stepInit as lv
+                val stepFactory = stepInit as Function0<Any?>
                 composer.end(false)
                 val stepState = SaveableHelpers.rememberSaveable(stepKeys, null, null, stepFactory, composer, 3072, 6) as MutableValue
                 val codeRequestedKeys = arrayOfNulls<Any>(0)
@@ -454,7 +454,7 @@ public abstract class PsnScreenHelpers {
                     codeRequestedInit = mQ(10)
                     composer.updateRememberedValue(codeRequestedInit)
                 }
-                val codeRequestedFactory = codeRequestedInit as lv
+                val codeRequestedFactory = codeRequestedInit as Function0<Any?>
                 composer.end(false)
                 val codeRequestedState = SaveableHelpers.rememberSaveable(codeRequestedKeys, null, null, codeRequestedFactory, composer, 3072, 6) as MutableValue
                 val clipboardWatchKeys = arrayOfNulls<Any>(0)
@@ -464,7 +464,7 @@ public abstract class PsnScreenHelpers {
                     clipboardWatchInit = mQ(11)
                     composer.updateRememberedValue(clipboardWatchInit)
                 }
-                val clipboardWatchFactory = clipboardWatchInit as lv
+                val clipboardWatchFactory = clipboardWatchInit as Function0<Any?>
                 composer.end(false)
                 val clipboardWatchState = SaveableHelpers.rememberSaveable(clipboardWatchKeys, null, null, clipboardWatchFactory, composer, 3072, 6) as MutableValue
                 val codeKeys = arrayOfNulls<Any>(0)
@@ -474,12 +474,12 @@ public abstract class PsnScreenHelpers {
                     codeInit = mQ(12)
                     composer.updateRememberedValue(codeInit)
                 }
-                val codeFactory = codeInit as lv
+                val codeFactory = codeInit as Function0<Any?>
                 composer.end(false)
                 val codeState = SaveableHelpers.rememberSaveable(codeKeys, null, null, codeFactory, composer, 3072, 6) as MutableValue
                 composer.startReplaceGroup(-2020410596)
                 var problemCached = composer.rememberedValue()
-                val policy = wx.k
+                val policy = KeyStore2.STRUCTURAL_EQUALITY
                 if (problemCached == emptyMarker) {
                     problemCached = createMutableState(null, policy)
                     composer.updateRememberedValue(problemCached)
@@ -499,7 +499,7 @@ public abstract class PsnScreenHelpers {
                     dialogInit = mQ(13)
                     composer.updateRememberedValue(dialogInit)
                 }
-                val dialogFactory = dialogInit as lv
+                val dialogFactory = dialogInit as Function0<Any?>
                 composer.end(false)
                 val showDialogState = SaveableHelpers.rememberSaveable(dialogKeys, null, null, dialogFactory, composer, 3072, 6) as MutableValue
                 var scopeCached = composer.rememberedValue()
@@ -528,7 +528,7 @@ public abstract class PsnScreenHelpers {
                     stepEffectCached = RS(scope, stepState, pageState, null)
                     composer.updateRememberedValue(stepEffectCached)
                 }
-                val stepEffect = stepEffectCached as pv
+                val stepEffect = stepEffectCached as Function2<Any?, Any?, Any?>
                 composer.end(false)
                 Effects.launchedEffect(currentStep, composer, stepEffect)
                 // Back handling is enabled on every step except jT.INTRO.
@@ -540,7 +540,7 @@ public abstract class PsnScreenHelpers {
                     backCached = UR(stepState, 8)
                     composer.updateRememberedValue(backCached)
                 }
-                val onBackPressed = backCached as lv
+                val onBackPressed = backCached as Function0<Any?>
                 composer.end(false)
                 ql.k(backEnabled, onBackPressed, composer, 0, 0)
                 // Only ordinals 0, 1 and 2 are handled. Any other step throws tg().
@@ -563,7 +563,7 @@ public abstract class PsnScreenHelpers {
                                 dismissCached = UR(showWhyState, 9)
                                 composer.updateRememberedValue(dismissCached)
                             }
-                            val onDismiss = dismissCached as lv
+                            val onDismiss = dismissCached as Function0<Any?>
                             composer.end(false)
                             Jd0.e(notSignedInToPsn, thisDataIsNeededButYouHaventSignedIn, onDismiss, composer, 384)
                         }
@@ -577,7 +577,7 @@ public abstract class PsnScreenHelpers {
                                 dismissCached = UR(showDialogState, 10)
                                 composer.updateRememberedValue(dismissCached)
                             }
-                            val onDismiss = dismissCached as lv
+                            val onDismiss = dismissCached as Function0<Any?>
                             composer.end(false)
                             GA.a(onDismiss, LambdaFactory.rememberComposableLambda(-2016306842, AG(4, showDialogState, context), composer), null,
                                     LambdaFactory.rememberComposableLambda(-85181208, m9(showDialogState, 15), composer), null, Fh.c, Fh.d, null, containerColor, 0L, 0L, 0L, 0.0f, null,
@@ -597,9 +597,9 @@ public abstract class PsnScreenHelpers {
                             composer.updateRememberedValue(submit)
                             submitCached = submit
                         }
-                        val submitRef = submitCached as xv
+                        val submitRef = submitCached as kotlin.jvm.internal.FunctionReferenceImpl
                         composer.end(false)
-                        val onSubmit = submitRef as mv
+                        val onSubmit = submitRef as Function1<Any?, Any?>
                         composer.startReplaceGroup(-2020211574)
                         val stepBackChanged = composer.changed(stepState)
                         var stepBackCached = composer.rememberedValue()
@@ -607,7 +607,7 @@ public abstract class PsnScreenHelpers {
                             stepBackCached = UR(stepState, 11)
                             composer.updateRememberedValue(stepBackCached)
                         }
-                        val onStepBack = stepBackCached as lv
+                        val onStepBack = stepBackCached as Function0<Any?>
                         composer.end(false)
                         composer.startReplaceGroup(-2020209981)
                         val firstToggleChanged = composer.changed(codeRequestedState) or composer.changed(clipboardWatchState) or composer.changed(stepState)
@@ -616,7 +616,7 @@ public abstract class PsnScreenHelpers {
                             firstToggleCached = a6(codeRequestedState, clipboardWatchState, stepState, 1)
                             composer.updateRememberedValue(firstToggleCached)
                         }
-                        val onStepAction = firstToggleCached as lv
+                        val onStepAction = firstToggleCached as Function0<Any?>
                         composer.end(false)
                         composer.startReplaceGroup(-2020208624)
                         val secondToggleChanged = composer.changed(codeRequestedState) or composer.changed(clipboardWatchState) or composer.changed(stepState)
@@ -627,7 +627,7 @@ public abstract class PsnScreenHelpers {
                             secondToggleCached = a6(codeRequestedState, clipboardWatchState, stepState, 2)
                             composer.updateRememberedValue(secondToggleCached)
                         }
-                        val onRetryAction = secondToggleCached as lv
+                        val onRetryAction = secondToggleCached as Function0<Any?>
                         composer.end(false)
                         showPsnState(page, onSubmit, onStepBack, onStepAction, onRetryAction, composer, 0)
                         composer.end(false)
@@ -648,9 +648,9 @@ public abstract class PsnScreenHelpers {
                             composer.updateRememberedValue(submit)
                             submitCached = submit
                         }
-                        val submitRef = submitCached as xv
+                        val submitRef = submitCached as kotlin.jvm.internal.FunctionReferenceImpl
                         composer.end(false)
-                        val onSubmit = submitRef as mv
+                        val onSubmit = submitRef as Function1<Any?, Any?>
                         composer.startReplaceGroup(-2020201114)
                         val clipboardChanged = composer.changed(clipboardWatchState) or composer.changedInstance(context)
                         var clipboardCached = composer.rememberedValue()
@@ -658,7 +658,7 @@ public abstract class PsnScreenHelpers {
                             clipboardCached = X0(context, clipboardWatchState, 2)
                             composer.updateRememberedValue(clipboardCached)
                         }
-                        val onClipboardAction = clipboardCached as lv
+                        val onClipboardAction = clipboardCached as Function0<Any?>
                         composer.end(false)
                         composer.startReplaceGroup(-2020197718)
                         val stepBackChanged = composer.changed(stepState)
@@ -667,7 +667,7 @@ public abstract class PsnScreenHelpers {
                             stepBackCached = UR(stepState, 12)
                             composer.updateRememberedValue(stepBackCached)
                         }
-                        val onStepBack = stepBackCached as lv
+                        val onStepBack = stepBackCached as Function0<Any?>
                         composer.end(false)
                         showSubscriptionContent(codeRequested, code, clipboardWatch, onSubmit, onClipboardAction, onStepBack, composer, 0)
                         composer.end(false)
@@ -692,9 +692,9 @@ public abstract class PsnScreenHelpers {
             codeRequested: Boolean,
             code: String?,
             clipboardWatch: Boolean,
-            onSubmit: mv,
-            onClipboardAction: lv,
-            onBack: lv,
+            onSubmit: Function1<Any?, Any?>,
+            onClipboardAction: Function0<Any?>,
+            onBack: Function0<Any?>,
             composer: UiComposer,
             flags: Int
         ) {
@@ -730,7 +730,7 @@ public abstract class PsnScreenHelpers {
                     codeInit = mQ(8)
                     composer.updateRememberedValue(codeInit)
                 }
-                val codeFactory = codeInit as lv
+                val codeFactory = codeInit as Function0<Any?>
                 composer.end(false)
                 val enteredCodeState = SaveableHelpers.rememberSaveable(empty, null, null, codeFactory, composer, 3072, 6) as MutableValue
                 // enteredCodeState must hold a non-null String, since a null would throw on this
@@ -754,7 +754,7 @@ public abstract class PsnScreenHelpers {
                     observerCached = H8(11, lifecycle, resumeCount)
                     composer.updateRememberedValue(observerCached)
                 }
-                val lifecycleEffect = observerCached as mv
+                val lifecycleEffect = observerCached as Function1<Any?, Any?>
                 composer.end(false)
                 Effects.disposableEffect(lifecycle, lifecycleEffect, composer)
                 val currentResume = resumeCount.h()
@@ -770,7 +770,7 @@ public abstract class PsnScreenHelpers {
                     composer.updateRememberedValue(clipboardCheck)
                     effectCached = clipboardCheck
                 }
-                val clipboardEffect = effectCached as pv
+                val clipboardEffect = effectCached as Function2<Any?, Any?, Any?>
                 composer.end(false)
                 Effects.launchedEffect3(windowFocused, currentResume, clipboardWatch, clipboardEffect, composer)
                 Ua0.n(LambdaFactory.rememberComposableLambda(1222604953, U5(onBack, 9), composer),
@@ -849,7 +849,7 @@ public abstract class PsnScreenHelpers {
             modifier: pI,
             selected: Boolean,
             role: XW?,
-            onClick: lv
+            onClick: Function0<Any?>
         ): pI {
             return VG.j(modifier, androidx.compose.foundation.selection.a(selected, true, role, onClick))
         }

@@ -61,7 +61,7 @@ public final class RemoteSession2 implements Session2 {
      * Volatile so getLastSeen can read it without taking lock.
      */
     public volatile long lastSeen;
-    public final ProgressState retryCounter;
+    public final RetryCounter retryCounter;
     public boolean started;
 
     public RemoteSession2(
@@ -75,6 +75,7 @@ public final class RemoteSession2 implements Session2 {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         this.accountId = accountId;
         this.callbacks = callbacks;
+        this.frameHandler = callbacks;
         this.stateHandler = stateHandler;
         this.hostStore = hostStore;
         // Session resolution is fixed at 1920x1080 here; the downgrade from recordDisconnect is
@@ -83,7 +84,7 @@ public final class RemoteSession2 implements Session2 {
         this.screenHeight = 1080;
         this.clientName = clientName;
         this.host = host;
-        this.retryCounter = new ProgressState();
+        this.retryCounter = new RetryCounter();
         this.retryCounter.found = true; // counts as found until a search goes unanswered
     }
 
@@ -125,8 +126,8 @@ public final class RemoteSession2 implements Session2 {
     public final void discoverAndConnect(final int generation) {
         if (isCurrentGeneration(generation) && sessionHandle == 0L) {
             notifyState(SearchingPhase.INSTANCE);
-            DiscoveredConsole console =
-                    (DiscoveredConsole) CollectionsKt.firstOrNull(AppUtils3.discover(2000, this.host.host));
+            ConsoleInfo console =
+                    (ConsoleInfo) CollectionsKt.firstOrNull(AppUtils3.discoverHosts(2000, this.host.host));
             check: {
                 if (console != null) {
                     String savedName = this.host.name;
@@ -145,20 +146,20 @@ public final class RemoteSession2 implements Session2 {
                                     .append(" aranıyor").toString());
                 }
                 long now = System.currentTimeMillis();
-                DiscoveredConsole found;
+                ConsoleInfo found;
                 // Full scans are limited to one every 30 seconds; the deadline is set before
                 // scanning, so an empty scan still counts.
                 if (now >= this.retryDeadline) {
                     // Without a local network the scan is skipped and retryDeadline is left
                     // unchanged, so the next attempt may scan straight away.
-                    if (AppUtils3.localNetwork() == null) {
+                    if (AppUtils3.localIpv4Address() == null) {
                         Log2.error("TaldeLorSession",
                                 "PS5 ağda aranamadı: telefon özel bir ağa (Wi-Fi) bağlı değil; bu cihaz: "
                                         + AppUtils3.systemInfo());
                         found = null;
                     } else {
                         this.retryDeadline = now + 30000L;
-                        List consoles = AppUtils3.discover(3000, null);
+                        List consoles = AppUtils3.discoverHosts(3000, null);
                         int size = consoles.size();
                         Iterable iterable = (Iterable) consoles;
                         String labels = CollectionUtils.joinToString(iterable, null, " (", ")", new FormatterLambda(1), 25);
@@ -171,11 +172,11 @@ public final class RemoteSession2 implements Session2 {
                         Intrinsics.checkNotNullParameter(savedHost, "savedHost");
                         ArrayList matches = new ArrayList<>();
                         for (Object item : iterable) {
-                            if (Intrinsics.areEqual(((DiscoveredConsole) item).name, savedName)) {
+                            if (Intrinsics.areEqual(((ConsoleInfo) item).name, savedName)) {
                                 matches.add(item);
                             }
                         }
-                        DiscoveredConsole match = (DiscoveredConsole) CollectionsKt.singleOrNull(matches);
+                        ConsoleInfo match = (ConsoleInfo) CollectionsKt.singleOrNull(matches);
                         ConsoleMatch result;
                         if (match != null) {
                             // The match is made by saved name; an answer at a different address
@@ -211,7 +212,7 @@ public final class RemoteSession2 implements Session2 {
                     console = found;
                 }
             }
-            final ProgressState retryCounter = this.retryCounter;
+            final RetryCounter retryCounter = this.retryCounter;
             boolean answered = console != null;
             retryCounter.found = answered;
             if (answered) {
@@ -265,14 +266,14 @@ public final class RemoteSession2 implements Session2 {
                 } else {
                     // A failed wake is only logged; the wait task is still scheduled.
                     try {
-                        AppUtils3.wake(this.host);
+                        AppUtils3.wakeHost(this.host);
                     } catch (Exception e) {
                         Log2.error("TaldeLorSession", "wake: " + e.getMessage());
                     }
                     // Polling starts 2 seconds later and is given a deadline 20 seconds after the
                     // wake was sent.
                     long deadline = System.currentTimeMillis() + 20000;
-                    final WakeWaitTask task = new WakeWaitTask(this, generation, deadline);
+                    final SleepCheckRunnable task = new SleepCheckRunnable(this, generation, deadline);
                     this.scheduler.schedule(task, 2L, TimeUnit.SECONDS);
                 }
             } else {
@@ -356,7 +357,7 @@ public final class RemoteSession2 implements Session2 {
 
     public final void startNativeSession(final int generation) {
         if (isCurrentGeneration(generation) && sessionHandle == 0L) {
-            final ResultBox box = new ResultBox();
+            final FirstFrameFlag box = new FirstFrameFlag();
             final TaskAdapter adapter = new TaskAdapter(3, this, box);
             final NativeOutcome outcome = new NativeOutcome();
             final SessionEventForwarder forwarder = new SessionEventForwarder(this, generation);
@@ -414,7 +415,7 @@ public final class RemoteSession2 implements Session2 {
     }
 
     public final void scheduleRetry(final int generation, final ConnectionDisconnected reason) {
-        final ProgressState retryCounter = this.retryCounter;
+        final RetryCounter retryCounter = this.retryCounter;
         String host = this.host.host;
         Intrinsics.checkNotNullParameter(host, "host");
         // while the console has not answered a search, network and other failures are reported as not found
@@ -456,5 +457,34 @@ public final class RemoteSession2 implements Session2 {
         // delay.
         final SessionWatchdogTask task = new SessionWatchdogTask(this, generation, 1);
         scheduler.execute(task);
+    }
+
+    /** Frames received from the native session (all sessions of this object). */
+    public long frameCount;
+    /** The same objects under the names the frame and wake-poll tasks use. */
+    public final SessionState frameState = sessionState;
+    public final TranslationLambda frameHandler;
+    public final ScheduledExecutorService sleepScheduler = scheduler;
+
+    /** Closes the open native session, if any. */
+    public final void stopPlayback() {
+        releaseSession();
+    }
+
+    /** The next native session is started with the other video decoder type. */
+    public final void resetDecoder() {
+        synchronized (this.sessionState) {
+            this.sessionState.attemptCount++;
+        }
+    }
+
+    /** Gives up: pending work is invalidated and no retry is scheduled any more. */
+    public final void stopReconnecting() {
+        stop();
+    }
+
+    /** Reports the error and schedules a new discovery with the usual backoff. */
+    public final void scheduleReconnect(final int generation, final SessionError error) {
+        scheduleRetry(generation, new ConnectionDisconnected(ConnectionKind.OTHER, error.detail));
     }
 }

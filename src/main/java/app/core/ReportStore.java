@@ -59,6 +59,18 @@ public final class ReportStore {
     public ReportStore() {
     }
 
+    /**
+     * Backoff use (storage holds the elapsed realtime the session connected at): a session that
+     * stayed up for at least a minute before it ended at now starts the backoff over.
+     */
+    public final void record(long now) {
+        Object connectedAt = this.storage;
+        if (connectedAt instanceof Long && now - ((Long) connectedAt).longValue() >= 60000L) {
+            this.count = 0;
+        }
+        this.storage = null;
+    }
+
     public void addIfAbsent(long j) {
         if (contains(j)) {
             return;
@@ -157,5 +169,23 @@ public final class ReportStore {
             old.delete();
         }
         return file2;
+    }
+
+    /** As the report store: the directory the report files are kept in (held in storage). */
+    public File getDir() {
+        return (File) this.storage;
+    }
+
+    public void setDir(File dir) {
+        this.storage = dir;
+    }
+
+    /** As the report store: how many report files are kept (held in count). */
+    public int getMaxCount() {
+        return this.count;
+    }
+
+    public void setMaxCount(int maxCount) {
+        this.count = maxCount;
     }
 }

@@ -310,7 +310,7 @@ public final class SecondScreenManager implements ListenableMarker, ConfigProvid
         context.startService(new Intent(context, TranslationService.class).setAction("com.taldelor.mobile.STOP"));
     }
 
-    public static String styleEvent(StyleConfig styleConfig, boolean z) {
+    public static String styleEvent(SubtitleStyle styleConfig, boolean z) {
         Intrinsics.checkNotNullParameter(styleConfig, "style");
         // Enum names are lowercased with Locale.ROOT so that a Turkish default locale cannot turn
         // 'I' into a dotless 'ı'. Background alpha is clamped to 0..100, and every display mode
@@ -383,7 +383,7 @@ public final class SecondScreenManager implements ListenableMarker, ConfigProvid
                 if (!translationService.stalled) {
                     String string = translationService.getString(R.string.screen_no_picture);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    Arrangement.announceText(eventStreamServer, string, 4000);
+                    ComposeUtils.announceText(eventStreamServer, string, 4000);
                     return;
                 }
                 // The stalled state is cleared before the generation counter is incremented and
@@ -394,7 +394,7 @@ public final class SecondScreenManager implements ListenableMarker, ConfigProvid
                 translationService.hasLines = z;
                 translationService.generation.incrementAndGet();
                 // Atomically switch the shared live status to WORKING
-                SharedState sharedState;
+                MutableState sharedState;
                 Object value;
                 LiveStatus liveStatus;
                 // Retries until the copy is stored against an unchanged value, so a concurrent
@@ -412,7 +412,7 @@ public final class SecondScreenManager implements ListenableMarker, ConfigProvid
                     if (!z) {
                         String string2 = translationService.getString(R.string.screen_translating);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                        Arrangement.announceText(eventStreamServer, string2, 2500);
+                        ComposeUtils.announceText(eventStreamServer, string2, 2500);
                     }
                     translationService.stopping.set(true);
                     return;
@@ -582,14 +582,14 @@ public final class SecondScreenManager implements ListenableMarker, ConfigProvid
         if (manager != null) {
             synchronized (manager) {
                 manager.refresh();
-                PairingInfo pending = manager.pending;
+                PairingInfo pending = manager.current;
                 if (Intrinsics.areEqual(pending != null ? pending.id : null, id) && !manager.approved) {
                     resolvePairing = true;
                     if (result) {
                         manager.approved = true;
                     } else {
-                        manager.pending = null;
-                        manager.rejectedId = id;
+                        manager.current = null;
+                        manager.lastStatus = id;
                         // A rejection blocks that id for 10 s: a clock reading of 50000 sets
                         // cooldownUntil to 60000.
                         manager.cooldownUntil = ((Number) manager.clock.invoke()).longValue() + 10000;
@@ -630,7 +630,7 @@ public final class SecondScreenManager implements ListenableMarker, ConfigProvid
         } catch (Throwable th2) {
             ExceptionsKt.wrapException(th2);
         }
-        SharedState sharedState;
+        MutableState sharedState;
         Object value;
         LiveStatus liveStatus;
         do {
@@ -679,7 +679,7 @@ public final class SecondScreenManager implements ListenableMarker, ConfigProvid
             TranslationService.pendingLabel = str;
             return startObsServer(context);
         }
-        Arrangement.announceText(eventStreamServer2, str, 8000);
+        ComposeUtils.announceText(eventStreamServer2, str, 8000);
         return true;
     }
 

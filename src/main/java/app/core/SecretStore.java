@@ -20,6 +20,7 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import kotlin.collections.ArraysKt;
 /**
@@ -57,7 +58,7 @@ public final class SecretStore {
             cipher.init(2, key, spec);
             byte[] plain = cipher.doFinal(data, 12, data.length - 12);
             Intrinsics.checkNotNullExpressionValue(plain, "doFinal(...)");
-            Charset charset = AppCharsets.UTF_8;
+            Charset charset = Charsets.UTF_8;
             return new String(plain, charset);
          } catch (Exception e) {
             return null;
@@ -104,7 +105,7 @@ public final class SecretStore {
             cipher.init(1, this.getOrCreateKey());
             byte[] iv = cipher.getIV();
             Intrinsics.checkNotNullExpressionValue(iv, "getIV(...)");
-            byte[] bytes = value.getBytes(AppCharsets.UTF_8);
+            byte[] bytes = value.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             byte[] data = cipher.doFinal(bytes);
             Intrinsics.checkNotNullExpressionValue(data, "doFinal(...)");
@@ -122,5 +123,15 @@ public final class SecretStore {
    // Rethrows checked exceptions without declaring them.
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;
+   }
+
+   /** Same as getSecret: the stored value, or null. */
+   public final String read(String name) {
+      return getSecret(name);
+   }
+
+   /** Same as putSecret: stores the value (null or empty removes it). */
+   public final void write(String name, String value) {
+      putSecret(name, value);
    }
 }

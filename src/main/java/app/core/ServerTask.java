@@ -92,7 +92,7 @@ public final class ServerTask implements Clock {
                 }
                 socket.setSoTimeout(0);
                 String str3 = eventStreamServer.token;
-                AuthResult authorize = CommonUtilsKt.authorize(parseHttpRequest, str3, eventStreamServer.keepAlive);
+                AuthResponse authorize = CommonUtilsKt.authorize(parseHttpRequest, str3, eventStreamServer.keepAlive);
                 String str4 = parseHttpRequest.origin;
                 if (str4 != null) {
                     // CORS headers are echoed only for origins accepted by isAppUri; any other
@@ -490,7 +490,7 @@ public final class ServerTask implements Clock {
                         continue;
                     }
                     // Each private client gets its own kind 15 task.
-                    Arrangement.p("Sofaline SSE client", new ServerTask(15, (Object) eventStreamServer, (Object) accept));
+                    ComposeUtils.startDaemonThread("Sofaline SSE client", new ServerTask(15, (Object) eventStreamServer, (Object) accept));
                 }
                 return Unit.INSTANCE;
             case 15:

@@ -7,7 +7,7 @@ import com.taldelor.mobile.remoteplay.NativeSessionListener;
 import java.util.concurrent.Executor;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.Re;
+import kotlin.text.Charsets;
 
 /**
  * Maps native session events onto tasks posted to owner.scheduler and tags each one with
@@ -63,9 +63,9 @@ public final class SessionEventForwarder implements NativeSessionListener {
                     if (passcode == null) {
                         executor.execute(new DispatchTask(remoteSession2, i3, 2, new StopEvent(ConnectionKind.LOGIN_PASSCODE)));
                     } else {
-                        byte[] bytes = passcode.getBytes(Re.b);
+                        byte[] bytes = passcode.getBytes(Charsets.UTF_8);
                         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-                        executor.execute(new DispatchTask(remoteSession2, i3, 2, new PasscodeReply(bytes)));
+                        executor.execute(new DispatchTask(remoteSession2, i3, 2, new LoginPinRequest(bytes)));
                     }
                 }
                 break;

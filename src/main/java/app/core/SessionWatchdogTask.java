@@ -29,7 +29,7 @@ public final class SessionWatchdogTask implements Runnable {
     private final void reset() {
         RemoteSession2 remoteSession2 = this.session;
         int i = this.$gen;
-        ProgressState progressState = remoteSession2.backoff;
+        ReportStore progressState = remoteSession2.backoff;
         progressState.count = 0;
         progressState.storage = null;
         remoteSession2.wakeState.active = false;
@@ -42,9 +42,9 @@ public final class SessionWatchdogTask implements Runnable {
             sessionState2.failureStreak = 0;
         }
         remoteSession2.resolutionTracker.value = 0;
-        RetryState retryState = remoteSession2.retryCounter;
-        retryState.done = true;
-        retryState.count = 0;
+        RetryCounter retryState = remoteSession2.retryCounter;
+        retryState.found = true;
+        retryState.missCount = 0;
         remoteSession2.discoverAndConnect(i);
     }
 
@@ -142,9 +142,9 @@ public final class SessionWatchdogTask implements Runnable {
                     remoteSession2.backoff.storage = Long.valueOf(SystemClock.elapsedRealtime());
                     remoteSession2.wakeState.active = true;
                     remoteSession2.resolutionTracker.value = 0;
-                    RetryState retryState = remoteSession2.retryCounter;
-                    retryState.done = true;
-                    retryState.count = 0;
+                    RetryCounter retryState = remoteSession2.retryCounter;
+                    retryState.found = true;
+                    retryState.missCount = 0;
                     remoteSession2.connected = true;
                     SessionState sessionState = remoteSession2.sessionState;
                     long jElapsedRealtime = SystemClock.elapsedRealtime();

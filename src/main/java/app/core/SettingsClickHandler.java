@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SettingsClickHandler implements Function1 {
     public final int kind;
-    public final FrameRequest scope;
+    public final SettingsStore scope;
     public final MutableValue first;
     public final MutableValue second;
     public final MutableValue third;
     public final MutableValue fourth;
 
-    public SettingsClickHandler(FrameRequest frameRequest, MutableValue stateHolder2, MutableValue stateHolder22, MutableValue stateHolder23, MutableValue stateHolder24, int i) {
+    public SettingsClickHandler(SettingsStore frameRequest, MutableValue stateHolder2, MutableValue stateHolder22, MutableValue stateHolder23, MutableValue stateHolder24, int i) {
         this.kind = i;
         this.scope = frameRequest;
         this.first = stateHolder2;

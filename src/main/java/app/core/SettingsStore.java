@@ -1,6 +1,9 @@
 package app.core;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result.Failure;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 import kotlin.collections.IntIterator;
 import kotlin.text.StringsKt;
@@ -13,6 +16,7 @@ import android.graphics.Matrix;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.animation.Animation;
+import android.widget.EditText;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -80,8 +84,8 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
         int index = 0;
         if (childState.kind == 5 && !childState.pending && !childState.detached && !uiNode.skipped && uiNode.isPlaced()) {
             ModifierNode head = (ModifierNode) uiNode.layoutNode.head;
-            if ((head.aggregateMask & 0x100) != 0) {
-                for (; head != null; head = head.next) {
+            if ((head.aggregateChildKindSet & 0x100) != 0) {
+                for (; head != null; head = head.child) {
                     if ((head.kindSet & 0x100) != 0) {
                         ModifierNode current = head;
                         MutableNodeVector pending = null;
@@ -92,7 +96,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
                             } else if ((current.kindSet & 0x100) != 0 && current instanceof NodeBase) {
                                 ModifierNode child = ((NodeBase) current).child;
                                 int matches = 0;
-                                for (; child != null; child = child.next) {
+                                for (; child != null; child = child.child) {
                                     if ((child.kindSet & 0x100) != 0) {
                                         if (++matches == 1) {
                                             current = child;
@@ -116,7 +120,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
                             current = AppUiHelpers.lastChildOrNull(pending);
                         }
                     }
-                    if ((head.aggregateMask & 0x100) == 0) {
+                    if ((head.aggregateChildKindSet & 0x100) == 0) {
                         break;
                     }
                 }
@@ -162,7 +166,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
     }
 
     public IntrinsicMeasurePolicy2 getCachedValue() {
-        return (IntrinsicMeasurePolicy2) ((MutableStateHolder) this.backing).getValue();
+        return (IntrinsicMeasurePolicy2) ((ValueHolder5) this.backing).getValue();
     }
 
     public SettingsStore(int i) {
@@ -172,8 +176,8 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
                 this.prefs = new MutableNodeVector(new UiNode[16]);
                 break;
             default:
-                this.prefs = new TranslatorWrapper(3);
-                this.backing = new TranslatorWrapper(3);
+                this.prefs = new DepthSortedSets(3);
+                this.backing = new DepthSortedSets(3);
                 break;
         }
     }
@@ -223,7 +227,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
         return null;
     }
 
-    public ScreenRegion getRegion() {
+    public BoundingBox getRegion() {
         String string = ((SharedPreferences) this.prefs).getString("region", null);
         JSONObject jSONObject = null;
         if (string != null) {
@@ -233,12 +237,17 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
             } catch (Throwable e) {
                 result = ResultKt.createFailure(e);
             }
-            if (!(result instanceof CaughtError)) {
+            if (!(result instanceof Failure)) {
                 jSONObject = (JSONObject) result;
             }
         }
-        ScreenRegion region = CoreUtilsKt.rectFromJson(jSONObject);
-        return region == null ? new ScreenRegion() : region;
+        BoundingBox region = CoreUtilsKt.rectFromJson(jSONObject);
+        return region == null ? new BoundingBox() : region;
+    }
+
+    /** The TV subtitle style (the name the event server's callers use for getSubtitleStyle). */
+    public SubtitleStyle getTvStyle() {
+        return getSubtitleStyle();
     }
 
     public SubtitleStyle getSubtitleStyle() {
@@ -253,6 +262,11 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
         boolean stackPrevious = sharedPreferences.getBoolean("stackPrevious", true);
         DisplayMode displayMode = getTvDisplayMode();
         return new SubtitleStyle(scaledFontSize, bottomPercent, placement, background, backgroundShape, textColor, displayMode, stackPrevious);
+    }
+
+    /** The second-screen access key, made on first use (the name the event server's callers use). */
+    public String getOrCreateSubtitleAccessKey() {
+        return getSubtitleAccessKey();
     }
 
     public String getSubtitleAccessKey() {
@@ -297,7 +311,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
     }
 
     public boolean hasAreaProfiles() {
-        return (((NodeSet) ((TranslatorWrapper) this.backing).primary).isEmpty() && ((NodeSet) ((TranslatorWrapper) this.prefs).primary).isEmpty()) ? false : true;
+        return (((NodeSet) ((DepthSortedSets) this.backing).primary).isEmpty() && ((NodeSet) ((DepthSortedSets) this.prefs).primary).isEmpty()) ? false : true;
     }
 
     @Override
@@ -467,9 +481,9 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
         return string == null ? "" : string;
     }
 
-    public ConsoleInfo getConsoleWithVault() {
+    public PairingCredentials getConsoleWithVault() {
         String secret = ((SecretStore) this.backing).getSecret("console");
-        ConsoleInfo consoleInfo = null;
+        PairingCredentials consoleInfo = null;
         if (secret != null) {
             try {
                 JSONObject jSONObject = new JSONObject(secret);
@@ -481,7 +495,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
                 Intrinsics.checkNotNullExpressionValue(registrationKey, "decode(...)");
                 byte[] morningKey = android.util.Base64.decode(jSONObject.getString("morning"), 2);
                 Intrinsics.checkNotNullExpressionValue(morningKey, "decode(...)");
-                consoleInfo = new ConsoleInfo(host, name, registrationKey, morningKey);
+                consoleInfo = new PairingCredentials(host, name, registrationKey, morningKey);
             } catch (Exception unused) {
                 // unreadable data counts as no console
             }
@@ -491,7 +505,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
 
     public void setAccountId(byte[] newAccountId) {
         byte[] accountId = getAccountId();
-        ConsoleInfo console = getConsoleWithVault();
+        PairingCredentials console = getConsoleWithVault();
         SecretStore secretStore = (SecretStore) this.backing;
         if (accountId != null && console != null) {
             Base64.Encoder encoder = ConsoleAccountStore.base64Encoder;
@@ -534,7 +548,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
 
     public void setEngineKey(EngineKind engineKind, String str) {
         Intrinsics.checkNotNullParameter(engineKind, "engine");
-        String strConcat = StringStores.concat("key.", engineKind.name());
+        String strConcat = StringConcat.concat("key.", engineKind.name());
         String trimmed = str != null ? StringsKt.trim(str).toString() : null;
         ((SecretStore) this.backing).putSecret(strConcat, trimmed);
     }
@@ -581,7 +595,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
         Intrinsics.checkNotNullParameter(str, "name");
     }
 
-    public void saveConsoleWithVault(ConsoleInfo consoleInfo) {
+    public void saveConsoleWithVault(PairingCredentials consoleInfo) {
         saveConsole(consoleInfo);
         byte[] accountId = getAccountId();
         if (consoleInfo == null || accountId == null) {
@@ -633,8 +647,8 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
     }
 
     public void trackNode(UiNode uiNode, boolean always) {
-        TranslatorWrapper trackedWrapper = (TranslatorWrapper) this.backing;
-        TranslatorWrapper primaryWrapper = (TranslatorWrapper) this.prefs;
+        DepthSortedSets trackedWrapper = (DepthSortedSets) this.backing;
+        DepthSortedSets primaryWrapper = (DepthSortedSets) this.prefs;
         if (always) {
             primaryWrapper.addNode(uiNode);
             trackedWrapper.addNode(uiNode);
@@ -646,9 +660,9 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
         }
     }
 
-    public void saveConsole(ConsoleInfo consoleInfo) {
+    public void saveConsole(PairingCredentials consoleInfo) {
         try {
-            String string = consoleInfo != null ? new JSONObject().put("host", consoleInfo.host).put("name", consoleInfo.username).put("registKey", android.util.Base64.encodeToString(consoleInfo.registrationKey, 2)).put("morning", android.util.Base64.encodeToString(consoleInfo.morningKey, 2)).toString() : null;
+            String string = consoleInfo != null ? new JSONObject().put("host", consoleInfo.host).put("name", consoleInfo.username).put("registKey", android.util.Base64.encodeToString(consoleInfo.registKey, 2)).put("morning", android.util.Base64.encodeToString(consoleInfo.morning, 2)).toString() : null;
             ((SecretStore) this.backing).putSecret("console", string);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -684,9 +698,9 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
         ((SecretStore) this.backing).putSecret("loginPasscode", strTrim);
     }
 
-    public ConsoleInfo restoreConsole() {
+    public PairingCredentials restoreConsole() {
         byte[] accountId = getAccountId();
-        ConsoleInfo consoleWithVault = getConsoleWithVault();
+        PairingCredentials consoleWithVault = getConsoleWithVault();
         SecretStore secretStore = (SecretStore) this.backing;
         if (consoleWithVault != null) {
             if (accountId != null) {
@@ -707,7 +721,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
             return null;
         }
         Base64.Encoder encoder2 = ConsoleAccountStore.base64Encoder;
-        ConsoleInfo foundConsole = ConsoleAccountStore.findAccount(secretStore.getSecret("consoleVault"), accountId, null, null);
+        PairingCredentials foundConsole = ConsoleAccountStore.findAccount(secretStore.getSecret("consoleVault"), accountId, null, null);
         if (foundConsole != null) {
             saveConsole(foundConsole);
         }
@@ -814,11 +828,11 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
             } catch (Throwable e) {
                 result = ResultKt.createFailure(e);
             }
-            if (!(result instanceof CaughtError)) {
+            if (!(result instanceof Failure)) {
                 jSONObject = (JSONObject) result;
             }
         }
-        return CloseableUtil.parseGeneralAreas(jSONObject);
+        return GeneralAreas.parseGeneralAreas(jSONObject);
     }
 
     public SettingsStore(int i, Object obj, Object obj2) {
@@ -828,7 +842,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
     }
 
     public Set getDisabledPacks() {
-        Set emptyPacks = EmptyPacks.EMPTY;
+        Set emptyPacks = EmptySet.INSTANCE;
         Set<String> stringSet = ((SharedPreferences) this.prefs).getStringSet("disabledPacks", emptyPacks);
         return stringSet == null ? emptyPacks : stringSet;
     }
@@ -842,7 +856,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
             } catch (Throwable e) {
                 result = ResultKt.createFailure(e);
             }
-            EngineKind engineKind = (EngineKind) (result instanceof CaughtError ? null : result);
+            EngineKind engineKind = (EngineKind) (result instanceof Failure ? null : result);
             if (engineKind != null) {
                 return engineKind;
             }
@@ -854,23 +868,23 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
         return ((SharedPreferences) this.prefs).getString("activeAreaProfile", null);
     }
 
-    public AreaPreset getAreaPreset() {
+    public OverlayMode getAreaPreset() {
         String string = ((SharedPreferences) this.prefs).getString("areaPreset", null);
         if (string != null) {
             Object result;
             try {
-                result = AreaPreset.valueOf(string);
+                result = OverlayMode.valueOf(string);
             } catch (Throwable e) {
                 result = ResultKt.createFailure(e);
             }
-            AreaPreset areaPreset = (AreaPreset) (result instanceof CaughtError ? null : result);
+            OverlayMode areaPreset = (OverlayMode) (result instanceof Failure ? null : result);
             if (areaPreset != null) {
                 return areaPreset;
             }
         }
         // without a stored preset, derive one from the saved region
-        AreaPresetCompanion companion = AreaPreset.Companion;
-        ScreenRegion region = getRegion();
+        AreaPresetCompanion companion = OverlayMode.Companion;
+        BoundingBox region = getRegion();
         companion.getClass();
         return AreaPresetCompanion.forRegion(region);
     }
@@ -893,7 +907,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
                         key = null;
                     }
                     if (key != null) {
-                        GeneralAreas generalAreas = CloseableUtil.parseGeneralAreas(jSONObject.optJSONObject("areas"));
+                        GeneralAreas generalAreas = GeneralAreas.parseGeneralAreas(jSONObject.optJSONObject("areas"));
                         if (generalAreas != null) {
                             String game = jSONObject.optString("game", key);
                             Intrinsics.checkNotNullExpressionValue(game, "optString(...)");
@@ -907,7 +921,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
             }
             profiles = CollectionUtils.limitTo(50, arrayList);
         } catch (Exception unused) {
-            profiles = EmptyItems.INSTANCE;
+            profiles = EmptyList.INSTANCE;
         }
         return profiles;
     }
@@ -930,7 +944,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
             } catch (Throwable e) {
                 result = ResultKt.createFailure(e);
             }
-            DisplayTarget parsed = (DisplayTarget) (result instanceof CaughtError ? null : result);
+            DisplayTarget parsed = (DisplayTarget) (result instanceof Failure ? null : result);
             if (parsed != null) {
                 displayTarget = parsed;
             }
@@ -949,7 +963,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }
-        TextColor textColor = (TextColor) (result instanceof CaughtError ? null : result);
+        TextColor textColor = (TextColor) (result instanceof Failure ? null : result);
         if (textColor == null) {
             return TextColor.WHITE;
         }
@@ -988,7 +1002,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }
-        BackgroundShape backgroundShape = (BackgroundShape) (result instanceof CaughtError ? null : result);
+        BackgroundShape backgroundShape = (BackgroundShape) (result instanceof Failure ? null : result);
         if (backgroundShape == null) {
             return BackgroundShape.FIT;
         }
@@ -1006,7 +1020,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }
-        DisplayMode displayMode = (DisplayMode) (result instanceof CaughtError ? null : result);
+        DisplayMode displayMode = (DisplayMode) (result instanceof Failure ? null : result);
         if (displayMode == null) {
             return DisplayMode.IN_APP;
         }
@@ -1024,11 +1038,30 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }
-        ImageAnchor imageAnchor = (ImageAnchor) (result instanceof CaughtError ? null : result);
+        ImageAnchor imageAnchor = (ImageAnchor) (result instanceof Failure ? null : result);
         if (imageAnchor == null) {
             return ImageAnchor.COVER;
         }
         return imageAnchor;
+    }
+
+    /** The same as isXboxPlatform: the chosen platform is the Xbox. */
+    public boolean isXbox() {
+        return isXboxPlatform();
+    }
+
+    /** The paired Xbox as the settings screen shows it, or null when no console is saved. */
+    public XboxProfile getXboxProfile() {
+        RemoteSession console = getConsole();
+        if (console == null) {
+            return null;
+        }
+        return new XboxProfile(console.id, console.name.length() > 0 ? console.name : console.id);
+    }
+
+    /** The paired PlayStation's credentials (the console kept with its vault), or null. */
+    public PairingCredentials getPs5Credentials() {
+        return getConsoleWithVault();
     }
 
     public boolean isXboxPlatform() {
@@ -1042,11 +1075,11 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
         if (string != null) {
             Object result;
             try {
-                result = TvBrand.valueOf(string);
+                result = DeviceType.valueOf(string);
             } catch (Throwable e) {
                 result = ResultKt.createFailure(e);
             }
-            TvBrand brand = (TvBrand) (result instanceof CaughtError ? null : result);
+            DeviceType brand = (DeviceType) (result instanceof Failure ? null : result);
             if (brand != null) {
                 String host = sharedPreferences.getString("tvApp.host", null);
                 if (host != null) {
@@ -1106,7 +1139,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
             } catch (Throwable e) {
                 result = ResultKt.createFailure(e);
             }
-            storedEngine = (EngineKind) (result instanceof CaughtError ? null : result);
+            storedEngine = (EngineKind) (result instanceof Failure ? null : result);
         } else {
             storedEngine = null;
         }
@@ -1130,9 +1163,9 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
     public Object get() {
         switch (this.kind) {
             case 11:
-                return new ContextScopedHelper((Context) ((ContextHolder) this.prefs).context, (ContextBundle) ((DependencyProvider) this.backing).get());
+                return new ContextScopedHelper((Context) ((ContextHolder) this.prefs).context, (ContextBundle) ((Provider) this.backing).get());
             default:
-                return new SqliteEventStore(new StringDistance(), new SecondScreenManager(5), EventStoreConfig.DEFAULT, (EventPolicy) ((DependencyProvider) this.prefs).get(), (ConfigSource) this.backing);
+                return new SqliteEventStore(new StringDistance(), new SecondScreenManager(5), EventStoreConfig.DEFAULT, (EventPolicy) ((Provider) this.prefs).get(), (ConfigSource) this.backing);
         }
     }
 
@@ -1211,7 +1244,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
         this.backing = animator;
     }
 
-    public SettingsStore(InputField inputField) {
+    public SettingsStore(EditText inputField) {
         this.kind = 6;
         this.prefs = inputField;
         TextWatcherHelper textWatcherHelper = new TextWatcherHelper(inputField);

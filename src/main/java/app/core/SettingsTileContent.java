@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class SettingsTileContent implements Function3 {
     public final List characterOptions;
-    public final FrameRequest navController;
+    public final SettingsStore navController;
     public final MutableValue characterSelection;
     public final MutableValue autoScreenEnabled;
     public final MutableValue phoneEnabled;
@@ -25,7 +25,7 @@ public final class SettingsTileContent implements Function3 {
     public final MutableValue menusEnabled;
     public final MutableValue otherEnabled;
 
-    public SettingsTileContent(List list, FrameRequest frameRequest, MutableValue stateHolder2, MutableValue stateHolder22, MutableValue stateHolder23, MutableValue stateHolder24, MutableValue stateHolder25, MutableValue stateHolder26, MutableValue stateHolder27) {
+    public SettingsTileContent(List list, SettingsStore frameRequest, MutableValue stateHolder2, MutableValue stateHolder22, MutableValue stateHolder23, MutableValue stateHolder24, MutableValue stateHolder25, MutableValue stateHolder26, MutableValue stateHolder27) {
         this.characterOptions = list;
         this.navController = frameRequest;
         this.characterSelection = stateHolder2;
@@ -59,7 +59,7 @@ public final class SettingsTileContent implements Function3 {
                 indexOf = 0;
             }
             composer.startGroup(1557005481);
-            FrameRequest frameRequest = this.navController;
+            SettingsStore frameRequest = this.navController;
             boolean changed = composer.changed(frameRequest);
             Object remembered = composer.rememberedValue();
             EmptyMarker4 emptyMarker = DispatcherHolder.pool;
@@ -103,7 +103,7 @@ public final class SettingsTileContent implements Function3 {
                 }
                 ComposeUpdater.rememberValue(materialized, composer, NodeSetters.setModifier);
                 TextComponents.styledText(UiUtilsKt.stringResource(R.string.settings_screen_text_kinds, composer), null, ColorTokens.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.buttonStyle, composer, 0, 0, 65530);
-                FrameRequest frameRequest2 = this.navController;
+                SettingsStore frameRequest2 = this.navController;
                 ThemeComponentsKt.sectionHeader(UiUtilsKt.stringResource(R.string.settings_screen_text_phone, composer), null, null, AppHelpers.rememberValue(-2076763849, new ReportActions(frameRequest2, this.phoneEnabled, 3), composer), composer, 3072, 6);
                 ThemeComponentsKt.sectionHeader(UiUtilsKt.stringResource(R.string.settings_screen_text_mission, composer), null, null, AppHelpers.rememberValue(-1947596434, new ReportActions(frameRequest2, this.missionEnabled, 4), composer), composer, 3072, 6);
                 ThemeComponentsKt.sectionHeader(UiUtilsKt.stringResource(R.string.settings_screen_text_help, composer), null, null, AppHelpers.rememberValue(-662533905, new ReportActions(frameRequest2, this.helpEnabled, 5), composer), composer, 3072, 6);

@@ -105,7 +105,7 @@ public final class SubsAccess {
         if (c == null) { Intrinsics.throwUninitializedPropertyAccessException("client"); throw null; }
         // Assumes sessionStore is a CredentialStore; any other type fails the cast.
         Credentials creds = ((CredentialStore) c.sessionStore).loadCredentials();
-        String did = creds != null ? creds.deviceId : null;
+        String did = creds != null ? creds.accountId : null;
         // An empty device id counts as none, so tokenFlow is set to null.
         if (did != null && did.length() > 0) stored = did;
         String display = null;
@@ -163,5 +163,34 @@ public final class SubsAccess {
         // The refresh runs on Defaults.DISPATCHER, and its result goes back through the given
         // continuation.
         return Coroutines.withContext(Defaults.DISPATCHER, new AccessRefreshTask(2, null), continuation);
+    }
+
+    /** A valid access token for the account backend, or null (for blocking callers). */
+    public static String accessTokenBlocking() {
+        AuthSessionManager c = client;
+        return c != null ? c.getValidAccessToken() : null;
+    }
+
+    /** The stored refresh token, or null. */
+    public static String refreshTokenBlocking() {
+        AuthSessionManager c = client;
+        return c != null ? c.getRefreshToken() : null;
+    }
+
+    /** This device's id as the account client knows it, or null before AppState.init. */
+    public static String deviceId() {
+        AuthSessionManager c = client;
+        return c != null ? c.deviceId : null;
+    }
+
+    /** This device's hardware id (DRM fingerprint), or null when none could be read. */
+    public static String hardwareId() {
+        AuthSessionManager c = client;
+        return c != null ? c.hardwareId : null;
+    }
+
+    /** Tells the observers of entitlementFlow about the status just restored. */
+    public static void publishStatus() {
+        entitlementState.setValue(entitlementState.getValue());
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Equality and hashing cover text, durationMs, replaces and box.
  */
-public final class Subtitle extends TrackEvent {
+public final class Subtitle extends TranslationEvent {
     public final int durationMs;
     public final TextBox box;
     public final boolean replaces;

@@ -157,7 +157,7 @@ public final class SubtitleFileLoader extends SuspendLambda implements Function2
                     } catch (CharacterCodingException e) {
                         throw new SubtitleException(SubtitleError.INVALID_UTF8);
                     }
-                    SubtitleAccumulator subtitleAccumulator = new SubtitleAccumulator(0);
+                    PackAccumulator subtitleAccumulator = new PackAccumulator(0);
                     String baseName = StringsKt.substringAfterLast(fileName, '/', fileName);
                     // The extension is the text after the last dot of the last path segment,
                     // lowercased with Locale.ROOT so the result does not depend on the device
@@ -185,7 +185,7 @@ public final class SubtitleFileLoader extends SuspendLambda implements Function2
                                 }
                                 NamedEntryList root = (NamedEntryList) jsonParser.parseValue(0);
                                 jsonParser.skipWhitespace();
-                                if (jsonParser.position != text.length()) {
+                                if (jsonParser.pos != text.length()) {
                                     JsonParser.fail();
                                     throw null;
                                 }

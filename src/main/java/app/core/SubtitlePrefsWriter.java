@@ -2,12 +2,13 @@ package app.core;
 
 import android.content.SharedPreferences;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Gesture callback that applies pan and zoom to the subtitle offset and scale, then persists both
  * values.
  */
-public final class SubtitlePrefsWriter implements ValueCombiner {
+public final class SubtitlePrefsWriter implements Function4 {
    public final FloatState offsetAnim;
    public final SettingsStore prefsHolder;
    public final FloatState scaleAnim;

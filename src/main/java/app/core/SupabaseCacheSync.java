@@ -4,6 +4,9 @@ import kotlin.text.StringsKt;
 import kotlin.text.Charsets;
 
 import java.io.File;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.io.FilesKt;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.security.MessageDigest;
@@ -82,13 +85,13 @@ public final class SupabaseCacheSync {
         try {
             // The text is trimmed before parsing, so a trailing newline is accepted. Any read
             // error, non-numeric text or out-of-range value is caught here.
-            result = Long.parseLong(StringsKt.trim(PathUtils.readText(state, Charsets.UTF_8)).toString());
+            result = Long.parseLong(StringsKt.trim(FilesKt.readText(state, Charsets.UTF_8)).toString());
         } catch (Throwable e) {
-            result = ResultUtils.failure(e);
+            result = ResultKt.createFailure(e);
         }
         // A failure maps to 0, the same as a missing file. Callers cannot tell the two cases
         // apart.
-        return ((Number) (result instanceof FailedResult ? 0L : result)).longValue();
+        return ((Number) (result instanceof Result.Failure ? 0L : result)).longValue();
     }
 
     /** Persists [fetchedAt] as the current sync state (best-effort). */
@@ -103,7 +106,7 @@ public final class SupabaseCacheSync {
         } catch (Throwable e) {
             // Errors are swallowed. Because the write goes through a temp file, an earlier state
             // file is left where it was.
-            ResultUtils.failure(e);
+            ResultKt.createFailure(e);
         }
     }
 
@@ -117,7 +120,7 @@ public final class SupabaseCacheSync {
         // It is created in cacheDir, so target is expected to live in cacheDir as well.
         File tmp = new File(cacheDir, StringConcat.concat(target.getName(), ".tmp"));
         try {
-            PathUtils.writeBytes(tmp, bytes);
+            FilesKt.writeBytes(tmp, bytes);
             // If the first rename fails, an existing target is deleted and the rename is tried
             // once more.
             if (!tmp.renameTo(target)) {

@@ -32,7 +32,7 @@ public final class TaggedBiFunction implements Function2 {
             switch (this.tag) {
                 case 0: {
                     AdbAuthKey key = (AdbAuthKey) first;
-                    PairingTarget pair = (PairingTarget) second;
+                    PairingEndpoint pair = (PairingEndpoint) second;
                     Intrinsics.checkNotNullParameter(key, "key");
                     Intrinsics.checkNotNullParameter(pair, "pair");
                     int port = pair.port;

@@ -189,16 +189,16 @@ public final class TaskAdapter implements ObjectFactory, VideoDecoder.Callback, 
         RemoteSession2 remoteSession2 = (RemoteSession2) this.receiver;
         FirstFrameFlag firstFrameFlag = (FirstFrameFlag) this.argument;
         Intrinsics.checkNotNullParameter(byteBuffer, "buffer");
-        remoteSession2.receivedFrames++;
+        remoteSession2.frameCount++;
         SessionState sessionState = remoteSession2.frameState;
         long elapsedRealtime = SystemClock.elapsedRealtime();
         // Frame statistics are changed under the session-state lock.
         synchronized (sessionState) {
-            if (sessionState.lastFrameTime != null) {
-                sessionState.lastFrameTime = Long.valueOf(elapsedRealtime);
-                sessionState.receiving = true;
+            if (sessionState.lastFrameAt != null) {
+                sessionState.lastFrameAt = Long.valueOf(elapsedRealtime);
+                sessionState.recovering = true;
                 sessionState.frameCount++;
-                sessionState.staleCount = 0;
+                sessionState.failureStreak = 0;
             }
         }
         // Only the first frame's size and pixel format are logged.

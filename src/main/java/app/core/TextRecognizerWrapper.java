@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.vf;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs ML Kit Latin text recognition on frames and returns lines whose boxes are fractions of the
@@ -99,7 +99,7 @@ public final class TextRecognizerWrapper implements AutoCloseable {
          }
       }
 
-      return new LineGroup(vf.r1(lines, new SortRule(7)));
+      return new LineGroup(CollectionsKt.sortedWith(lines, new SortRule(7)));
    }
 
    @Override

@@ -13,6 +13,13 @@ public final class ThreadSleeper extends FunctionReferenceImpl implements Functi
     static {
         SLEEPER = new ThreadSleeper(1, Thread.class, "sleep", "sleep(J)V", 0);
     }
+
+    /** The same sleeper under the name the download retry uses. */
+    public static final ThreadSleeper DEFAULT = SLEEPER;
+
+    public final void sleep(long millis) {
+        invoke(millis);
+    }
     
     @Override
     public final Object invoke(final Object o) {

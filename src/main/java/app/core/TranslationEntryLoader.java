@@ -11,6 +11,9 @@ import java.util.TimeZone;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 public final class TranslationEntryLoader implements Runnable {
     public final int mode;
@@ -28,19 +31,19 @@ public final class TranslationEntryLoader implements Runnable {
         switch (this.mode) {
             case 0:
                 try {
-                    AppState.history.saveTo(file);
+                    AppState.cache.saveTo(file);
                     return;
                 } catch (Throwable th) {
                     // A failed save is wrapped and dropped. The task ends without rethrowing.
-                    ResultHelpers.createFailure(th);
+                    ResultKt.createFailure(th);
                     return;
                 }
             default:
                 // At most history.limit entries are read; any later ones in the file are ignored.
-                TranslationHistory history = new TranslationHistory(200);
+                HistoryMatcher history = new HistoryMatcher(200);
                 ArrayList arrayList = (ArrayList) history.entries;
                 try {
-                    JSONArray jSONArray = new JSONObject(FilesHelper.readText(file, DefaultCharsets.UTF_8)).getJSONArray("entries");
+                    JSONArray jSONArray = new JSONObject(FilesKt.readText(file, Charsets.UTF_8)).getJSONArray("entries");
                     // Dates must be UTC with a literal trailing Z. The formatter is local, so no
                     // other thread shares it.
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT);
@@ -52,7 +55,7 @@ public final class TranslationEntryLoader implements Runnable {
                         if (parse != null) {
                             // A missing or unknown origin becomes "engine". Only the exact value
                             // "pack" is kept.
-                            arrayList.add(new TranslationEntry(jSONObject.getInt("id"), parse.getTime(), jSONObject.getString("source"), jSONObject.getString("translation"), Intrinsics.areEqual(jSONObject.optString("origin"), "pack") ? "pack" : "engine"));
+                            arrayList.add(new HistoryEntry(jSONObject.getInt("id"), parse.getTime(), jSONObject.getString("source"), jSONObject.getString("translation"), Intrinsics.areEqual(jSONObject.optString("origin"), "pack") ? "pack" : "engine"));
                         }
                     }
                 } catch (Exception unused) {
@@ -65,18 +68,18 @@ public final class TranslationEntryLoader implements Runnable {
                 Iterator it = arrayList.iterator();
                 Integer num = null;
                 if (it.hasNext()) {
-                    num = ((TranslationEntry) it.next()).id;
+                    num = ((HistoryEntry) it.next()).id;
                     while (it.hasNext()) {
-                        Integer num3 = ((TranslationEntry) it.next()).id;
+                        Integer num3 = ((HistoryEntry) it.next()).id;
                         if (num.compareTo(num3) < 0) {
                             num = num3;
                         }
                     }
                 }
                 history.nextId = (num != null ? num.intValue() : -1) + 1;
-                AppState.history = history;
+                AppState.cache = history;
                 // The counter is bumped only after the new history is in place.
-                CounterState counterState = AppState.refreshCount;
+                MutableState counterState = AppState.refreshCount;
                 counterState.updateState(null, ((Number) counterState.getValue()).intValue() + 1);
                 return;
         }

@@ -14,10 +14,10 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.Re;
-import app.core.rq;
+import kotlin.text.Charsets;
+import kotlin.collections.MapsKt;
 
-public final class TvConnection implements TvDevice {
+public final class TvConnection extends TvDevice {
     public static TvConnection instance;
     public final int kind;
 
@@ -84,10 +84,10 @@ public final class TvConnection implements TvDevice {
 
     public static Map parseKeyValues(byte[] bArr) {
         if (bArr.length < 2) {
-            return rq.a;
+            return MapsKt.emptyMap();
         }
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        for (String str : (List<String>) StringUtils.split(new String(bArr, 2, bArr.length - 2, Re.a), new char[]{}, 0, 6)) {
+        for (String str : (List<String>) StringUtils.split(new String(bArr, 2, bArr.length - 2, Charsets.UTF_8), new char[]{}, 0, 6)) {
             Iterable v0 = (Iterable) StringUtils.split(str, new char[]{}, 0, 6);
             ArrayList arrayList = new ArrayList();
             for (Object obj : v0) {

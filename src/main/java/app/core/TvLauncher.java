@@ -152,7 +152,7 @@ public final class TvLauncher {
                                 session = null;
                             }
                             if (session == null) {
-                                status.accept(OpenStatus.UNREACHABLE);
+                                status.accept(TvOpenProblem.UNREACHABLE);
                                 Thread.sleep(5000L);
                                 continue;
                             }
@@ -229,7 +229,7 @@ public final class TvLauncher {
         if ((device != null ? device.brand : null) == DeviceType.SAMSUNG) {
             while ((Boolean) isActive.get()) {
                 boolean triggered = TvWakeSignal.awaitTrigger(15000L);
-                OpenStatus notOpened = OpenStatus.NOT_OPENED;
+                TvOpenProblem notOpened = TvOpenProblem.NOT_OPENED;
                 if (!triggered) {
                     // NOT_OPENED is set only when no other status is showing, so a more specific
                     // status is not overwritten.
@@ -362,8 +362,8 @@ public final class TvLauncher {
                             }
                             // Failure kinds 1 and 2 map to DEBUG_NOT_APPROVED. Every other kind,
                             // and any non-AdbException, maps to DEBUG_OFF.
-                            onOpenResult.accept(failureKind != 1 && failureKind != 2 ? OpenStatus.DEBUG_OFF
-                                    : OpenStatus.DEBUG_NOT_APPROVED);
+                            onOpenResult.accept(failureKind != 1 && failureKind != 2 ? TvOpenProblem.DEBUG_OFF
+                                    : TvOpenProblem.DEBUG_NOT_APPROVED);
                             String message = e.getMessage();
                             // Exceptions without a message are logged by class name.
                             if (message == null) {
@@ -519,10 +519,10 @@ public final class TvLauncher {
                     if (!launchedOk && !paired.value && storedCertificate == null) {
                         continue;
                     }
-                    OpenStatus openStatus;
+                    TvOpenProblem openStatus;
                     // Neither launched nor paired reports UNREACHABLE. Success reports null.
                     if (!launchedOk && !paired.value) {
-                        openStatus = OpenStatus.UNREACHABLE;
+                        openStatus = TvOpenProblem.UNREACHABLE;
                     } else {
                         openStatus = null;
                     }
@@ -531,7 +531,7 @@ public final class TvLauncher {
                 }
                 // All URLs are exhausted. UNREACHABLE is reported only while still active.
                 if ((Boolean) isActive.get()) {
-                    onOpenResult.accept(OpenStatus.UNREACHABLE);
+                    onOpenResult.accept(TvOpenProblem.UNREACHABLE);
                 }
             } finally {
                 ((ThreadPoolExecutor) client.dispatcher.executorService()).shutdown();

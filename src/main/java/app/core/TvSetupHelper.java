@@ -15,6 +15,7 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result.Failure;
+import kotlin.ResultKt;
 
 /**
  * TV uygulamasının kurulumu, sürüm bilgisi ve LG oturum yenilemesi için yardımcılar.
@@ -53,6 +54,11 @@ public abstract class TvSetupHelper {
             throw new NoWhenBranchMatchedException();
         }
         return version;
+    }
+
+    /** The bundled TV app's version for brand (the name the update check calls getBrandVersion by). */
+    public static String readBundledVersion(Context context, DeviceType brand) {
+        return getBrandVersion(context, brand);
     }
 
     /** TV onboarding'inin başarıyla bittiğini işaretler. */
@@ -162,7 +168,7 @@ public abstract class TvSetupHelper {
             try {
                 renew = SessionClient.renew(sessionClient);
             } catch (Throwable th) {
-                renew = ResultHelpers.createFailure(th);
+                renew = ResultKt.createFailure(th);
             }
             Integer renewed = (Integer) (renew instanceof Failure ? null : renew);
             if (renewed != null) {

@@ -624,4 +624,13 @@ public abstract class WidgetHelpers {
         }
         return i;
     }
+
+    /** Translates each text of the list with the service, in order. */
+    public static List translateAll(TranslationService2 service, List texts) {
+        ArrayList result = new ArrayList(texts.size());
+        for (Object text : texts) {
+            result.add(service.translate((String) text));
+        }
+        return result;
+    }
 }

@@ -92,7 +92,7 @@ public final class XboxStreamer implements Session2 {
     public volatile int attempt;
     public volatile long bytesReceived;
     public volatile long startTime;
-    public volatile PictureState pictureState;
+    public volatile KeyframeRequest pictureState;
     public volatile ScheduledFuture healthTask;
     public volatile long statsTime;
 
@@ -213,7 +213,7 @@ public final class XboxStreamer implements Session2 {
      * 1 s while ICE is disconnected, counts as degraded. The degraded flag makes the warning and
      * the recovery notice fire once per transition, not on every check.
      */
-    public final void checkHealth(final ConnectionSpecBuilder h) throws CodedException2 {
+    public final void checkHealth(final SessionState h) throws CodedException2 {
         long now = SystemClock.elapsedRealtime();
         Object status;
         synchronized (h) {
@@ -254,7 +254,7 @@ public final class XboxStreamer implements Session2 {
             stateSink.emit(new ConnectionDisconnected(ConnectionKind.OTHER, (String) errorMessages.invoke(AuthFailureReason.NO_PICTURE)));
         } else if (status.equals(RecoveredStatus.INSTANCE)) {
             logMessage("görüntü yeniden geliyor");
-            stateSink.emit(SessionEvent.INSTANCE);
+            stateSink.emit(SessionConnected.INSTANCE);
         } else if (status instanceof FailedStatus) {
             FailedStatus failed = (FailedStatus) status;
             logMessage(failed.message + "; oturum yeniden kuruluyor");
@@ -278,9 +278,9 @@ public final class XboxStreamer implements Session2 {
             counter.sessionFrames = 0L;
         }
         currentSession = session;
-        final ConnectionSpecBuilder health = new ConnectionSpecBuilder(0);
+        final SessionState health = new SessionState(0);
         
-        CompositeConsumer sink = new CompositeConsumer(this, session, health, 4);
+        EventStoreTask sink = new EventStoreTask(this, session, health, 4);
         // The latch exists before the observers are created and is handed to them. Dispose or an
         // observer can count it down to end the wait loop at the bottom.
         final CountDownLatch latch = stopLatch = new CountDownLatch(1);
@@ -661,4 +661,6 @@ public final class XboxStreamer implements Session2 {
         }
     }
 
+    /** The frame-task lock under the name the data-channel and frame tasks use. */
+    public final Object lock = frameTaskLock;
 }

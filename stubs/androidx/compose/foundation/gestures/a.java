@@ -46,6 +46,9 @@ public abstract class a {
         }
     }
 
+    /** ScrollableKt's DefaultScrollMotionDurationScale: the motion-duration scale of a scroll (1, normal speed). */
+    public static final Float b = 1f;
+
     public static Modifier b(Modifier modifier, Object state, Object orientation, OverscrollEffect overscrollEffect, boolean enabled,
             boolean reverseDirection, Object flingBehavior, Dispatcher interactionSource, Object bringIntoViewSpec) {
         return modifier.then(new ScrollableElement(state, orientation, overscrollEffect, enabled, reverseDirection, flingBehavior,

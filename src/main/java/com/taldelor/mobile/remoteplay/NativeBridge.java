@@ -30,6 +30,11 @@ public final class NativeBridge {
         return ((Boolean) availableDelegate.getValue()).booleanValue();
     }
 
+    /** Loads the library once per call and reports whether its init returned 0. */
+    public static boolean isLibraryLoaded() {
+        return available_delegate$lambda$0();
+    }
+
     public static boolean computeAvailable() {
         return available_delegate$lambda$0();
     }

@@ -43,7 +43,7 @@ import app.core.SafeModeContent;
 import app.core.ScreenRoute;
 import app.core.SecondScreenManager;
 import app.core.SettingsStore;
-import app.core.TaskDispatcher;
+import app.core.DispatcherBase;
 import app.core.TextFunctionSwitch;
 import app.core.UiUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -171,7 +171,7 @@ public final class MainActivity extends ComposeActivity {
         // from 0.
         AppUpdater.progress = 0;
         kotlinx.coroutines.CoroutineScope scope = AppUpdater.scope;
-        TaskDispatcher dispatcher = DispatcherHolder.main;
+        DispatcherBase dispatcher = DispatcherHolder.main;
         // The updater task receives the application context, not the activity.
         Coroutines.launch(scope, CoroutineContext.EMPTY, null, new InitializeAppUpdater(appCtx, null), 2);
         MainScreenContent mainScreenContent = new MainScreenContent(this, settings, 1);

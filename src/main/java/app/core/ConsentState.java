@@ -1,0 +1,5 @@
+package app.core;
+
+/** Outcome of one EventUploader.uploadPending call. */
+public interface ConsentState {
+}

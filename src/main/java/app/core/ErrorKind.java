@@ -1,0 +1,7 @@
+package app.core;
+
+/** Kind of a session error reported by the picture watchdog. */
+public enum ErrorKind {
+    OTHER,
+    NO_PICTURE
+}

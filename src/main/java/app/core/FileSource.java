@@ -1,0 +1,35 @@
+package app.core;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+
+/**
+ * A file handed on lazily. kind 0: the file itself (an APK to install). kind 1: a fresh input
+ * stream on it. kind 2: the ADB key pair stored at that path, created on first use.
+ */
+public final class FileSource implements Clock {
+    public final File file;
+    public final int kind;
+
+    public FileSource(File file, int kind) {
+        this.file = file;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 1:
+                try {
+                    return new FileInputStream(file);
+                } catch (FileNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            case 2:
+                return AdbAuthKey.INSTANCE.loadOrCreateKeyPair(file);
+            default:
+                return file;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.core;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.interfaces.RSAPrivateCrtKey;
+import java.security.interfaces.RSAPublicKey;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.security.spec.RSAPublicKeySpec;
+import java.util.Base64;
+
+/**
+ * Key storage for the TV installers. Built with a directory it keeps one private key per TV host
+ * (LG). The kind-12 instance is AdbAuthKey's companion: it loads or creates the RSA key pair that
+ * ADB and SDB authenticate with (PKCS#8 PEM at the path, the ADB public key beside it as .pub).
+ */
+public final class KeyStore2 {
+    public final int kind;
+    public final File dir;
+
+    public KeyStore2(int kind) {
+        this.kind = kind;
+        this.dir = null;
+    }
+
+    public KeyStore2(File dir) {
+        this.kind = 0;
+        this.dir = dir;
+    }
+
+    public File fileFor(String host) {
+        return new File(dir, host.trim().replaceAll("[^A-Za-z0-9._-]", "_") + ".key");
+    }
+
+    // The stored key for host, or null when there is none.
+    public byte[] loadKey(String host) {
+        File file = fileFor(host);
+        try {
+            return file.isFile() ? Files.readAllBytes(file.toPath()) : null;
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    public AdbAuthKey loadOrCreateKeyPair(File keyFile) {
+        try {
+            KeyFactory factory = KeyFactory.getInstance("RSA");
+            if (keyFile.isFile()) {
+                String pem = new String(Files.readAllBytes(keyFile.toPath()), StandardCharsets.US_ASCII);
+                String body = pem.replaceAll("-----[A-Z ]+-----", "").replaceAll("\\s", "");
+                RSAPrivateCrtKey privateKey = (RSAPrivateCrtKey) factory.generatePrivate(
+                        new PKCS8EncodedKeySpec(Base64.getDecoder().decode(body)));
+                RSAPublicKey publicKey = (RSAPublicKey) factory.generatePublic(
+                        new RSAPublicKeySpec(privateKey.getModulus(), privateKey.getPublicExponent()));
+                return new AdbAuthKey(privateKey, publicKey);
+            }
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            KeyPair pair = generator.generateKeyPair();
+            AdbAuthKey key = new AdbAuthKey(pair.getPrivate(), (RSAPublicKey) pair.getPublic());
+            File parent = keyFile.getAbsoluteFile().getParentFile();
+            if (parent != null) {
+                parent.mkdirs();
+            }
+            String pem = "-----BEGIN PRIVATE KEY-----\n"
+                    + Base64.getMimeEncoder(64, new byte[]{'\n'}).encodeToString(pair.getPrivate().getEncoded())
+                    + "\n-----END PRIVATE KEY-----\n";
+            Files.write(keyFile.toPath(), pem.getBytes(StandardCharsets.US_ASCII));
+            Files.write(new File(keyFile.getPath() + ".pub").toPath(),
+                    key.encodeAuthKey("taldelor@phone").getBytes(StandardCharsets.US_ASCII));
+            return key;
+        } catch (IOException | GeneralSecurityException e) {
+            throw new IllegalStateException("ADB key " + keyFile + ": " + e.getMessage(), e);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+/**
+ * The companion of {@link Mode}: finds a translation style by its id or its name, ignoring case.
+ */
+public final class ModeCompanion {
+    public Mode fromId(String value) {
+        for (Mode mode : Mode.values()) {
+            if (mode.id.equalsIgnoreCase(value) || mode.name().equalsIgnoreCase(value)) {
+                return mode;
+            }
+        }
+        return Mode.DEFAULT;
+    }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import java.io.File;
+import java.util.Comparator;
+
+/**
+ * The app's comparators, picked by kind (one class for all, as the callers build them):
+ * 14 orders (name, reader) pairs by name, 15 orders files by name.
+ * Kinds used elsewhere (12, 13, 22) are to be added by their owners.
+ */
+public final class SortComparator implements Comparator {
+    public final int kind;
+
+    public SortComparator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public int compare(Object a, Object b) {
+        switch (kind) {
+            case 14:
+                return ((String) ((Pair2) a).first).compareTo((String) ((Pair2) b).first);
+            case 15:
+                return ((File) a).getName().compareTo(((File) b).getName());
+            default:
+                throw new UnsupportedOperationException("SortComparator kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Compose UI's LayoutNodeLayoutDelegate state, renamed: where a layout node is in its
+// measure/layout cycle (kind: the layout state; 5 = idle) and its pending flags.
+package app.core;
+
+public class ChildState {
+    public int kind = 5;
+    public boolean pending;
+    public boolean detached;
+}

@@ -1,0 +1,104 @@
+// Stand-in for a renamed grab-bag of small Kotlin helpers; writeJson is the event server's JSON writer.
+package app.core;
+
+import java.util.Iterator;
+import java.util.Map;
+
+public final class ColorConstants {
+    private ColorConstants() {
+    }
+
+    /**
+     * Appends value as JSON: maps (keys as strings, in iteration order), iterables and arrays,
+     * strings (escaped), numbers, booleans, null, and PercentageValue as its plain number text.
+     */
+    public static void writeJson(StringBuilder sb, Object value) {
+        if (value == null) {
+            sb.append("null");
+        } else if (value instanceof PercentageValue) {
+            sb.append(((PercentageValue) value).percentText);
+        } else if (value instanceof Boolean) {
+            sb.append(value);
+        } else if (value instanceof Double || value instanceof Float) {
+            double d = ((Number) value).doubleValue();
+            if (Double.isNaN(d) || Double.isInfinite(d)) {
+                sb.append("null");
+            } else if (d == Math.rint(d) && Math.abs(d) < 1e15) {
+                sb.append((long) d);
+            } else {
+                sb.append(d);
+            }
+        } else if (value instanceof Number) {
+            sb.append(value);
+        } else if (value instanceof Map) {
+            sb.append('{');
+            boolean first = true;
+            for (Object o : ((Map) value).entrySet()) {
+                Map.Entry entry = (Map.Entry) o;
+                if (!first) {
+                    sb.append(',');
+                }
+                first = false;
+                writeString(sb, String.valueOf(entry.getKey()));
+                sb.append(':');
+                writeJson(sb, entry.getValue());
+            }
+            sb.append('}');
+        } else if (value instanceof Iterable) {
+            sb.append('[');
+            Iterator it = ((Iterable) value).iterator();
+            boolean first = true;
+            while (it.hasNext()) {
+                if (!first) {
+                    sb.append(',');
+                }
+                first = false;
+                writeJson(sb, it.next());
+            }
+            sb.append(']');
+        } else if (value instanceof Object[]) {
+            sb.append('[');
+            Object[] items = (Object[]) value;
+            for (int i = 0; i < items.length; i++) {
+                if (i > 0) {
+                    sb.append(',');
+                }
+                writeJson(sb, items[i]);
+            }
+            sb.append(']');
+        } else {
+            writeString(sb, value.toString());
+        }
+    }
+
+    static void writeString(StringBuilder sb, String text) {
+        sb.append('"');
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            switch (c) {
+                case '"':
+                    sb.append("\\\"");
+                    break;
+                case '\\':
+                    sb.append("\\\\");
+                    break;
+                case '\n':
+                    sb.append("\\n");
+                    break;
+                case '\r':
+                    sb.append("\\r");
+                    break;
+                case '\t':
+                    sb.append("\\t");
+                    break;
+                default:
+                    if (c < 0x20 || c == 0x2028 || c == 0x2029) {
+                        sb.append(String.format("\\u%04x", (int) c));
+                    } else {
+                        sb.append(c);
+                    }
+            }
+        }
+        sb.append('"');
+    }
+}

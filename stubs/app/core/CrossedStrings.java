@@ -1,0 +1,23 @@
+// Stand-in for Kotlin's string-template helpers (renamed): three-part concatenations built the way kotlinc emits them.
+package app.core;
+
+public final class CrossedStrings {
+    private CrossedStrings() {
+    }
+
+    public static String concatWrapped(String first, Object middle, String last) {
+        return first + middle + last;
+    }
+
+    public static String concat(String first, Object middle, String last) {
+        return first + middle + last;
+    }
+
+    public static String concat(StringBuilder builder, Object middle, String last) {
+        return builder.append(middle).append(last).toString();
+    }
+
+    public static String finish(StringBuilder builder, Object middle, String last) {
+        return builder.append(middle).append(last).toString();
+    }
+}

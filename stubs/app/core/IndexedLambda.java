@@ -1,0 +1,41 @@
+// Stand-in for Kotlin's merged small lambdas (one class, a kind picks the body), renamed.
+// Kind 28: Byte -> two lowercase hex digits. Other kinds are to be added by their callers' owners.
+package app.core;
+
+import java.util.Locale;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class IndexedLambda extends Lambda implements Function0, Function1 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public IndexedLambda(int kind) {
+        this(kind, null, null);
+    }
+
+    public IndexedLambda(int kind, Object first, Object second) {
+        super(kind == 28 ? 1 : 0);
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object invoke() {
+        throw new UnsupportedOperationException("IndexedLambda kind " + kind + " takes no arguments");
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        switch (kind) {
+            case 28:
+                return String.format(Locale.ROOT, "%02x", ((Byte) arg) & 255);
+            default:
+                throw new UnsupportedOperationException("IndexedLambda kind " + kind);
+        }
+    }
+}
