@@ -4,7 +4,7 @@ package app.core;
 
 public interface Alignments {
     /** A vertical alignment by bias (-1 top, 0 center, 1 bottom). */
-    final class Vertical implements Alignments {
+    final class Vertical implements VerticalAlignment {
         public final float bias;
 
         public Vertical(float bias) {
@@ -27,7 +27,7 @@ public interface Alignments {
     }
 
     /** A two-dimensional alignment (a Box child's place) by horizontal and vertical bias. */
-    final class Bias implements Alignments {
+    final class Bias implements BoxAlignment {
         public final float horizontalBias;
         public final float verticalBias;
 
@@ -57,6 +57,8 @@ public interface Alignments {
 
     Bias TOP_START = new Bias(-1f, -1f);
     Bias topStart = TOP_START;
+    /** AnimatedContent's default contentAlignment (TopStart). */
+    Bias defaultAlignment = TOP_START;
     Bias topCenter = new Bias(0f, -1f);
     Bias center = new Bias(0f, 0f);
     /** Box alignments under their R8 names: c = Center, j = TopStart. */

@@ -18,6 +18,23 @@ public final class AppUiHelpers {
         return (ModifierNode) vector.removeAt(vector.size - 1);
     }
 
+    /**
+     * Pushes the first modifier node of each child layout node of node's layout node (Compose's
+     * addLayoutNodeChildren), last child first so the first child is popped first.
+     */
+    public static void collectDescendants(MutableNodeVector vector, ModifierNode node) {
+        NodeCoordinator layoutNode = node.layoutNode;
+        if (layoutNode == null) {
+            return;
+        }
+        for (int i = layoutNode.children.size() - 1; i >= 0; i--) {
+            NodeCoordinator child = layoutNode.children.get(i);
+            if (!child.modifierNodes.isEmpty()) {
+                vector.add(child.modifierNodes.get(0));
+            }
+        }
+    }
+
     /** (App helper merged here) Phone subtitle scale: 0.6 to 2.0; not finite or not positive gives 1. */
     public static float clampScale(float scale) {
         if (Float.isInfinite(scale) || Float.isNaN(scale) || scale <= 0.0F) {

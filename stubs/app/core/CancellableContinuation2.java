@@ -10,6 +10,14 @@ public class CancellableContinuation2 implements ContextEmitter, CoroutineFrame 
     private static final int SUSPENDED = 1;
     private static final int RESUMED = 2;
 
+    /** The state and decision slots the reusable-continuation claim (CoreUtilsKt.claimCancellableTask) resets. */
+    public static final java.util.concurrent.atomic.AtomicReferenceFieldUpdater<CancellableContinuation2, Object> stateUpdater =
+            java.util.concurrent.atomic.AtomicReferenceFieldUpdater.newUpdater(CancellableContinuation2.class, Object.class, "reusableState");
+    public static final java.util.concurrent.atomic.AtomicIntegerFieldUpdater<CancellableContinuation2> decisionUpdater =
+            java.util.concurrent.atomic.AtomicIntegerFieldUpdater.newUpdater(CancellableContinuation2.class, "reusableDecision");
+    volatile Object reusableState = ActiveMarker.instance;
+    volatile int reusableDecision;
+
     public final int resumeMode;
     public final ContextEmitter delegate;
     public final CoroutineContext context;
@@ -104,6 +112,11 @@ public class CancellableContinuation2 implements ContextEmitter, CoroutineFrame 
         }
         complete(kotlin.ResultKt.createFailure(c));
         return true;
+    }
+
+    /** detach under the name the Kotlin helpers use. */
+    public final void detachChild() {
+        detach();
     }
 
     /** Releases the tie to the parent Job. */

@@ -38,4 +38,9 @@ public final class ChangedFlags {
     public static int withChangedBit(int flags) {
         return updateChangedFlags(flags);
     }
+
+    /** Compose's Size(width, height): two floats packed into a long. */
+    public static long packSize(float width, float height) {
+        return PackedOffset.packFloats(width, height);
+    }
 }

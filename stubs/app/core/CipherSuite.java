@@ -40,6 +40,11 @@ public final class CipherSuite {
     public static final CipherSuite MODERN_6 = registry.init("TLS_RSA_WITH_AES_256_CBC_SHA");
     public static final CipherSuite MODERN_7 = registry.init("TLS_RSA_WITH_3DES_EDE_CBC_SHA");
 
+    /** The suite of the Java name (registry lookup, made on first use). */
+    public static CipherSuite forName(String javaName) {
+        return registry.forName(javaName);
+    }
+
     public final String javaName;
 
     private CipherSuite(String javaName) {

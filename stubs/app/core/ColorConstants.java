@@ -8,6 +8,19 @@ public final class ColorConstants {
     private ColorConstants() {
     }
 
+    /** CompositionLocalProvider(values, content): hands on to LocalProviders.provide. */
+    public static void provideValues(ProvidedValue[] values, Object content, UiComposer composer, int changed) {
+        LocalProviders.provide(values, content, composer, changed);
+    }
+
+    /** Kotlin's TypeIntrinsics.beforeCheckcastToFunctionOfArity: fails unless function is a function of that arity. */
+    public static Object checkFunctionArity(int arity, Object function) {
+        if (function != null && !kotlin.jvm.internal.TypeIntrinsics.isFunctionOfArity(function, arity)) {
+            throw new ClassCastException(function.getClass().getName() + " cannot be cast to kotlin.jvm.functions.Function" + arity);
+        }
+        return function;
+    }
+
     /**
      * Appends value as JSON: maps (keys as strings, in iteration order), iterables and arrays,
      * strings (escaped), numbers, booleans, null, and PercentageValue as its plain number text.

@@ -40,7 +40,7 @@ public final class ColorScheme {
     public final long surfaceContainerLow;
     public final long surfaceContainerLowest;
     /** TextFieldColors built from this scheme, cached by the text field defaults. */
-    public Object cachedTextFieldColors;
+    public TextFieldPalette cachedTextFieldColors;
 
     public ColorScheme(long primary, long onPrimary, long primaryContainer, long onPrimaryContainer, long inversePrimary, long
             secondary, long onSecondary, long secondaryContainer, long onSecondaryContainer, long tertiary,

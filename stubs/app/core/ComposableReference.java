@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function5;
 // holder of a composable block that the composer calls with its arguments, the composer and the flags.
 public final class ComposableReference implements Function2<Object, Object, Object>,
         Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object>,
-        Function5<Object, Object, Object, Object, Object, Object> {
+        Function5<Object, Object, Object, Object, Object, Object>, ContentBlock, ScopedContent {
     public final int key;
     public final boolean tracked;
     /** The block that runs (a Function2..Function5 taking the composer and the changed flags last). */

@@ -41,6 +41,9 @@ public class ComposeHost extends FrameLayout {
         rootLocals.put(AndroidCompositionLocals_androidKt.a, new Configuration(configuration));
         rootLocals.put(AndroidCompositionLocals_androidKt.b, context);
         rootLocals.put(AndroidCompositionLocals_androidKt.f, this);
+        if (context instanceof LifecycleOwner) {
+            rootLocals.put(AndroidCompositionLocals_androidKt.LocalLifecycleOwner, context);
+        }
         rootLocals.put(CompositionLocals.LOCAL_DENSITY, density);
         rootLocals.put(CompositionLocals.LOCAL_LAYOUT_DIRECTION,
                 configuration.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? LayoutDirection.Rtl : LayoutDirection.Ltr);

@@ -70,7 +70,7 @@ public class ComposeUpdaters {
     }
 
     /** A node setter, typed as every name callers give it. */
-    public static final class Setter implements NodeUpdater, HashUpdater, NodeUpdateBlock, ComposeBlock, KeyHashSetter {
+    public static final class Setter implements NodeUpdater, HashUpdater, NodeUpdateBlock, ComposeBlock, KeyHashSetter, NodeSetter {
         private final Function2<Object, Object, Object> body;
 
         Setter(Function2<Object, Object, Object> body) {

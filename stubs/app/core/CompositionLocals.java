@@ -8,6 +8,9 @@ public final class CompositionLocals {
     /** A LayoutDirection. */
     public static final ProvidableLocal LOCAL_LAYOUT_DIRECTION = new ProvidableLocal(() -> LayoutDirection.Ltr);
     public static final ProvidableLocal LAYOUT_DIRECTION = LOCAL_LAYOUT_DIRECTION;
+    public static final ProvidableLocal layoutDirection = LOCAL_LAYOUT_DIRECTION;
+    /** LocalWindowInfo's isWindowFocused: the host's window has the focus while it shows the composition. */
+    public static final ProvidableLocal LOCAL_WINDOW_FOCUSED = new ProvidableLocal(() -> Boolean.TRUE);
 
     private CompositionLocals() {
     }

@@ -14,27 +14,43 @@ public interface Density {
         return Math.round(toPx(dp));
     }
 
+    /** Dp.toSp(): the sp TextUnit (packed as TextUnits does) that is as large as dp at this font scale. */
+    default long toSp(float dp) {
+        return TextUnits.pack(dp / getFontScale(), 4294967296L);
+    }
+
     default float toDp(int px) {
         return px / getDensity();
     }
 
     /** A density of the given pixels per dp and font scale. */
     static Density of(float density, float fontScale) {
-        return new Density() {
-            @Override
-            public float getDensity() {
-                return density;
-            }
+        return new Values(density, fontScale);
+    }
 
-            @Override
-            public float getFontScale() {
-                return fontScale;
-            }
+    /** A plain density value, typed as each name the callers give Density. */
+    final class Values implements ScreenDensity, Callback2 {
+        private final float density;
+        private final float fontScale;
 
-            @Override
-            public String toString() {
-                return "Density(" + density + ", " + fontScale + ")";
-            }
-        };
+        Values(float density, float fontScale) {
+            this.density = density;
+            this.fontScale = fontScale;
+        }
+
+        @Override
+        public float getDensity() {
+            return density;
+        }
+
+        @Override
+        public float getFontScale() {
+            return fontScale;
+        }
+
+        @Override
+        public String toString() {
+            return "Density(" + density + ", " + fontScale + ")";
+        }
     }
 }

@@ -15,6 +15,9 @@ public class DispatchableContinuation implements ContextEmitter, Runnable {
     public static final AtomicReferenceFieldUpdater<DispatchableContinuation, Object> REUSABLE_UPDATER =
             AtomicReferenceFieldUpdater.newUpdater(DispatchableContinuation.class, Object.class, "reusableContinuation");
 
+    /** REUSABLE_UPDATER under the name the Kotlin helpers use. */
+    public static final AtomicReferenceFieldUpdater<DispatchableContinuation, Object> reusableStateUpdater = REUSABLE_UPDATER;
+
     public final DispatcherBase dispatcher;
     public final ContextEmitter continuation;
     /** The result the next run() resumes with. */

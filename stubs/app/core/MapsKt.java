@@ -8,6 +8,10 @@ public final class MapsKt {
     private MapsKt() {
     }
 
+    public static Map emptyMap() {
+        return kotlin.collections.MapsKt.emptyMap();
+    }
+
     public static Map mapOf(Pair2... pairs) {
         return linkedMapOf(pairs);
     }

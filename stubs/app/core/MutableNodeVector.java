@@ -89,4 +89,14 @@ public class MutableNodeVector {
     public boolean isNotEmpty() {
         return size != 0;
     }
+
+    /** add under the name some callers use. */
+    public boolean b(Object element) {
+        return add(element);
+    }
+
+    /** isNotEmpty under the name some callers use. */
+    public boolean l() {
+        return isNotEmpty();
+    }
 }

@@ -16,4 +16,9 @@ public class Placeable extends Measurable {
         setMeasurementConstraints(constraints);
         return this;
     }
+
+    /** The measured extent along the stacking axis: the height. */
+    public int getExtent() {
+        return getHeight();
+    }
 }

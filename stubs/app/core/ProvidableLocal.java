@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 // Stand-in for the Compose runtime's ProvidableCompositionLocal: a key whose value is provided by an
 // enclosing LocalProviders.provide, else taken from its default factory.
-public class ProvidableLocal {
+public class ProvidableLocal implements Composable2 {
     private final Function0<?> defaultFactory;
 
     public ProvidableLocal(Function0<?> defaultFactory) {

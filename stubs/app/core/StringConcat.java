@@ -18,6 +18,11 @@ public final class StringConcat {
     }
 
     /** The text, then the number: "Unknown value " + 3. */
+    /** "PROTOCOL_ERROR padding " + 5 + " > remaining length " + 3: the text, the first number, the separator, the second. */
+    public static String concat(String prefix, int first, int second, String separator) {
+        return prefix + first + separator + second;
+    }
+
     public static String concat(long value, String prefix) {
         return prefix + value;
     }

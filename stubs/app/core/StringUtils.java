@@ -215,4 +215,26 @@ public final class StringUtils {
     public static String lowerCase(Locale locale, String localeName, String text, Locale locale2, String message) {
         return text.toLowerCase(locale);
     }
+
+    /** kotlin.text's String.trim(): the string without leading and trailing whitespace. */
+    public static String trim(String text) {
+        return kotlin.text.StringsKt.trim((CharSequence) text).toString();
+    }
+
+    /** kotlin.text's Appendable.appendElement (joinTo's step): the transform's result, or the element as text. */
+    public static void appendElement(Appendable builder, Object element, kotlin.jvm.functions.Function1 transform) {
+        try {
+            if (transform != null) {
+                builder.append((CharSequence) transform.invoke(element));
+            } else if (element == null || element instanceof CharSequence) {
+                builder.append((CharSequence) element);
+            } else if (element instanceof Character) {
+                builder.append((Character) element);
+            } else {
+                builder.append(element.toString());
+            }
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
 }

@@ -16,6 +16,9 @@ public class TextStyle {
     public final Object decoration;
     public final int textAlign;
     public final long lineHeight;
+    /** The SpanStyle and ParagraphStyle halves of the style (font size, line height ...): here the style itself. */
+    public final TextStyle spanStyle = this;
+    public final TextStyle paragraphStyle = this;
 
     public TextStyle(long color, long fontSize, Object fontWeight, Object fontStyle, Object fontFamily, Object fontFeature,
             long letterSpacing, Object decoration, int textAlign, long lineHeight) {

@@ -9,9 +9,19 @@ import android.widget.EditText;
 public class TextWatcherHelper implements TextWatcher {
     public final EditText editText;
     public boolean enabled = true;
+    /** EmojiTextWatcher's pending EmojiCompat init callback, or null. */
+    public SessionHolder.InitCallback initCallback;
 
     public TextWatcherHelper(EditText editText) {
         this.editText = editText;
+    }
+
+    public EditText getView() {
+        return editText;
+    }
+
+    /** EmojiTextWatcher.processTextOnEmojiCompat: would add emoji spans once loaded; there is no emoji font here. */
+    public static void applyLoadState(EditText view, int loadState) {
     }
 
     @Override

@@ -14,14 +14,14 @@ import java.util.concurrent.Executors
  */
 class ActionTask(
     val kind: Int
-) : () -> Any? {
+) : Clock, SessionListener {
 
     override fun invoke(): Any? {
         when (kind) {
             0 -> return Unit
             // The cast throws ClassCastException if the call returns anything but a Boolean.
-            1 -> return Coroutines.runBlocking(Dispatchers2.background, SuspendCheck(2, null)) as Boolean
-            2 -> return PrivacyNotice.accepted.value as Boolean
+            1 -> return Coroutines.runBlocking(Dispatchers.IO, SuspendCheck(2, null)) as Boolean
+            2 -> return ActivityLog.privacyAccepted.value as Boolean
             3 -> {
                 // Mağaza sayfası 200 ile yanıt verirse true döner; bağlantı hatasında false kalır.
                 var reachable = false
@@ -49,8 +49,8 @@ class ActionTask(
             }
             4 -> return false
             // Kinds 5 and 6 never return; they always throw.
-            5 -> throw ApprovalException(ApprovalState.NOT_APPROVED, "denetimde onay beklenmez")
-            6 -> throw ApprovalException(ApprovalState.NOT_APPROVED, "açılışta onay beklenmez")
+            5 -> throw PairingException(InstallError.NOT_APPROVED, "denetimde onay beklenmez")
+            6 -> throw PairingException(InstallError.NOT_APPROVED, "açılışta onay beklenmez")
             7 -> {
                 val repository = SessionState2.store
                 // Session, URL and source are read and changed under one lock, so no other holder
@@ -63,7 +63,7 @@ class ActionTask(
                                 val key = streamKey(savedUrl)
                                 // Bekleyen kayıtlar "<anahtar>|window" ya da "<anahtar>|stream" biçimindedir.
                                 val entryKey = if (key.length != 0) {
-                                    key + "|" + (if (src == StreamSource.WINDOW) "window" else "stream")
+                                    key + "|" + (if (src == PlaybackMode.WINDOW) "window" else "stream")
                                 } else {
                                     null
                                 }
@@ -81,13 +81,13 @@ class ActionTask(
                 return Unit
             }
             8 -> {
-                val preferences = PrivacyNotice.preferences
+                val preferences = ActivityLog.prefs
                 if (preferences != null) {
                     // commit() writes synchronously. The flag is stored before the in-memory state
                     // flips and onAccepted runs. With no preferences nothing changes.
                     preferences.edit().putBoolean("privacy_notice_accepted", true).commit()
-                    PrivacyNotice.accepted.value = true
-                    PrivacyNotice.onAccepted()
+                    ActivityLog.privacyAccepted.setValue(true)
+                    ActivityLog.onAccepted()
                 }
                 return Unit
             }
@@ -96,7 +96,7 @@ class ActionTask(
                 val imageVector = ImageVectorBuilder("Gamepad", 24f, 24f, false, 224)
                 val color = ColorValue(ColorDefaults.defaultColor)
                 val defaultBlendMode = Defaults6.blendMode
-                val path = IconPathBuilder(3)
+                val path = PathBuilder(3)
                 path.addMove(7.0f, 7.0f)
                 path.addHorizontal(17.0f)
                 path.addQuad(4.0f, 4.0f, 21.0f, 11.0f)
@@ -124,9 +124,9 @@ class ActionTask(
                     4.0f
                 )
                 val fill = ColorValue(ColorDefaults.defaultColor)
-                val dotPath = IconPathBuilder(3)
-                IconShapes.addRoundCap(dotPath, 15.0f, 10.5f)
-                IconShapes.addRoundCap(dotPath, 17.0f, 12.5f)
+                val dotPath = PathBuilder(3)
+                Shapes.addRoundCap(dotPath, 15.0f, 10.5f)
+                Shapes.addRoundCap(dotPath, 17.0f, 12.5f)
                 // The dots go in as a second path. The color sits in the other slot and the width
                 // is 0, unlike the outline.
                 ImageVectorBuilder.addPath(
@@ -145,7 +145,7 @@ class ActionTask(
                 val imageVector = ImageVectorBuilder("Tv", 24f, 24f, false, 224)
                 val color = ColorValue(ColorDefaults.defaultColor)
                 val defaultBlendMode = Defaults6.blendMode
-                val path = IconPathBuilder(3)
+                val path = PathBuilder(3)
                 path.addMove(5.0f, 5.0f)
                 path.addHorizontal(19.0f)
                 path.addQuad(2.0f, 2.0f, 21.0f, 7.0f)
@@ -176,7 +176,7 @@ class ActionTask(
                 val imageVector = ImageVectorBuilder("Smartphone", 24f, 24f, false, 224)
                 val color = ColorValue(ColorDefaults.defaultColor)
                 val defaultBlendMode = Defaults6.blendMode
-                val path = IconPathBuilder(3)
+                val path = PathBuilder(3)
                 path.addMove(9.0f, 3.0f)
                 path.addHorizontal(15.0f)
                 path.addQuad(2.0f, 2.0f, 17.0f, 5.0f)
@@ -233,7 +233,7 @@ class ActionTask(
                 val imageVector = ImageVectorBuilder("Package", 24f, 24f, false, 224)
                 val color = ColorValue(ColorDefaults.defaultColor)
                 val defaultBlendMode = Defaults6.blendMode
-                val path = IconPathBuilder(3)
+                val path = PathBuilder(3)
                 path.addMove(12.0f, 3.0f)
                 path.addLine(20.0f, 7.5f)
                 path.addAngle(16.5f)
@@ -378,5 +378,9 @@ class ActionTask(
                 return Unit
             }
         }
+    }
+
+    override fun notifyUpdated() {
+        invoke()
     }
 }

@@ -28,7 +28,7 @@ import kotlin.collections.EmptyList;
  * return a key pair, 13 a model list and 17 the asset bytes. Any kind above 22 takes the default
  * branch.
  */
-public final class ActionTask3 implements Function0 {
+public final class ActionTask3 implements Clock {
    public final int kind;
    public final Context context;
 
@@ -260,7 +260,7 @@ public final class ActionTask3 implements Function0 {
                Context ctx = this.context;
                Intrinsics.checkNotNullParameter(ctx, "context");
                Context applicationContext = ctx.getApplicationContext();
-               BackgroundJob job = AppState.loadJob;
+               Job job = AppState.activeSession;
                if (job != null) {
                   job.cancel(null);
                }
@@ -268,7 +268,7 @@ public final class ActionTask3 implements Function0 {
                Boolean notReady = Boolean.FALSE;
                AppState.ready.setValue(notReady);
                AppState.setLoading(true);
-               AppState.loadJob = Coroutines.launch(AppState.scope, null, null, new ReloadTask(applicationContext, null), 3);
+               AppState.activeSession = Coroutines.launch(AppState.scope, null, null, new ReloadTask(applicationContext, null), 3);
                return Unit.INSTANCE;
             }
          }

@@ -35,4 +35,24 @@ public abstract class AnimationSpecs {
         longSpring = ColorConstants.spring(400.0f, new Delta(ComposeHelpers.packIntPair(1, 1)), 1);
         vectorSpring = ColorConstants.spring(400.0f, new PackedSize(PackedOffset.packInts(1, 1)), 1);
     }
+
+    /** tween(durationMillis, delayMillis, easing) with its defaults mask. */
+    public static AnimationSpec tween(int durationMillis, int delayMillis, Object easing, int mask) {
+        return AnimationSpec.tween(durationMillis, delayMillis, easing, mask);
+    }
+
+    /** spring(dampingRatio, stiffness, visibilityThreshold) with its defaults mask. */
+    public static AnimationSpec spring(float dampingRatio, float stiffness, int mask) {
+        return AnimationSpec.spring(dampingRatio, stiffness, mask);
+    }
+
+    /** infiniteRepeatable(animation, repeatMode) with its defaults mask. */
+    public static AnimationSpec infiniteRepeatable(AnimationSpec animation, int repeatMode, int mask) {
+        return AnimationSpec.infiniteRepeatable(animation, repeatMode, mask);
+    }
+
+    /** Canvas(modifier, onDraw): an empty layout node that draws behind (nothing is drawn here). */
+    public static void canvas(Modifier modifier, kotlin.jvm.functions.Function1 onDraw, UiComposer composer, int changed) {
+        CachedPainters.box(androidx.compose.ui.draw.a.a(modifier, onDraw), composer, 0);
+    }
 }

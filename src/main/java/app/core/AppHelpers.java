@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.IntProgression;
 import kotlin.text.StringsKt;
@@ -70,7 +71,7 @@ public abstract class AppHelpers {
     public static final StatePolicies stateSaver = new StatePolicies(13);
     public static final int[] emptyIntArray = new int[0];
     public static final Object[] emptyObjectArray = new Object[0];
-    public static final NormalizedRect unitRect = new NormalizedRect(0.0, 0.0, 1.0, 1.0);
+    public static final TextBox unitRect = new TextBox(0.0, 0.0, 1.0, 1.0);
     public static SharedState sharedInstance;
     public static final Alignments defaultAlignment = new Alignments(27);
     // Marks removed slots of a HashedArray until compactMap runs.
@@ -283,8 +284,8 @@ public abstract class AppHelpers {
                     if (!Intrinsics.areEqual(candidate.text, block.text) || !Intrinsics.areEqual(candidate.kind, block.kind)) {
                         continue;
                     }
-                    NormalizedRect candidateBounds = candidate.bounds;
-                    NormalizedRect blockBounds = block.bounds;
+                    TextBox candidateBounds = candidate.bounds;
+                    TextBox blockBounds = block.bounds;
                     if (Math.abs(candidateBounds.left - blockBounds.left) > 0.05d || Math.abs(candidateBounds.top - blockBounds.top) > 0.05d) {
                         continue;
                     }
@@ -294,11 +295,11 @@ public abstract class AppHelpers {
                     }
                     // a second close candidate leaves the block unchanged
                 } else if (match != null) {
-                    NormalizedRect bounds = block.bounds;
+                    TextBox bounds = block.bounds;
                     double right = bounds.right;
                     double left = bounds.left;
                     double height = bounds.bottom - bounds.top;
-                    NormalizedRect previousBounds = match.bounds;
+                    TextBox previousBounds = match.bounds;
                     double previousWidth = previousBounds.right - previousBounds.left;
                     double previousHeight = previousBounds.bottom - previousBounds.top;
                     // Width snaps to the previous width when it is within 5%. For example, a
@@ -306,12 +307,12 @@ public abstract class AppHelpers {
                     // most 0.01, so right becomes left + 0.20, capped at 1.0. A zero previous
                     // width is never copied.
                     if (previousWidth > 0.0d && Math.abs(right - left - previousWidth) <= previousWidth * 0.05d) {
-                        bounds = NormalizedRect.copy(bounds, 0.0d, Math.min(1.0d, left + previousWidth), 0.0d, 11);
+                        bounds = TextBox.copyWith(bounds, 0.0d, Math.min(1.0d, left + previousWidth), 0.0d, 11);
                     }
                     // Height snaps to the previous height when it is within 10%, and bottom
                     // becomes top + previousHeight, capped at 1.0.
-                    NormalizedRect adjusted = previousHeight > 0.0d && Math.abs(height - previousHeight) <= 0.1d * previousHeight
-                            ? NormalizedRect.copy(bounds, 0.0d, 0.0d, Math.min(1.0d, bounds.top + previousHeight), 7)
+                    TextBox adjusted = previousHeight > 0.0d && Math.abs(height - previousHeight) <= 0.1d * previousHeight
+                            ? TextBox.copyWith(bounds, 0.0d, 0.0d, Math.min(1.0d, bounds.top + previousHeight), 7)
                             : bounds;
                     double size = block.fontSize;
                     double previousSize = match.fontSize;
@@ -831,10 +832,10 @@ public abstract class AppHelpers {
                 Intrinsics.checkNotNullExpressionValue(id, "ifEmpty(...)");
                 String name = jsonObject.optString("name");
                 Intrinsics.checkNotNullExpressionValue(name, "optString(...)");
-                Region region = Regions.fromJson(jsonObject.optJSONObject("region"));
+                BoundingBox region = CoreUtilsKt.rectFromJson(jsonObject.optJSONObject("region"));
                 if (region == null) {
                     // A missing or unreadable region falls back to the QUEST preset region.
-                    region = RegionPreset.QUEST.region;
+                    region = OverlayMode.BOTTOM.region();
                 }
                 // Items are enabled unless "enabled" is explicitly false.
                 boolean enabled = jsonObject.optBoolean("enabled", true);
@@ -873,7 +874,7 @@ public abstract class AppHelpers {
             for (RegionProfile profile : (List<RegionProfile>) profiles) {
                 // Writes the same keys that parseDownloadItems reads, with the target stored by
                 // its key. JSON errors are rethrown unchecked.
-                jsonArray.put(new JSONObject().put("id", profile.id).put("name", profile.name).put("region", Regions.toJson(profile.region)).put("enabled", profile.enabled).put("target", profile.target.key));
+                jsonArray.put(new JSONObject().put("id", profile.id).put("name", profile.name).put("region", CoreUtilsKt.rectToJson(profile.region)).put("enabled", profile.enabled).put("target", profile.target.key));
             }
             String string = jsonArray.toString();
             Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
@@ -912,7 +913,7 @@ public abstract class AppHelpers {
                 effect = new RecheckTask(focused, context, enabledState, null);
                 composer.updateRememberedValue(effect);
             }
-            SuspendBlock recheck = (SuspendBlock) effect;
+            Function2 recheck = (Function2) effect;
             composer.end(false);
             Effects.launchedEffect(focusedKey, composer, recheck);
             if (!(Boolean) enabledState.getValue()) {
@@ -933,7 +934,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void DemoModeBanner(Callback onExit, UiComposer composer, int changed) {
+    public static final void DemoModeBanner(Clock onExit, UiComposer composer, int changed) {
         composer.startRestartGroup(-1382685984);
         int dirty;
         if ((changed & 6) == 0) {
@@ -953,7 +954,7 @@ public abstract class AppHelpers {
                 remembered = new IndexedLambda(18);
                 composer.updateRememberedValue(remembered);
             }
-            Mapper disposable = (Mapper) remembered;
+            Function1 disposable = (Function1) remembered;
             composer.end(false);
             Effects.disposableEffect(unit, disposable, composer);
             MutableValue demoState = StateUtils.collect(FlowSource.value, composer);
@@ -1084,7 +1085,7 @@ public abstract class AppHelpers {
                 remembered = new LineDrawer(thickness, color);
                 composer.updateRememberedValue(remembered);
             }
-            CanvasBox.draw(sized, (Mapper) remembered, composer, 0);
+            CanvasBox.draw(sized, (Function1) remembered, composer, 0);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1092,8 +1093,8 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void MainScreen(ServiceStatus status, Callback onStart, Callback onStop, Callback onPhoneView, Callback onTarget, Callback onSecondary,
-            Callback onPrimary, Callback onPairing, Callback onPacks, Callback onProfile, Callback onSettings, Callback onMenu, Mapper onSelect, boolean compact,
+    public static final void MainScreen(LiveStatus status, Clock onStart, Clock onStop, Clock onPhoneView, Clock onTarget, Clock onSecondary,
+            Clock onPrimary, Clock onPairing, Clock onPacks, Clock onProfile, Clock onSettings, Clock onMenu, Function1 onSelect, boolean compact,
             UiComposer composer, int changed, int changed1) {
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(onStart, "onStart");
@@ -1159,7 +1160,7 @@ public abstract class AppHelpers {
                 remembered = new ProfileSyncEffect(repository, null);
                 composer.updateRememberedValue(remembered);
             }
-            SuspendBlock syncBlock = (SuspendBlock) remembered;
+            Function2 syncBlock = (Function2) remembered;
             composer.end(false);
             Effects.launchedEffect(unit, composer, syncBlock);
             boolean usesAccount = repository.usesAccount();
@@ -1192,7 +1193,7 @@ public abstract class AppHelpers {
                 transition = new IndexedLambda(17);
                 composer.updateRememberedValue(transition);
             }
-            Mapper transitionSpec = (Mapper) transition;
+            Function1 transitionSpec = (Function1) transition;
             composer.end(false);
             Regions.animatedContent(running, null, transitionSpec, null, "running", null,
                     rememberValue(1683447077, new MainContent(status, menu, onPrimary, onStop, onPhoneView, onSelect, onPacks, ready, onPairing, repository, onTarget, onStart, usesAccount), composer),
@@ -1206,7 +1207,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void TranslationPackCard(Callback onDismiss, SyncSettings settings, UiComposer composer, int changed, int defaults) {
+    public static final void TranslationPackCard(Clock onDismiss, SyncSettings settings, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-38715617);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1275,7 +1276,7 @@ public abstract class AppHelpers {
                 loader = new PackLoadEffect(context, packState, null);
                 composer.updateRememberedValue(loader);
             }
-            SuspendBlock loadBlock = (SuspendBlock) loader;
+            Function2 loadBlock = (Function2) loader;
             composer.end(false);
             // Loading restarts when the data version, the language key or the settings change.
             Effects.launchedEffect3(versionKey, "ar", resolved, loadBlock, composer);
@@ -1302,7 +1303,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void EntriesScreen(Callback onBack, String selectedId, UiComposer composer, int changed) {
+    public static final void EntriesScreen(Clock onBack, String selectedId, UiComposer composer, int changed) {
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         composer.startRestartGroup(-179643879);
         int dirty;
@@ -1347,7 +1348,7 @@ public abstract class AppHelpers {
                 loader = new EntriesLoadEffect(context, entriesState, null);
                 composer.updateRememberedValue(loader);
             }
-            SuspendBlock loadBlock = (SuspendBlock) loader;
+            Function2 loadBlock = (Function2) loader;
             composer.end(false);
             Effects.launchedEffect(versionKey, composer, loadBlock);
             boolean autoUpdate = (Boolean) autoUpdateState.getValue();
@@ -1363,19 +1364,19 @@ public abstract class AppHelpers {
                 idRemembered = new IndexedLambda(19);
                 composer.updateRememberedValue(idRemembered);
             }
-            Mapper idOf = (Mapper) idRemembered;
+            Function1 idOf = (Function1) idRemembered;
             Object titleRemembered = GroupUtils.nextGroup(composer, false, -1754961846);
             if (titleRemembered == empty) {
                 titleRemembered = new IndexedLambda(20);
                 composer.updateRememberedValue(titleRemembered);
             }
-            Mapper titleOf = (Mapper) titleRemembered;
+            Function1 titleOf = (Function1) titleRemembered;
             Object countRemembered = GroupUtils.nextGroup(composer, false, -1754961396);
             if (countRemembered == empty) {
                 countRemembered = new IndexedLambda(21);
                 composer.updateRememberedValue(countRemembered);
             }
-            Mapper countOf = (Mapper) countRemembered;
+            Function1 countOf = (Function1) countRemembered;
             composer.end(false);
             Intrinsics.checkNotNullParameter(idOf, "id");
             Intrinsics.checkNotNullParameter(titleOf, "title");
@@ -1552,7 +1553,7 @@ public abstract class AppHelpers {
                     clearRemembered = new ClearAction(dialogState, 16);
                     composer.updateRememberedValue(clearRemembered);
                 }
-                Callback onDismissRequest = (Callback) clearRemembered;
+                Clock onDismissRequest = (Clock) clearRemembered;
                 composer.end(false);
                 CoreUtils.alertDialog(onDismissRequest, rememberValue(1722445084, new ConfirmContent(context, coroutineScope, dialogState, busyState, entriesState, isError), composer),
                         null, dismissButton, null, rememberValue(342782104, new DialogTitle(dialog, 4), composer),
@@ -1625,7 +1626,7 @@ public abstract class AppHelpers {
                 remembered = new NoOpAction(0);
                 composer.updateRememberedValue(remembered);
             }
-            Callback onBackPressed = (Callback) remembered;
+            Clock onBackPressed = (Clock) remembered;
             composer.end(false);
             CommonOps.backHandler(false, onBackPressed, composer, 48, 1);
             // The scrim alpha is 0.45 on API 31 and later and 0.7 below. The Compose blur on the
@@ -1640,7 +1641,7 @@ public abstract class AppHelpers {
                 touchRemembered = new ConsumeTouches(2, null);
                 composer.updateRememberedValue(touchRemembered);
             }
-            SuspendBlock consumeTouches = (SuspendBlock) touchRemembered;
+            Function2 consumeTouches = (Function2) touchRemembered;
             composer.end(false);
             // The scrim takes pointer input, so the screen beneath cannot be touched while the
             // banner is shown.
@@ -1700,7 +1701,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void StatusContent(ServiceStatus status, ComposableReference menu, Callback onPrimary, Callback onSecondary, Mapper onSelect, Callback onDetails,
+    public static final void StatusContent(LiveStatus status, ComposableReference menu, Clock onPrimary, Clock onSecondary, Function1 onSelect, Clock onDetails,
             UiComposer composer, int changed) {
         composer.startRestartGroup(754598229);
         int dirty;
@@ -1744,7 +1745,7 @@ public abstract class AppHelpers {
                 tickerRemembered = new TickerEffect(now, null);
                 composer.updateRememberedValue(tickerRemembered);
             }
-            SuspendBlock ticker = (SuspendBlock) tickerRemembered;
+            Function2 ticker = (Function2) tickerRemembered;
             composer.end(false);
             Effects.launchedEffect(unit, composer, ticker);
             Widgets.scaffold(menu, rememberValue(-1595845259, new StatusActions(status, onPrimary, onSecondary, context), composer), false,
@@ -1756,7 +1757,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void StatusLabel(ServiceStatus status, Modifier modifier, UiComposer composer, int changed) {
+    public static final void StatusLabel(LiveStatus status, Modifier modifier, UiComposer composer, int changed) {
         Intrinsics.checkNotNullParameter(status, "status");
         composer.startRestartGroup(1666128203);
         int dirty;
@@ -1794,7 +1795,7 @@ public abstract class AppHelpers {
                 remembered = new NoOpAction(22);
                 composer.updateRememberedValue(remembered);
             }
-            Callback onClick = (Callback) remembered;
+            Clock onClick = (Clock) remembered;
             composer.end(false);
             Widgets.primaryButton(label, modifier, false, onClick, composer, dirty & 0x70 | 0xc00, 4);
         }
@@ -1864,7 +1865,7 @@ public abstract class AppHelpers {
                 remembered = new HandleSemantics(host, isStart, isLeft);
                 composer.updateRememberedValue(remembered);
             }
-            Modifier semantics = Semantics.apply(modifier, false, (Mapper) remembered);
+            Modifier semantics = Semantics.apply(modifier, false, (Function1) remembered);
             ViewConfig viewConfig = (ViewConfig) composer.consume(Locals.viewConfig);
             AnimatedPanel(host, position, rememberValue(280174801, new HandleContent(viewConfig, offset, isLeft, semantics, host), composer), composer, hostBits | 0x180);
         }
@@ -1874,7 +1875,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void ClickableColumn(Modifier modifier, Callback onClick, boolean enabled, UiComposer composer, int changed) {
+    public static final void ClickableColumn(Modifier modifier, Clock onClick, boolean enabled, UiComposer composer, int changed) {
         composer.startRestartGroup(2111672474);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1896,7 +1897,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void EmptyState(Modifier modifier, Callback onClick, UiComposer composer, int changed) {
+    public static final void EmptyState(Modifier modifier, Clock onClick, UiComposer composer, int changed) {
         composer.startRestartGroup(-1276184265);
         int base = changed | 6;
         int dirty = (changed & 0x30) == 0 ? base | (composer.changedInstance(onClick) ? 32 : 16) : base;
@@ -1946,7 +1947,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void ActionCard(ActionItem item, ActionTheme theme, Callback onClick, UiComposer composer, int changed) {
+    public static final void ActionCard(ActionItem item, ActionTheme theme, Clock onClick, UiComposer composer, int changed) {
         composer.startRestartGroup(-1506993100);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1979,7 +1980,7 @@ public abstract class AppHelpers {
         return new IntBounds(Math.round(bounds.left), Math.round(bounds.top), Math.round(bounds.right), Math.round(bounds.bottom));
     }
 
-    public static final NormalizedRect mapRectToUnit(RectMapper mapper, ScreenSize screen, Region region, NormalizedRect rect) {
+    public static final TextBox mapRectToUnit(RectMapper mapper, ScreenSize screen, BoundingBox region, TextBox rect) {
         // The mapper yields left, top, right and bottom in screen pixels. Each is turned into a
         // fraction of the region and clamped to 0 to 1. For example, with width 1000 and a region
         // from 0.1 to 0.6, x 350 becomes (0.35 - 0.1) / 0.5 = 0.5. The region must have nonzero
@@ -1991,7 +1992,7 @@ public abstract class AppHelpers {
         int height = screen.height;
         double top = region.top;
         double bottom = region.bottom;
-        return new NormalizedRect(RangesKt.coerceIn((mapped[0] / width - left) / (right - left), 0.0, 1.0),
+        return new TextBox(RangesKt.coerceIn((mapped[0] / width - left) / (right - left), 0.0, 1.0),
                 RangesKt.coerceIn((mapped[1] / height - top) / (bottom - top), 0.0, 1.0),
                 RangesKt.coerceIn((mapped[2] / width - left) / (right - left), 0.0, 1.0),
                 RangesKt.coerceIn((mapped[3] / height - top) / (bottom - top), 0.0, 1.0));

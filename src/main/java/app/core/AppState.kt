@@ -45,14 +45,38 @@ object AppState {
     val refreshCount: MutableState<Int> = Flows.stateOf(0)
     private var historyFile: File? = null
     /** Disk IO for the history file runs here, off the main thread. */
-    private val ioExecutor = Executors.newSingleThreadExecutor(NamedThreadFactory(4))
+    @JvmField
+    val ioExecutor = Executors.newSingleThreadExecutor(NamedThreadFactory(4))
 
     /** Bumped on every reload. */
     val reloadCount: MutableState<Int> = Flows.stateOf(0)
 
     /** Active session; [onReload] cancels it. */
     @Volatile
+    @JvmField
     var activeSession: Job? = null
+
+    /** The running sign-in session (cancelled on sign-out), the signed-in account and flag. */
+    @JvmField
+    @Volatile
+    var session: Job? = null
+    @JvmStatic
+    var account: Account? = null
+    @JvmStatic
+    var signedIn: Boolean = false
+
+    /** The loaded pack set (null while none is loaded), whether it is ready, and whether a load runs. */
+    @JvmField
+    val current: MutableState<DataSetCache?> = Flows.stateOf(null)
+    @JvmField
+    val ready: MutableState<Boolean> = Flows.stateOf(false)
+    @JvmField
+    val loading: MutableState<Boolean> = Flows.stateOf(false)
+
+    @JvmStatic
+    fun setLoading(value: Boolean) {
+        loading.setValue(value)
+    }
 
     val scope: CoroutineScope = Scopes.create(TextJoiner.plus(Jobs.create(), Dispatchers.Default))
 
@@ -226,7 +250,7 @@ object AppState {
         File(application.filesDir, "packs-remote")
         server
         importedPacksDir = File(application.filesDir, "packs-imported")
-        Coroutines.launch(scope, null, null, AppState5(2, null), 3)
+        Coroutines.launch(scope, null, null, ReloadTask(application, null), 3)
         // The flag is read before being cleared, so the task below gets the previous run's value
         // while the stored flag starts false for this run.
         val wasTranslating = (settings.prefs as SharedPreferences).getBoolean("translating", false)
@@ -262,10 +286,16 @@ object AppState {
     }
 
     /** Builds a [DataSetCache] for [context] with the options from the settings. */
+    @JvmStatic
     fun createPager(context: Context): DataSetCache =
         DataSetCache(ActionTask3(context, 13)).also {
             it.excluded = settings.disabledPacks
         }
+
+    /** createPager keeps no reference to the pagers it builds, so there is nothing to drop here. */
+    @JvmStatic
+    fun releasePager() {
+    }
 
     suspend fun fetchResult(): FetchResult? {
         settings

@@ -19,6 +19,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import java.io.FileOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
+import java.security.MessageDigest
+import org.json.JSONException
+import org.json.JSONObject
 
 /**
  * Process-wide state machine for the update flow. Download and install run in [scope], and
@@ -29,9 +37,9 @@ object AppUpdater {
     private const val BASE_URL =
         "https://updates.example/targamgi/releases/download/targamgi-latest/update.json"
 
-    @JvmField val stateFlow = MutableStateFlow<UpdateState>(IdleState)
+    @JvmField val stateFlow = MutableStateFlow<Marker4>(IdleState.INSTANCE)
     @JvmField
-    val state: StateFlow<UpdateState> = stateFlow
+    val state: StateFlow<Marker4> = stateFlow
 
     /** Lets only one update check run at a time. */
     private val mutex = Mutex()
@@ -39,6 +47,10 @@ object AppUpdater {
     private val mutableActive = MutableStateFlow(false)
     
     val busy: StateFlow<Boolean> = mutableActive
+
+    /** The same flag for Java callers: true while an update check runs. */
+    @JvmField
+    val checkingFlow: StateFlow<Boolean> = mutableActive
     
 
     /** Highest version code the user dismissed; a forced check resets it. */
@@ -58,8 +70,8 @@ object AppUpdater {
      * Runs one check on the IO dispatcher while holding [mutex]. Fails at once when no
      * update URL is configured.
      */
-    suspend fun checkUpdate(context: Context, force: Boolean): CheckVerdict {
-        if (BASE_URL.isBlank()) return CheckVerdict.FAILED
+    suspend fun checkUpdate(context: Context, force: Boolean): CheckResult {
+        if (BASE_URL.isBlank()) return CheckResult.FAILED
         if (force) progress = 0 // a forced check forgets dismissed versions
         // Locked before the try, so finally only unlocks a mutex this call actually holds.
         mutex.lock()
@@ -187,7 +199,7 @@ object AppUpdater {
         // Failed versions are not recorded as dismissed, and max keeps a higher dismissed version
         // from being lowered.
         progress = if (current !is FailedResult2) max(progress, info.versionCode) else progress
-        stateFlow.value = IdleState
+        stateFlow.value = IdleState.INSTANCE
     }
 
     /** Applies an install result while an install is pending; status 3 counts as installed. */
@@ -205,12 +217,115 @@ object AppUpdater {
         }
     }
 
-    private fun infoOf(state: UpdateState): UpdateInfo? = when (state) {
-        IdleState -> null
+    /** "Later" in the update dialogs: the same as [dismiss]. */
+    fun later() {
+        dismiss()
+    }
+
+    /** [checkUpdate] for Java callers of the renamed coroutine library. */
+    fun checkUpdate(context: Context?, force: Boolean, emitter: ContextEmitter): Any? =
+        CoroutineBridges.startFromJava(emitter) { checkUpdate(requireNotNull(context), force) }
+
+    /** [downloadAndInstall] for Java callers of the renamed coroutine library. */
+    @JvmStatic
+    fun downloadAndInstall(context: Context?, info: UpdateInfo?, emitter: ContextEmitter): Any? =
+        CoroutineBridges.startFromJava(emitter) { downloadAndInstall(requireNotNull(context), requireNotNull(info)) }
+
+    /**
+     * Fetches update.json and compares it with the installed version. A newer release that the
+     * user has not dismissed becomes the Available state (unless a download or install runs).
+     */
+    private fun runCheck(context: Context, force: Boolean): CheckResult {
+        mutableActive.value = true
+        try {
+            val connection = URL(BASE_URL).openConnection() as HttpURLConnection
+            connection.connectTimeout = 15000
+            connection.readTimeout = 15000
+            val info = try {
+                val code = connection.responseCode
+                if (code != 200) {
+                    Logger2.log("TargamgiUpdate", "update check: HTTP $code")
+                    return CheckResult.FAILED
+                }
+                UpdateInfo.fromJson(JSONObject(connection.inputStream.bufferedReader().use { it.readText() }))
+            } finally {
+                connection.disconnect()
+            }
+            val installed = runCatching {
+                context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode
+            }.getOrDefault(0L)
+            // Dismissed versions (progress) are offered again only after a forced check reset it.
+            if (info.versionCode <= installed || (!force && info.versionCode <= progress)) {
+                return CheckResult.UP_TO_DATE
+            }
+            val current = stateFlow.value
+            if (current !is DownloadingState && current !is InstallingState) {
+                stateFlow.value = InstalledState(info)
+            }
+            return CheckResult.AVAILABLE
+        } catch (e: IOException) {
+            Logger2.log("TargamgiUpdate", "update check failed: " + e)
+            return CheckResult.FAILED
+        } catch (e: JSONException) {
+            Logger2.log("TargamgiUpdate", "update check: bad update.json: " + e.message)
+            return CheckResult.FAILED
+        } finally {
+            mutableActive.value = false
+        }
+    }
+
+    /**
+     * Downloads [info]'s APK into [file], reporting the bytes received so far. Connection errors
+     * are NETWORK; a wrong status, size or SHA-256 is a bad response.
+     */
+    private suspend fun downloadUpdate(info: UpdateInfo, file: File, onProgress: (Long) -> Unit) {
+        file.parentFile?.mkdirs()
+        val digest = MessageDigest.getInstance("SHA-256")
+        var downloaded = 0L
+        try {
+            val connection = URL(info.url).openConnection() as HttpURLConnection
+            connection.connectTimeout = 15000
+            connection.readTimeout = 30000
+            try {
+                val code = connection.responseCode
+                if (code != 200) throw DownloadException(DownloadErrorKind.HTTP, "HTTP $code")
+                connection.inputStream.use { input ->
+                    FileOutputStream(file).use { output ->
+                        val buffer = ByteArray(8192)
+                        while (true) {
+                            currentCoroutineContext().ensureActive()
+                            val read = input.read(buffer)
+                            if (read < 0) break
+                            output.write(buffer, 0, read)
+                            digest.update(buffer, 0, read)
+                            downloaded += read
+                            onProgress(downloaded)
+                        }
+                    }
+                }
+            } finally {
+                connection.disconnect()
+            }
+        } catch (e: IOException) {
+            throw DownloadException(DownloadErrorKind.NETWORK, e.message ?: e.toString(), e)
+        }
+        if (info.totalBytes >= 0 && downloaded != info.totalBytes) {
+            throw DownloadException(DownloadErrorKind.BAD_RESPONSE, "size $downloaded, expected " + info.totalBytes)
+        }
+        val expected = info.sha256
+        val actual = digest.digest().joinToString("") { "%02x".format(it) }
+        if (expected != null && !actual.equals(expected, ignoreCase = true)) {
+            throw DownloadException(DownloadErrorKind.BAD_RESPONSE, "sha256 mismatch")
+        }
+    }
+
+    private fun infoOf(state: Marker4): UpdateInfo? = when (state) {
+        IdleState.INSTANCE -> null
         is InstalledState -> state.info
         is DownloadingState -> state.info
         is NeedsPermissionState -> state.info
         is InstallingState -> state.info
         is FailedResult2 -> state.info
+        else -> null
     }
 }

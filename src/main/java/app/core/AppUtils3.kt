@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Binder
 import android.os.Build
+import android.graphics.RectF
 
 import androidx.compose.foundation.BorderModifierNodeElement
 
@@ -24,6 +25,8 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.reflect.KClass
 
 abstract class AppUtils3 : UtilityContract {
 
@@ -72,7 +75,7 @@ abstract class AppUtils3 : UtilityContract {
         val stateKeyEleven = FoldStep(11)
 
         @JvmStatic
-        fun sumWidths(lineCount: Double, maxSize: Double, anchor: ArrayList<MeasuredItem>, spacing: Double): Double {
+        fun sumWidths(lineCount: Double, maxSize: Double, anchor: ArrayList<Placeable>, spacing: Double): Double {
             var gapTotal = maxSize
             gapTotal += 2 * lineCount
 
@@ -121,7 +124,7 @@ abstract class AppUtils3 : UtilityContract {
             return try {
                 NetworkInterface.getNetworkInterfaces().toList()
                     .filter { it.isUp && !it.isLoopback && !it.name.startsWith("rmnet") && !it.name.startsWith("") }
-                    .sortedWith(IndexedComparator(11))
+                    .sortedWith(SortKeyComparator(11))
                     .flatMap { it.inetAddresses.toList() }
                     .filterIsInstance<Inet4Address>()
                     .mapNotNull { it.hostAddress }
@@ -246,17 +249,17 @@ abstract class AppUtils3 : UtilityContract {
         }
 
         @JvmStatic
-        fun resolveImage(request: FrameRequest): ResolvedImage? {
+        fun resolveImage(request: FrameRequest): Handset? {
             val source = ImageSourceResolver.resolve(request) ?: return null
             val format = source.format()
             val pixelWidth = request.width
             val pixelHeight = request.height
             return if (!ImageChecks.supports(format, pixelWidth, pixelHeight)) null
-            else ResolvedImage(source, pixelWidth.toDouble() / max(1, pixelHeight))
+            else Handset(source, pixelWidth.toDouble() / max(1, pixelHeight))
         }
 
         @JvmStatic
-        fun restoreThreadContext(context: ContextChain, oldState: Any?) {
+        fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
             if (oldState === noThreadElements) {
                 return
             }
@@ -275,13 +278,13 @@ abstract class AppUtils3 : UtilityContract {
 
         @JvmStatic
         fun insetSize(width: Float, size: Long): Long {
-            val w = max(0f, SizeReader.width(size) - width)
-            val h = max(0f, SizeReader.height(size) - width)
-            return SizeFactory.create(w, h)
+            val w = max(0f, PackedSize.width(size) - width)
+            val h = max(0f, PackedSize.height(size) - width)
+            return PackedOffset.packFloats(w, h)
         }
 
         @JvmStatic
-        fun threadContextElements(context: ContextChain): Any = context.fold(0, stateKeyNine)!!
+        fun threadContextElements(context: CoroutineContext): Any = context.fold(0, stateKeyNine)!!
 
         @JvmStatic
         fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
@@ -290,6 +293,7 @@ abstract class AppUtils3 : UtilityContract {
         fun throwInvalidState(message: String): Nothing = throw IllegalStateException(message)
 
         @JvmStatic
+        @JvmName("throwIllegalState")
         fun throwStateError(message: String): Nothing = throw IllegalStateException(message)
 
         /** Copies the collection into a new array, growing by half when it yields more elements than its size. */
@@ -330,6 +334,7 @@ abstract class AppUtils3 : UtilityContract {
         /** Copies the collection into the given array when it fits, otherwise into a new one of the same type. */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
+        @JvmName("toTypedArray")
         fun copyToArray(elements: Collection<*>, array: Array<Any?>): Array<Any?> {
             val size = elements.size
             if (size == 0) {
@@ -389,7 +394,7 @@ abstract class AppUtils3 : UtilityContract {
 
         @JvmStatic
         @Suppress("IMPLICIT_BOXING_IN_IDENTITY_EQUALS")
-        fun updateThreadContext(context: ContextChain, countOrElement: Any?): Any? {
+        fun updateThreadContext(context: CoroutineContext, countOrElement: Any?): Any? {
             val value = countOrElement ?: threadContextElements(context)
             return if (value === 0) {
                 noThreadElements
@@ -440,15 +445,15 @@ abstract class AppUtils3 : UtilityContract {
         }
 
         @JvmStatic
-        fun withRotation(paint: ColorSpec): ColorSpec {
+        fun withRotation(paint: ColorSpace): ColorSpace {
             val target = WhitePoints.reference
-            val source = AdaptationMatrix.standard
-            return if (!ColorModels.same(paint.model, ColorModels.RGB)) paint else {
+            val source = ColorAdapter.BRADFORD
+            return if (!ColorSpaces.sameSpace(paint.model, ColorSpaces.rgbSpace)) paint else {
                 paint as RgbSpec
                 val sourceOffset = paint.whitePoint
                 if (sameOffset(sourceOffset, target)) paint else {
                     val scale = sourceOffset.toXyz()
-                    val transform = computeScaledTransform(source.matrix as FloatArray, scale, target.toXyz())
+                    val transform = computeScaledTransform(source.delegate as FloatArray, scale, target.toXyz())
                     val newTransform = multiplyMatrix3(transform, paint.transform)
                     RgbSpec(
                         paint.name,
@@ -467,8 +472,9 @@ abstract class AppUtils3 : UtilityContract {
         }
 
         @JvmStatic
-        fun border(modifier: UiModifier, width: Float, color: Long, shape: OutlineShape): UiModifier {
-            val brush = SolidFill(color)
+        @JvmName("applyBorder")
+        fun border(modifier: Modifier, width: Float, color: Long, shape: Any): Modifier {
+            val brush = StrokeBrush(color)
             return modifier.then(BorderModifierNodeElement(width, brush, shape))
         }
 
@@ -512,7 +518,7 @@ abstract class AppUtils3 : UtilityContract {
                         val callingUid = Binder.getCallingUid()
                         var result = if (appOps == null) 1 else appOps.checkOpNoThrow(op, callingUid, packageName)
                         if (result == 0) {
-                            val opPackage = OpPackages.of(context)
+                            val opPackage = context.opPackageName
                             result = appOps?.checkOpNoThrow(op, uid, opPackage) ?: 1
                         }
                         mode = result
@@ -538,21 +544,22 @@ abstract class AppUtils3 : UtilityContract {
         }
 
         @JvmStatic
-        fun rememberStateful(concatenatedSize: InteractionStream, content: UiComposer, text: Int): ObservableState {
+        @JvmName("collectInteractionState")
+        fun rememberStateful(concatenatedSize: Dispatcher, content: UiComposer, text: Int): MutableValue {
             var id = content.rememberedValue()
             val empty = DispatcherHolder.pool
             if (id === empty) {
-                id = StateFactory.mutableState(false, EqualityPolicies.standard)
+                id = SnapshotMutableState(false)
                 content.updateRememberedValue(id)
             }
-            val state = id as ObservableState
+            val state = id as MutableValue
             val layoutScope = ((text and 0xE) xor 6) > 4 && content.changed(concatenatedSize) || (text and 6) == 4
             var offset = content.rememberedValue()
             if (layoutScope || offset === empty) {
                 offset = InteractionCollector(concatenatedSize, state, null)
                 content.updateRememberedValue(offset)
             }
-            Effects.launch(concatenatedSize, content, offset as Callback2)
+            Effects.launchedEffect(concatenatedSize, content, offset as Function2<Any?, Any?, Any?>)
             return state
         }
 
@@ -562,7 +569,7 @@ abstract class AppUtils3 : UtilityContract {
         }
 
         @JvmStatic
-        fun containsPoint(u: RectBounds, f: Float, f1: Float): Boolean =
+        fun containsPoint(u: RectF, f: Float, f1: Float): Boolean =
             f in u.left..u.right && f1 in u.top..u.bottom
 
         @JvmStatic
@@ -573,18 +580,18 @@ abstract class AppUtils3 : UtilityContract {
             }
 
         @JvmStatic
-        fun createTransition(from: ColorSpec, to: ColorSpec, velocity: Int): ColorConverter {
+        fun createTransition(from: ColorSpace, to: ColorSpace, velocity: Int): Connector {
             if (from === to) {
                 return IdentityConverter(from, from, 1)
             }
-            return if (ColorModels.same(from.model, ColorModels.RGB) && ColorModels.same(to.model, ColorModels.RGB)) {
+            return if (ColorSpaces.sameSpace(from.model, ColorSpaces.rgbSpace) && ColorSpaces.sameSpace(to.model, ColorSpaces.rgbSpace)) {
                 RgbConverter(
                     from as RgbSpec,
                     to as RgbSpec,
                     velocity,
                 )
             } else {
-                ColorConverter(from, to, velocity)
+                Connector(from, to, velocity)
             }
         }
 
@@ -648,13 +655,14 @@ abstract class AppUtils3 : UtilityContract {
                 return sampledSrc
             }
             val paragraphIntrinsics = TextStyles.resolveDefaults(size, format)
-            val n = FixedDensity(bytes.density(), bytes.fontScale())
+            val n = Density.of(bytes.density(), bytes.fontScale())
             val mapped = LineHeightCache(format, paragraphIntrinsics, n, placeholder)
             LineHeightCache.last = mapped
             return mapped
         }
 
         @JvmStatic
+        @JvmName("resolveGameTitle")
         fun localizedTitle(context: Context, title: String): String {
             TitleNormalizer.knownTitles
             val key = TitleNormalizer.normalize(title.removeSuffix(" (ek satırlar)"))
@@ -720,11 +728,11 @@ abstract class AppUtils3 : UtilityContract {
         }
 
         @JvmStatic
-        fun toProvider(engine: EngineKind): AiProvider? = when (engine.ordinal) {
-            3 -> AiProvider.GEMINI
-            4 -> AiProvider.OPENAI
-            5 -> AiProvider.CLAUDE
-            6 -> AiProvider.LOCAL
+        fun toProvider(engine: EngineKind): Engine? = when (engine.ordinal) {
+            3 -> Engine.GEMINI
+            4 -> Engine.OPENAI
+            5 -> Engine.CLAUDE
+            6 -> Engine.LOCAL
             else -> null
         }
 
@@ -734,13 +742,13 @@ abstract class AppUtils3 : UtilityContract {
         }
 
         @JvmStatic
-        fun getJavaClass(type: TypeRef): Class<*> {
-            return (type as ClassBackedType).jClass()
+        fun getJavaClass(type: KClass<*>): Class<*> {
+            return (type as ClassBasedDeclarationContainer).jClass
         }
 
         @JvmStatic
-        fun getBoxedJavaClass(type: TypeRef): Class<*> {
-            val jClass = (type as ClassBackedType).jClass()
+        fun getBoxedJavaClass(type: KClass<*>): Class<*> {
+            val jClass = (type as ClassBasedDeclarationContainer).jClass
             if (!jClass.isPrimitive) {
                 return jClass
             }
@@ -760,7 +768,7 @@ abstract class AppUtils3 : UtilityContract {
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun handleCoroutineException(throwable: Throwable, context: ContextChain) {
+        fun handleCoroutineException(throwable: Throwable, context: CoroutineContext) {
             for (handler in ExceptionHandlers.all as Collection<ExceptionHook>) {
                 try {
                     handler.handleException(throwable, context)
@@ -819,7 +827,7 @@ abstract class AppUtils3 : UtilityContract {
         }
 
         @JvmStatic
-        fun invokeComposable(composer: UiComposer, content: Callback2) {
+        fun invokeComposable(composer: UiComposer, content: Function2<UiComposer, Int, Any?>) {
             content.invoke(composer, 1)
         }
 

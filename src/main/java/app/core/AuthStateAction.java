@@ -30,7 +30,7 @@ public final class AuthStateAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 AppState state = AppState.INSTANCE;
-                AuthSession session = AppState.session;
+                Job session = AppState.session;
                 // The old session is cancelled before its reference is dropped. Account and
                 // signed-in flag are cleared before next runs, so next sees a signed-out state.
                 if (session != null) session.cancel(null);
@@ -42,7 +42,7 @@ public final class AuthStateAction implements Function0 {
             // This branch repeats mode 1, so any mode other than 0 and 1 also signs out.
             default:
                 AppState state2 = AppState.INSTANCE;
-                AuthSession session2 = AppState.session;
+                Job session2 = AppState.session;
                 if (session2 != null) session2.cancel(null);
                 AppState.session = null;
                 AppState.setAccount(null);

@@ -136,4 +136,16 @@ public abstract class CachedPainters {
 
       return policy;
    }
+
+   /** rememberBoxMeasurePolicy(alignment, propagateMinConstraints). */
+   public static final LayoutPolicy boxPolicy(Object alignment, boolean propagateMinConstraints) {
+      return new LayoutPolicy(alignment, propagateMinConstraints);
+   }
+
+   /** Box(modifier): a layout node with no content. */
+   public static final void box(Modifier modifier, UiComposer composer, int changed) {
+      composer.startGroup(-211209833);
+      ButtonLayoutFactory.layout(composer, modifier, new LayoutPolicy(Alignments.topStart, false), null);
+      composer.endGroup();
+   }
 }

@@ -8,6 +8,7 @@ import android.text.method.KeyListener
 import android.text.method.NumberKeyListener
 import android.util.SparseArray
 import android.view.KeyEvent
+import android.widget.EditText
 import java.io.InputStream
 import java.io.OutputStream
 import java.net.Socket
@@ -27,7 +28,7 @@ import org.bouncycastle.tls.crypto.TlsCryptoParameters
 import org.bouncycastle.tls.crypto.impl.bc.BcDefaultTlsCredentialedSigner
 import org.bouncycastle.tls.crypto.impl.bc.BcTlsCrypto
 
-class ColorAdapter : MenuCallback, TlsAuthentication, KeyCommandMapping, Listener3, MenuHoverListener, CancelListener, IndexListener {
+open class ColorAdapter : MenuCallback, TlsAuthentication, KeyCommandMapping, Listener3, MenuHoverListener, CancelListener, IndexListener {
     val kind: Int
 
     var delegate: Any? = null
@@ -50,7 +51,7 @@ class ColorAdapter : MenuCallback, TlsAuthentication, KeyCommandMapping, Listene
         this.delegate = delegate
     }
 
-    constructor(view: EditableTextView, kind: Int) {
+    constructor(view: EditText, kind: Int) {
         this.kind = kind
         when (kind) {
             20 -> this.delegate = SettingsStore(view)
@@ -122,7 +123,7 @@ class ColorAdapter : MenuCallback, TlsAuthentication, KeyCommandMapping, Listene
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {
-            12 -> this.delegate = FrameCounter(TaskScheduler.INSTANCE, TimeUnit.MINUTES)
+            12 -> this.delegate = RealConnectionPool(TaskScheduler.INSTANCE, TimeUnit.MINUTES)
             25 -> this.delegate = SparseArray<Any>(10)
             else -> this.delegate = NodeProviderWrapper(this)
         }
@@ -133,7 +134,7 @@ class ColorAdapter : MenuCallback, TlsAuthentication, KeyCommandMapping, Listene
     fun onEvent(id: Int, tab: NodeInfo?, label: String?, extras: Bundle?) {}
 
     fun closeConnections() {
-        val counter = this.delegate as FrameCounter
+        val counter = this.delegate as RealConnectionPool
         val iterator = (counter.connections as ConcurrentLinkedQueue<*>).iterator()
         while (iterator.hasNext()) {
             val connection = iterator.next() as PooledConnection
@@ -155,13 +156,13 @@ class ColorAdapter : MenuCallback, TlsAuthentication, KeyCommandMapping, Listene
         }
     }
 
-    override fun onBegin(menu: MenuModel, item: MenuEntry) {
-        val menuPopup = delegate as CascadingMenu
+    override fun onBegin(menu: MenuModel, item: MenuItemModel) {
+        val menuPopup = delegate as CascadeMenu
         val handler = menuPopup.handler
 
         handler.removeCallbacksAndMessages(null)
 
-        var pe2: MenuInfo? = null
+        var pe2: MenuEntry? = null
         val list = menuPopup.showingMenus
         var id = 0
         val size = list.size
@@ -172,7 +173,7 @@ class ColorAdapter : MenuCallback, TlsAuthentication, KeyCommandMapping, Listene
                 break
             }
 
-            if (menu === (list[id] as MenuInfo).menu) {
+            if (menu === (list[id] as MenuEntry).menu) {
                 break
             }
             id++
@@ -182,7 +183,7 @@ class ColorAdapter : MenuCallback, TlsAuthentication, KeyCommandMapping, Listene
 
         val i1 = id + 1
         if (i1 < list.size) {
-            pe2 = list[i1] as MenuInfo
+            pe2 = list[i1] as MenuEntry
         }
 
         val task = MenuItemClickTask(this, pe2, item, menu)
@@ -205,8 +206,8 @@ class ColorAdapter : MenuCallback, TlsAuthentication, KeyCommandMapping, Listene
         return canDismiss
     }
 
-    override fun onEnd(menu: MenuModel, item: MenuEntry) {
-        val menuPopup = delegate as CascadingMenu
+    override fun onEnd(menu: MenuModel, item: MenuItemModel) {
+        val menuPopup = delegate as CascadeMenu
         menuPopup.handler.removeCallbacksAndMessages(menu)
     }
 
@@ -303,7 +304,7 @@ class ColorAdapter : MenuCallback, TlsAuthentication, KeyCommandMapping, Listene
         }
 
         return if (result == 0) {
-            (delegate as EmptyMarker4).mapKeyEvent(keyEvent)
+            (delegate as KeyCommandMapping).mapKeyEvent(keyEvent)
         } else {
             result
         }
@@ -391,7 +392,7 @@ class ColorAdapter : MenuCallback, TlsAuthentication, KeyCommandMapping, Listene
         drawContext.translate(f0, f1)
     }
 
-    fun createResult(): ReadableState {
+    fun createResult(): ValueHolder5 {
         val screenTask = SessionHolder.getInstance()
 
         if (screenTask.getLoadState() == 1) {
@@ -408,13 +409,13 @@ class ColorAdapter : MenuCallback, TlsAuthentication, KeyCommandMapping, Listene
 
     fun setSubscribed(subscribed: Boolean) {
         val settingsStore = (this.delegate as ColorAdapter).delegate as SettingsStore
-        val billingState = settingsStore.backing as TextWatcherState
+        val billingState = settingsStore.backing as TextWatcherHelper
 
         if (billingState.enabled != subscribed) {
             if (billingState.initCallback != null) {
                 val holder = SessionHolder.getInstance()
                 val initCallback = billingState.initCallback
-                ComposeHelpers.checkNotNull(initCallback, "initCallback cannot be null")
+                java.util.Objects.requireNonNull(initCallback, "initCallback cannot be null")
 
                 val lock: ReadWriteLock = holder.lock
                 lock.writeLock().lock()
@@ -429,7 +430,7 @@ class ColorAdapter : MenuCallback, TlsAuthentication, KeyCommandMapping, Listene
 
             if (subscribed) {
                 val billingServiceState = SessionHolder.getInstance().getLoadState()
-                TextWatcherState.applyLoadState(billingState.view, billingServiceState)
+                TextWatcherHelper.applyLoadState(billingState.view, billingServiceState)
             }
         }
     }

@@ -10,6 +10,11 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.ScheduledExecutorService
 import org.webrtc.EglThread
+import app.core.CreationParams as ComponentLookup
+import app.core.DoubleTransform as DoubleCurve
+import app.core.ObjectFactory as ComponentCreator
+import app.core.RestrictedContainer as ComponentRuntime
+import app.core.TransportDestination as TransportEntry
 
 class ComponentFactory(@JvmField val type: Int) : FloatCurve, ComponentCreator, DoubleCurve, EglThread.ReleaseMonitor,
     DatabaseFunction {

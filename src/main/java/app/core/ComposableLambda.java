@@ -322,7 +322,7 @@ public final class ComposableLambda implements Function3 {
                 } else {
                     // The update state is read on every pass, so a change in the MutableValue
                     // recomposes this block.
-                    final UpdateState state = (UpdateState) ((MutableValue) secondary).getValue();
+                    final Marker4 state = (Marker4) ((MutableValue) secondary).getValue();
                     final boolean installed = state instanceof InstalledState;
                     final Context context = (Context) primary;
                     // Each state has its own group key, so switching state replaces the button

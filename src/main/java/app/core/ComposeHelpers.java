@@ -40,14 +40,25 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
 
-public abstract class ComposeHelpers implements xx, yx {
-    public static Qy checkIcon;
+public abstract class ComposeHelpers {
+    public static StyleKey checkIcon;
+    /** Icons built on first use, like checkIcon. */
+    public static StyleKey arrowRightIcon;
+    public static StyleKey settingsIcon;
+    public static StyleKey arrowBackIcon;
+    public static StyleKey closeIcon;
     public static final EmptyMarker4 pathPool = new EmptyMarker4(12);
     /**
      * Sentinel that findSegment returns once a chain is closed; it is compared by identity.
      */
-    public static final cq closedState = new cq("CLOSED", 1);
+    public static final Symbol closedState = new Symbol("CLOSED", 1);
     /**
      * Fallback colors for pickDominantColors.
      */
@@ -71,7 +82,7 @@ public abstract class ComposeHelpers implements xx, yx {
 
     public static final void checkParallelism(int parallelism) {
         if (parallelism < 1) {
-            String message = rk.d(parallelism, "Expected positive parallelism level, but got ");
+            String message = StringConcat.concat(parallelism, "Expected positive parallelism level, but got ");
             throw new IllegalArgumentException(message.toString());
         }
     }
@@ -201,46 +212,46 @@ public abstract class ComposeHelpers implements xx, yx {
      * null, and anything other than 1 throws tg. For 1, the children are searched depth first for
      * nodes with bit 0x400, and the first non-null result of recursing into a Dt wins.
      */
-    public static final Dt findNearestTouchTarget(Dt target) {
-        int ordinal = target.H0().ordinal();
+    public static final FocusTargetNode findNearestTouchTarget(FocusTargetNode target) {
+        int ordinal = target.getFocusState().ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                oI node = target.a_2;
-                if (!node.n) {
+                ModifierNode node = target.node;
+                if (!node.attached) {
                     throw new IllegalStateException("visitChildren called on an unattached node");
                 }
-                oJ stack = new oJ(new oI[16]);
-                oI child = node.f;
+                MutableNodeVector stack = new MutableNodeVector(new ModifierNode[16]);
+                ModifierNode child = node.child;
                 if (child == null) {
-                    bH.M(stack, node);
+                    AppUiHelpers.collectDescendants(stack, node);
                 } else {
                     stack.b(child);
                 }
                 while (stack.l()) {
-                    oI current = (oI) stack.n(stack.c - 1);
-                    if ((current.d & 0x400) == 0) {
-                        bH.M(stack, current);
+                    ModifierNode current = (ModifierNode) stack.removeAt(stack.size - 1);
+                    if ((current.aggregateChildMask & 0x400) == 0) {
+                        AppUiHelpers.collectDescendants(stack, current);
                         continue;
                     }
-                    for (; current != null; current = current.f) {
-                        if ((current.c & 0x400) != 0) {
-                            oJ pending = null;
+                    for (; current != null; current = current.child) {
+                        if ((current.kindSet & 0x400) != 0) {
+                            MutableNodeVector pending = null;
                             while (current != null) {
-                                if (current instanceof Dt) {
-                                    Dt found = findNearestTouchTarget((Dt) current);
+                                if (current instanceof FocusTargetNode) {
+                                    FocusTargetNode found = findNearestTouchTarget((FocusTargetNode) current);
                                     if (found != null) {
                                         return found;
                                     }
-                                } else if ((current.c & 0x400) != 0 && current instanceof qm) {
-                                    oI delegate = ((qm) current).q;
+                                } else if ((current.kindSet & 0x400) != 0 && current instanceof NodeBase) {
+                                    ModifierNode delegate = ((NodeBase) current).delegate;
                                     int matched = 0;
-                                    for (; delegate != null; delegate = delegate.f) {
-                                        if ((delegate.c & 0x400) != 0) {
+                                    for (; delegate != null; delegate = delegate.child) {
+                                        if ((delegate.kindSet & 0x400) != 0) {
                                             if (++matched == 1) {
                                                 current = delegate;
                                             } else {
                                                 if (pending == null) {
-                                                    pending = new oJ(new oI[16]);
+                                                    pending = new MutableNodeVector(new ModifierNode[16]);
                                                 }
                                                 if (current != null) {
                                                     pending.b(current);
@@ -254,7 +265,7 @@ public abstract class ComposeHelpers implements xx, yx {
                                         continue;
                                     }
                                 }
-                                current = bH.S(pending);
+                                current = AppUiHelpers.lastChildOrNull(pending);
                             }
                             break;
                         }
@@ -264,7 +275,7 @@ public abstract class ComposeHelpers implements xx, yx {
             }
             if (ordinal != 2) {
                 if (ordinal != 3) {
-                    throw new tg();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return null;
             }
@@ -282,8 +293,8 @@ public abstract class ComposeHelpers implements xx, yx {
         int i2 = 0;
         while (i2 <= size) {
             int i3 = (i2 + size) >>> 1;
-            lO paragraphInfo = (lO) list.get(i3);
-            int i4 = paragraphInfo.b > i ? 1 : paragraphInfo.c <= i ? -1 : 0;
+            ParagraphInfo paragraphInfo = (ParagraphInfo) list.get(i3);
+            int i4 = paragraphInfo.startIndex > i ? 1 : paragraphInfo.endIndex <= i ? -1 : 0;
             if (i4 < 0) {
                 i2 = i3 + 1;
             } else {
@@ -304,8 +315,8 @@ public abstract class ComposeHelpers implements xx, yx {
         int i2 = 0;
         while (i2 <= size) {
             int i3 = (i2 + size) >>> 1;
-            lO paragraphInfo = (lO) arrayList.get(i3);
-            int i4 = paragraphInfo.d > i ? 1 : paragraphInfo.e <= i ? -1 : 0;
+            ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(i3);
+            int i4 = paragraphInfo.startLineIndex > i ? 1 : paragraphInfo.endLineIndex <= i ? -1 : 0;
             if (i4 < 0) {
                 i2 = i3 + 1;
             } else {
@@ -326,15 +337,15 @@ public abstract class ComposeHelpers implements xx, yx {
         if (f <= 0.0f) {
             return 0;
         }
-        if (f >= ((lO) vf.g1(arrayList)).g) {
-            return wf.e0(arrayList);
+        if (f >= ((ParagraphInfo) CollectionsKt.last(arrayList)).bottom) {
+            return CollectionsKt.getLastIndex(arrayList);
         }
         int size = arrayList.size() - 1;
         int i = 0;
         while (i <= size) {
             int i2 = (i + size) >>> 1;
-            lO paragraphInfo = (lO) arrayList.get(i2);
-            int i3 = paragraphInfo.f > f ? 1 : paragraphInfo.g <= f ? -1 : 0;
+            ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(i2);
+            int i3 = paragraphInfo.top > f ? 1 : paragraphInfo.bottom <= f ? -1 : 0;
             if (i3 < 0) {
                 i = i2 + 1;
             } else {
@@ -353,14 +364,14 @@ public abstract class ComposeHelpers implements xx, yx {
      * lie inside an entry, because the search result is used directly as the first index.
      */
     public static final void forEachVisibleSegment(ArrayList arrayList, long j, Function1 action) {
-        int iFindSegmentIndex = findSegmentIndex(oa0.e(j), arrayList);
+        int iFindSegmentIndex = findSegmentIndex(TextRanges.getMin(j), arrayList);
         int size = arrayList.size();
         for (int i = iFindSegmentIndex; i < size; i++) {
-            lO paragraphInfo = (lO) arrayList.get(i);
-            if (paragraphInfo.b >= oa0.d(j)) {
+            ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(i);
+            if (paragraphInfo.startIndex >= TextRanges.getMax(j)) {
                 return;
             }
-            if (paragraphInfo.b != paragraphInfo.c) {
+            if (paragraphInfo.startIndex != paragraphInfo.endIndex) {
                 action.invoke(paragraphInfo);
             }
         }
@@ -372,22 +383,22 @@ public abstract class ComposeHelpers implements xx, yx {
      * current c. Once the chain is closed it returns closedState instead of a segment, so callers
      * must compare against it before casting.
      */
-    public static final Object findSegment(I00 segment, long id, Function2 createSegment) {
-        while (segment.c < id || segment.d()) {
-            Object next = Di.a.get(segment);
-            cq closed = ComposeHelpers.closedState;
+    public static final Object findSegment(Segment2 segment, long id, Function2 createSegment) {
+        while (segment.id < id || segment.d()) {
+            Object next = Segment2.NEXT.get(segment);
+            Symbol closed = ComposeHelpers.closedState;
             if (next == closed) {
                 return closed;
             }
-            I00 nextSegment = (I00) (Di) next;
+            Segment2 nextSegment = (Segment2) next;
             // The new segment is linked only through compareAndSet. createSegment can therefore
             // run more than once for the same id, and only the segment that wins the swap is kept.
             linked: {
                 if (nextSegment == null) {
-                    nextSegment = (I00) createSegment.invoke(segment.c + 1L, segment);
+                    nextSegment = (Segment2) createSegment.invoke(segment.id + 1L, segment);
                     AtomicReferenceFieldUpdater updater;
                     do {
-                        updater = Di.a;
+                        updater = Segment2.NEXT;
                         if (updater.compareAndSet(segment, null, nextSegment)) {
                             // The walk also reaches here when segment itself satisfies d(). e() is
                             // called on it only after a successor has been linked.
@@ -416,50 +427,50 @@ public abstract class ComposeHelpers implements xx, yx {
      * whose a_2.n holds and whose H0() ordinal is 0, 1 or 2. It returns null when target's own
      * a_2.n is false.
      */
-    public static final Dt findNearestAttachedTarget(Dt target) {
-        oI node = target.a_2;
-        boolean attached = node.n;
+    public static final FocusTargetNode findNearestAttachedTarget(FocusTargetNode target) {
+        ModifierNode node = target.node;
+        boolean attached = node.attached;
         if (!attached) {
             return null;
         }
         if (!attached) {
             throw new IllegalStateException("visitChildren called on an unattached node");
         }
-        oJ stack = new oJ(new oI[16]);
-        oI child = node.f;
+        MutableNodeVector stack = new MutableNodeVector(new ModifierNode[16]);
+        ModifierNode child = node.child;
         if (child == null) {
-            bH.M(stack, node);
+            AppUiHelpers.collectDescendants(stack, node);
         } else {
             stack.b(child);
         }
         while (stack.l()) {
-            oI current = (oI) stack.n(stack.c - 1);
-            if ((current.d & 0x400) == 0) {
-                bH.M(stack, current);
+            ModifierNode current = (ModifierNode) stack.removeAt(stack.size - 1);
+            if ((current.aggregateChildMask & 0x400) == 0) {
+                AppUiHelpers.collectDescendants(stack, current);
                 continue;
             }
-            for (; current != null; current = current.f) {
-                if ((current.c & 0x400) != 0) {
-                    oJ pending = null;
+            for (; current != null; current = current.child) {
+                if ((current.kindSet & 0x400) != 0) {
+                    MutableNodeVector pending = null;
                     while (current != null) {
-                        if (current instanceof Dt) {
-                            Dt candidate = (Dt) current;
-                            if (candidate.a_2.n) {
-                                int ordinal = candidate.H0().ordinal();
+                        if (current instanceof FocusTargetNode) {
+                            FocusTargetNode candidate = (FocusTargetNode) current;
+                            if (candidate.node.attached) {
+                                int ordinal = candidate.getFocusState().ordinal();
                                 if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
                                     return candidate;
                                 }
                             }
-                        } else if ((current.c & 0x400) != 0 && current instanceof qm) {
-                            oI delegate = ((qm) current).q;
+                        } else if ((current.kindSet & 0x400) != 0 && current instanceof NodeBase) {
+                            ModifierNode delegate = ((NodeBase) current).delegate;
                             int matched = 0;
-                            for (; delegate != null; delegate = delegate.f) {
-                                if ((delegate.c & 0x400) != 0) {
+                            for (; delegate != null; delegate = delegate.child) {
+                                if ((delegate.kindSet & 0x400) != 0) {
                                     if (++matched == 1) {
                                         current = delegate;
                                     } else {
                                         if (pending == null) {
-                                            pending = new oJ(new oI[16]);
+                                            pending = new MutableNodeVector(new ModifierNode[16]);
                                         }
                                         if (current != null) {
                                             pending.b(current);
@@ -473,7 +484,7 @@ public abstract class ComposeHelpers implements xx, yx {
                                 continue;
                             }
                         }
-                        current = bH.S(pending);
+                        current = AppUiHelpers.lastChildOrNull(pending);
                     }
                     break;
                 }
@@ -485,25 +496,54 @@ public abstract class ComposeHelpers implements xx, yx {
     /**
      * Built once from path commands and kept in checkIcon for later calls.
      */
-    public static final Qy getCheckIcon() {
-        Qy cached = checkIcon;
+    public static final StyleKey getCheckIcon() {
+        StyleKey cached = checkIcon;
         if (cached != null) {
             return cached;
         }
-        Py builder = new Py("Filled.Check", 24.0f, 24.0f, false, 96);
-        int fillType = sf0.a;
-        O40 fill = new O40(Df.b);
+        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Check", 24.0f, 24.0f, false, 96);
+        int fillType = Defaults6.defaultFillType;
+        ColorValue fill = new ColorValue(ColorDefaults.black);
         ArrayList arrayList = new ArrayList<>(32);
-        arrayList.add(new HO(9.0f, 16.17f));
-        arrayList.add(new GO(4.83f, 12.0f));
-        arrayList.add(new MO(-1.42f, 1.41f));
-        arrayList.add(new GO(9.0f, 19.0f));
-        arrayList.add(new GO(21.0f, 7.0f));
-        arrayList.add(new MO(-1.41f, -1.41f));
-        arrayList.add(DO.b);
-        Py.a(builder, arrayList, fill, null, 1.0f, 0, 2, 1.0f);
+        arrayList.add(new MoveToSegment(9.0f, 16.17f));
+        arrayList.add(new LineTo(4.83f, 12.0f));
+        arrayList.add(new RelativeLineTo(-1.42f, 1.41f));
+        arrayList.add(new LineTo(9.0f, 19.0f));
+        arrayList.add(new LineTo(21.0f, 7.0f));
+        arrayList.add(new RelativeLineTo(-1.41f, -1.41f));
+        arrayList.add(CloseOp.INSTANCE);
+        ImageVectorBuilder.addPath(builder, arrayList, fill, null, 1.0f, 0, 2, 1.0f);
         checkIcon = builder.b();
         return checkIcon;
+    }
+
+    /**
+     * Icons.Filled.Close: two crossing strokes on the 24 x 24 grid, built once and kept in closeIcon.
+     */
+    public static final StyleKey getCloseIcon() {
+        StyleKey cached = closeIcon;
+        if (cached != null) {
+            return cached;
+        }
+        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Close", 24.0f, 24.0f, false, 96);
+        ColorValue fill = new ColorValue(ColorDefaults.black);
+        ArrayList arrayList = new ArrayList<>(32);
+        arrayList.add(new MoveToSegment(19.0f, 6.41f));
+        arrayList.add(new LineTo(17.59f, 5.0f));
+        arrayList.add(new LineTo(12.0f, 10.59f));
+        arrayList.add(new LineTo(6.41f, 5.0f));
+        arrayList.add(new LineTo(5.0f, 6.41f));
+        arrayList.add(new LineTo(10.59f, 12.0f));
+        arrayList.add(new LineTo(5.0f, 17.59f));
+        arrayList.add(new LineTo(6.41f, 19.0f));
+        arrayList.add(new LineTo(12.0f, 13.41f));
+        arrayList.add(new LineTo(17.59f, 19.0f));
+        arrayList.add(new LineTo(19.0f, 17.59f));
+        arrayList.add(new LineTo(13.41f, 12.0f));
+        arrayList.add(CloseOp.INSTANCE);
+        ImageVectorBuilder.addPath(builder, arrayList, fill, null, 1.0f, 0, 2, 1.0f);
+        closeIcon = builder.b();
+        return closeIcon;
     }
 
     /**
@@ -512,9 +552,9 @@ public abstract class ComposeHelpers implements xx, yx {
      */
     public static Object getParcelableCompat(Bundle bundle, String key) {
         if (Build.VERSION.SDK_INT >= 34) {
-            return r0.a(bundle, key);
+            return bundle.getParcelable(key, ParcelableResult.class);
         }
-        Class<P1> type = P1.class;
+        Class<ParcelableResult> type = ParcelableResult.class;
         Parcelable parcelable = bundle.getParcelable(key);
         return !type.isInstance(parcelable) ? null : parcelable;
     }
@@ -572,7 +612,7 @@ public abstract class ComposeHelpers implements xx, yx {
         if (i3 <= i4) {
             return i4 - i3;
         }
-        throw new IOException(vr.f("PROTOCOL_ERROR padding ", i3, i4, " > remaining length "));
+        throw new IOException(StringConcat.concat("PROTOCOL_ERROR padding ", i3, i4, " > remaining length "));
     }
 
     /**
@@ -585,30 +625,30 @@ public abstract class ComposeHelpers implements xx, yx {
         try {
             stream = context.getAssets().open("ai-models.json");
         } catch (Exception e) {
-            return rq.a;
+            return MapsKt.emptyMap();
         }
         String json;
         try {
             Intrinsics.checkNotNull(stream);
-            byte[] bytes = VG.N(stream);
-            Charset charset = Re.a;
+            byte[] bytes = ByteStreamsKt.readBytes(stream);
+            Charset charset = Charsets.UTF_8;
             json = new String(bytes, charset);
         } catch (Throwable e) {
             try {
-                VG.i(stream, e);
+                CloseableKt.closeFinally(stream, e);
             } catch (Exception closeError) {
-                return rq.a;
+                return MapsKt.emptyMap();
             }
             if (e instanceof Error) {
                 throw (Error) e;
             }
-            return rq.a;
+            return MapsKt.emptyMap();
         }
         try {
-            VG.i(stream, null);
+            CloseableKt.closeFinally(stream, null);
             return parseModelsJson(json);
         } catch (Exception e) {
-            return rq.a;
+            return MapsKt.emptyMap();
         }
     }
 
@@ -619,7 +659,7 @@ public abstract class ComposeHelpers implements xx, yx {
      * pixelWidth ceil(50.5) - 25 = 26. It returns null when the box has no positive area or lies
      * wholly outside the image.
      */
-    public static CropRegion computeCropRegion(PixelSource source, NormalizedBox box) {
+    public static TileInfo computeCropRegion(FrameRequest source, TextBox box) {
         int width = source.width;
         double left = box.left;
         double x = left * width;
@@ -628,7 +668,7 @@ public abstract class ComposeHelpers implements xx, yx {
         double y = height * top;
         double regionWidth = (box.right - left) * width;
         double regionHeight = (box.bottom - top) * height;
-        CropRegion region = null;
+        TileInfo region = null;
         if (regionWidth > 0.0d && regionHeight > 0.0d) {
             int iFloor = (int) Math.floor(x);
             if (iFloor < 0) {
@@ -643,7 +683,7 @@ public abstract class ComposeHelpers implements xx, yx {
             int iCeil2 = (int) Math.ceil(y + regionHeight);
             int pixelHeight = (iCeil2 <= height ? iCeil2 : height) - iFloor2;
             if (pixelWidth > 0 && pixelHeight > 0) {
-                region = new CropRegion(x, y, regionWidth, regionHeight, iFloor, iFloor2, pixelWidth, pixelHeight);
+                region = new TileInfo(x, y, regionWidth, regionHeight, iFloor, iFloor2, pixelWidth, pixelHeight);
             }
         }
         return region;
@@ -669,13 +709,13 @@ public abstract class ComposeHelpers implements xx, yx {
             IntRange range = RangesKt.until(0, jSONArrayOptJSONArray.length());
             ArrayList arrayList = new ArrayList<>();
             Iterator it = range.iterator();
-            while (((qA) it).c) {
-                JSONObject jSONObjectOptJSONObject = jSONArrayOptJSONArray.optJSONObject(((lA) it).a());
+            while (it.hasNext()) {
+                JSONObject jSONObjectOptJSONObject = jSONArrayOptJSONArray.optJSONObject(((IntIterator) it).nextInt());
                 if (jSONObjectOptJSONObject != null) {
                     arrayList.add(jSONObjectOptJSONObject);
                 }
             }
-            ArrayList arrayList2 = new ArrayList<>(xf.F0(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (JSONObject jSONObject2 : (ArrayList<JSONObject>) arrayList) {
                 String string = jSONObject2.getString("id");
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -832,8 +872,8 @@ public abstract class ComposeHelpers implements xx, yx {
      * 0x00000003FFFFFFFF.
      */
     public static final long roundDoubleToLong(long offset) {
-        int roundedX = Math.round(nL.e(offset));
-        return Math.round(nL.f(offset)) & 0xffffffffL | (long) roundedX << 32;
+        int roundedX = Math.round(PackedOffset.getX(offset));
+        return Math.round(PackedOffset.getY(offset)) & 0xffffffffL | (long) roundedX << 32;
     }
 
     public static final void ArrowIcon(int changed, UiComposer composer) {
@@ -841,23 +881,23 @@ public abstract class ComposeHelpers implements xx, yx {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Qy icon = FA.g;
+            StyleKey icon = arrowRightIcon;
             if (icon == null) {
-                Py builder = new Py("AutoMirrored.Filled.KeyboardArrowRight", 24.0f, 24.0f, true, 96);
-                int fillType = sf0.a;
-                O40 fill = new O40(Df.b);
+                ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Filled.KeyboardArrowRight", 24.0f, 24.0f, true, 96);
+                int fillType = Defaults6.defaultFillType;
+                ColorValue fill = new ColorValue(ColorDefaults.black);
                 ArrayList arrayList = new ArrayList<>(32);
-                arrayList.add(new HO(8.59f, 16.59f));
-                arrayList.add(new GO(13.17f, 12.0f));
-                arrayList.add(new GO(8.59f, 7.41f));
-                arrayList.add(new GO(10.0f, 6.0f));
-                arrayList.add(new MO(6.0f, 6.0f));
-                arrayList.add(new MO(-6.0f, 6.0f));
-                arrayList.add(new MO(-1.41f, -1.41f));
-                arrayList.add(DO.b);
-                Py.a(builder, arrayList, fill, null, 1.0f, 0, 2, 1.0f);
+                arrayList.add(new MoveToSegment(8.59f, 16.59f));
+                arrayList.add(new LineTo(13.17f, 12.0f));
+                arrayList.add(new LineTo(8.59f, 7.41f));
+                arrayList.add(new LineTo(10.0f, 6.0f));
+                arrayList.add(new RelativeLineTo(6.0f, 6.0f));
+                arrayList.add(new RelativeLineTo(-6.0f, 6.0f));
+                arrayList.add(new RelativeLineTo(-1.41f, -1.41f));
+                arrayList.add(CloseOp.INSTANCE);
+                ImageVectorBuilder.addPath(builder, arrayList, fill, null, 1.0f, 0, 2, 1.0f);
                 icon = builder.b();
-                FA.g = icon;
+                arrowRightIcon = icon;
             }
             long tint = AppColors.textSecondary;
             Gy.a(icon, null, androidx.compose.foundation.layout.c.g(mI.a, 20), tint, composer, 432, 0);
@@ -873,8 +913,8 @@ public abstract class ComposeHelpers implements xx, yx {
      * when the crop is missing or smaller than 3x2 pixels, when no color clearly dominates, or
      * when the samples do not lie near one color line.
      */
-    public static TextSurfaceKey pickDominantColors(PixelSource source, NormalizedBox box) {
-        CropRegion region = computeCropRegion(source, box);
+    public static TextSurfaceKey pickDominantColors(FrameRequest source, TextBox box) {
+        TileInfo region = computeCropRegion(source, box);
         TextSurfaceKey fallback = defaultColors;
         if (region == null) {
             return fallback;
@@ -921,7 +961,7 @@ public abstract class ComposeHelpers implements xx, yx {
             if (!samples.isEmpty()) {
                 for (RgbColor other : (ArrayList<RgbColor>) samples) {
                     if (candidate.isNear(other, 20) && ++similar < 0) {
-                        wf.D0();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -1000,7 +1040,7 @@ public abstract class ComposeHelpers implements xx, yx {
                     double t = RangesKt.coerceIn((double) (offsetBlue * deltaBlue + (offsetGreen * deltaGreen + offsetRed * deltaRed)) / lengthSquared, 0.0d, 1.0d);
                     if (Math.abs(offsetRed - deltaRed * t) <= 24.0d && Math.abs(offsetGreen - deltaGreen * t) <= 24.0d
                             && Math.abs(offsetBlue - t * deltaBlue) <= 24.0d && ++onLine < 0) {
-                        wf.D0();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -1018,7 +1058,7 @@ public abstract class ComposeHelpers implements xx, yx {
         if (!sorted.isEmpty()) {
             for (RgbColor sample : (ArrayList<RgbColor>) sorted) {
                 if (accent.isNear(sample, 24) && ++nearAccent < 0) {
-                    wf.D0();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -1080,7 +1120,7 @@ public abstract class ComposeHelpers implements xx, yx {
             obj = it.next();
         } while (!Intrinsics.areEqual(((AiModel) obj).id, str));
         AiModel aiModel = (AiModel) obj;
-        return aiModel == null ? (AiModel) vf.a1(list) : aiModel;
+        return aiModel == null ? (AiModel) CollectionsKt.first(list) : aiModel;
     }
 
     public static final void SectionTitle(String str, UiComposer composer, int changed) {
@@ -1212,7 +1252,7 @@ public abstract class ComposeHelpers implements xx, yx {
         }
     }
 
-    public static final void IconButton(Qy icon, String label, Function0 onClick, UiComposer composer, int changed) {
+    public static final void IconButton(StyleKey icon, String label, Function0 onClick, UiComposer composer, int changed) {
         Intrinsics.checkNotNullParameter(icon, "icon");
         Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -1444,7 +1484,7 @@ public abstract class ComposeHelpers implements xx, yx {
             for (Object item : items) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    wf.E0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Function2 content = (Function2) item;
@@ -1490,7 +1530,7 @@ public abstract class ComposeHelpers implements xx, yx {
             va0 style = options.size() >= 3 ? AppTypography.buttonStyle : AppTypography.captionStyle;
             Modifier modifierBackground = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.c.a),
                     AppColors.sectionBackground, eX.a(AppCorners.groupRadius));
-            float spacing = AppSpacing.spacingMedium;
+            float spacing = ThemeTokens.spacingMedium;
             Modifier container = F10.a(androidx.compose.foundation.layout.a.i(modifierBackground, spacing), false, zY.B);
             lX rowPolicy = kX.a(L9.g(spacing), hm.l, composer, 0);
             int hash = composer.compoundKeyHash;
@@ -1516,7 +1556,7 @@ public abstract class ComposeHelpers implements xx, yx {
             for (Object item : options) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    wf.E0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String option = (String) item;
@@ -1606,7 +1646,7 @@ public abstract class ComposeHelpers implements xx, yx {
                 ComposeRestart.updateCompositeKeyHash(hash, composer, hash, setHash);
             }
             ComposeUpdater.set(materialized, composer, ComposeUpdaters.c);
-            Qy icon = getCheckIcon();
+            StyleKey icon = getCheckIcon();
             String description = StringResources.stringResource(R.string.selected, composer);
             long tint = AppColors.onAccent;
             Gy.a(icon, description, androidx.compose.foundation.layout.c.g(modifier, 14), tint, composer, 384, 0);
@@ -1630,12 +1670,12 @@ public abstract class ComposeHelpers implements xx, yx {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Qy icon = iT.a;
+            StyleKey icon = settingsIcon;
             if (icon == null) {
-                Py builder = new Py("Filled.Settings", 24.0f, 24.0f, false, 96);
-                int fillType = sf0.a;
-                O40 fill = new O40(Df.b);
-                bw path = new bw(3);
+                ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Settings", 24.0f, 24.0f, false, 96);
+                int fillType = Defaults6.defaultFillType;
+                ColorValue fill = new ColorValue(ColorDefaults.black);
+                PathBuilder path = new PathBuilder(3);
                 path.n(19.14f, 12.94f);
                 path.i(0.04f, -0.3f, 0.06f, -0.61f, 0.06f, -0.94f);
                 path.i(0.0f, -0.32f, -0.02f, -0.64f, -0.07f, -0.94f);
@@ -1682,9 +1722,9 @@ public abstract class ComposeHelpers implements xx, yx {
                 path.s(3.6f, 1.62f, 3.6f, 3.6f);
                 path.r(13.98f, 15.6f, 12.0f, 15.6f);
                 path.g();
-                Py.a(builder, path.a, fill, null, 1.0f, 0, 2, 1.0f);
+                ImageVectorBuilder.addPath(builder, path.segments, fill, null, 1.0f, 0, 2, 1.0f);
                 icon = builder.b();
-                iT.a = icon;
+                settingsIcon = icon;
             }
             // dirty << 6 moves onClick from slot 0 (0xe) to IconButton's third slot (0x380).
             IconButton(icon, StringResources.stringResource(R.string.settings, composer), onClick, composer, dirty << 6 & 0x380);
@@ -1765,7 +1805,7 @@ public abstract class ComposeHelpers implements xx, yx {
         if ((dirty2 & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier sized = androidx.compose.foundation.layout.c.d(modifier, AppSizes.rowMinHeight, 0.0f, 2);
+            Modifier sized = androidx.compose.foundation.layout.c.d(modifier, ThemeTokens.rowMinHeight, 0.0f, 2);
             dX shape = eX.a;
             Modifier content = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.d(U2.d(androidx.compose.foundation.a.a(FA.x(sized,
                     shape), AppColors.cardBackground, oM.f), 1, AppColors.divider, shape), false, null, new XW(0), onClick, 3), 12, 6);
@@ -1807,7 +1847,7 @@ public abstract class ComposeHelpers implements xx, yx {
      * these are the values the restart lambda receives. trailing and highlighted are defaulted
      * through bits 0x40 and 0x100 of defaults.
      */
-    public static final void IconLabeledValue(Qy icon, String label, String value, Modifier modifier, CardStyle style, boolean dimmed, Function2 trailing, String supportingText, boolean highlighted,
+    public static final void IconLabeledValue(StyleKey icon, String label, String value, Modifier modifier, CardStyle style, boolean dimmed, Function2 trailing, String supportingText, boolean highlighted,
             Function0 onClick, UiComposer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -1876,7 +1916,7 @@ public abstract class ComposeHelpers implements xx, yx {
      * Bit 2 of defaults means AppColors.textSecondary, and the tint slot (0x70) is then cleared
      * from dirty before it is passed on to Gy.a.
      */
-    public static final void TintedIcon(Qy icon, long tint, UiComposer composer, int changed, int defaults) {
+    public static final void TintedIcon(StyleKey icon, long tint, UiComposer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(icon, "icon");
         composer.startRestartGroup(-532548546);
         int dirty;
@@ -1981,7 +2021,7 @@ public abstract class ComposeHelpers implements xx, yx {
             if (actionsDefault != 0) {
                 actionsValue = sh.a;
             }
-            Modifier modifier = androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.a, AppSizes.controlSize, 0.0f, 2);
+            Modifier modifier = androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.a, ThemeTokens.controlSize, 0.0f, 2);
             Xb centerVertically = hm.m;
             hm arrangementDefault = L9.a;
             lX rowPolicy = kX.a(L9.g(AppSpacing.spacingSmall), centerVertically, composer, 48);
@@ -2006,12 +2046,12 @@ public abstract class ComposeHelpers implements xx, yx {
             mX rowScope = mX.a;
             if (onBackValue != null) {
                 composer.startReplaceGroup(-370339045);
-                Qy backIcon = U2.l;
+                StyleKey backIcon = arrowBackIcon;
                 if (backIcon == null) {
-                    Py builder = new Py("AutoMirrored.Filled.ArrowBack", 24.0f, 24.0f, true, 96);
-                    int fillType = sf0.a;
-                    O40 fill = new O40(Df.b);
-                    bw path = new bw(3);
+                    ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Filled.ArrowBack", 24.0f, 24.0f, true, 96);
+                    int fillType = Defaults6.defaultFillType;
+                    ColorValue fill = new ColorValue(ColorDefaults.black);
+                    PathBuilder path = new PathBuilder(3);
                     path.n(20.0f, 11.0f);
                     path.j(7.83f);
                     path.m(5.59f, -5.59f);
@@ -2023,9 +2063,9 @@ public abstract class ComposeHelpers implements xx, yx {
                     path.j(20.0f);
                     path.w(-2.0f);
                     path.g();
-                    Py.a(builder, path.a, fill, null, 1.0f, 0, 2, 1.0f);
+                    ImageVectorBuilder.addPath(builder, path.segments, fill, null, 1.0f, 0, 2, 1.0f);
                     backIcon = builder.b();
-                    U2.l = backIcon;
+                    arrowBackIcon = backIcon;
                 }
                 // dirty << 3 & 0x380 moves onBack's slot (0x70) to IconButton's onClick slot.
                 IconButton(backIcon, StringResources.stringResource(R.string.back, composer), onBackValue, composer, dirty << 3 & 0x380);
@@ -2053,7 +2093,7 @@ public abstract class ComposeHelpers implements xx, yx {
             actionsValue.invoke(rowScope, composer, 6 | dirty >> 6 & 0x70);
             composer.startReplaceGroup(-370323135);
             if (onCloseValue != null) {
-                IconButton(GA.M(), StringResources.stringResource(R.string.close, composer), onCloseValue, composer, dirty & 0x380);
+                IconButton(getCloseIcon(), StringResources.stringResource(R.string.close, composer), onCloseValue, composer, dirty & 0x380);
             }
             composer.end(false);
             composer.end(true);
@@ -2120,11 +2160,11 @@ public abstract class ComposeHelpers implements xx, yx {
      * with mask. It returns the first node whose c has a bit of mask, and returns null on reaching
      * a node whose c has bit 2 first; bit 2 is tested before mask.
      */
-    public static final oI findNextNodeWithMask(pm owner, int mask) {
-        oI child = ((oI) owner).a_2.f;
-        if (child != null && (child.d & mask) != 0) {
-            for (; child != null; child = child.f) {
-                int kind = child.c;
+    public static final ModifierNode findNextNodeWithMask(ModifierNode owner, int mask) {
+        ModifierNode child = owner.node.child;
+        if (child != null && (child.aggregateChildMask & mask) != 0) {
+            for (; child != null; child = child.child) {
+                int kind = child.kindSet;
                 if ((kind & 2) != 0) {
                     return null;
                 }
@@ -2157,9 +2197,9 @@ public abstract class ComposeHelpers implements xx, yx {
             Intrinsics.checkNotNullParameter(th, "<this>");
             Intrinsics.checkNotNullParameter(th2, "exception");
             if (th != th2) {
-                Integer apiVersion = SA.a;
+                Integer apiVersion = ThrowableCompat.apiVersion;
                 if (apiVersion != null && apiVersion.intValue() < 19) {
-                    Method method = QP.a;
+                    Method method = ThrowableCompat.addSuppressed;
                     if (method != null) {
                         method.invoke(th, th2);
                     }
@@ -2211,9 +2251,9 @@ public abstract class ComposeHelpers implements xx, yx {
 
     public abstract boolean compareAndSetTail(S state, Q expect, Q update);
 
-    public abstract void lazySetNext(Q node, Q next);
+    public abstract void lazySetNext(WaiterNode node, WaiterNode next);
 
-    public abstract void setOwnerThread(Q node, Thread thread);
+    public abstract void setOwnerThread(WaiterNode node, Thread thread);
 
     public abstract void cancelAll();
 
@@ -2224,5 +2264,10 @@ public abstract class ComposeHelpers implements xx, yx {
     // rethrows any throwable without declaring it
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** Modifier.clip(shape): clipping changes only drawing, which the stand-in host does not do. */
+    public static Modifier clip(Modifier modifier, Object shape) {
+        return modifier;
     }
 }

@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import kotlin.Result.Failure;
 /**
  * Static helpers for layout, semantics, bundled TV package assets and coroutines. Subclasses
@@ -615,4 +616,23 @@ public abstract class ComposeUtils {
     public abstract void setActive(boolean z);
 
     public abstract void setSelected(boolean z);
+
+    /** Font(resId, weight): a resource font of normal style. */
+    public static final FontResource font(int resId, FontWeights weight) {
+        return new FontResource(resId, weight, 0, new FontVariations(new WeightVariation(weight.weight)), 0);
+    }
+
+    /** Material3 Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content). */
+    public static final void button(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object contentPadding, Object interactionSource, Object content, UiComposer composer, int changed, int defaults) {
+        Widgets.Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer,
+                changed, defaults);
+    }
+
+    /** Material3 TextButton: a Button without a container. */
+    public static final void textButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object contentPadding, Object interactionSource, Object content, UiComposer composer, int changed, int defaults) {
+        Widgets.Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer,
+                changed, defaults);
+    }
 }

@@ -21,6 +21,37 @@ import javax.net.ssl.SSLSession
 import org.json.JSONException
 import org.json.JSONObject
 import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
+import app.core.ActiveMarker
+import androidx.compose.animation.SizeTransform as SizeSpec
+import app.core.AnimTransition as AnimatedTransition
+import app.core.BoxAlignment as ContentAlignment
+import app.core.ComposeRestart as KeyHashes
+import app.core.ComposeUpdater as NodeUpdates
+import app.core.CompositionLocals as Locals
+import app.core.EnterAnim as EnterSpec
+import app.core.ExitAnim as ExitSpec
+import app.core.LayoutDirection as LayoutDirectionValue
+import app.core.MutableValue as MutableValueState
+import app.core.ScreenContentLambda2 as SegmentedControlRestart
+import app.core.CancellableContinuation2 as CancellableTask
+import app.core.CipherSuite as CipherSuiteInfo
+import app.core.ConfigModel as AccountState
+import app.core.ContextEmitter as ContinuationRef
+import app.core.DispatchableContinuation as DispatchingContinuation
+import app.core.Dp as DpLength
+import app.core.Failure2 as FailedState
+import app.core.FontWeights as FontWeightValue
+import app.core.Job as WorkHandle
+import app.core.LinearFontScaleConverter as LinearScaleConverter
+import app.core.ModifierNode as LayoutAwareNode
+import app.core.ModifierNode as ModifierNodeBase
+import app.core.ModifierNode as NodeHandle
+import app.core.Result as ResultValues
+import app.core.TlsVersion as TlsVersions
+import app.core.TypefaceFactory as TypefaceCreator
+import java.math.BigInteger as BigIntegerConstants
 
 @JvmField
 val smallArrayPool: EmptyMarker4 = EmptyMarker4(14)
@@ -517,7 +548,7 @@ fun segmentedControlItems(
         val stateForContent = currentlyVisible[index]
         contentMap.put(
           stateForContent,
-          ComposeHelpers.lambdaFor(
+          LambdaFactory.composableLambda(
             885640742,
             ItemContent(transition, stateForContent, transitionSpec, scope, currentlyVisible, content),
             composer
@@ -563,7 +594,7 @@ fun segmentedControlItems(
       if (animationChanged || modifierSlot === empty) {
         val spec = sizeSpecState.value as SizeSpec?
         if (spec == null || spec.clip) {
-          sizeModifier = ComposeHelpers.clipContent(sizeModifier)
+          sizeModifier = AppHelpers.clipToBounds(sizeModifier)
         }
         modifierSlot = sizeModifier.chain(SizeAnimationElement(scope, sizeAnimation, sizeSpecState))
         composer.storeSlot(modifierSlot)
@@ -606,12 +637,12 @@ fun segmentedControlItems(
       // Movable groups keyed by contentKey let each item keep its composition state when the
       // visible list reorders.
       composer.beginMovableGroup(1908315325, contentKey.compute(item))
-      val itemContent = contentMap.lookup(item) as ComposableContent?
+      val itemContent = contentMap.lookup(item) as ComposableReference?
       if (itemContent == null) {
         composer.beginReplaceGroup(-971711888)
       } else {
         composer.beginReplaceGroup(1908317105)
-        itemContent.render(composer, 0)
+        itemContent.invoke(composer, 0)
       }
       composer.finishGroup(false)
       composer.finishGroup(false)
@@ -1065,3 +1096,98 @@ fun rectFromJson(json: JSONObject?): CropRect? = cropRectFromJson(json)
 
 /** CropRect.toJson under the name Java callers use. */
 fun rectToJson(rect: CropRect): JSONObject = rect.toJson()
+
+/** A 0f float state (mutableFloatStateOf) under the name Java callers use. */
+fun newFloatHolder(value: Float): FloatHolder = FloatHolder(value)
+
+/** CropRect.isNear under the name Java callers use. */
+fun rectsAlmostEqual(first: CropRect, second: CropRect, tolerance: Double): Boolean = first.isNear(second, tolerance)
+
+/** The rectangle shape (clipping with it clips to bounds), the same constant as largeArrayPool. */
+@JvmField
+val rectangleShape: GraphHelper = largeArrayPool
+
+// The renamed runtime pieces above under the names this file calls them by (file-private seams).
+private typealias ValueCollector = FlowCollector<Any?>
+private typealias ReadChannel = ReceiveChannel<Any?>
+private typealias UiModifier = Modifier
+private typealias ValueFunction = Function1<Any?, Any?>
+
+private fun ValueFunction.compute(value: Any?): Any? = invoke(value)
+
+private fun ContinuationRef.resumeWithValue(value: Any?) = emit(value)
+
+private val DispatchingContinuation.delegate: ContinuationRef get() = continuation
+
+private var DispatchingContinuation.pendingState: Any?
+  get() = result
+  set(value) {
+    result = value
+  }
+
+private var DispatchingContinuation.resumeMode: Int
+  get() = state
+  set(value) {
+    state = value
+  }
+
+// No thread-context elements are installed by this library: the count is zero.
+private val DispatchingContinuation.threadContextKey: Any get() = 0
+
+private fun DispatchingContinuation.handleFatalError(error: Throwable) {
+  val thread = Thread.currentThread()
+  val handler = thread.uncaughtExceptionHandler ?: throw error
+  handler.uncaughtException(thread, IllegalStateException("Fatal exception in coroutines machinery for $this", error))
+}
+
+private fun DispatcherBase.needsDispatch(context: CoroutineContext): Boolean = isDispatchNeeded(context)
+
+private fun DispatcherBase.dispatchTask(context: CoroutineContext, block: Runnable) = dispatch(context, block)
+
+private fun EventLoop.isUnconfinedLoopActive(): Boolean = isUseCountSaturated()
+
+private fun EventLoop.enqueueTask(task: Runnable) = enqueue(task)
+
+private fun CoroutineContext.elementFor(key: Any): Any? = get(key)
+
+private fun WorkHandle.cancellationCause(): Throwable = getCancellationException()
+
+private fun NodeCoordinator.invalidateLayout() = requestLayout()
+
+private fun TypefaceCreator.create(family: Typeface, weight: Int, italic: Boolean): Typeface = createTypeface(family, weight, italic)
+
+private val PackedOffset.value: Long get() = packedValue
+
+private suspend fun kotlinx.coroutines.channels.ChannelIterator<Any?>.hasNextItem(): Boolean = hasNext()
+
+private fun kotlinx.coroutines.channels.ChannelIterator<Any?>.nextItem(): Any? = next()
+
+private fun UiModifier.chain(other: UiModifier): UiModifier = then(other)
+
+private val ParagraphStyleSpec.sizeSpec: SizeSpec? get() = brush
+
+// SizeTransform(clip, sizeAnimationSpec): whether content clips to the animating size, and the spec factory.
+private fun SizeSpec(clip: Boolean, spec: Function2<Any?, Any?, Any?>): SizeSpec = object : SizeSpec {
+  override fun getClip(): Boolean = clip
+
+  override fun createAnimationSpec(initialSize: Long, targetSize: Long): Any? = spec.invoke(initialSize, targetSize)
+}
+
+// The restart block of segmentedControlItems: composes it again with the same arguments.
+private class SegmentedItemsRestart(
+  val transition: AnimatedTransition,
+  val modifier: UiModifier,
+  val transitionSpec: ValueFunction,
+  val alignment: ContentAlignment,
+  val contentKey: ValueFunction,
+  val content: ComposableReference,
+  val changed: Int
+) : Function2<Any?, Any?, Any?> {
+  override fun invoke(composer: Any?, changedArg: Any?): Any? {
+    segmentedControlItems(
+      transition, modifier, transitionSpec, alignment, contentKey, content, composer as UiComposer,
+      ChangedFlags.update(changed or 1)
+    )
+    return Unit
+  }
+}

@@ -437,7 +437,7 @@ public abstract class ExceptionsKt {
                 composer.startReplaceGroup(557960285);
                 composer.end(false);
             } else {
-                if (state instanceof AvailableState) {
+                if (state instanceof InstalledState) {
                     composer.startReplaceGroup(116948478);
                     String updateNow = UiUtilsKt.stringResource(R.string.update_now, composer);
                     String updateLater = UiUtilsKt.stringResource(R.string.update_later, composer);
@@ -461,7 +461,7 @@ public abstract class ExceptionsKt {
                     // defaults 36 (4 | 32) takes the default title and forces autoDismiss to true
                     // despite the false argument. changed 1572864 presets the content slot bits,
                     // so UpdateDialog does not compare the lambda instance.
-                    UpdateDialog(updateLater, (Clock) later, null, updateNow, (Clock) actionRemembered, false, LambdaFactory.composableLambda(-156408755, new StateContent((AvailableState) state, english, 1), composer), composer, 1572864, 36);
+                    UpdateDialog(updateLater, (Clock) later, null, updateNow, (Clock) actionRemembered, false, LambdaFactory.composableLambda(-156408755, new StateContent((InstalledState) state, english, 1), composer), composer, 1572864, 36);
                     composer.end(false);
                 } else if (state instanceof DownloadingState) {
                     composer.startReplaceGroup(557972231);

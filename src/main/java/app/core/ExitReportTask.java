@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.ApplicationExitInfo;
@@ -12,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-public final class ExitReportTask extends SuspendLambda implements TaskFunction {
+public final class ExitReportTask extends SuspendLambda implements Function2 {
    public final boolean isLatest;
    public final String lastStatus;
    public final Application application;

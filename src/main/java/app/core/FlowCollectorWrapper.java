@@ -16,11 +16,11 @@ public final class FlowCollectorWrapper implements Function2 {
     public final int timeoutSeconds;
     public final Function1 policy;
     public final boolean settings;
-    public final TextFieldConfig source;
+    public final KeyboardConfig source;
     public final int lineCount;
     public final String hint;
 
-    public FlowCollectorWrapper(String str, Function1 function1, String str2, Modifier modifier, boolean z, TextFieldConfig textFieldConfig, int i, String str3, int i2, int i3) {
+    public FlowCollectorWrapper(String str, Function1 function1, String str2, Modifier modifier, boolean z, KeyboardConfig textFieldConfig, int i, String str3, int i2, int i3) {
         this.$tag = str;
         this.policy = function1;
         this.$label = str2;
@@ -45,7 +45,7 @@ public final class FlowCollectorWrapper implements Function2 {
         String str2 = this.$label;
         Modifier modifier = this.constraints;
         boolean z = this.settings;
-        TextFieldConfig textFieldConfig = this.source;
+        KeyboardConfig textFieldConfig = this.source;
         int i = this.lineCount;
         String str3 = this.hint;
         ThemeComponentsKt.labeledTextField(str, function1, str2, modifier, z, textFieldConfig, i, str3, composer, changed, this.retries);

@@ -19,7 +19,20 @@ public final class GraphHelper {
     private static final Pattern USER_INSTALLED = Pattern.compile(
             "^\\s*User (\\d+):.*?\\binstalled=(true|false)\\b", Pattern.MULTILINE);
 
-    private GraphHelper() {
+    /** Firebase's GlobalLibraryVersionRegistrar under this merged name: the one shared registrar, made lazily. */
+    public static volatile GraphHelper instance;
+
+    public GraphHelper() {
+    }
+
+    /**
+     * Which shared constant an instance is (the first commit's merged constant class): CoreUtilsKt holds
+     * kind 14 and kind 28, the rectangle shape (clipping with it clips to bounds).
+     */
+    public int kind;
+
+    public GraphHelper(int kind) {
+        this.kind = kind;
     }
 
     // True when a TCP connection to host:port opens within the timeout. defaults bit 2 picks 2 s.

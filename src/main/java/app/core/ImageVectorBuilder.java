@@ -95,6 +95,11 @@ public final class ImageVectorBuilder {
         ));
     }
 
+    /** build() under the name some callers use. */
+    public final StyleKey b() {
+        return build();
+    }
+
     public final StyleKey build() {
         if (built) {
             AppUtils3.throwIllegalState("ImageVector.Builder is single use, create a new instance to create a new ImageVector");

@@ -122,6 +122,10 @@ public final class KeyCode {
    /**
     * Plain equality of two packed codes, with no normalisation.
     */
+   public static final boolean sameCode(long first, long second) {
+      return codesEqual(first, second);
+   }
+
    public static final boolean codesEqual(long first, long second) {
       boolean equal;
       if(first == second) {

@@ -22,6 +22,17 @@ import java.util.Base64;
 public final class KeyStore2 {
     public final int kind;
     public final File dir;
+    /**
+     * The snapshot-state policies merged into this class (kind -1): structural equality, which is
+     * also the default policy of mutableStateOf. A write of an equal value changes nothing.
+     */
+    public static final KeyStore2 STRUCTURAL_EQUALITY = new KeyStore2(-1);
+    public static final KeyStore2 DEFAULT = STRUCTURAL_EQUALITY;
+
+    /** Structural equality: two values are equivalent when they are equal. */
+    public boolean equivalent(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
+    }
 
     public KeyStore2(int kind) {
         this.kind = kind;

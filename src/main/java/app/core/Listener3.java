@@ -4,7 +4,7 @@ package app.core;
  * Paired begin and end callbacks that receive the same source and event types.
  */
 public interface Listener3 {
-   void onBegin(ListenerSource source, ListenerEvent event);
+   void onBegin(MenuModel source, MenuItemModel event);
 
-   void onEnd(ListenerSource source, ListenerEvent event);
+   void onEnd(MenuModel source, MenuItemModel event);
 }

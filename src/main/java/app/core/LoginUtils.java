@@ -741,4 +741,9 @@ public abstract class LoginUtils {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Updater.set(value, block): stores value when it differs and runs block on the current node. */
+    public static void set(Object value, UiComposer composer, Object block) {
+        ComposeUpdater.set(value, composer, block);
+    }
 }

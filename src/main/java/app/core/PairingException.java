@@ -15,6 +15,10 @@ public class PairingException extends IOException {
         this.fromPlay = fromPlay;
     }
 
+    public PairingException(InstallError code, String detail) {
+        this(code, detail, false);
+    }
+
     // Kotlin default form: bit 4 of defaults leaves fromPlay false.
     public PairingException(InstallError code, String detail, int defaults) {
         this(code, detail, false);

@@ -1,12 +1,12 @@
 package app.core;
 
 public final class ParagraphStyleSpec {
-    public final AlignmentValue alignment;
-    public final FontSpec font;
+    public final EnterAnim alignment;
+    public final ExitAnim font;
     public final FloatHolder lineHeight;
-    public final BrushSpec brush;
+    public final androidx.compose.animation.SizeTransform brush;
 
-    public ParagraphStyleSpec(AlignmentValue alignment, FontSpec font, float lineHeight, BrushSpec brush) {
+    public ParagraphStyleSpec(EnterAnim alignment, ExitAnim font, float lineHeight, androidx.compose.animation.SizeTransform brush) {
         this.alignment = alignment;
         this.font = font;
         this.lineHeight = CoreUtilsKt.newFloatHolder(lineHeight);

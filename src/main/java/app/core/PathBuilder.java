@@ -182,6 +182,62 @@ public final class PathBuilder implements KeyValueWriter, HeaderWriter {
         return false;
     }
 
+    // Compose's PathBuilder commands under the short names the icon builders call them by.
+    /** moveTo(x, y) */
+    public final void n(float x, float y) {
+        addRelMove(x, y);
+    }
+
+    /** lineTo(x, y) */
+    public final void l(float x, float y) {
+        addLine(x, y);
+    }
+
+    /** lineToRelative(dx, dy) */
+    public final void m(float dx, float dy) {
+        addMove(dx, dy);
+    }
+
+    /** curveTo */
+    public final void h(float x1, float y1, float x2, float y2, float x3, float y3) {
+        addCubic(x1, y1, x2, y2, x3, y3);
+    }
+
+    /** curveToRelative */
+    public final void i(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
+        addRelCubic(dx1, dy1, dx2, dy2, dx3, dy3);
+    }
+
+    /** horizontalLineTo(x) */
+    public final void j(float x) {
+        addHorizontal(x);
+    }
+
+    /** horizontalLineToRelative(dx) */
+    public final void k(float dx) {
+        addRelHorizontal(dx);
+    }
+
+    /** verticalLineToRelative(dy) */
+    public final void w(float dy) {
+        addVertical(dy);
+    }
+
+    /** reflectiveCurveTo(x1, y1, x2, y2) */
+    public final void r(float x1, float y1, float x2, float y2) {
+        addRect(x1, y1, x2, y2);
+    }
+
+    /** reflectiveCurveToRelative(dx1, dy1, dx2, dy2) */
+    public final void s(float dx1, float dy1, float dx2, float dy2) {
+        addRoundRect(dx1, dy1, dx2, dy2);
+    }
+
+    /** close() */
+    public final void g() {
+        addClose();
+    }
+
     public final void addClose() {
         this.segments.add(CloseOp.INSTANCE);
     }

@@ -24,4 +24,9 @@ public final class Pose {
     public BoundingBox getBounds() {
         return bounds();
     }
+
+    /** The picture's box in the frame, as ImageChecks.supports takes it (the same as bounds()). */
+    public BoundingBox format() {
+        return bounds();
+    }
 }

@@ -19,8 +19,10 @@ internal object ProblemReporter {
     private const val SUPABASE_KEY = "YOUR_SUPABASE_PUBLISHABLE_KEY"
 
     private val mutex = Mutex()
-    private val linesLock = Any()
-    private val reportsLock = Any()
+    @JvmField
+    val linesLock = Any()
+    @JvmField
+    val reportsLock = Any()
     lateinit var linesDir: File
     lateinit var reports: ReportStore
     lateinit var prefs: SharedPreferences
@@ -72,7 +74,7 @@ internal object ProblemReporter {
                 origin = origin,
                 shownAt = Instant.ofEpochMilli(shownAtMillis).toString()
             )
-            val payload = ComposeUpdater.toJson(listOf(line), info).getJSONObject(0).put("id", id)
+            val payload = ReviewLine.toJson(listOf(line), info).getJSONObject(0).put("id", id)
             val target = File(linesDir, "$id.json")
             // The line is written to a .tmp file and then renamed. Readers only pick up .json
             // files, so they never see a half-written line.
@@ -116,12 +118,12 @@ internal object ProblemReporter {
         // lower id. For example, 450 lines are sent as 200, 200 and 50.
         for (batch in pending.sortedBy { it.id }.chunked(200)) {
             if (!isReviewEnabled()) break
-            val sent = postRow("lines", ComposeUpdater.toJson(batch, info).toString())
+            val sent = postRow("lines", ReviewLine.toJson(batch, info).toString())
             // The loop stops at the first failed batch, and that batch's files stay for the next
             // sync.
             if (!sent) break
             synchronized(linesLock) {
-                val cursor = ComposeUpdater.maxLong(prefs.getLong("reviewCursor", 0L), batch)
+                val cursor = ReviewLine.maxLong(prefs.getLong("reviewCursor", 0L), batch)
                 // The cursor is read again under the lock before it is raised.
                 val committed = prefs.edit().putLong("reviewCursor", cursor).commit()
                 if (committed) {
@@ -229,6 +231,47 @@ internal object ProblemReporter {
             storeReport("start", kind)
         }
     }
+
+    /** The app's log writer (FileLogger.writer) under the names read below. */
+    private val log: RotatingLogWriter
+        get() = FileLogger.writer
+    /** Held while files are written; taken before the buffer lock. */
+    private val RotatingLogWriter.fileLock: Any get() = pendingLock
+    private val RotatingLogWriter.bufferLock: Any get() = currentLock
+    private val RotatingLogWriter.directory: File? get() = logDir
+    private val RotatingLogWriter.memoryLines: List<Any?> get() = lines
+    private val RotatingLogWriter.pendingLines: List<Any?> get() = this.pendingLines
+
+    /** The capped text builders of the log writer (RotatingLogWriter.readTail/appendTrimmed). */
+    private object LogBuffer {
+        fun appendFile(builder: StringBuilder, file: File) = RotatingLogWriter.readTail(builder, file)
+        fun appendText(builder: StringBuilder, text: Any?) = RotatingLogWriter.appendTrimmed(builder, text.toString())
+    }
+
+    /** The stored report files, oldest first. */
+    @Suppress("UNCHECKED_CAST")
+    private fun ReportStore.listReports(): List<File> = listReportFiles() as List<File>
+
+    /** Saves one report of [kind] with [message] and this device's fields. */
+    private fun ReportStore.createReportFile(kind: String, message: String): File = saveReport(
+        JSONObject()
+            .put("kind", kind)
+            .put("message", message)
+            .put("created_at", Instant.now().toString())
+            .put("install_id", info.deviceId)
+            .put("device_model", info.model)
+            .put("android_version", info.androidVersion)
+    )
+
+    /** Whether automatic reports are on (the name ErrorReportLimiter uses). */
+    fun isEnabled() = isReportingEnabled()
+
+    /** [uploadReports] under the name its other callers use. */
+    suspend fun uploadPendingReports() = uploadReports()
+
+    /** [uploadReports] for Java callers of the renamed coroutine library. */
+    @JvmStatic
+    fun uploadPendingReports(emitter: ContextEmitter): Any? = CoroutineBridges.startFromJava(emitter) { uploadReports() }
 
     fun collectLogTail(): String {
         // fileLock is taken before bufferLock.

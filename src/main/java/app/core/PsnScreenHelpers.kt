@@ -31,12 +31,12 @@ public abstract class PsnScreenHelpers {
     public open fun postOnMainThread(msg: Int) {
         // The message is always posted, even when called on the main thread, so V7 runs later
         // rather than inline.
-        Handler(Looper.getMainLooper()).post(V7(this, msg, 2))
+        Handler(Looper.getMainLooper()).post(StepCallbackTask(this, msg, 2))
     }
 
     public companion object {
         @JvmField
-        public var instance: Qy? = null
+        public var instance: StyleKey? = null
 
         // Packs start into the high 32 bits and end into the low 32 bits.
         @JvmStatic
@@ -90,7 +90,7 @@ public abstract class PsnScreenHelpers {
             // clipboard is left untouched.
             if (Build.VERSION.SDK_INT >= 28) {
                 val clip = readClipboardText(context)
-                val normalizedClip = if (clip != null) IS.g(clip) else null
+                val normalizedClip = if (clip != null) StringUtils.trim(clip) else null
                 // Only the clip text goes through IS.g; url is compared as given, so the caller
                 // must pass it in the same form. A null clip never matches because url is
                 // non-null.
@@ -99,7 +99,7 @@ public abstract class PsnScreenHelpers {
                         val clipboardManager = context.getSystemService("clipboard") as? ClipboardManager
                         clipboardManager?.clearPrimaryClip()
                     } catch (e: RuntimeException) {
-                        mF.c('W', "TaldeLorPsn", "Pano silinemedi", e)
+                        Logger2.log('W', "TaldeLorPsn", "Pano silinemedi", e)
                     }
                 }
             }
@@ -128,27 +128,27 @@ public abstract class PsnScreenHelpers {
                     }
                 }
             } catch (e: RuntimeException) {
-                mF.c('W', "TaldeLorPsn", "Pano okunamad\u0131", e)
+                Logger2.log('W', "TaldeLorPsn", "Pano okunamad\u0131", e)
             }
             return text
         }
 
         @JvmStatic
-        public fun reportProblem(problem: MutableValue, context: kT, message: String?) {
+        public fun reportProblem(problem: MutableValue, context: ErrorType2, message: String?) {
             val detail = message ?: ""
-            mF.e("TaldeLorPsn", "Giri\u015f sayfas\u0131 a\u00e7\u0131lamad\u0131: $context $detail")
+            Logger2.e("TaldeLorPsn", "Giri\u015f sayfas\u0131 a\u00e7\u0131lamad\u0131: $context $detail")
             // Only the first problem is kept; later calls never overwrite a value that is already
             // set. A null message becomes "" in the log only, and iO still receives null.
-            if (problem.value as iO? == null) {
-                val failure = iO(context, message)
+            if (problem.value as Pair<*, *>? == null) {
+                val failure = Pair(context, message)
                 problem.value = failure
             }
             // Being offline does not mark the web sign-in as failed.
-            if (context != kT.OFFLINE) {
+            if (context != ErrorType2.OFFLINE) {
                 // This flag persists in preferences and is read back as webFailed when the intro
                 // step is shown.
-                val prefs = B20.b().b as SharedPreferences
-                iX.A(prefs, "psnWebFailed", true)
+                val prefs = AppState.settings.prefs as SharedPreferences
+                HashUtils.putBoolean(prefs, "psnWebFailed", true)
             }
         }
 
@@ -165,13 +165,13 @@ public abstract class PsnScreenHelpers {
                 // context.
                 context.startActivity(startIntent.putExtras(extras).addFlags(268435456))
             } catch (e: ActivityNotFoundException) {
-                mF.c('W', "TaldeLorPsn", "Taray\u0131c\u0131 bulunamad\u0131", e)
+                Logger2.log('W', "TaldeLorPsn", "Taray\u0131c\u0131 bulunamad\u0131", e)
             }
         }
 
         @JvmStatic
         public fun rememberState(
-            loader: o30<Any>,
+            loader: Resolver,
             initialValue: Any?,
             context: CoroutineContext?,
             composer: UiComposer,
@@ -181,7 +181,7 @@ public abstract class PsnScreenHelpers {
             var effectiveContext: CoroutineContext? = context
             // When bit 2 of mask is set, the passed context is ignored and nq.a is used instead.
             if ((mask and 2) != 0) {
-                effectiveContext = nq.a
+                effectiveContext = CoroutineContext.EMPTY
             }
             // D40 is rebuilt when either the context or the loader differs. The value holder below
             // is created once, so initialValue applies only on the first pass and the holder
@@ -190,7 +190,7 @@ public abstract class PsnScreenHelpers {
             var cached = composer.rememberedValue()
             val emptyMarker = DispatcherHolder.pool
             if (producerChanged || cached == emptyMarker) {
-                cached = D40(effectiveContext, loader, null)
+                cached = FlowStateProducer(effectiveContext, loader, null)
                 composer.updateRememberedValue(cached)
             }
             val effectScope = cached as Function2<Any?, Any?, Any?>
@@ -205,7 +205,7 @@ public abstract class PsnScreenHelpers {
             // A40 is rebuilt whenever a new D40 was built, linking the new producer to the same
             // holder.
             if (effectChanged || effectCached == emptyMarker) {
-                effectCached = A40(effectScope, valueHolder, null)
+                effectCached = ProduceStateEffect(effectScope, valueHolder, null)
                 composer.updateRememberedValue(effectCached)
             }
             Effects.launchedEffect2(loader, effectiveContext, effectCached as Function2<Any?, Any?, Any?>, composer)
@@ -216,21 +216,21 @@ public abstract class PsnScreenHelpers {
         public fun restoreSavedState(
             keys: Bundle?,
             extra: Bundle?
-        ): iY {
+        ): SavedStateHandle {
             return when {
                 // With no keys bundle, every entry of extra is copied as is. When both bundles are
                 // null, the result is an empty iY.
-                keys == null -> when { extra == null -> iY()
+                keys == null -> when { extra == null -> SavedStateHandle()
                     else -> {
                         val map = HashMap<String, Any?>()
                         for (keyName in extra.keySet()) {
                             map[keyName] = extra.get(keyName)
                         }
-                        iY(map)
+                        SavedStateHandle(map)
                     }
                 }
                 else -> {
-                    val configClassLoader = iY::class.java.classLoader!!
+                    val configClassLoader = SavedStateHandle::class.java.classLoader!!
                     // The class loader must be set before reading the lists, so that Parcelables
                     // of app classes can be unmarshalled.
                     keys.classLoader = configClassLoader
@@ -249,23 +249,23 @@ public abstract class PsnScreenHelpers {
                         // value.
                         resultMap[keyObj as String] = valuesList[index]
                     }
-                    iY(resultMap)
+                    SavedStateHandle(resultMap)
                 }
             }
         }
 
         @JvmStatic
-        public fun createEffect(action: Function0<Any?>): Um {
-            return Um(action, null)
+        public fun createEffect(action: Function0<Any?>): DerivedState {
+            return DerivedState(action, null)
         }
 
         @JvmStatic
-        public fun getCurrentHolder(): oJ {
-            val current = y40.b
-            var holder = current.get() as oJ?
+        public fun getCurrentHolder(): MutableNodeVector {
+            val current = derivedStateObservers
+            var holder = current.get() as MutableNodeVector?
             if (holder == null) {
-                holder = oJ(arrayOfNulls<ji>(0))
-                current.S(holder)
+                holder = MutableNodeVector(arrayOfNulls<Any>(0))
+                current.set(holder)
             }
             return holder
         }
@@ -276,8 +276,8 @@ public abstract class PsnScreenHelpers {
         }
 
         @JvmStatic
-        public fun rememberValueState(z: z50<Any>, composer: UiComposer): MutableValue {
-            val immutableValue = nq.a
+        public fun rememberValueState(z: ContentFunction<Any>, composer: UiComposer): MutableValue {
+            val immutableValue = CoroutineContext.EMPTY
             // mask is 0, so the explicit nq.a passed here is used as given.
             return rememberState(z, z.value, immutableValue, composer, 0, 0)
         }
@@ -308,7 +308,7 @@ public abstract class PsnScreenHelpers {
             // RL is rebuilt whenever the context differs, so the action never keeps an old
             // Context.
             if (contextChanged || cached == DispatcherHolder.pool) {
-                cached = RL(context, 1)
+                cached = ContextActions(context, 1)
                 composer.updateRememberedValue(cached)
             }
             val action = cached as Function1<Any?, Any?>
@@ -319,7 +319,7 @@ public abstract class PsnScreenHelpers {
 
         @JvmStatic
         public fun showPsnState(
-            webViewRef: jm?,
+            webViewRef: Any?,
             onSubmit: Function1<Any?, Any?>,
             onBack: Function0<Any?>,
             onStep: Function0<Any?>,
@@ -357,36 +357,36 @@ public abstract class PsnScreenHelpers {
                 var memoryCached = composer.rememberedValue()
                 val emptyMarker = DispatcherHolder.pool
                 if (memoryCached == emptyMarker) {
-                    memoryCached = TV.z(0)
+                    memoryCached = CounterState(0)
                     composer.updateRememberedValue(memoryCached)
                 }
-                val memory = memoryCached as sO
-                var canGoBackCached = iX.m(composer, false, -1497605127)
+                val memory = memoryCached as CounterState
+                var canGoBackCached = ComposerSteps.endAndStartGroup(composer, false, -1497605127)
                 if (canGoBackCached == emptyMarker) {
-                    canGoBackCached = TV.z(0)
+                    canGoBackCached = CounterState(0)
                     composer.updateRememberedValue(canGoBackCached)
                 }
-                val canGoBack = canGoBackCached as sO
-                var isFocusedCached = iX.m(composer, false, -1497603430)
+                val canGoBack = canGoBackCached as CounterState
+                var isFocusedCached = ComposerSteps.endAndStartGroup(composer, false, -1497603430)
                 val policy = KeyStore2.STRUCTURAL_EQUALITY
                 if (isFocusedCached == emptyMarker) {
                     isFocusedCached = createMutableState(false, policy)
                     composer.updateRememberedValue(isFocusedCached)
                 }
                 val isFocused = isFocusedCached as MutableValue
-                var pageUrlCached = iX.m(composer, false, -1497601671)
+                var pageUrlCached = ComposerSteps.endAndStartGroup(composer, false, -1497601671)
                 if (pageUrlCached == emptyMarker) {
                     pageUrlCached = createMutableState(null, policy)
                     composer.updateRememberedValue(pageUrlCached)
                 }
                 val pageUrl = pageUrlCached as MutableValue
-                var isLoadingCached = iX.m(composer, false, -1497598822)
+                var isLoadingCached = ComposerSteps.endAndStartGroup(composer, false, -1497598822)
                 if (isLoadingCached == emptyMarker) {
                     isLoadingCached = createMutableState(false, policy)
                     composer.updateRememberedValue(isLoadingCached)
                 }
                 val isLoading = isLoadingCached as MutableValue
-                var canGoForwardCached = iX.m(composer, false, -1497594982)
+                var canGoForwardCached = ComposerSteps.endAndStartGroup(composer, false, -1497594982)
                 if (canGoForwardCached == emptyMarker) {
                     canGoForwardCached = createMutableState(false, policy)
                     composer.updateRememberedValue(canGoForwardCached)
@@ -400,15 +400,15 @@ public abstract class PsnScreenHelpers {
                     composer.updateRememberedValue(scopeCached)
                 }
                 val scope = (scopeCached as Effects.ScopeCanceller).a
-                val backgroundColor = Vi0.f0(ub0.a)
+                val backgroundColor = ColorUtils.toArgb(ColorTokens.background)
                 val contextAction = rememberContextAction(composer)
-                Ua0.m(LambdaFactory.rememberComposableLambda(-1470824912, hT(onBack, pageUrl, canGoBack, webViewRef, scope, backgroundColor, onSubmit, onRetry, memory, isLoading, isFocused, canGoForward, contextAction, onStep), composer), composer, 6)
+                ThemeComponentsKt.centeredContainer(LambdaFactory.rememberComposableLambda(-1470824912, hT(onBack, pageUrl, canGoBack, webViewRef, scope, backgroundColor, onSubmit, onRetry, memory, isLoading, isFocused, canGoForward, contextAction, onStep), composer), composer, 6)
             }
             val endRestartGroup = composer.endRestartGroup()
             if (endRestartGroup != null) {
                 // IR is built from the caller's original flags, not from changedFlags. When
                 // composer.s() returns null, nothing is stored.
-                val body = IR(webViewRef, onSubmit, onBack, onStep, onRetry, flags)
+                val body = PsnRestart(webViewRef, onSubmit, onBack, onStep, onRetry, flags)
                 endRestartGroup.block = body
             }
         }
@@ -441,7 +441,7 @@ public abstract class PsnScreenHelpers {
                 var stepInit = composer.rememberedValue()
                 val emptyMarker = DispatcherHolder.pool
                 if (stepInit == emptyMarker) {
-                    stepInit = mQ(9)
+                    stepInit = PsnStateFactory(9)
                     composer.updateRememberedValue(stepInit)
                 }
                 val stepFactory = stepInit as Function0<Any?>
@@ -451,7 +451,7 @@ public abstract class PsnScreenHelpers {
                 composer.startReplaceGroup(-2020422901)
                 var codeRequestedInit = composer.rememberedValue()
                 if (codeRequestedInit == emptyMarker) {
-                    codeRequestedInit = mQ(10)
+                    codeRequestedInit = PsnStateFactory(10)
                     composer.updateRememberedValue(codeRequestedInit)
                 }
                 val codeRequestedFactory = codeRequestedInit as Function0<Any?>
@@ -461,7 +461,7 @@ public abstract class PsnScreenHelpers {
                 composer.startReplaceGroup(-2020417429)
                 var clipboardWatchInit = composer.rememberedValue()
                 if (clipboardWatchInit == emptyMarker) {
-                    clipboardWatchInit = mQ(11)
+                    clipboardWatchInit = PsnStateFactory(11)
                     composer.updateRememberedValue(clipboardWatchInit)
                 }
                 val clipboardWatchFactory = clipboardWatchInit as Function0<Any?>
@@ -471,7 +471,7 @@ public abstract class PsnScreenHelpers {
                 composer.startReplaceGroup(-2020412301)
                 var codeInit = composer.rememberedValue()
                 if (codeInit == emptyMarker) {
-                    codeInit = mQ(12)
+                    codeInit = PsnStateFactory(12)
                     composer.updateRememberedValue(codeInit)
                 }
                 val codeFactory = codeInit as Function0<Any?>
@@ -485,7 +485,7 @@ public abstract class PsnScreenHelpers {
                     composer.updateRememberedValue(problemCached)
                 }
                 val problemState = problemCached as MutableValue
-                var showWhyCached = iX.m(composer, false, -2020408748)
+                var showWhyCached = ComposerSteps.endAndStartGroup(composer, false, -2020408748)
                 if (showWhyCached == emptyMarker) {
                     showWhyCached = createMutableState(false, policy)
                     composer.updateRememberedValue(showWhyCached)
@@ -496,7 +496,7 @@ public abstract class PsnScreenHelpers {
                 composer.startReplaceGroup(-2020406293)
                 var dialogInit = composer.rememberedValue()
                 if (dialogInit == emptyMarker) {
-                    dialogInit = mQ(13)
+                    dialogInit = PsnStateFactory(13)
                     composer.updateRememberedValue(dialogInit)
                 }
                 val dialogFactory = dialogInit as Function0<Any?>
@@ -520,7 +520,7 @@ public abstract class PsnScreenHelpers {
                 val pageState = pageCached as MutableValue
                 composer.end(false)
                 // stepState must always hold a non-null jT; a null would throw on this cast.
-                val currentStep = stepState.value as jT
+                val currentStep = stepState.value as OnboardingStep
                 composer.startReplaceGroup(-2020382418)
                 val stepEffectChanged = composer.changed(stepState) or composer.changedInstance(scope)
                 var stepEffectCached = composer.rememberedValue()
@@ -532,27 +532,27 @@ public abstract class PsnScreenHelpers {
                 composer.end(false)
                 Effects.launchedEffect(currentStep, composer, stepEffect)
                 // Back handling is enabled on every step except jT.INTRO.
-                val backEnabled = (stepState.value as jT) != jT.INTRO
+                val backEnabled = (stepState.value as OnboardingStep) != OnboardingStep.INTRO
                 composer.startReplaceGroup(-2020312630)
                 val backChanged = composer.changed(stepState)
                 var backCached = composer.rememberedValue()
                 if (backChanged || backCached == emptyMarker) {
-                    backCached = UR(stepState, 8)
+                    backCached = StateSetterAction(stepState, 8)
                     composer.updateRememberedValue(backCached)
                 }
                 val onBackPressed = backCached as Function0<Any?>
                 composer.end(false)
                 ql.k(backEnabled, onBackPressed, composer, 0, 0)
                 // Only ordinals 0, 1 and 2 are handled. Any other step throws tg().
-                when ((stepState.value as jT).ordinal) {
+                when ((stepState.value as OnboardingStep).ordinal) {
                     0 -> {
                         composer.startReplaceGroup(1794976229)
                         // This is the flag written by reportProblem for every failure except
                         // OFFLINE.
-                        val webFailed = (B20.b().b as SharedPreferences).getBoolean("psnWebFailed", false)
-                        Ua0.n(LambdaFactory.rememberComposableLambda(977252737, vG(primaryAction, secondaryAction, 3), composer),
+                        val webFailed = (AppState.settings.prefs as SharedPreferences).getBoolean("psnWebFailed", false)
+                        ThemeComponentsKt.themedProvider(LambdaFactory.rememberComposableLambda(977252737, vG(primaryAction, secondaryAction, 3), composer),
                                 LambdaFactory.rememberComposableLambda(-1981328112, TS(webFailed, stepState, codeRequestedState, clipboardWatchState, showDialogState, showWhyState, problemState), composer), false,
-                                LambdaFactory.rememberComposableLambda(177755982, fM(problemState, webFailed, codeRequestedState, clipboardWatchState, stepState), composer), composer, 3126, 4)
+                                LambdaFactory.rememberComposableLambda(177755982, TvPlaceContent(problemState, webFailed, codeRequestedState, clipboardWatchState, stepState), composer), composer, 3126, 4)
                         composer.startReplaceGroup(-2020256706)
                         if (showWhyState.value as Boolean) {
                             val notSignedInToPsn = StringResources.stringResource(R.string.psn_why, composer)
@@ -560,7 +560,7 @@ public abstract class PsnScreenHelpers {
                             composer.startReplaceGroup(-2020253823)
                             var dismissCached = composer.rememberedValue()
                             if (dismissCached == emptyMarker) {
-                                dismissCached = UR(showWhyState, 9)
+                                dismissCached = StateSetterAction(showWhyState, 9)
                                 composer.updateRememberedValue(dismissCached)
                             }
                             val onDismiss = dismissCached as Function0<Any?>
@@ -569,17 +569,17 @@ public abstract class PsnScreenHelpers {
                         }
                         composer.end(false)
                         if (showDialogState.value as Boolean) {
-                            val containerColor = ub0.c
+                            val containerColor = ColorTokens.dialogContainer
                             composer.startReplaceGroup(-2020250773)
                             val dialogChanged = composer.changed(showDialogState)
                             var dismissCached = composer.rememberedValue()
                             if (dialogChanged || dismissCached == emptyMarker) {
-                                dismissCached = UR(showDialogState, 10)
+                                dismissCached = StateSetterAction(showDialogState, 10)
                                 composer.updateRememberedValue(dismissCached)
                             }
                             val onDismiss = dismissCached as Function0<Any?>
                             composer.end(false)
-                            GA.a(onDismiss, LambdaFactory.rememberComposableLambda(-2016306842, AG(4, showDialogState, context), composer), null,
+                            Widgets.AlertDialog(onDismiss, LambdaFactory.rememberComposableLambda(-2016306842, AG(4, showDialogState, context), composer), null,
                                     LambdaFactory.rememberComposableLambda(-85181208, m9(showDialogState, 15), composer), null, Fh.c, Fh.d, null, containerColor, 0L, 0L, 0L, 0.0f, null,
                                     composer, 1772592, 0, 16020)
                         }
@@ -587,7 +587,7 @@ public abstract class PsnScreenHelpers {
                     }
                     1 -> {
                         composer.startReplaceGroup(-2020214906)
-                        val page = pageState.value as jm?
+                        val page = pageState.value as Any?
                         composer.startReplaceGroup(-2020212614)
                         val submitChanged = composer.changed(codeState) or composer.changedInstance(scope) or composer.changedInstance(context) or
                                 ((changedFlags and 0x380) == 256) or composer.changed(stepState)
@@ -604,7 +604,7 @@ public abstract class PsnScreenHelpers {
                         val stepBackChanged = composer.changed(stepState)
                         var stepBackCached = composer.rememberedValue()
                         if (stepBackChanged || stepBackCached == emptyMarker) {
-                            stepBackCached = UR(stepState, 11)
+                            stepBackCached = StateSetterAction(stepState, 11)
                             composer.updateRememberedValue(stepBackCached)
                         }
                         val onStepBack = stepBackCached as Function0<Any?>
@@ -613,7 +613,7 @@ public abstract class PsnScreenHelpers {
                         val firstToggleChanged = composer.changed(codeRequestedState) or composer.changed(clipboardWatchState) or composer.changed(stepState)
                         var firstToggleCached = composer.rememberedValue()
                         if (firstToggleChanged || firstToggleCached == emptyMarker) {
-                            firstToggleCached = a6(codeRequestedState, clipboardWatchState, stepState, 1)
+                            firstToggleCached = SessionAction2(codeRequestedState, clipboardWatchState, stepState, 1)
                             composer.updateRememberedValue(firstToggleCached)
                         }
                         val onStepAction = firstToggleCached as Function0<Any?>
@@ -624,7 +624,7 @@ public abstract class PsnScreenHelpers {
                         if (secondToggleChanged || secondToggleCached == emptyMarker) {
                             // This is the same a6 as above except for the last argument, 2 instead
                             // of 1.
-                            secondToggleCached = a6(codeRequestedState, clipboardWatchState, stepState, 2)
+                            secondToggleCached = SessionAction2(codeRequestedState, clipboardWatchState, stepState, 2)
                             composer.updateRememberedValue(secondToggleCached)
                         }
                         val onRetryAction = secondToggleCached as Function0<Any?>
@@ -655,7 +655,7 @@ public abstract class PsnScreenHelpers {
                         val clipboardChanged = composer.changed(clipboardWatchState) or composer.changedInstance(context)
                         var clipboardCached = composer.rememberedValue()
                         if (clipboardChanged || clipboardCached == emptyMarker) {
-                            clipboardCached = X0(context, clipboardWatchState, 2)
+                            clipboardCached = UiActionTask(context, clipboardWatchState, 2)
                             composer.updateRememberedValue(clipboardCached)
                         }
                         val onClipboardAction = clipboardCached as Function0<Any?>
@@ -664,7 +664,7 @@ public abstract class PsnScreenHelpers {
                         val stepBackChanged = composer.changed(stepState)
                         var stepBackCached = composer.rememberedValue()
                         if (stepBackChanged || stepBackCached == emptyMarker) {
-                            stepBackCached = UR(stepState, 12)
+                            stepBackCached = StateSetterAction(stepState, 12)
                             composer.updateRememberedValue(stepBackCached)
                         }
                         val onStepBack = stepBackCached as Function0<Any?>
@@ -675,14 +675,14 @@ public abstract class PsnScreenHelpers {
                     else -> {
                         composer.startReplaceGroup(-2020308123)
                         composer.end(false)
-                        throw tg()
+                        throw NoWhenBranchMatchedException()
                     }
                 }
             }
             val endRestartGroup = composer.endRestartGroup()
             if (endRestartGroup != null) {
                 // As with the other screens, OL takes the incoming flags rather than changedFlags.
-                val body = OL(primaryAction, secondaryAction, onDone, flags, 1)
+                val body = PsnRestart(primaryAction, secondaryAction, onDone, flags, 1)
                 endRestartGroup.block = body
             }
         }
@@ -727,7 +727,7 @@ public abstract class PsnScreenHelpers {
                 var codeInit = composer.rememberedValue()
                 val emptyMarker = DispatcherHolder.pool
                 if (codeInit == emptyMarker) {
-                    codeInit = mQ(8)
+                    codeInit = PsnStateFactory(8)
                     composer.updateRememberedValue(codeInit)
                 }
                 val codeFactory = codeInit as Function0<Any?>
@@ -735,29 +735,29 @@ public abstract class PsnScreenHelpers {
                 val enteredCodeState = SaveableHelpers.rememberSaveable(empty, null, null, codeFactory, composer, 3072, 6) as MutableValue
                 // enteredCodeState must hold a non-null String, since a null would throw on this
                 // cast.
-                val normalizedCode = IS.g(enteredCodeState.value as String)
+                val normalizedCode = StringUtils.trim(enteredCodeState.value as String)
                 val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
-                val windowFocused = (composer.consume(ui.r) as Sg0 as Tg0).a()
+                val windowFocused = composer.consume(CompositionLocals.LOCAL_WINDOW_FOCUSED) as Boolean
                 composer.startReplaceGroup(1155994437)
                 var resumeCached = composer.rememberedValue()
                 if (resumeCached == emptyMarker) {
-                    resumeCached = TV.z(0)
+                    resumeCached = CounterState(0)
                     composer.updateRememberedValue(resumeCached)
                 }
-                val resumeCount = resumeCached as sO
+                val resumeCount = resumeCached as CounterState
                 composer.end(false)
-                val lifecycle = (composer.consume(UE.a) as MD).getLifecycle()
+                val lifecycle = (composer.consume(AndroidCompositionLocals_androidKt.LocalLifecycleOwner) as LifecycleOwner).getLifecycle()
                 composer.startReplaceGroup(1155998588)
                 val lifecycleChanged = composer.changedInstance(lifecycle)
                 var observerCached = composer.rememberedValue()
                 if (lifecycleChanged || observerCached == emptyMarker) {
-                    observerCached = H8(11, lifecycle, resumeCount)
+                    observerCached = CompositeFunction(11, lifecycle, resumeCount)
                     composer.updateRememberedValue(observerCached)
                 }
                 val lifecycleEffect = observerCached as Function1<Any?, Any?>
                 composer.end(false)
                 Effects.disposableEffect(lifecycle, lifecycleEffect, composer)
-                val currentResume = resumeCount.h()
+                val currentResume = resumeCount.value
                 composer.startReplaceGroup(1156007043)
                 // 0x380 == 256 tests the clipboardWatch group, 0x70 == 32 the code group and
                 // 0x1c00 == 2048 the onSubmit group. A match in any of these, or a true result
@@ -773,13 +773,13 @@ public abstract class PsnScreenHelpers {
                 val clipboardEffect = effectCached as Function2<Any?, Any?, Any?>
                 composer.end(false)
                 Effects.launchedEffect3(windowFocused, currentResume, clipboardWatch, clipboardEffect, composer)
-                Ua0.n(LambdaFactory.rememberComposableLambda(1222604953, U5(onBack, 9), composer),
+                ThemeComponentsKt.themedProvider(LambdaFactory.rememberComposableLambda(1222604953, U5(onBack, 9), composer),
                         LambdaFactory.rememberComposableLambda(-27574872, OS(clipboardWatch, onClipboardAction, normalizedCode, onSubmit, 0), composer), false,
                         LambdaFactory.rememberComposableLambda(-950742298, PS(codeRequested, clipboardWatch, enteredCodeState, normalizedCode), composer), composer, 3126, 4)
             }
             val endRestartGroup = composer.endRestartGroup()
             if (endRestartGroup != null) {
-                val body = MS(codeRequested, code, clipboardWatch, onSubmit, onClipboardAction, onBack, flags)
+                val body = PsnRestart(codeRequested, code, clipboardWatch, onSubmit, onClipboardAction, onBack, flags)
                 endRestartGroup.block = body
             }
         }
@@ -797,10 +797,10 @@ public abstract class PsnScreenHelpers {
             if ((changedFlags and 0x13) == 18 && composer.getSkipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val arrangement = L9.g(xb0.b)
-                val alignment = hm.l
-                val modifier = mI.a
-                val measurePolicy = kX.a(arrangement, alignment, composer, 48)
+                val arrangement = Arrangement2.spacedBy(ThemeTokens.spacing)
+                val alignment = Alignments.centerVertically
+                val modifier = ModifierCompanion.INSTANCE
+                val measurePolicy = ButtonLayoutFactory.rowMeasurePolicy(arrangement, alignment, composer, 48)
                 val compoundKey = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap()
                 val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -819,46 +819,46 @@ public abstract class PsnScreenHelpers {
                 }
                 ComposeUpdater.set(materialized, composer, ComposeUpdaters.c)
                 val numberText = number.toString()
-                val numberStyle = yb0.c
-                val numberColor = ub0.k
-                TextComposable.Text(numberText, androidx.compose.foundation.layout.c.k(modifier, 20), numberColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                val numberStyle = TextStyles.title
+                val numberColor = ColorTokens.primary
+                TextComposable.Text(numberText, androidx.compose.foundation.layout.c.k(modifier, 20f), numberColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, numberStyle, composer, 48, 0, 65528)
-                val textStyle = yb0.d
-                TextComposable.Text(text, null, ub0.g, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer,
+                val textStyle = TextStyles.body
+                TextComposable.Text(text, null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer,
                         (changedFlags shr 3) and 0xe, 0, 65530)
                 composer.end(true)
             }
             val endRestartGroup = composer.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.block = Wg(number, text, flags, 3)
+                endRestartGroup.block = PsnRestart(number, text, flags, 3)
             }
         }
 
         @JvmStatic
-        public fun setViewModelStoreOwnerTag(view: View, owner: tg0?) {
+        public fun setViewModelStoreOwnerTag(view: View, owner: Any?) {
             view.setTag(R.id.view_tree_view_model_store_owner, owner)
         }
 
         @JvmStatic
-        public fun findViewModelStoreOwner(view: View): tg0? {
-            return e20.z(e20.B(e20.A(view, nf0.w), nf0.x)) as tg0?
+        public fun findViewModelStoreOwner(view: View): Any? {
+            return generateSequence(view) { it.parent as? View }.mapNotNull { it.getTag(R.id.view_tree_view_model_store_owner) }.firstOrNull()
         }
 
         @JvmStatic
         public fun selectableModifier(
-            modifier: pI,
+            modifier: Modifier,
             selected: Boolean,
-            role: XW?,
+            role: Any?,
             onClick: Function0<Any?>
-        ): pI {
-            return VG.j(modifier, androidx.compose.foundation.selection.a(selected, true, role, onClick))
+        ): Modifier {
+            return modifier.then(SemanticsElement.selectable(selected, true, role?.toString(), onClick))
         }
 
         // Joins the pairs with '&'.
         @JvmStatic
         @Throws(IOException::class)
-        public fun buildQuery(vararg parts: iO): String {
-            val transform = n20(24)
+        public fun buildQuery(vararg parts: Pair<*, *>): String {
+            val transform = DispatchFunction5(24)
             val builder = StringBuilder()
             builder.append("")
             var count = 0
@@ -868,7 +868,7 @@ public abstract class PsnScreenHelpers {
                 if (++count > 1) {
                     builder.append("&")
                 }
-                wT.j(builder, part, transform)
+                StringUtils.appendElement(builder, part, transform)
             }
             builder.append("")
             return builder.toString()
@@ -935,6 +935,45 @@ public abstract class PsnScreenHelpers {
                 builder.append(']')
             }
             return builder.toString()
+        }
+        // The derived-state observers of the current thread (the runtime's SnapshotThreadLocal).
+        @JvmField
+        public val derivedStateObservers: ThreadLocal<Any?> = ThreadLocal()
+
+        // Added for the Java callers, which name these helpers so.
+        @JvmStatic
+        public fun mutableStateOf(value: Any?, policy: Any?): SnapshotMutableState = createMutableState(value, policy)
+
+        @JvmStatic
+        public fun mutableValueOf(value: Any?, policy: Any?): SnapshotMutableState = createMutableState(value, policy)
+
+        @JvmStatic
+        public fun collectAsState(flow: Any, composer: UiComposer): SnapshotMutableState = SnapshotMutableState.collectAsState(flow, composer)
+
+        @JvmStatic
+        public fun collect(flow: Any, composer: UiComposer): SnapshotMutableState = SnapshotMutableState.collectAsState(flow, composer)
+
+        @JvmStatic
+        public fun rememberStateOf(value: Any?, composer: UiComposer): SnapshotMutableState = SnapshotMutableState.rememberUpdatedState(value, composer)
+
+        @JvmStatic
+        public fun derivedState(calculation: Function0<Any?>): DerivedState = createEffect(calculation)
+
+        @JvmStatic
+        public fun fail(problem: MutableValue, context: ErrorType2, message: String?) {
+            reportProblem(problem, context, message)
+        }
+
+        @JvmStatic
+        public fun toggleButton(text: String, modifier: Modifier?, enabled: Boolean, onClick: Function0<Any?>?, composer: UiComposer, changed: Int, defaults: Int) {
+            ThemeComponentsKt.toggleButton(text, modifier, enabled, onClick, composer, changed, defaults)
+        }
+
+        @JvmStatic
+        public fun titleText(text: String, color: Long, composer: UiComposer, changed: Int) {
+            val textColor = if (color == 0L) ColorTokens.titleColor else color
+            TextComposable.Text(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.title,
+                    composer, changed and 0xe, 0, 65530)
         }
     }
 }

@@ -52,6 +52,24 @@ public final class RgbColor {
         return Math.abs(this.red - other.red) <= tolerance && Math.abs(this.green - other.green) <= tolerance && Math.abs(this.blue - other.blue) <= tolerance;
     }
 
+    /** Same as perceivedBrightness: 256 times the weighted mean of the channels. */
+    public final int luma() {
+        return perceivedBrightness();
+    }
+
+    public final boolean isNear(RgbColor other, int tolerance) {
+        return isWithinTolerance(other, tolerance);
+    }
+
+    public final double contrastWith(RgbColor other) {
+        return contrastRatio(other);
+    }
+
+    /** addAndQuantize with the shift first: adjustChannel(-8, 200) is addAndQuantize(200, -8). */
+    public static final int adjustChannel(int delta, int value) {
+        return addAndQuantize(value, delta);
+    }
+
     public final String toHex() {
         return String.format(Locale.ROOT, "#%02X%02X%02X", Arrays.copyOf(new Object[]{Integer.valueOf(this.red), Integer.valueOf(this.green), Integer.valueOf(this.blue)}, 3));
     }

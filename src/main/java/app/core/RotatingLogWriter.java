@@ -162,10 +162,10 @@ public final class RotatingLogWriter {
                 return;
             }
             if (!file.exists()) {
-                throw new MoveSourceException(file, null, "The source file doesn't exist.");
+                throw new kotlin.io.NoSuchFileException(file, null, "The source file doesn't exist.");
             }
             if (file2.exists() && !file2.delete()) {
-                throw new MoveSourceException(file, file2, "Tried to overwrite the destination, but failed to delete it.");
+                throw new kotlin.io.FileAlreadyExistsException(file, file2, "Tried to overwrite the destination, but failed to delete it.");
             }
             if (file.isDirectory()) {
                 if (!file2.mkdirs()) {
@@ -201,6 +201,11 @@ public final class RotatingLogWriter {
      * Lock order is pendingLock, then currentLock; any other code that takes both must keep that
      * order. The batch is taken out under currentLock, so the file write runs without holding it.
      */
+    /** Writes the pending lines now (the crash handler calls this before the process dies). */
+    public final void flush() {
+        flushPending();
+    }
+
     public final void flushPending() {
         File logDir = this.logDir;
         if (logDir == null) {

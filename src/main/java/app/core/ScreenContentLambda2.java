@@ -24,7 +24,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
      * For kind 0 the fields hold the segmentedControl arguments. Field names do not match the
      * roles: $tint holds the Boolean and $trailing the brush.
      */
-    public ScreenContentLambda2(Boolean bool, Modifier modifier, Function1 function1, FillBrush brush, String str, Function1 function12, ComposableReference composableReference, int i) {
+    public ScreenContentLambda2(Boolean bool, Modifier modifier, Function1 function1, BoxAlignment brush, String str, Function1 function12, ComposableReference composableReference, int i) {
         super(2);
         this.kind = 0;
         this.$tint = bool;
@@ -64,7 +64,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 // branches.
                 int t = ChangedFlags.update(this.changed | 1);
                 ComposableReference composableReference = this.$state;
-                CoreUtilsKt.segmentedControl((Boolean) this.$tint, this.$modifier, this.$onAction, (FillBrush) this.$trailing, (String) this.$options, (Function1) this.$content, composableReference, composer, t);
+                CoreUtilsKt.segmentedControl((Boolean) this.$tint, this.$modifier, this.$onAction, (BoxAlignment) this.$trailing, (String) this.$options, (Function1) this.$content, composableReference, composer, t);
                 return Unit.INSTANCE;
             default:
                 UiComposer composer2 = (UiComposer) obj;

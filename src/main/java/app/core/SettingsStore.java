@@ -44,6 +44,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import kotlin.ranges.IntRange;
 public class SettingsStore implements HostResolver, ListenableMarker, TranslationService2, Reader2, IndexMapper {
+    /** Background scope (kotlinx, supervisor job) for work the settings and the problem reporter start off the main thread. */
+    public static final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null));
+
     public static final SettingsStore EMPTY = new SettingsStore(1, (Object) null, (Object) null);
     public static volatile boolean autoScreenTextOn = false;
     public final int kind;

@@ -7,6 +7,9 @@ public final class ShapeTokens {
     public static final float medium = 12f;
     public static final float cornerRadius = 12f;
     public static final float large = 16f;
+    public static final float itemRadius = 8f;
+    public static final float groupRadius = 12f;
+    public static final float cardRadius = 12f;
 
     private ShapeTokens() {
     }

@@ -30,4 +30,18 @@ public final class TextStyles {
         return new TextStyleSpec(base.color, base.fontSize, base.fontWeight, base.fontStyle, base.fontFamily, "tnum",
                 base.letterSpacing, base.decoration, base.textAlign, base.lineHeight);
     }
+
+    /**
+     * Compose's resolveDefaults(style, direction): the style with its unset values filled in (colour black, size
+     * 14 sp, letter spacing 0 sp, alignment Start). This TextStyle keeps no text direction, so direction only
+     * has to be given.
+     */
+    public static TextStyleSpec resolveDefaults(TextStyleSpec style, TextDirection direction) {
+        long color = style.color == ColorDefaults.UNSPECIFIED ? ColorDefaults.black : style.color;
+        long fontSize = style.fontSize == TextUnits.UNSPECIFIED ? TextUnits.sp(14f) : style.fontSize;
+        long letterSpacing = style.letterSpacing == TextUnits.UNSPECIFIED ? TextUnits.sp(0f) : style.letterSpacing;
+        int textAlign = style.textAlign == 0 ? 5 : style.textAlign;
+        return new TextStyleSpec(color, fontSize, style.fontWeight, style.fontStyle, style.fontFamily,
+                style.fontFeature, letterSpacing, style.decoration, textAlign, style.lineHeight);
+    }
 }

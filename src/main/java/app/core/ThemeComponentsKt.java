@@ -979,7 +979,7 @@ public abstract class ThemeComponentsKt {
 	 * @param onClick Optional click callback for the whole header row
 	 * @param trailing Optional composable content placed at the row end
 	 */
-	public static final void sectionHeader(String title, String subtitle, Clock onClick, ComposableContent trailing, UiComposer composer,
+	public static final void sectionHeader(String title, String subtitle, Clock onClick, ContentBlock trailing, UiComposer composer,
 			int changed, int defaults) {
 		Intrinsics.checkNotNull(title, "title");
 		composer.startRestartGroup(-913192571);
@@ -1012,7 +1012,7 @@ public abstract class ThemeComponentsKt {
 			click = onClick;
 		}
 		int trailingDefault = defaults & 8;
-		ComposableContent trailingContent;
+		ContentBlock trailingContent;
 		if (trailingDefault != 0) {
 			dirty |= 0xc00;
 			trailingContent = trailing;
@@ -1171,7 +1171,7 @@ public abstract class ThemeComponentsKt {
 	 * @param applyInsets Always treated as true
 	 * @param content Main content
 	 */
-	public static final void themedProvider(ComposableContent header, ScopedContent scopedContent, boolean applyInsets, ComposableReference content,
+	public static final void themedProvider(ContentBlock header, ScopedContent scopedContent, boolean applyInsets, ComposableReference content,
 			UiComposer composer, int changed, int defaults) {
 		composer.startRestartGroup(327624548);
 		int dirty;
@@ -1200,7 +1200,7 @@ public abstract class ThemeComponentsKt {
 			if (slotDefault != 0) {
 				slot = null;
 			}
-			Density density = (Density) composer.consume(CompositionLocals.LOCAL_DENSITY);
+			ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.LOCAL_DENSITY);
 			composer.startReplaceGroup(34011595);
 			Object rememberedFirst = composer.rememberedValue();
 			EmptyMarker4 empty = DispatcherHolder.pool;
@@ -1211,14 +1211,14 @@ public abstract class ThemeComponentsKt {
 				rememberedFirst = MutableValue.of(new PackedValue(0), policy);
 				composer.updateRememberedValue(rememberedFirst);
 			}
-			ValueHolder3 firstValue = (ValueHolder3) rememberedFirst;
+			MutableValue firstValue = (MutableValue) rememberedFirst;
 			// This closes the first remembered group and opens the second before its slot is read.
 			Object rememberedSecond = ComposerSteps.endThenRemember(composer, false, 34013451);
 			if (rememberedSecond == empty) {
 				rememberedSecond = MutableValue.of(new PackedValue(0), policy);
 				composer.updateRememberedValue(rememberedSecond);
 			}
-			ValueHolder3 secondValue = (ValueHolder3) rememberedSecond;
+			MutableValue secondValue = (MutableValue) rememberedSecond;
 			composer.end(false);
 			WeakHashMap viewMap = InsetsHolder.viewMap;
 			InsetsHolder insets = InsetsAccess.current(composer);
@@ -1509,7 +1509,7 @@ public abstract class ThemeComponentsKt {
 					rememberedSpring = AnimationSpecs.spring(0.0F, 0.01F, 3);
 					composer.updateRememberedValue(rememberedSpring);
 				}
-				SpringAnimation spring = (SpringAnimation) rememberedSpring;
+				AnimationSpec spring = (AnimationSpec) rememberedSpring;
 				composer.end(false);
 				spec = spring;
 			} else {

@@ -30,6 +30,11 @@ public final class ThemeTokens {
     /** The screen scaffold's horizontal and vertical content padding. */
     public static final float a = 16f;
     public static final float b = 8f;
+    public static final float paddingHorizontal = 16f;
+    public static final float controlSize = 48f;
+    public static final float rowMinHeight = 48f;
+    public static final float chipMinHeight = 32f;
+    public static final float iconSize = 24f;
 
     private ThemeTokens() {
     }

@@ -79,4 +79,12 @@ public abstract class TitleNormalizer {
         }
         return d60.H0(d60.F0(80, vf.f1(parts, " ", null, null, null, 62))).toString();
     }
+
+    /** The same list as franchisePrefixes; AppUtils3 reads it to have the tables loaded before normalizing. */
+    public static final List knownTitles = franchisePrefixes;
+
+    /** The same as normalize2. */
+    public static String normalize(String title) {
+        return normalize2(title);
+    }
 }

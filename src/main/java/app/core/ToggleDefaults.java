@@ -278,4 +278,9 @@ public final class ToggleDefaults {
             scope.block = new ActionRowRecomposer(this, text, slot1, firstFlag, secondFlag, fontFamily, interactionSource, thirdFlag, slot2, slot3, slot4, slot5, slot6, slot7, slot8, colors, padding2, slot9, changedFlags, changedFlags1);
         }
     }
+
+    /** The slider colours of a colour scheme (SliderDefaults.colors' defaults). */
+    public static TextButtonScope fromScheme(ColorScheme colorScheme) {
+        return TextButtonScope.fromScheme(colorScheme);
+    }
 }

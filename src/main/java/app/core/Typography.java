@@ -101,4 +101,13 @@ public final class Typography {
         sb.append(")");
         return sb.toString();
     }
+
+    /** The same typography from styles typed TextStyle (each one a Density2 at run time). */
+    public Typography(TextStyle displayLarge, TextStyle displayMedium, TextStyle displaySmall, TextStyle headlineLarge, TextStyle headlineMedium,
+            TextStyle headlineSmall, TextStyle titleLarge, TextStyle titleMedium, TextStyle titleSmall, TextStyle bodyLarge, TextStyle bodyMedium,
+            TextStyle bodySmall, TextStyle labelLarge, TextStyle labelMedium, TextStyle labelSmall) {
+        this((Density2) displayLarge, (Density2) displayMedium, (Density2) displaySmall, (Density2) headlineLarge, (Density2) headlineMedium,
+                (Density2) headlineSmall, (Density2) titleLarge, (Density2) titleMedium, (Density2) titleSmall, (Density2) bodyLarge,
+                (Density2) bodyMedium, (Density2) bodySmall, (Density2) labelLarge, (Density2) labelMedium, (Density2) labelSmall);
+    }
 }

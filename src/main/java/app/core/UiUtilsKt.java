@@ -48,11 +48,11 @@ public abstract class UiUtilsKt {
         if ((i & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            LocalKey textStyleLocal = TextComposable.textStyleLocal;
+            ProvidableLocal textStyleLocal = TextComposable.textStyleLocal;
             // The given style is merged on top of the inherited one, so unset fields keep the
             // inherited values.
             TextStyleSpec merged = ((TextStyleSpec) composer.consume(textStyleLocal)).merge(textStyle);
-            ProvidedEntry[] providers = {ColorProviderFactory.instance.provides(new ColorDefaults(color)), textStyleLocal.provides(merged)};
+            ProvidedValue[] providers = {ColorLocals.contentColor.provides(new ColorDefaults(color)), textStyleLocal.provides(merged)};
             // Shifts content's change bits down by three so they line up with the callee's
             // parameter slot.
             ColorConstants.provideValues(providers, content, composer, (i >> 3) & 112 | 8);
@@ -64,7 +64,7 @@ public abstract class UiUtilsKt {
         }
     }
 
-    public static final void RetryErrorScreen(Invocable0 onRetry, UiComposer composer, int changed) {
+    public static final void RetryErrorScreen(Clock onRetry, UiComposer composer, int changed) {
         int i;
         Intrinsics.checkNotNullParameter(onRetry, "onRetry");
         composer.startRestartGroup(1098928560);
@@ -111,7 +111,7 @@ public abstract class UiUtilsKt {
             Function2 effect = (Function2) rememberedValue3;
             composer.endGroup(false);
             Effects.launchedEffect(unit, composer, effect);
-            ThemeComponentsKt.themedProvider(ConfigHolder.config, AppHelpers.rememberValue(487475600, new ContextActionLambda(context, onRetry, updateState, 3), composer), false, AppHelpers.rememberValue(-1379233074, new ErrorContentLambda(z, updateState, flagState, valueState, 1), composer), composer, 3126, 4);
+            ThemeComponentsKt.themedProvider(ConfigHolder.config, AppHelpers.rememberValue(487475600, new ComposableLambda(context, onRetry, updateState, 3), composer), false, AppHelpers.rememberValue(-1379233074, new ErrorContentLambda(z, updateState, flagState, valueState, 1), composer), composer, 3126, 4);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -337,7 +337,7 @@ public abstract class UiUtilsKt {
             singleton = Collections.singleton(objArr[0]);
             Intrinsics.checkNotNullExpressionValue(singleton, "singleton(...)");
         } else {
-            singleton = EmptySets.instance;
+            singleton = kotlin.collections.EmptySet.INSTANCE;
         }
         return singleton;
     }

@@ -36,6 +36,7 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
+import o.RecognizedText;
 /**
  * Static helpers for layout node emission, pair-array edits, text and XML formatting, widget
  * package signing and classification of recognised text blocks.

@@ -21,6 +21,8 @@ public final class AndroidCompositionLocals_androidKt {
     public static final ProvidableLocal LocalConfiguration = a;
     public static final ProvidableLocal LocalContext = b;
     public static final ProvidableLocal LocalView = f;
+    /** LocalLifecycleOwner (lifecycle-runtime-compose): the host puts its Activity here when it is a LifecycleOwner. */
+    public static final ProvidableLocal LocalLifecycleOwner = new ProvidableLocal(() -> b("LocalLifecycleOwner"));
 
     private AndroidCompositionLocals_androidKt() {
     }

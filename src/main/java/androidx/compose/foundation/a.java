@@ -59,4 +59,15 @@ public abstract class a {
     public static Modifier f(Modifier modifier, Dispatcher widgetType) {
         return modifier.then(new HoverableElement(widgetType));
     }
+
+    /** c with the click callback given as a plain Function0. */
+    public static Modifier c(Modifier modifier, Dispatcher widgetType, Indication indication, boolean enabled, WidgetType widgetType2,
+            kotlin.jvm.functions.Function0 onClick, int mask) {
+        return c(modifier, widgetType, indication, enabled, widgetType2, onClick instanceof Clock ? (Clock) onClick : (Clock) onClick::invoke, mask);
+    }
+
+    /** d with the click callback given as a plain Function0. */
+    public static Modifier d(Modifier modifier, boolean enabled, String label, WidgetType widgetType, kotlin.jvm.functions.Function0 onClick, int mask) {
+        return d(modifier, enabled, label, widgetType, onClick instanceof Clock ? (Clock) onClick : (Clock) onClick::invoke, mask);
+    }
 }

@@ -1,0 +1,6 @@
+// The listener a stream-session store (StreamSession.owner) tells after each change.
+package app.core;
+
+public interface SessionListener {
+    void notifyUpdated();
+}

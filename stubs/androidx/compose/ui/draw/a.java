@@ -1,0 +1,21 @@
+// Stand-in for Compose UI's DrawModifierKt, renamed: drawBehind (a) keeps its draw block on an element; nothing is
+// drawn here.
+package androidx.compose.ui.draw;
+
+import app.core.Modifier;
+import app.core.ModifierElement;
+import kotlin.jvm.functions.Function1;
+
+public abstract class a {
+    public static Modifier a(Modifier modifier, Function1 onDraw) {
+        return modifier.then(new DrawBehindElement(onDraw));
+    }
+
+    public static final class DrawBehindElement implements ModifierElement {
+        public final Function1 onDraw;
+
+        public DrawBehindElement(Function1 onDraw) {
+            this.onDraw = onDraw;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a cancel callback (android.animation-style onCancel), renamed.
+package app.core;
+
+public interface CancelListener {
+    void onCancel();
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose foundation's KeyMapping: maps a key event to a text-editing command code (0 for none).
+package app.core;
+
+import android.view.KeyEvent;
+
+public interface KeyCommandMapping {
+    int mapKeyEvent(KeyEvent keyEvent);
+}

@@ -1,0 +1,11 @@
+// Stand-in for Compose UI's StringResources_androidKt under another renamed name; hands on to StringResources.
+package app.core;
+
+public final class ResourceUtils {
+    private ResourceUtils() {
+    }
+
+    public static String string(int id, UiComposer composer) {
+        return StringResources.stringResource(id, composer);
+    }
+}

@@ -1,0 +1,99 @@
+// Stand-in for emoji2's EmojiCompat singleton: load state, init callbacks under a lock. No emoji font is
+// configured here unless init() is called, which loads at once (there is no font to fetch).
+package app.core;
+
+import android.os.Handler;
+import android.os.Looper;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.concurrent.locks.ReadWriteLock;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+public final class SessionHolder {
+    public static final int LOAD_STATE_DEFAULT = 3;
+    public static final int LOAD_STATE_LOADING = 0;
+    public static final int LOAD_STATE_SUCCEEDED = 1;
+    public static final int LOAD_STATE_FAILED = 2;
+
+    private static volatile SessionHolder instance;
+
+    public final ReadWriteLock lock = new ReentrantReadWriteLock();
+    public final Set<InitCallback> initCallbacks = new LinkedHashSet<>();
+    private volatile int loadState = LOAD_STATE_LOADING;
+
+    /** Callback told when loading finished (EmojiCompat.InitCallback). */
+    public abstract static class InitCallback {
+        public void onInitialized() {
+        }
+
+        public void onFailed(Throwable throwable) {
+        }
+    }
+
+    public static boolean isActive() {
+        return instance != null;
+    }
+
+    public static SessionHolder getInstance() {
+        SessionHolder holder = instance;
+        if (holder == null) {
+            throw new IllegalStateException("EmojiCompat is not initialized.");
+        }
+        return holder;
+    }
+
+    public static synchronized SessionHolder init() {
+        if (instance == null) {
+            SessionHolder holder = new SessionHolder();
+            instance = holder;
+            holder.finishLoading();
+        }
+        return instance;
+    }
+
+    public int getLoadState() {
+        lock.readLock().lock();
+        try {
+            return loadState;
+        } finally {
+            lock.readLock().unlock();
+        }
+    }
+
+    public void registerInitCallback(InitCallback callback) {
+        lock.writeLock().lock();
+        try {
+            if (loadState == LOAD_STATE_SUCCEEDED || loadState == LOAD_STATE_FAILED) {
+                int state = loadState;
+                new Handler(Looper.getMainLooper()).post(() -> notify(callback, state));
+            } else {
+                initCallbacks.add(callback);
+            }
+        } finally {
+            lock.writeLock().unlock();
+        }
+    }
+
+    private void finishLoading() {
+        Set<InitCallback> toNotify;
+        lock.writeLock().lock();
+        try {
+            loadState = LOAD_STATE_SUCCEEDED;
+            toNotify = new LinkedHashSet<>(initCallbacks);
+            initCallbacks.clear();
+        } finally {
+            lock.writeLock().unlock();
+        }
+        for (InitCallback callback : toNotify) {
+            notify(callback, LOAD_STATE_SUCCEEDED);
+        }
+    }
+
+    private static void notify(InitCallback callback, int state) {
+        if (state == LOAD_STATE_SUCCEEDED) {
+            callback.onInitialized();
+        } else {
+            callback.onFailed(new IllegalStateException("EmojiCompat failed to load"));
+        }
+    }
+}
