@@ -60,6 +60,7 @@ public interface Alignments {
     /** AnimatedContent's default contentAlignment (TopStart). */
     Bias defaultAlignment = TOP_START;
     Bias topCenter = new Bias(0f, -1f);
+    Bias bottomCenter = new Bias(0f, 1f);
     Bias center = new Bias(0f, 0f);
     /** Box alignments under their R8 names: c = Center, j = TopStart. */
     Bias c = center;
@@ -74,6 +75,7 @@ public interface Alignments {
 
     Vertical TOP = new Vertical(-1f);
     Vertical MIDDLE = new Vertical(0f);
+    Vertical BOTTOM = new Vertical(1f);
     Vertical centerVertically = MIDDLE;
     Vertical CENTER_VERTICALLY = MIDDLE;
     Vertical rowCenter = MIDDLE;

@@ -37,6 +37,11 @@ public final class AnimationSpec {
         return new AnimationSpec(SPRING, 0, 0, (mask & 1) != 0 ? 1f : dampingRatio, (mask & 2) != 0 ? 1500f : stiffness, null, 0);
     }
 
+    /** spring(stiffness, visibilityThreshold) with its defaults mask; the damping ratio stays 1. */
+    public static AnimationSpec spring(float stiffness, Object visibilityThreshold, int mask) {
+        return new AnimationSpec(SPRING, 0, 0, 1f, (mask & 2) != 0 ? 1500f : stiffness, null, 0);
+    }
+
     /** infiniteRepeatable(animation, repeatMode); mask bit 2 leaves repeatMode at Restart (1). */
     public static AnimationSpec infiniteRepeatable(AnimationSpec animation, int repeatMode, int mask) {
         return new AnimationSpec(REPEAT, 0, 0, 0f, 0f, animation, (mask & 2) != 0 ? 1 : repeatMode);

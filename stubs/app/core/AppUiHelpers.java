@@ -42,4 +42,52 @@ public final class AppUiHelpers {
         }
         return Math.max(0.6F, Math.min(2.0F, scale));
     }
+
+    // DER encoding (ASN.1) of the merged certificate-request helpers: tag, definite length, content.
+    public static byte[] derElement(int tag, byte[] content) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        out.write(tag);
+        int length = content.length;
+        if (length < 128) {
+            out.write(length);
+        } else {
+            int bytes = length > 0xFFFFFF ? 4 : length > 0xFFFF ? 3 : length > 0xFF ? 2 : 1;
+            out.write(0x80 | bytes);
+            for (int i = bytes - 1; i >= 0; i--) {
+                out.write((length >>> (8 * i)) & 0xFF);
+            }
+        }
+        out.write(content, 0, length);
+        return out.toByteArray();
+    }
+
+    public static byte[] derString(int tag, String value) {
+        return derElement(tag, value.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    public static byte[] derSequence(byte[]... elements) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        for (byte[] element : elements) {
+            out.write(element, 0, element.length);
+        }
+        return derElement(0x30, out.toByteArray());
+    }
+
+    public static byte[] derOid(String dotted) {
+        String[] parts = dotted.split("\\.");
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        out.write(Integer.parseInt(parts[0]) * 40 + Integer.parseInt(parts[1]));
+        for (int i = 2; i < parts.length; i++) {
+            long value = Long.parseLong(parts[i]);
+            int groups = 1;
+            while ((value >>> (7 * groups)) != 0) {
+                groups++;
+            }
+            for (int g = groups - 1; g >= 0; g--) {
+                int b = (int) ((value >>> (7 * g)) & 0x7F);
+                out.write(g > 0 ? b | 0x80 : b);
+            }
+        }
+        return derElement(0x06, out.toByteArray());
+    }
 }

@@ -97,4 +97,9 @@ public final class CloseableUtil {
     public static Object unwrap(Object state) {
         return state;
     }
+
+    /** Modifier.windowInsetsPadding(insets): padding by the window's insets; the stand-in window has none. */
+    public static Modifier windowInsetsPadding(Modifier modifier, Object insets) {
+        return modifier;
+    }
 }

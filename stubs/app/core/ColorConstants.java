@@ -21,6 +21,11 @@ public final class ColorConstants {
         return function;
     }
 
+    /** Kotlin's TypeIntrinsics.isFunctionOfArity: whether value is a function of that arity. */
+    public static boolean matchesInt(int arity, Object value) {
+        return kotlin.jvm.internal.TypeIntrinsics.isFunctionOfArity(value, arity);
+    }
+
     /**
      * Appends value as JSON: maps (keys as strings, in iteration order), iterables and arrays,
      * strings (escaped), numbers, booleans, null, and PercentageValue as its plain number text.

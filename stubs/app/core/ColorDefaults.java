@@ -6,6 +6,8 @@ public final class ColorDefaults {
     public static final long UNSPECIFIED = 16L;
     public static final long black = 0xFF000000L << 32;
     public static final long white = 0xFFFFFFFFL << 32;
+    /** Color.Transparent. */
+    public static final long transparent = 0L;
     /** Paint's default colour (black). */
     public static final long DEFAULT = black;
     public static final long BASE = black;

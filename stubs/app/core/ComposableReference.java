@@ -55,4 +55,9 @@ public final class ComposableReference implements Function2<Object, Object, Obje
     public Object invoke(Object p1, Object p2, Object p3, Object composer, Object changed) {
         return ((Function5<Object, Object, Object, Object, Object, Object>) body).invoke(p1, p2, p3, composer, changed);
     }
+
+    /** The renamed invoke of a content taking a Modifier (R8's name in the callers). */
+    public Object c(Object modifier, UiComposer composer, int changed) {
+        return invoke(modifier, composer, changed);
+    }
 }

@@ -7,6 +7,7 @@ public final class FontWeights implements Comparable<FontWeights> {
 
     public static final FontWeights NORMAL = new FontWeights(400);
     public static final FontWeights BOLD = new FontWeights(700);
+    public static final FontWeights SEMI_BOLD = new FontWeights(600);
 
     public final int weight;
 

@@ -14,4 +14,31 @@ public final class Helpers {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** Parses a dotted IPv4 address and returns its /24 network part (first three octets), or null. */
+    public static java.util.ArrayList parseIpv4Address(String address) {
+        if (address == null) {
+            return null;
+        }
+        String[] parts = address.trim().split("\\.", -1);
+        if (parts.length != 4) {
+            return null;
+        }
+        java.util.ArrayList<Integer> network = new java.util.ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            int value;
+            try {
+                value = Integer.parseInt(parts[i]);
+            } catch (NumberFormatException e) {
+                return null;
+            }
+            if (value < 0 || value > 255) {
+                return null;
+            }
+            if (i < 3) {
+                network.add(value);
+            }
+        }
+        return network;
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Kotlin's merged small lambdas (one class, a kind picks the body), renamed.
-// Kind 28: Byte -> two lowercase hex digits. Other kinds are to be added by their callers' owners.
+// Kind 20: the pairing dialog's dismiss. Kind 28: Byte -> two lowercase hex digits. Other kinds are to be added by their callers' owners.
 package app.core;
 
 import java.util.Locale;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class IndexedLambda extends Lambda implements Function0, Function1 {
+public final class IndexedLambda extends Lambda implements Function0, Function1, Clock {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -26,6 +26,11 @@ public final class IndexedLambda extends Lambda implements Function0, Function1 
 
     @Override
     public Object invoke() {
+        if (kind == 20) {
+            // The pairing dialog's dismiss: remembers the dismissed request's id (first) in the state (second).
+            ((MutableValue) second).setValue(((PairingInfo) first).id);
+            return kotlin.Unit.INSTANCE;
+        }
         throw new UnsupportedOperationException("IndexedLambda kind " + kind + " takes no arguments");
     }
 

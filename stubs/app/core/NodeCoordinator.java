@@ -29,6 +29,9 @@ public class NodeCoordinator extends Placeable implements UiComposer.Node {
     public final ArrayList<ModifierNode> modifierNodes = new ArrayList<>();
     /** The error the measure policy last threw, where it did (the children were then stacked instead). */
     public Throwable lastMeasureError;
+    /** The lookahead root and its LookaheadDelegate; the stand-in runs no lookahead pass, so both stay null. */
+    public NodeCoordinator lookaheadRoot;
+    public Object lookaheadDelegate;
 
     /** Compositions made during measure (SubcomposeLayout), by slot id. */
     private final Map<Object, UiComposer> subcompositions = new LinkedHashMap<>();
@@ -398,5 +401,10 @@ public class NodeCoordinator extends Placeable implements UiComposer.Node {
     public String toString() {
         List<SemanticsElement> s = getSemantics();
         return "Node#" + Integer.toHexString(System.identityHashCode(this)) + (s.isEmpty() ? "" : s.toString());
+    }
+
+    /** Placed by its parent's layout: the stand-in places every attached node. */
+    public boolean isPlaced() {
+        return isAttached();
     }
 }

@@ -8,4 +8,9 @@ public final class ResourceUtils {
     public static String string(int id, UiComposer composer) {
         return StringResources.stringResource(id, composer);
     }
+
+    /** mutableLongStateOf(value). */
+    public static LongState longState(long value) {
+        return new LongState(value);
+    }
 }

@@ -17,6 +17,16 @@ public final class StringUtils {
         return text == null || StringsKt.isBlank(text);
     }
 
+    /** isNullOrBlank under the name some callers use. */
+    public static boolean isBlankOrNull(CharSequence text) {
+        return isNullOrBlank(text);
+    }
+
+    /** split(text, delimiters, limit, mask) under the name some callers use. */
+    public static List maybeSplitOn(CharSequence text, char[] delimiters, int limit, int mask) {
+        return split(text, delimiters, limit, mask);
+    }
+
     public static CharSequence trimSequence(CharSequence text) {
         return StringsKt.trim(text);
     }

@@ -67,4 +67,79 @@ public final class Widgets {
         });
         composer.endGroup();
     }
+
+    private static void label(String text, UiComposer composer) {
+        TextComposable.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 0, 0, null, null, composer, 0, 0, 0);
+    }
+
+    /** A small label chip (Badge/AssistChip-like) showing text. defaults bit 1: modifier left out. */
+    public static void badge(String text, Modifier modifier, boolean emphasized, UiComposer composer, int changed, int defaults) {
+        Modifier base = modifier == null ? ModifierCompanion.INSTANCE : modifier;
+        composer.startGroup(-1412270394);
+        ButtonLayoutFactory.layout(composer, base, new ButtonLayout(false, Arrangement2.Start, Alignments.MIDDLE), () -> label(text, composer));
+        composer.endGroup();
+    }
+
+    /** TextButton with a text label in color (0: the theme's). defaults bit 1: modifier left out. */
+    public static void textButton(String text, Modifier modifier, long color, Function0 onClick, UiComposer composer, int changed, int defaults) {
+        Modifier base = modifier == null ? ModifierCompanion.INSTANCE : modifier;
+        composer.startGroup(-1958329270);
+        ButtonLayoutFactory.layout(composer, base.then(SemanticsElement.clickable(true, "Button", onClick)),
+                new ButtonLayout(false, Arrangement2.Center, Alignments.MIDDLE), () -> label(text, composer));
+        composer.endGroup();
+    }
+
+    /** The app's filled primary button with a text label. defaults bit 2: enabled left out (true). */
+    public static void primaryButton(String text, Modifier modifier, boolean enabled, Function0 onClick, UiComposer composer, int changed,
+            int defaults) {
+        boolean isEnabled = (defaults & 4) != 0 || enabled;
+        Modifier base = modifier == null ? ModifierCompanion.INSTANCE : modifier;
+        composer.startGroup(1130440311);
+        ButtonLayoutFactory.layout(composer, base.then(SemanticsElement.clickable(isEnabled, "Button", onClick)),
+                new ButtonLayout(false, Arrangement2.Center, Alignments.MIDDLE), () -> label(text, composer));
+        composer.endGroup();
+    }
+
+    /**
+     * The app's screen scaffold: the top bar, then the content, then the bottom actions, in a column filling the
+     * screen. Each slot is composable content (null: left out).
+     */
+    public static void scaffold(Object topBar, Object actions, boolean scrollable, Object content, UiComposer composer, int changed,
+            int defaults) {
+        composer.startGroup(-905116012);
+        ButtonLayoutFactory.layout(composer, ModifierCompanion.INSTANCE, new ButtonLayout(true, Arrangement2.Start, Alignments.START), () -> {
+            ButtonLayoutFactory.invokeContent(topBar, TileScope.INSTANCE, composer);
+            ButtonLayoutFactory.invokeContent(content, TileScope.INSTANCE, composer);
+            ButtonLayoutFactory.invokeContent(actions, TileScope.INSTANCE, composer);
+        });
+        composer.endGroup();
+    }
+
+    /** Icon(imageVector, contentDescription, modifier, tint): an empty node named by its description. */
+    public static void Icon(Object icon, String contentDescription, Modifier modifier, long tint, UiComposer composer, int changed,
+            int defaults) {
+        Modifier base = modifier == null ? ModifierCompanion.INSTANCE : modifier;
+        ButtonLayoutFactory.layout(composer, contentDescription == null ? base : base.then(SemanticsElement.description(contentDescription)),
+                null, null);
+    }
+
+    /** A note line of text in color (0: the theme's). defaults bit 2: color left out. */
+    public static void note(String text, long color, UiComposer composer, int changed, int defaults) {
+        composer.startGroup(-1412270395);
+        label(text, composer);
+        composer.endGroup();
+    }
+
+    /** A screen header: the title, then the body text under it. defaults bit 4: modifier left out. */
+    public static void header(String title, String body, Modifier modifier, UiComposer composer, int changed, int defaults) {
+        Modifier base = modifier == null ? ModifierCompanion.INSTANCE : modifier;
+        composer.startGroup(-1412270396);
+        ButtonLayoutFactory.layout(composer, base, new ButtonLayout(true, Arrangement2.Start, Alignments.START), () -> {
+            label(title, composer);
+            if (body != null) {
+                label(body, composer);
+            }
+        });
+        composer.endGroup();
+    }
 }

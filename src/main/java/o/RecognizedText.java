@@ -3,6 +3,21 @@ package o;
 import app.core.StringHelpers;
 import app.core.Pair2;
 import app.core.TextLine;
+import app.core.TextBox;
+import app.core.PositionedText;
+import app.core.ImageTextUtil;
+import app.core.IconSlot;
+import app.core.SpeechLineClassifier;
+import app.core.SortComparator;
+import app.core.SpeakerLineParser;
+import app.core.CaptionFormatter;
+import app.core.TextFunctionSwitch;
+import app.core.TaggedBiFunction;
+import app.core.PathBuilder;
+import app.core.CompositeFunction;
+import app.core.LoginUtils;
+import app.core.WidgetHelpers;
+import kotlin.collections.IntIterator;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -85,7 +100,7 @@ public final class RecognizedText {
             }
             i++;
         }
-        if (firstLetter == null ? false : Character.isUpperCase(firstLetter.charValue()) && ComposeUpdater.countWords(nextLine) >= 2) {
+        if (firstLetter == null ? false : Character.isUpperCase(firstLetter.charValue()) && LoginUtils.countWords(nextLine) >= 2) {
             return true;
         }
         return false;
@@ -95,10 +110,10 @@ public final class RecognizedText {
      * Union of all line boxes. Lines without a box are skipped, and the result is null when there
      * are no lines or none has a box.
      */
-    public final Box getBounds() {
-        Box bounds = null;
+    public final TextBox getBounds() {
+        TextBox bounds = null;
         for (TextLine recognizedLine : (ArrayList<TextLine>) this.lines) {
-            Box lineBox = recognizedLine.box;
+            TextBox lineBox = recognizedLine.box;
             if (lineBox != null) {
                 if (bounds != null) {
                     bounds = bounds.union(lineBox);
@@ -111,7 +126,7 @@ public final class RecognizedText {
     }
 
     public final String getText() {
-        return CollectionUtils.joinToString(this.lines, "\n", null, null, new ViewFactoryHolder(6), 30);
+        return CollectionUtils.joinToString(this.lines, "\n", null, null, new TextFunctionSwitch(20), 30);
     }
 
     /** A single line of one to three words in capitals that does not end like a sentence. */
@@ -188,7 +203,7 @@ public final class RecognizedText {
      * returns one remaining block or EMPTY. Geometry is compared after mapTo(box), so the fixed
      * thresholds apply in that mapped frame.
      */
-    public final RecognizedText splitBlocks(Box box, PathBuilder excluded, CompositeFunction onBlock, TaggedBiFunction onTagged) {
+    public final RecognizedText splitBlocks(TextBox box, PathBuilder excluded, CompositeFunction onBlock, TaggedBiFunction onTagged) {
         ArrayList lineList = this.lines;
         // With no lines, or with any line lacking a box, the whole text is returned as one block,
         // or EMPTY when it is a short title. An empty text is never a short title, so it comes
@@ -207,9 +222,9 @@ public final class RecognizedText {
         // Lines are grouped in the order SortComparator(26) gives. Each group keeps that order,
         // and its last line is the one compared against.
         for (TextLine line : (List<TextLine>) CollectionsKt.sortedWith(lineList, new SortComparator(26))) {
-            Box lineBox = line.box;
+            TextBox lineBox = line.box;
             Intrinsics.checkNotNull(lineBox);
-            Box mapped = lineBox.mapTo(box);
+            TextBox mapped = lineBox.mapTo(box);
             ListIterator groupIterator = groups.listIterator(groups.size());
             int target;
             while (true) {
@@ -224,9 +239,9 @@ public final class RecognizedText {
                 if (group.size() == 1 && isSpeakerLabel(((TextLine) group.get(0)).text, text)) {
                     continue;
                 }
-                Box previousBox = ((TextLine) CollectionsKt.last(group)).box;
+                TextBox previousBox = ((TextLine) CollectionsKt.last(group)).box;
                 Intrinsics.checkNotNull(previousBox);
-                Box mappedPrevious = previousBox.mapTo(box);
+                TextBox mappedPrevious = previousBox.mapTo(box);
                 double lineBottom = mapped.bottom;
                 double lineTop = mapped.top;
                 double height = lineBottom - lineTop;
@@ -235,13 +250,13 @@ public final class RecognizedText {
                 double previousHeight = previousBottom - previousTop;
                 double maxHeight = Math.max(height, previousHeight);
                 String previousText = ((TextLine) CollectionsKt.last(group)).text;
-                boolean isSentenceEnd = ComposeUpdater.isSentenceEnd(previousText, text);
+                boolean isSentenceEnd = LoginUtils.isSentenceEnd(previousText, text);
                 double gap = lineTop - previousBottom;
                 // The gap from the group's last line to this line may be at most 0.8 of the taller
                 // height. The limit is 1.3 when isSentenceEnd holds and the previous line has
                 // three or more words. With both heights 0.04, a gap of 0.04 fails the 0.032 limit
                 // but passes the 0.052 one.
-                if (gap > maxHeight * ((isSentenceEnd && ComposeUpdater.countWords(previousText) >= 3) ? 1.3d : 0.8d)) {
+                if (gap > maxHeight * ((isSentenceEnd && LoginUtils.countWords(previousText) >= 3) ? 1.3d : 0.8d)) {
                     continue;
                 }
                 // A line whose top is above the top of the group's last line never joins it, so a
@@ -252,7 +267,7 @@ public final class RecognizedText {
                 // Two lines of three or more words that run on without a sentence break stay apart
                 // when one is over 1.25 times as tall as the other. Heights 0.04 and 0.05 still
                 // join, since 0.05 is not above 0.05. Heights 0.04 and 0.051 do not.
-                if (ComposeUpdater.countWords(text) >= 3 && ComposeUpdater.countWords(previousText) >= 3 && !isSentenceEnd
+                if (LoginUtils.countWords(text) >= 3 && LoginUtils.countWords(previousText) >= 3 && !isSentenceEnd
                         && Math.max(height, previousHeight) > Math.min(height, previousHeight) * 1.25d) {
                     continue;
                 }
@@ -277,7 +292,7 @@ public final class RecognizedText {
                 groups.add(CollectionsKt.mutableListOf(new TextLine[]{line}));
             }
         }
-        ArrayList blocks = new ArrayList(xf.F0(groups, 10));
+        ArrayList blocks = new ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10));
         Iterator groupsIterator = groups.iterator();
         while (groupsIterator.hasNext()) {
             blocks.add(new RecognizedText((List) groupsIterator.next()));
@@ -293,7 +308,7 @@ public final class RecognizedText {
                 Iterator blockIterator = blockLines.iterator();
                 while (blockIterator.hasNext()) {
                     TextLine blockLine = (TextLine) blockIterator.next();
-                    if (ComposeUpdater.countWords(blockLine.text) > 3) {
+                    if (LoginUtils.countWords(blockLine.text) > 3) {
                         hasSentence = true;
                         break;
                     }
@@ -316,7 +331,7 @@ public final class RecognizedText {
             }
             // Blocks the classifier tags go to onTagged and leave the selection. Untagged blocks
             // move on.
-            String tag = BlockClassifier.classify(block, box, excluded);
+            String tag = WidgetHelpers.access$classifyBlock(block, box, excluded);
             if (tag == null) {
                 remaining.add(obj);
                 continue;
@@ -331,10 +346,10 @@ public final class RecognizedText {
             // to onBlock instead of becoming a candidate. Bounds 0.05 to 0.25 give a center of
             // 0.15, which is 0.35 off, so that block is handed over.
             if (box.right - box.left >= 0.85d && box.bottom - box.top >= 0.5d) {
-                Box bounds = block.getBounds();
+                TextBox bounds = block.getBounds();
                 // Never null: past the early returns every line has a box, and no block is empty.
                 Intrinsics.checkNotNull(bounds);
-                Box mappedBounds = bounds.mapTo(box);
+                TextBox mappedBounds = bounds.mapTo(box);
                 double right = mappedBounds.right;
                 double left = mappedBounds.left;
                 if (right > left && mappedBounds.bottom > mappedBounds.top && (right <= 0.5d || left >= 0.5d) && Math.abs((left + right) / 2 - 0.5d) >= 0.2d) {
@@ -346,9 +361,9 @@ public final class RecognizedText {
         }
         ArrayList centered = new ArrayList();
         for (Object obj : candidates) {
-            Box bounds = ((RecognizedText) obj).getBounds();
+            TextBox bounds = ((RecognizedText) obj).getBounds();
             Intrinsics.checkNotNull(bounds);
-            Box mappedBounds = bounds.mapTo(box);
+            TextBox mappedBounds = bounds.mapTo(box);
             // Centered means a mapped center within 0.12 of 0.5, that is, between 0.38 and 0.62.
             if (Math.abs((mappedBounds.left + mappedBounds.right) / 2 - 0.5d) <= 0.12d) {
                 centered.add(obj);
@@ -366,44 +381,44 @@ public final class RecognizedText {
         // largest bottom. The strict compare keeps the earlier block on a tie.
         if (!centered.isEmpty()) {
             Iterator indexIterator = CollectionsKt.getIndices(centered).iterator();
-            if (!((qA) indexIterator).c) {
+            if (!((IntIterator) indexIterator).hasNext()) {
                 throw new NoSuchElementException();
             }
-            int lowestIndex = ((lA) indexIterator).a();
-            if (((qA) indexIterator).c) {
-                Box lowestBounds = ((RecognizedText) centered.get(lowestIndex)).getBounds();
+            int lowestIndex = ((IntIterator) indexIterator).nextInt();
+            if (((IntIterator) indexIterator).hasNext()) {
+                TextBox lowestBounds = ((RecognizedText) centered.get(lowestIndex)).getBounds();
                 Intrinsics.checkNotNull(lowestBounds);
                 double lowestBottom = lowestBounds.bottom;
                 do {
-                    int index = ((lA) indexIterator).a();
-                    Box bounds = ((RecognizedText) centered.get(index)).getBounds();
+                    int index = ((IntIterator) indexIterator).nextInt();
+                    TextBox bounds = ((RecognizedText) centered.get(index)).getBounds();
                     Intrinsics.checkNotNull(bounds);
                     double bottom = bounds.bottom;
                     if (Double.compare(lowestBottom, bottom) < 0) {
                         lowestIndex = index;
                         lowestBottom = bottom;
                     }
-                } while (((qA) indexIterator).c);
+                } while (((IntIterator) indexIterator).hasNext());
             }
             RecognizedText lowest = (RecognizedText) centered.get(lowestIndex);
             RecognizedText label = null;
             // When the lowest block is a single line, a centered block just above it may be chosen
             // instead.
             if (lowest.lines.size() == 1) {
-                Box lowestBounds = lowest.getBounds();
+                TextBox lowestBounds = lowest.getBounds();
                 Intrinsics.checkNotNull(lowestBounds);
-                Box mappedLowest = lowestBounds.mapTo(box);
+                TextBox mappedLowest = lowestBounds.mapTo(box);
                 double lowestBottom = mappedLowest.bottom;
                 double lowestTop = mappedLowest.top;
                 double lowestHeight = lowestBottom - lowestTop;
                 ArrayList aboveIndices = new ArrayList();
                 Iterator indices = CollectionsKt.getIndices(centered).iterator();
-                while (((qA) indices).c) {
-                    Object boxedIndex = ((lA) indices).next();
+                while (((IntIterator) indices).hasNext()) {
+                    Object boxedIndex = ((IntIterator) indices).next();
                     int index = ((Number) boxedIndex).intValue();
-                    Box bounds = ((RecognizedText) centered.get(index)).getBounds();
+                    TextBox bounds = ((RecognizedText) centered.get(index)).getBounds();
                     Intrinsics.checkNotNull(bounds);
-                    Box mappedBounds = bounds.mapTo(box);
+                    TextBox mappedBounds = bounds.mapTo(box);
                     if (index != lowestIndex) {
                         double bottom = mappedBounds.bottom;
                         // Another block counts as above when its mapped bottom is no lower than a
@@ -415,7 +430,7 @@ public final class RecognizedText {
                         }
                     }
                 }
-                ArrayList above = new ArrayList(xf.F0(aboveIndices, 10));
+                ArrayList above = new ArrayList(CollectionsKt.collectionSizeOrDefault(aboveIndices, 10));
                 Iterator aboveIterator = aboveIndices.iterator();
                 while (aboveIterator.hasNext()) {
                     above.add((RecognizedText) centered.get(((Number) aboveIterator.next()).intValue()));
@@ -429,12 +444,12 @@ public final class RecognizedText {
                 } else {
                     lowestAbove = (RecognizedText) candidateIterator.next();
                     if (candidateIterator.hasNext()) {
-                        Box aboveBounds = lowestAbove.getBounds();
+                        TextBox aboveBounds = lowestAbove.getBounds();
                         Intrinsics.checkNotNull(aboveBounds);
                         double aboveBottom = aboveBounds.bottom;
                         do {
                             RecognizedText other = (RecognizedText) candidateIterator.next();
-                            Box otherBounds = other.getBounds();
+                            TextBox otherBounds = other.getBounds();
                             Intrinsics.checkNotNull(otherBounds);
                             double otherBottom = otherBounds.bottom;
                             if (Double.compare(aboveBottom, otherBottom) < 0) {
@@ -478,7 +493,7 @@ public final class RecognizedText {
         Iterator candidatesIterator = candidates.iterator();
         while (candidatesIterator.hasNext()) {
             Object candidate = candidatesIterator.next();
-            if (ComposeUpdater.countWords(((RecognizedText) candidate).getText()) >= 3) {
+            if (LoginUtils.countWords(((RecognizedText) candidate).getText()) >= 3) {
                 wordy.add(candidate);
             }
         }
@@ -489,12 +504,12 @@ public final class RecognizedText {
         } else {
             lowestWordy = wordyIterator.next();
             if (wordyIterator.hasNext()) {
-                Box wordyBounds = ((RecognizedText) lowestWordy).getBounds();
+                TextBox wordyBounds = ((RecognizedText) lowestWordy).getBounds();
                 Intrinsics.checkNotNull(wordyBounds);
                 double wordyBottom = wordyBounds.bottom;
                 do {
                     Object other = wordyIterator.next();
-                    Box otherBounds = ((RecognizedText) other).getBounds();
+                    TextBox otherBounds = ((RecognizedText) other).getBounds();
                     Intrinsics.checkNotNull(otherBounds);
                     double otherBottom = otherBounds.bottom;
                     if (Double.compare(wordyBottom, otherBottom) < 0) {
@@ -545,9 +560,9 @@ public final class RecognizedText {
                             }
                             TextLine first = (TextLine) working.get(i);
                             TextLine second = (TextLine) working.get(j);
-                            Box firstBox = first.box;
+                            TextBox firstBox = first.box;
                             Intrinsics.checkNotNull(firstBox);
-                            Box secondBox = second.box;
+                            TextBox secondBox = second.box;
                             Intrinsics.checkNotNull(secondBox);
                             double firstBottom = firstBox.bottom;
                             double secondBottom = secondBox.bottom;
@@ -603,7 +618,7 @@ public final class RecognizedText {
                                 }
                             }
                             String joinedText = first.text + " " + second.text;
-                            Box joinedBox = firstBox.union(secondBox);
+                            TextBox joinedBox = firstBox.union(secondBox);
                             // Missing word lists are laid out from text and box, so the joined
                             // line keeps words for both halves.
                             List firstElements = first.words;
@@ -633,10 +648,10 @@ public final class RecognizedText {
         }
         // Replace button glyphs inside lines with icon slots
         ArrayList mergedLines = merged.lines;
-        ArrayList result = new ArrayList(xf.F0(mergedLines, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(mergedLines, 10));
         for (TextLine line : (ArrayList<TextLine>) mergedLines) {
             Intrinsics.checkNotNullParameter(line, "line");
-            Box lineBox = line.box;
+            TextBox lineBox = line.box;
             // Only lines with a box and no icons are slotted, so running this again leaves already
             // slotted lines alone.
             if (lineBox != null) {
@@ -671,7 +686,7 @@ public final class RecognizedText {
                         } else {
                             double totalWidth = 0.0d;
                             for (Object item : measured) {
-                                Box elementBox = ((PositionedText) item).box;
+                                TextBox elementBox = ((PositionedText) item).box;
                                 totalWidth += elementBox.right - elementBox.left;
                             }
                             // Widths 0.10 and 0.06 over 5 and 3 characters give 0.02 per
@@ -689,13 +704,13 @@ public final class RecognizedText {
                         // Slots extend 30% of the line height above and below. Top 0.50 and bottom
                         // 0.54 give 0.488 to 0.552.
                         double padding = (bottom - top) * 0.3d;
-                        ArrayList tokens = new ArrayList(xf.F0(elements, 10));
+                        ArrayList tokens = new ArrayList(CollectionsKt.collectionSizeOrDefault(elements, 10));
                         for (Object item : elements) {
                             tokens.add(((PositionedText) item).text);
                         }
                         Intrinsics.checkNotNullParameter(text, "line");
-                        Iterable splitWords = (Iterable) SpeechLineClassifier.wordSplitter.h(text);
-                        ArrayList strippedWords = new ArrayList(xf.F0(splitWords, 10));
+                        Iterable splitWords = (Iterable) SpeechLineClassifier.wordSeparator.split(text);
+                        ArrayList strippedWords = new ArrayList(CollectionsKt.collectionSizeOrDefault(splitWords, 10));
                         for (String word : (Iterable<String>) splitWords) {
                             int end = word.length() - 1;
                             int start = 0;
@@ -817,9 +832,9 @@ public final class RecognizedText {
                                         if (candidateWord.equals("to")) {
                                             ArrayList between = new ArrayList();
                                             for (String part : (Iterable<String>) tokens.subList(verbIndex + 1, toIndex)) {
-                                                CollectionsKt.addAll(between, (Iterable) SpeechLineClassifier.wordSplitter.h(part));
+                                                CollectionsKt.addAll(between, (Iterable) SpeechLineClassifier.wordSeparator.split(part));
                                             }
-                                            ArrayList strippedBetween = new ArrayList(xf.F0(between, 10));
+                                            ArrayList strippedBetween = new ArrayList(CollectionsKt.collectionSizeOrDefault(between, 10));
                                             for (String part : (ArrayList<String>) between) {
                                                 int partEnd = part.length() - 1;
                                                 int partStart = 0;
@@ -849,7 +864,7 @@ public final class RecognizedText {
                                             }
                                             boolean allKeys = true;
                                             for (Object key : keys) {
-                                                if (!SpeechLineClassifier.isKeyToken((String) key)) {
+                                                if (!SpeechLineClassifier.isControllerButton((String) key)) {
                                                     allKeys = false;
                                                     break;
                                                 }
@@ -943,7 +958,7 @@ public final class RecognizedText {
                                         }
                                         lastConsumed = next;
                                     }
-                                    Box elementBox = element.box;
+                                    TextBox elementBox = element.box;
                                     // index - 1 is at least the verb index, and next never passes
                                     // the "to" index, so both neighbours exist.
                                     double previousRight = ((PositionedText) elements.get(index - 1)).box.right;
@@ -952,14 +967,14 @@ public final class RecognizedText {
                                     // never cuts into its first or last element. Its text is the
                                     // covered element texts joined by spaces.
                                     double slotLeft = Math.min(elementLeft, (previousRight + elementLeft) / 2);
-                                    Box lastBox = ((PositionedText) elements.get(lastConsumed)).box;
-                                    Box nextBox = ((PositionedText) elements.get(next)).box;
+                                    TextBox lastBox = ((PositionedText) elements.get(lastConsumed)).box;
+                                    TextBox nextBox = ((PositionedText) elements.get(next)).box;
                                     double slotRight = Math.max(lastBox.right, (lastBox.right + nextBox.left) / 2);
                                     // U+FFFC, the Unicode object replacement character, marks each
                                     // slot's place in the text. Slots are listed in the same order
                                     // as their marks.
                                     parts.add("\ufffc");
-                                    Box slotBox = new Box(slotLeft, top - padding, slotRight, bottom + padding);
+                                    TextBox slotBox = new TextBox(slotLeft, top - padding, slotRight, bottom + padding);
                                     String slotText = CollectionUtils.joinToString((Iterable) elements.subList(index, next), " ", null, null, new TextFunctionSwitch(15), 30);
                                     slots.add(new IconSlot(slotBox, slotText, null));
                                     for (int k = index; k <= lastConsumed; k++) {
@@ -1012,8 +1027,8 @@ public final class RecognizedText {
                             }
                             // A wide gap after an action word holds an unrecognized icon
                             if (!wordsMissing && afterAction && !ImageTextUtil.isBareInput(element.text)) {
-                                Box elementBox = element.box;
-                                Box previousBox = ((PositionedText) elements.get(index - 1)).box;
+                                TextBox elementBox = element.box;
+                                TextBox previousBox = ((PositionedText) elements.get(index - 1)).box;
                                 double elementLeft = elementBox.left;
                                 // With a character width of 0.02, a gap of 0.05 or more adds an
                                 // empty-text slot from one width left of the gap to one width past
@@ -1021,7 +1036,7 @@ public final class RecognizedText {
                                 if (elementLeft - previousBox.right >= 2.5d * charWidth) {
                                     parts.add("\ufffc");
                                     double slotLeft = ((PositionedText) elements.get(index - 1)).box.right - charWidth;
-                                    Box slotBox = new Box(slotLeft, top - padding, elementLeft + charWidth, bottom + padding);
+                                    TextBox slotBox = new TextBox(slotLeft, top - padding, elementLeft + charWidth, bottom + padding);
                                     slots.add(new IconSlot(slotBox, "", null));
                                     parts.add(element.text);
                                     continue;
@@ -1052,14 +1067,14 @@ public final class RecognizedText {
                                         }
                                         if (allLetters
                                                 && !(Character.isLowerCase(lastChar) && PreconditionUtils.containsChar("sdeyr", lastChar))
-                                                && (Character.isLetter(lastChar) || !ImageTextUtil.SUFFIX_CHAR_TYPES.contains(Byte.valueOf((byte) Character.getType(lastChar))))) {
+                                                && (Character.isLetter(lastChar) || !ImageTextUtil.BYTE_CODES.contains(Byte.valueOf((byte) Character.getType(lastChar))))) {
                                             stem = candidate;
                                         }
                                     }
                                 }
                                 if (stem != null) {
                                     consumed[index] = true;
-                                    Box elementBox = element.box;
+                                    TextBox elementBox = element.box;
                                     // The slot starts at the stem's estimated end, capped at the
                                     // element's right edge. For example, left 0.10, a 4-letter
                                     // stem and width 0.02 give 0.10 + 3 * 0.02 = 0.16.
@@ -1072,7 +1087,7 @@ public final class RecognizedText {
                                     }
                                     parts.add(stem);
                                     parts.add("\ufffc");
-                                    Box slotBox = new Box(slotLeft, top - padding, slotRight, bottom + padding);
+                                    TextBox slotBox = new TextBox(slotLeft, top - padding, slotRight, bottom + padding);
                                     String glyph = word.substring(stem.length());
                                     Intrinsics.checkNotNullExpressionValue(glyph, "substring(...)");
                                     slots.add(new IconSlot(slotBox, glyph, null));
@@ -1081,7 +1096,7 @@ public final class RecognizedText {
                                 }
                             } else {
                                 consumed[index] = true;
-                                Box elementBox = element.box;
+                                TextBox elementBox = element.box;
                                 double elementRight = elementBox.right;
                                 double elementLeft = elementBox.left;
                                 double width = elementRight - elementLeft;
@@ -1110,7 +1125,7 @@ public final class RecognizedText {
                                 String punctuation = word.substring(length);
                                 Intrinsics.checkNotNullExpressionValue(punctuation, "substring(...)");
                                 parts.add("\ufffc".concat(punctuation));
-                                Box slotBox = new Box(slotLeft, top - padding, slotRight, bottom + padding);
+                                TextBox slotBox = new TextBox(slotLeft, top - padding, slotRight, bottom + padding);
                                 String input = word.substring(0, word.length() - punctuation.length());
                                 Intrinsics.checkNotNullExpressionValue(input, "substring(...)");
                                 slots.add(new IconSlot(slotBox, input, null));
@@ -1155,7 +1170,7 @@ public final class RecognizedText {
      */
     public final RecognizedText withCapitalization(boolean capitalize) {
         ArrayList lineList = this.lines;
-        ArrayList formatted = new ArrayList(xf.F0(lineList, 10));
+        ArrayList formatted = new ArrayList(CollectionsKt.collectionSizeOrDefault(lineList, 10));
         Iterator it = lineList.iterator();
         while (it.hasNext()) {
             TextLine recognizedLine = (TextLine) it.next();

@@ -323,7 +323,7 @@ public final class ActionLambda implements Function1 {
                                 sessionRepo.poolLabels.put(str3, str4);
                             }
                             // Counting only happens for a pool other than the current one.
-                            if (!str3.equals(sessionRepo.currentPoolId)) {
+                            if (!str3.equals(sessionRepo.packDetails)) {
                                 RingDeque recentPools = sessionRepo.recentPools;
                                 int count = 0;
                                 if (!recentPools.isEmpty()) {
@@ -355,8 +355,8 @@ public final class ActionLambda implements Function1 {
                                         snapshot = new Snapshot2(PoolNames.normalizeKey(key), displayName);
                                     }
                                     if (snapshot != null) {
-                                        sessionRepo.current = snapshot;
-                                        sessionRepo.currentPoolId = str3;
+                                        sessionRepo.packChoice = snapshot;
+                                        sessionRepo.packDetails = str3;
                                         changed = true;
                                     }
                                 }

@@ -384,3 +384,64 @@ class ActionTask(
         invoke()
     }
 }
+
+// The names the branches above use, over the stores' own members.
+
+/** The store's key of a stream's saved profile: its normalized title ("" for none). */
+private fun streamKey(url: String): String = TitleNormalizer.normalize2(url)
+
+/** The profile whose key is key in the settings' saved area profiles, or null. */
+private fun findAreaProfile(key: String?, settings: SettingsStore): AreaProfile? {
+    if (key == null) return null
+    return settings.areaProfiles.firstOrNull { (it as AreaProfile).key == key } as AreaProfile?
+}
+
+/** Saves the current general areas as the profile of the stream url (key "<title>|<source>") and makes it active. */
+private fun restoreStream(settings: SettingsStore, url: String, source: PlaybackMode) {
+    val title = streamKey(url)
+    if (title.isEmpty()) return
+    val key = title + "|" + (if (source == PlaybackMode.WINDOW) "window" else "stream")
+    val profiles = ArrayList<Any?>()
+    settings.areaProfiles.filterTo(profiles) { (it as AreaProfile).key != key }
+    profiles.add(0, AreaProfile(key, url, settings.generalAreas))
+    settings.saveAreaProfiles(profiles)
+    settings.setActiveAreaProfile(key)
+}
+
+/** Drops profile from the saved area profiles; when it was the active one, none is active after. */
+private fun SettingsStore.removeAreaProfile(profile: AreaProfile) {
+    saveAreaProfiles(areaProfiles.filter { it != profile })
+    if (activeAreaProfile == profile.key) setActiveAreaProfile(null)
+}
+
+private fun SettingsStore.clearActiveProfile() = setActiveAreaProfile(null)
+
+/** The offered profile key the store keeps until it is taken or declined. */
+private var StreamSession.cachedUrl: String?
+    get() = streamUrl
+    set(value) {
+        streamUrl = value
+    }
+
+/** The "don't ask again" flag of the game question: the selection's choiceMade. */
+private var Repository.closed: Boolean
+    get() = choiceMade
+    set(value) {
+        choiceMade = value
+    }
+
+/** remotePlayRequested is the status's askingGame. */
+private fun Any?.copy(remotePlayRequested: Boolean): Any? = LiveStatus.copy(
+    this as LiveStatus, null, false, null, false, null, false, 0, null, null, null, null, null, null, null, null, null,
+    0L, null, false, 0, 0, null, remotePlayRequested, null, null, null, false, 0, 0, -67108865, 1
+)
+
+/** activeTitle is the status's tvOpenProblem (the TV app that would not open). */
+private fun Any?.copy(activeTitle: TvOpenProblem?): Any? = LiveStatus.copy(
+    this as LiveStatus, null, false, null, false, null, false, 0, activeTitle, null, null, null, null, null, null, null, null,
+    0L, null, false, 0, 0, null, false, null, null, null, false, 0, 0, -513, 1
+)
+
+private val Any?.first: String get() = (this as Pair2).first as String
+
+private val Any?.second: String get() = (this as Pair2).second as String

@@ -55,4 +55,9 @@ public abstract class AnimationSpecs {
     public static void canvas(Modifier modifier, kotlin.jvm.functions.Function1 onDraw, UiComposer composer, int changed) {
         CachedPainters.box(androidx.compose.ui.draw.a.a(modifier, onDraw), composer, 0);
     }
+
+    /** spring(stiffness, visibilityThreshold) with its defaults mask (bit 1 leaves dampingRatio at 1). */
+    public static AnimationSpec spring(float stiffness, Object visibilityThreshold, int mask) {
+        return AnimationSpec.spring(1f, stiffness, 1);
+    }
 }

@@ -13,6 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlin.Result.Failure;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 /**
  * Installs the player package on a TV over ADB. It pairs if pairing is set, connects, and reads
@@ -70,7 +73,7 @@ public final class ApkInstaller {
      */
     public final TaskResult install(FileSource apk, String expectedVersion, boolean allowReplace) throws IOException {
         try {
-            AdbConfig config = (AdbConfig) this.connectionProvider.invoke();
+            AdbAuthKey config = (AdbAuthKey) this.connectionProvider.invoke();
             Function1 progress = this.progress;
             InstallLog log = this.log;
             PairingEndpoint pairing = this.pairing;
@@ -85,7 +88,7 @@ public final class ApkInstaller {
             TaskResult result;
             try {
                 AdbConnection connection = (AdbConnection) closeable;
-                log.append("ADB ba\u011flant\u0131s\u0131 kuruldu (" + (connection.tls != null ? "TLS" : "d\u00fcz")
+                log.append("ADB ba\u011flant\u0131s\u0131 kuruldu (" + (connection.tlsSession != null ? "TLS" : "d\u00fcz")
                         + ", en \u00e7ok " + connection.maxPayload + " bayt).");
                 progress.invoke(ConnectionState.READING);
                 String dump = connection.execute("shell:dumpsys package com.lumora.player", null);
@@ -114,7 +117,7 @@ public final class ApkInstaller {
                         // re-read and the flow goes on.
                         restoreResult = ResultKt.createFailure(th);
                     }
-                    String restoreOutput = (String) (restoreResult instanceof nW ? "" : restoreResult);
+                    String restoreOutput = (String) (restoreResult instanceof Failure ? "" : restoreResult);
                     log.append("Lumora Player ba\u015fka bir profilde kurulu; ana kullan\u0131c\u0131ya geri getiriliyor: "
                             + StringsKt.trim(restoreOutput).toString());
                     // The dump is re-read only when the restore reports success, so the checks
@@ -135,7 +138,7 @@ public final class ApkInstaller {
                 // If the installed version is not older than expectedVersion, nothing is installed
                 // and the result reports false. A null expectedVersion always takes the install
                 // path.
-                if (installedVersion != null && expectedVersion != null && !VersionUtils.isNewerVersion(expectedVersion, installedVersion)) {
+                if (installedVersion != null && expectedVersion != null && !InstallErrorClassifier.isVersionNewer(expectedVersion, installedVersion)) {
                     GraphHelper.grantOverlayPermission(connection, log);
                     launchApp(connection);
                     result = new TaskResult(installedVersion, false);
@@ -147,7 +150,7 @@ public final class ApkInstaller {
                     } else {
                         ConnectionState installing = ConnectionState.INSTALLING;
                         progress.invoke(installing);
-                        byte[] data = ds.t0(apk.file);
+                        byte[] data = FilesKt.readBytes(apk.file);
                         String output = installApk(connection, data);
                         // A signature mismatch or downgrade needs allowReplace, otherwise it
                         // throws REPLACE_NEEDED. With it, the old copy is uninstalled and the same
@@ -155,7 +158,7 @@ public final class ApkInstaller {
                         if (StringsKt.contains(output, "INSTALL_FAILED_UPDATE_INCOMPATIBLE", false)
                                 || StringsKt.contains(output, "INSTALL_FAILED_VERSION_DOWNGRADE", false)) {
                             if (!allowReplace) {
-                                throw new PairingException(InstallFailureReason.REPLACE_NEEDED, StringsKt.trim(output).toString(), fromPlay);
+                                throw new PairingException(InstallError.REPLACE_NEEDED, StringsKt.trim(output).toString(), fromPlay);
                             }
                             progress.invoke(ConnectionState.UNINSTALLING);
                             log.append("Eski kopya kald\u0131r\u0131l\u0131yor (kullan\u0131c\u0131 onaylad\u0131): "
@@ -166,8 +169,8 @@ public final class ApkInstaller {
                         if (!StringsKt.contains(output, "Success", false)) {
                             // Storage-failure text maps to NOT_ENOUGH_SPACE and anything else to
                             // INSTALL_FAILED; empty output gets a fixed message.
-                            InstallFailureReason reason = !StringsKt.contains(output, "INSTALL_FAILED_INSUFFICIENT_STORAGE", false)
-                                    && !StringsKt.contains(output, "No space left", true) ? InstallFailureReason.INSTALL_FAILED : InstallFailureReason.NOT_ENOUGH_SPACE;
+                            InstallError reason = !StringsKt.contains(output, "INSTALL_FAILED_INSUFFICIENT_STORAGE", false)
+                                    && !StringsKt.contains(output, "No space left", true) ? InstallError.INSTALL_FAILED : InstallError.NOT_ENOUGH_SPACE;
                             String trimmed = StringsKt.trim(output).toString();
                             String message = trimmed.length() == 0 ? "TV yan\u0131t vermedi" : trimmed;
                             throw new PairingException(reason, message, 4);
@@ -220,9 +223,9 @@ public final class ApkInstaller {
                     // store.
                     listResult = ResultKt.createFailure(th);
                 }
-                String packages = (String) (listResult instanceof nW ? "" : listResult);
-                SequenceSource lines = StringUtils.m0(packages);
-                Iterator it = ((SimpleIterable) lines.b).iterator();
+                String packages = (String) (listResult instanceof Failure ? "" : listResult);
+                SequenceSource lines = SequenceSource.lineSequence(packages);
+                Iterator it = ((SimpleIterable) lines.source).iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         log.append("TV'de Play Store yok; APK ile kuruluyor.");
@@ -230,7 +233,7 @@ public final class ApkInstaller {
                     }
                     // After trimming, a line must equal the package entry exactly, so other
                     // packages sharing the prefix do not count.
-                    if (Intrinsics.areEqual(StringsKt.trim((String) ((Function1) lines.c).invoke(it.next())).toString(), "package:com.android.vending")) {
+                    if (Intrinsics.areEqual(StringsKt.trim((String) ((Function1) lines.state).invoke(it.next())).toString(), "package:com.android.vending")) {
                         break;
                     }
                 }
@@ -309,31 +312,31 @@ public final class ApkInstaller {
         try {
             // The sync SEND payload is "path,mode", and 33188 is octal 100644, a regular file with
             // rw-r--r--.
-            byte[] header = "/data/local/tmp/lumora-player.apk,33188".getBytes(Re.a);
+            byte[] header = "/data/local/tmp/lumora-player.apk,33188".getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(header, "getBytes(...)");
-            AdbStream.write(stream, AdbConnection.encodeMessage("SEND", header, 0, header.length));
+            AdbStream.write(stream, AdbConnection.encodeRecord("SEND", header, 0, header.length));
             int offset = 0;
             while (offset < data.length) {
                 // DATA chunks hold at most 65536 bytes, so 150000 bytes go as 65536, 65536 and
                 // 18928.
                 int chunk = Math.min(65536, data.length - offset);
-                AdbStream.write(stream, AdbConnection.encodeMessage("DATA", data, offset, chunk));
+                AdbStream.write(stream, AdbConnection.encodeRecord("DATA", data, offset, chunk));
                 offset += chunk;
             }
             // DONE carries the modification time as little-endian 32-bit seconds.
             byte[] modifiedTime = ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt((int) (System.currentTimeMillis() / 1000)).array();
-            byte[] done = ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).put("DONE".getBytes(Re.b)).put(modifiedTime).array();
+            byte[] done = ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).put("DONE".getBytes(Charsets.US_ASCII)).put(modifiedTime).array();
             Intrinsics.checkNotNullExpressionValue(done, "array(...)");
             AdbStream.write(stream, done);
             // The 8-byte reply holds a 4-byte status and a 4-byte little-endian length. A FAIL
             // message is read only for lengths 1 to 4096; otherwise the status word itself is
             // reported.
             byte[] reply = stream.read(8);
-            String status = new String(reply, 0, 4, Re.b);
+            String status = new String(reply, 0, 4, Charsets.US_ASCII);
             int length = ByteBuffer.wrap(reply, 4, 4).order(ByteOrder.LITTLE_ENDIAN).getInt();
             if (!status.equals("OKAY")) {
                 if (status.equals("FAIL") && 1 <= length && length < 4097) {
-                    status = new String(stream.read(length), Re.a);
+                    status = new String(stream.read(length), Charsets.UTF_8);
                 }
                 throw new IOException("ADB sync: FAIL: " + status);
             }
@@ -360,5 +363,10 @@ public final class ApkInstaller {
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // The install entry the workers call: connect (pairing first when set), then install().
+    public final TaskResult connectAndInstall(FileSource apk, String expectedVersion, boolean allowReplace) throws IOException {
+        return install(apk, expectedVersion, allowReplace);
     }
 }

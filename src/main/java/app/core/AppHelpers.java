@@ -221,14 +221,14 @@ public abstract class AppHelpers {
             canvasScope = new CanvasScope();
             GraphicsUtils.cachedScope = canvasScope;
         }
-        Direction layoutDirection = scope.inner.getLayoutDirection();
+        LayoutDirection layoutDirection = scope.inner.getLayoutDirection();
         Bitmap bitmap = image.bitmap;
         // The scope size is the whole cached bitmap, not the requested size, so the first fill
         // covers every pixel left by earlier calls.
         long imageSize = Sizes.pack(bitmap.getWidth(), bitmap.getHeight());
         DrawParams params = canvasScope.params;
-        DensityInfo previousDensity = params.density;
-        Direction previousDirection = params.layoutDirection;
+        Density previousDensity = params.density;
+        LayoutDirection previousDirection = params.layoutDirection;
         CanvasTarget previousCanvas = params.canvas;
         long previousSize = params.size;
         // The shared scope's parameters are swapped in for this drawing only and put back below,
@@ -492,7 +492,7 @@ public abstract class AppHelpers {
         throw new IllegalStateException(message);
     }
 
-    public static final void startDownload(CoroutineScopeRef scope, MutableValue busyState, MutableValue dialogState, Context context, MutableValue entriesState) {
+    public static final void startDownload(CoroutineScopeImpl scope, MutableValue busyState, MutableValue dialogState, Context context, MutableValue entriesState) {
         // The busy flag is set before launching, so repeated calls while busy start nothing. The
         // read and the write are not atomic, so callers must stay on one thread.
         if (!(Boolean) busyState.getValue()) {
@@ -1463,12 +1463,12 @@ public abstract class AppHelpers {
             composer.end(false);
             Object scopeRemembered = composer.rememberedValue();
             if (scopeRemembered == empty) {
-                CoroutineScopeRef created = ComposeUtils.createScope(composer);
+                CoroutineScopeImpl created = ComposeUtils.createScope(composer);
                 ScopeHolder holder = new ScopeHolder(created);
                 composer.updateRememberedValue(holder);
                 scopeRemembered = holder;
             }
-            CoroutineScopeRef coroutineScope = ((ScopeHolder) scopeRemembered).scope;
+            CoroutineScopeImpl coroutineScope = ((ScopeHolder) scopeRemembered).scope;
             // Refresh actions are blocked while a local update runs or a download is in progress.
             boolean blocked = (Boolean) busyState.getValue() || (DownloadPhase) downloadState.getValue() == DownloadPhase.DOWNLOADING;
             Modifier modifier = ModifierCompanion.instance;
@@ -1690,7 +1690,7 @@ public abstract class AppHelpers {
             Updater.set(columnModifier, composer, setModifier);
             Indicators.spinner(null, Palette.accent, 0.0F, 0L, 0, composer, 0, 29);
             String label = ResourceUtils.string(R.string.packs_updating, composer);
-            TypeStyle style = Typography.body;
+            TextStyle style = Typography.body;
             Texts.text(label, null, Palette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
             composer.end(true);
             composer.end(true);
@@ -1774,7 +1774,7 @@ public abstract class AppHelpers {
         } else {
             // Maps mode ordinals 0, 1 and 2 to labels. Any other ordinal throws UnexpectedCase, so
             // a new mode needs a label here.
-            int ordinal = status.mode.ordinal();
+            int ordinal = status.screenState.ordinal();
             int labelRes;
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -1980,7 +1980,7 @@ public abstract class AppHelpers {
         return new IntBounds(Math.round(bounds.left), Math.round(bounds.top), Math.round(bounds.right), Math.round(bounds.bottom));
     }
 
-    public static final TextBox mapRectToUnit(RectMapper mapper, ScreenSize screen, BoundingBox region, TextBox rect) {
+    public static final TextBox mapRectToUnit(RectMapper mapper, FrameRequest screen, BoundingBox region, TextBox rect) {
         // The mapper yields left, top, right and bottom in screen pixels. Each is turned into a
         // fraction of the region and clamped to 0 to 1. For example, with width 1000 and a region
         // from 0.1 to 0.6, x 350 becomes (0.35 - 0.1) / 0.5 = 0.5. The region must have nonzero
@@ -2033,7 +2033,7 @@ public abstract class AppHelpers {
         return androidx.compose.ui.graphics.a.b(modifier, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, true, 126975);
     }
 
-    public static final void markIdle(StateBox box) {
+    public static final void markIdle(StateHolder box) {
         IdleMarker idle = IdleMarker.instance;
         box.state.setValue(idle);
     }
@@ -2086,5 +2086,35 @@ public abstract class AppHelpers {
                 // not allowed now
             }
         }
+    }
+
+    /** mutableStateOf(value, policy). */
+    public static SnapshotMutableState mutableStateOf(Object value, Object policy) {
+        return new SnapshotMutableState(value, policy);
+    }
+
+    /** mutableStateOf(value, policy): the name other files call. */
+    public static final MutableValue mutableStateOf(Object value, Object policy) {
+        return StateUtils.stateOf(value, policy);
+    }
+
+    /** The availability card under the name the settings screens call. */
+    public static final void ShowWhenEnabled(int changed, UiComposer composer) {
+        AvailabilityCard(changed, composer);
+    }
+
+    /** mergeWithPrevious under the name the screen-text tracker calls. */
+    public static ArrayList mergeLines(List blocks, List previous) {
+        return mergeWithPrevious(blocks, previous);
+    }
+
+    /** mapRectToUnit under the name the screen-text tracker calls. */
+    public static final TextBox mapToFrame(RectMapper mapper, FrameRequest frame, BoundingBox region, TextBox rect) {
+        return mapRectToUnit(mapper, frame, region, rect);
+    }
+
+    /** markIdle under the name the state dispatchers call. */
+    public static final void resetState(StateHolder holder) {
+        markIdle(holder);
     }
 }

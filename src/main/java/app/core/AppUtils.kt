@@ -1,6 +1,9 @@
+@file:JvmName("AppUtils")
+
 package app.core
 
 import android.content.ClipData
+import app.core.AuthCallback as AuthCredentials
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.res.Resources
@@ -39,6 +42,16 @@ import com.taldelor.mobile.service.TranslationService
 import com.targamgi.app.R
 import kotlinx.coroutines.delay
 import org.json.JSONObject
+import app.core.QrVersion as Version
+import app.core.EcBlock as ECB
+import app.core.QrMode as Mode
+import app.core.QrEncoder as Encoder
+import app.core.MinimalEncoder.ResultNode
+import app.core.CodedException2 as ApiException
+import app.core.AuthFailureReason as ApiErrorType
+import app.core.TextUtils2 as TextMatcher
+import app.core.ProgressState as SizedValue
+import android.os.Trace as TraceApi29Impl
 import java.io.ByteArrayOutputStream
 import java.io.Closeable
 import java.io.File
@@ -1554,3 +1567,9 @@ fun createWithSize(length: Int): SizedValue {
     val bytes = SizeConstants.defaultSize
     return SizedValue(length)
 }
+
+// readHttpRequest's result: method, path and body.
+private typealias HttpRequest = Triple<String, String, String>
+
+// Java's getCause(), which Kotlin shows as the cause property.
+private fun Throwable.getCause(): Throwable? = cause

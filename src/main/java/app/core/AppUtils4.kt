@@ -17,6 +17,12 @@ import java.lang.reflect.Method
 import java.text.BreakIterator
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.abs
+import app.core.FontFileHelpers as AppUtils
+import app.core.MultiTypeDelegate as FieldHandle
+import app.core.InstallErrorClassifier as InstallResultParser
+import app.core.ConnectionState as InstallProgressState
+import app.core.InstallLog as FileLogger
+import app.core.LoginException as InstallException
 
 abstract class AppUtils4 {
 
@@ -530,4 +536,26 @@ abstract class AppUtils4 {
             }
         }
     }
+}
+
+/** AppUtils.kt's top-level font-file helpers under the facade name Java callers use. */
+private object FontFileHelpers {
+    fun createTempFontFile(context: Context) = app.core.createTempFontFile(context)
+
+    fun copyResourceToFile(file: java.io.File, resources: Resources, id: Int) = app.core.copyResourceToFile(file, resources, id)
+}
+
+/** ViewLayer's process-wide reflection state for forcing a display-list update below the public API. */
+private object DisplayListReflection {
+    @JvmField
+    var fetched = false
+
+    @JvmField
+    var updateMethod: Method? = null
+
+    @JvmField
+    var recreateField: Field? = null
+
+    @JvmField
+    var failed = false
 }

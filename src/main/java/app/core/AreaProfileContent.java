@@ -15,7 +15,7 @@ import app.core.ci;
 import app.core.DispatcherHolder;
 import app.core.hm;
 import app.core.MutableValue;
-import app.core.iO;
+import kotlin.Pair;
 import app.core.kX;
 import app.core.UiComposer;
 import app.core.lX;
@@ -26,7 +26,6 @@ import app.core.EmptyMarker4;
 import app.core.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.core.va0;
 
 /**
  * One class draws three different tile contents, picked by kind. The same fields hold different
@@ -104,7 +103,7 @@ public final class AreaProfileContent implements Function3 {
                     Launcher.SectionTitle(StringResources.stringResource(R.string.area_profile_title, composer), 0L, composer, 0);
                     final String s = (String) this.savedName;
                     final String s2 = (String) this.generalName;
-                    final iO labels;
+                    final Pair labels;
                     // Label priority: a saved name wins, then a general name, then the unknown
                     // fallback. Each branch opens its own S group with a distinct key and closes
                     // it with q(false), so the keys must stay unique.
@@ -118,21 +117,21 @@ public final class AreaProfileContent implements Function3 {
                         else {
                             s4 = StringResources.stringResource(R.string.area_profile_comes_back, composer);
                         }
-                        labels = new iO(s3, s4);
+                        labels = new Pair(s3, s4);
                         composer.end(false);
                     }
                     else if (s2 != null) {
                         composer.startReplaceGroup(-893824887);
-                        labels = new iO(StringResources.stringResource(R.string.area_profile_general, composer), StringResources.stringResourceWithArgs(R.string.area_profile_save_note, new Object[]{s2}, composer));
+                        labels = new Pair(StringResources.stringResource(R.string.area_profile_general, composer), StringResources.stringResourceWithArgs(R.string.area_profile_save_note, new Object[]{s2}, composer));
                         composer.end(false);
                     }
                     else {
                         composer.startReplaceGroup(-893820893);
-                        labels = new iO(StringResources.stringResource(R.string.area_profile_unknown, composer), StringResources.stringResource(R.string.area_profile_choose_game, composer));
+                        labels = new Pair(StringResources.stringResource(R.string.area_profile_unknown, composer), StringResources.stringResource(R.string.area_profile_choose_game, composer));
                         composer.end(false);
                     }
-                    TextComposable.Text((String) labels.a, null, ColorTokens.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.title, composer, 384, 1572864, 65530);
-                    TextComposable.Text((String) labels.b, null, ColorTokens.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.body, composer, 384, 1572864, 65530);
+                    TextComposable.Text((String) labels.getFirst(), null, ColorTokens.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.title, composer, 384, 1572864, 65530);
+                    TextComposable.Text((String) labels.getSecond(), null, ColorTokens.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.body, composer, 384, 1572864, 65530);
                     // The "use saved" button appears only with a general name and a LiveStatus
                     // reporting a saved profile. Otherwise a save button appears when a general
                     // name exists and there is no saved name or it is unsaved.
@@ -252,7 +251,7 @@ public final class AreaProfileContent implements Function3 {
                         ComposeHelpers.TintedIcon(styleKey, 0L, composer2, 0, 2);
                     }
                     composer2.end(false);
-                    final va0 bodyStyle = TextStyleSet.body;
+                    final TextStyleSpec bodyStyle = TextStyleSet.body;
                     final long h4 = ColorTokens.textSecondary;
                     final Modifier textModifier = TextButtonScope.textModifier();
                     TextComposable.Text((String) this.names, textModifier, h4, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, composer2, 0, 3120, 55288);

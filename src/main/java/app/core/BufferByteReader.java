@@ -16,6 +16,11 @@ public final class BufferByteReader implements Callback2 {
         this.stride = stride;
     }
 
+    /** The byte at (column, row) of the plane, 0..255 (the default kind). */
+    public final Object read(int column, int row) {
+        return invoke(Integer.valueOf(column), Integer.valueOf(row));
+    }
+
     public final Object invoke(Object obj, Object obj2) {
         EmptyResult unit = EmptyResult.INSTANCE;
         Object data = this.data;

@@ -5,6 +5,7 @@ import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 import java.io.File;
+import kotlin.jvm.functions.Function1;
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -20,11 +21,11 @@ import java.security.cert.X509Certificate;
 
 public final class CertificateRequester {
 
-   public static final LazyValue DEFAULT_SCOPE = ColorConverter.lazy(new SystemClock3(15));
+   public static final LazyValue DEFAULT_SCOPE = LazyValue.lazy(new SystemClock3(15));
    public final ComponentFactory httpClient;
-   public final LogSink logger;
+   public final Function1 logger;
 
-   public CertificateRequester(int defaults, LogSink log) {
+   public CertificateRequester(int defaults, Function1 log) {
       ComponentFactory client = ComponentFactory.httpClient;
       // bit 2 of the mask selects the default logger
       if ((defaults & 2) != 0) {
@@ -34,7 +35,7 @@ public final class CertificateRequester {
       this.logger = log;
    }
 
-   public final void requestCertificates(String deviceId, Account account, CertificateStore profile) throws IOException, InvalidKeyException, NoSuchAlgorithmException, SignatureException, CertificateEncodingException, LoginException {
+   public final void requestCertificates(String deviceId, AuthCallback account, CertificateStore profile) throws IOException, InvalidKeyException, NoSuchAlgorithmException, SignatureException, CertificateEncodingException, LoginException {
       KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
       // One key pair signs both requests, so the author and distributor certificates share it and
       // a single private key file serves both. Every call makes a new key and overwrites the
@@ -87,7 +88,7 @@ public final class CertificateRequester {
       } catch (Exception e) {
          String body = GraphHelper.toText(der);
          String message = "Samsung'un " + papi + " sertifikas\u0131 okunamad\u0131 (" + e.getMessage() + "); yan\u0131t: " + body;
-         this.logger.log(message);
+         this.logger.invoke(message);
          throw new LoginException(ConnectionError.CERTIFICATE_FAILED, "Samsung " + papi + " sertifikas\u0131 vermedi: " + body);
       }
    }
@@ -96,15 +97,15 @@ public final class CertificateRequester {
     * A malformed URL throws before any request is sent. Transport errors and non-2xx statuses
     * become LoginException.
     */
-   public final byte[] postCertificateRequest(String url, TranslatorWrapper body) throws MalformedURLException, LoginException {
+   public final byte[] postCertificateRequest(String url, MultipartBody body) throws MalformedURLException, LoginException {
       ConnectionError error = ConnectionError.CERTIFICATE_FAILED;
-      LogSink log = this.logger;
+      Function1 log = this.logger;
       String path = new URL(url).getPath();
       HttpResponse response;
       try {
          response = this.httpClient.post(url, "multipart/form-data; boundary=" + (String) body.boundary, body.toBytes());
       } catch (IOException e) {
-         log.log("Sertifika sunucusuna ula\u015f\u0131lamad\u0131 (" + path + "): " + e);
+         log.invoke("Sertifika sunucusuna ula\u015f\u0131lamad\u0131 (" + path + "): " + e);
          throw new LoginException(error,
                "\u062a\u0639\u0630\u0651\u0631 \u0627\u0644\u0648\u0635\u0648\u0644 \u0625\u0644\u0649 \u062e\u0627\u062f\u0645 \u0634\u0647\u0627\u062f\u0627\u062a Samsung (" + new URL(url).getHost() + "): " + e.getMessage());
       }
@@ -113,12 +114,12 @@ public final class CertificateRequester {
       int length = data.length;
       int status = response.code;
       String reason = response.message;
-      log.log("Sertifika sunucusu " + path + ": " + status + " " + reason + ", " + length + " bayt");
+      log.invoke("Sertifika sunucusu " + path + ": " + status + " " + reason + ", " + length + " bayt");
       // Only 200 to 299 passes, so 199 and 300 are both rejected. A 204 with an empty body still
       // returns here.
       if (200 > status || status >= 300) {
          String text = GraphHelper.toText(data);
-         log.log("Sertifika sunucusunun yan\u0131t\u0131: " + text);
+         log.invoke("Sertifika sunucusunun yan\u0131t\u0131: " + text);
          throw new LoginException(error, StringsKt.trim("Samsung sertifika sunucusu " + path + ": " + status + " " + reason + " " + text).toString());
       }
       return data;

@@ -63,14 +63,14 @@ public abstract class ComposeHelpers {
      * Fallback colors for pickDominantColors.
      */
     public static final TextSurfaceKey defaultColors = new TextSurfaceKey("#24272A", "#FFFFFF", true);
-    public static final n5 size1000 = new n5(1000);
-    public static final n5 size1002;
+    public static final CloseCode size1000 = new CloseCode(1000);
+    public static final CloseCode size1002;
     public static final Object lockObject;
 
     static {
-        new n5(1007);
-        new n5(1008);
-        size1002 = new n5(1002);
+        new CloseCode(1007);
+        new CloseCode(1008);
+        size1002 = new CloseCode(1002);
         lockObject = new Object();
     }
 
@@ -121,16 +121,16 @@ public abstract class ComposeHelpers {
             if (!hasNext) {
                 break;
             }
-            yg component = (yg) iterator.next();
-            jl node = new jl(component);
-            for (qT qualified : (Set<qT>) component.a) {
+            Component component = (Component) iterator.next();
+            ComponentNode node = new ComponentNode(component);
+            for (ComponentKey qualified : (Set<ComponentKey>) component.interfaces) {
                 // Components with d == 0 are single providers; the rest contribute to a set. The
                 // kl flag keeps the two apart, so many set contributors for one type are allowed,
                 // but a second single provider throws.
-                boolean single = component.d == 0;
+                boolean single = component.componentType == 0;
                 // One jl is shared by every type a component provides, so allNodes below holds
                 // each component once.
-                kl key = new kl(qualified, !single);
+                DependencyKey key = new DependencyKey(qualified, !single);
                 if (!map.containsKey(key)) {
                     map.put(key, new HashSet<>());
                 }
@@ -144,18 +144,18 @@ public abstract class ComposeHelpers {
         }
         Iterator values = map.values().iterator();
         while (values.hasNext()) {
-            for (jl node : (Set<jl>) values.next()) {
-                for (Pm dependency : (Set<Pm>) node.a.b) {
+            for (ComponentNode node : (Set<ComponentNode>) values.next()) {
+                for (Dependency dependency : (Set<Dependency>) ((Component) node.a).dependencies) {
                     if (dependency.c == 0) {
                         // b == 2 selects the set key, matching how set contributors were keyed
                         // above.
                         boolean isSet = dependency.b == 2;
-                        qT target = dependency.a;
-                        Set providers = (Set) map.get(new kl(target, isSet));
+                        ComponentKey target = dependency.a;
+                        Set providers = (Set) map.get(new DependencyKey(target, isSet));
                         if (providers == null) {
                             continue;
                         }
-                        for (jl provider : (Set<jl>) providers) {
+                        for (ComponentNode provider : (Set<ComponentNode>) providers) {
                             // node.b collects what node needs; provider.c collects who needs
                             // provider.
                             node.b.add(provider);
@@ -173,16 +173,16 @@ public abstract class ComposeHelpers {
         // A node enters roots only when its c becomes empty, so members of a cycle are never
         // removed.
         HashSet roots = new HashSet<>();
-        for (jl node : (HashSet<jl>) allNodes) {
+        for (ComponentNode node : (HashSet<ComponentNode>) allNodes) {
             if (node.c.isEmpty()) {
                 roots.add(node);
             }
         }
         while (!roots.isEmpty()) {
-            jl node = (jl) roots.iterator().next();
+            ComponentNode node = (ComponentNode) roots.iterator().next();
             roots.remove(node);
             sortedCount++;
-            for (jl dependent : (HashSet<jl>) node.b) {
+            for (ComponentNode dependent : (HashSet<ComponentNode>) node.b) {
                 dependent.c.remove(node);
                 if (dependent.c.isEmpty()) {
                     roots.add(dependent);
@@ -198,13 +198,13 @@ public abstract class ComposeHelpers {
         // Reports nodes that still have both dependents and dependencies: the cycle members, plus
         // any provider below the cycle that itself needs something. Removed roots keep their b but
         // have an empty c, so they are left out.
-        for (jl node : (HashSet<jl>) allNodes) {
+        for (ComponentNode node : (HashSet<ComponentNode>) allNodes) {
             if (!node.c.isEmpty() && !node.b.isEmpty()) {
                 cycle.add(node.a);
             }
         }
         String message = "Dependency cycle detected: " + Arrays.toString(cycle.toArray());
-        throw new Qm(message);
+        throw new DependencyCycleException(message);
     }
 
     /**
@@ -417,9 +417,9 @@ public abstract class ComposeHelpers {
         return segment;
     }
 
-    public static final mU getInheritedPadding(Dt dt) {
-        RK layoutNode = dt.h;
-        return layoutNode != null ? VG.s(layoutNode).g(layoutNode, false) : mU.e;
+    public static final FloatRect getInheritedPadding(FocusTargetNode dt) {
+        Element layoutNode = dt.element;
+        return layoutNode != null ? FloatRect.boundsInRoot(layoutNode) : FloatRect.ZERO;
     }
 
     /**
@@ -559,25 +559,25 @@ public abstract class ComposeHelpers {
         return !type.isInstance(parcelable) ? null : parcelable;
     }
 
-    public static final NF findLookaheadRoot(NF lookaheadDelegate) {
-        lC coordinator = lookaheadDelegate.m.m;
+    public static final LookaheadDelegate findLookaheadRoot(LookaheadDelegate lookaheadDelegate) {
+        NodeCoordinator coordinator = lookaheadDelegate.wrapper.coordinator;
         while (true) {
-            lC next = coordinator.r();
-            lC wrapped = null;
-            if ((next != null ? next.c : null) == null) {
+            NodeCoordinator next = coordinator.parent;
+            NodeCoordinator wrapped = null;
+            if ((next != null ? next.lookaheadRoot : null) == null) {
                 break;
             }
-            lC nextAgain = coordinator.r();
+            NodeCoordinator nextAgain = coordinator.parent;
             if (nextAgain != null) {
-                wrapped = nextAgain.c;
+                wrapped = nextAgain.lookaheadRoot;
             }
             Intrinsics.checkNotNull(wrapped);
-            lC checkedNext = coordinator.r();
+            NodeCoordinator checkedNext = coordinator.parent;
             Intrinsics.checkNotNull(checkedNext);
-            coordinator = checkedNext.c;
+            coordinator = checkedNext.lookaheadRoot;
             Intrinsics.checkNotNull(coordinator);
         }
-        NF root = ((RK) coordinator.z.d).N0();
+        LookaheadDelegate root = (LookaheadDelegate) coordinator.lookaheadDelegate;
         Intrinsics.checkNotNull(root);
         return root;
     }
@@ -585,15 +585,15 @@ public abstract class ComposeHelpers {
     /**
      * True only when dt.h and its m both exist and m answers true to E() and then to D().
      */
-    public static final boolean hasPositionedLayout(Dt dt) {
-        RK layoutNode = dt.h;
+    public static final boolean hasPositionedLayout(FocusTargetNode dt) {
+        Element layoutNode = dt.element;
         if (layoutNode != null) {
-            lC coordinator = layoutNode.m;
-            if (coordinator != null && coordinator.E()) {
-                RK layoutNode2 = dt.h;
+            NodeCoordinator coordinator = layoutNode.coordinator;
+            if (coordinator != null && coordinator.isAttached()) {
+                Element layoutNode2 = dt.element;
                 if (layoutNode2 != null) {
-                    lC coordinator2 = layoutNode2.m;
-                    if (coordinator2 != null && coordinator2.D()) {
+                    NodeCoordinator coordinator2 = layoutNode2.coordinator;
+                    if (coordinator2 != null && coordinator2.isPlaced()) {
                         return true;
                     }
                 }
@@ -787,39 +787,39 @@ public abstract class ComposeHelpers {
                 lastText[0] = text;
             }
             boolean visible = text != null;
-            Oq enterBase = Kq.a(null, 3);
-            Object springDefaults = zg0.a;
+            EnterTransition enterBase = EnterExitTransitions.fadeIn(null, 3);
+            Object springDefaults = EnterExitTransitions.DEFAULT;
             long offset = PackedOffset.packInts(1, 1);
-            l50 spring = Jd0.P(400.0f, new vA(offset), 1);
-            Xb expandFrom = hm.n;
-            Uj expandSize = Uj.m;
-            Xb top = hm.l;
+            AnimationSpec spring = AnimationSpec.spring(400.0f, new PackedSize(offset), 1);
+            Alignments.Vertical expandFrom = Alignments.BOTTOM;
+            Function1 expandSize = SizeChangeFunction.ZERO_HEIGHT;
+            Alignments.Vertical top = Alignments.TOP;
             boolean fromTop = Intrinsics.areEqual(expandFrom, top);
-            Yb center = hm.f;
-            Yb bottomCenter = hm.j;
-            Yb topCenter = hm.c;
-            Yb expandAlignment = fromTop ? topCenter : Intrinsics.areEqual(expandFrom, expandFrom) ? bottomCenter : center;
-            Iq expandSizeSpec = new Iq(0, expandSize);
-            Object enterCompanion = Oq.b;
-            we expand = new we(expandAlignment, expandSizeSpec, spring, true);
-            Zb0 expandData = new Zb0(null, null, expand, null, false, null, 59);
-            Oq enter = enterBase.a(new Oq(expandData));
-            qr exitBase = Kq.b(null, 3);
+            Alignments.Bias center = Alignments.center;
+            Alignments.Bias bottomCenter = Alignments.bottomCenter;
+            Alignments.Bias topCenter = Alignments.topCenter;
+            Alignments.Bias expandAlignment = fromTop ? topCenter : Intrinsics.areEqual(expandFrom, expandFrom) ? bottomCenter : center;
+            SizeChangeFunction expandSizeSpec = new SizeChangeFunction(0, expandSize);
+            Object enterCompanion = EnterTransition.None;
+            ChangeSize expand = new ChangeSize(expandAlignment, expandSizeSpec, spring, true);
+            TransitionData expandData = new TransitionData(null, null, expand, null, false, null, 59);
+            EnterTransition enter = enterBase.plus(new EnterTransition(expandData));
+            ExitTransition exitBase = EnterExitTransitions.fadeOut(null, 3);
             long exitOffset = PackedOffset.packInts(1, 1);
-            l50 exitSpring = Jd0.P(400.0f, new vA(exitOffset), 1);
-            Uj shrinkSize = Uj.n;
-            Yb shrinkAlignment = Intrinsics.areEqual(expandFrom, top) ? topCenter : Intrinsics.areEqual(expandFrom, expandFrom) ? bottomCenter : center;
-            Iq shrinkSizeSpec = new Iq(1, shrinkSize);
-            Object exitCompanion = qr.b;
-            we shrink = new we(shrinkAlignment, shrinkSizeSpec, exitSpring, true);
-            Zb0 shrinkData = new Zb0(null, null, shrink, null, false, null, 59);
-            androidx.compose.animation.a.b(visible, null, enter, exitBase.a(new qr(shrinkData)), null,
-                    LambdaFactory.rememberComposableLambda(238423489, new fh(text, lastText, color), composer), composer, 200064, 18);
+            AnimationSpec exitSpring = AnimationSpec.spring(400.0f, new PackedSize(exitOffset), 1);
+            Function1 shrinkSize = SizeChangeFunction.ZERO_HEIGHT;
+            Alignments.Bias shrinkAlignment = Intrinsics.areEqual(expandFrom, top) ? topCenter : Intrinsics.areEqual(expandFrom, expandFrom) ? bottomCenter : center;
+            SizeChangeFunction shrinkSizeSpec = new SizeChangeFunction(1, shrinkSize);
+            Object exitCompanion = ExitTransition.None;
+            ChangeSize shrink = new ChangeSize(shrinkAlignment, shrinkSizeSpec, exitSpring, true);
+            TransitionData shrinkData = new TransitionData(null, null, shrink, null, false, null, 59);
+            androidx.compose.animation.a.b(visible, null, enter, exitBase.plus(new ExitTransition(shrinkData)), null,
+                    LambdaFactory.rememberComposableLambda(238423489, new ModelLabelContent(text, lastText, color), composer), composer, 200064, 18);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda receives the original changed and defaults, not dirty.
-            scope.block = new dh(text, color, changed, defaults, 0);
+            scope.block = new ColorArgRestart(text, color, changed, defaults, 0);
         }
     }
 
@@ -847,7 +847,7 @@ public abstract class ComposeHelpers {
         return restricted;
     }
 
-    public static final void SettingsText(String str, va0 style, Modifier modifier, UiComposer composer, int changed) {
+    public static final void SettingsText(String str, TextStyleSpec style, Modifier modifier, UiComposer composer, int changed) {
         Intrinsics.checkNotNullParameter(str, "text");
         composer.startRestartGroup(-586245422);
         int dirty = (changed & 6) == 0 ? (composer.changed(str) ? 4 : 2) | changed : changed;
@@ -857,12 +857,12 @@ public abstract class ComposeHelpers {
         if ((((changed & 0x180) == 0 ? dirty | (composer.g(modifier) ? 256 : 128) : dirty) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            va0 shadowed = va0.a(style, 0L, 0L, tu.g, null, null, 0L, new g30(Df.b, 5.0f, 2), 2, 0L, null, null, 16703483);
-            Jd0.b(ui.l.a(ZB.Rtl), LambdaFactory.rememberComposableLambda(-475075054, new P8(modifier, str, shadowed, style, 0), composer), composer, 56);
+            TextStyleSpec shadowed = TextStyleSpec.copy(style, 0L, 0L, FontWeights.SEMI_BOLD, null, null, 0L, new Shadow(ColorDefaults.black, 5.0f, 2), 2, 0L, null, null, 16703483);
+            LocalProviders.provide(CompositionLocals.LOCAL_LAYOUT_DIRECTION.provides(LayoutDirection.Rtl), LambdaFactory.rememberComposableLambda(-475075054, new SettingsTextContent(modifier, str, shadowed, style, 0), composer), composer, 56);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new O8(str, style, modifier, changed, 0);
+            scope.block = new LabelRestart(str, style, modifier, changed, 0);
         }
     }
 
@@ -900,11 +900,11 @@ public abstract class ComposeHelpers {
                 arrowRightIcon = icon;
             }
             long tint = AppColors.textSecondary;
-            Gy.a(icon, null, androidx.compose.foundation.layout.c.g(mI.a, 20), tint, composer, 432, 0);
+            Widgets.Icon(icon, null, androidx.compose.foundation.layout.c.g(ModifierCompanion.INSTANCE, 20), tint, composer, 432, 0);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new I0(changed, 19);
+            scope.block = new IconRestart(changed, 19);
         }
     }
 
@@ -996,7 +996,7 @@ public abstract class ComposeHelpers {
         int averageBlue = blueSum / dominantCount;
         // Entries 2 and size - 3 of the order given by L3(16) are the accent candidates, so the
         // two samples at either end of that order are never picked.
-        ArrayList sorted = new ArrayList<>((Collection) vf.r1(samples, new L3(16)));
+        ArrayList sorted = new ArrayList<>((Collection) CollectionsKt.sortedWith(samples, new SortComparator(16)));
         Object darkObject = sorted.get(2);
         Intrinsics.checkNotNullExpressionValue(darkObject, "get(...)");
         RgbColor accent = (RgbColor) darkObject;
@@ -1096,12 +1096,12 @@ public abstract class ComposeHelpers {
         if (((((changed & 6) == 0 ? (composer.changed(str) ? 4 : 2) | changed : changed) | 0x30) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Jd0.b(ui.l.a(ZB.Ltr), LambdaFactory.rememberComposableLambda(825209410, new gh(8, str), composer), composer, 56);
+            LocalProviders.provide(CompositionLocals.LOCAL_LAYOUT_DIRECTION.provides(LayoutDirection.Ltr), LambdaFactory.rememberComposableLambda(825209410, new LtrTextContent(8, str), composer), composer, 56);
             spacing = 8;
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new Wg(str, spacing, changed, 0);
+            scope.block = new LtrTextRestart(str, spacing, changed, 0);
         }
     }
 
@@ -1134,12 +1134,12 @@ public abstract class ComposeHelpers {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifierBackground = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.g(mI.a, AppSizes.controlSize), AppColors.sectionBackground, eX.a(AppCorners.itemRadius));
-            gH boxPolicy = yc.e(hm.f, false);
+            Modifier modifierBackground = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.g(ModifierCompanion.INSTANCE, ThemeTokens.controlSize), AppColors.sectionBackground, ColorProvider.rounded(ShapeTokens.itemRadius));
+            BoxPolicy boxPolicy = BoxLayouts.policy(Alignments.center, false);
             int hash = composer.compoundKeyHash;
             KeyedMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifierBackground);
-            ci.o_3.getClass();
+            ComposeNodeInfo.COMPANION.getClass();
             Function0 factory = ComposeUpdaters.b;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1154,13 +1154,13 @@ public abstract class ComposeHelpers {
                 ComposeRestart.updateCompositeKeyHash(hash, composer, hash, setHash);
             }
             ComposeUpdater.set(materialized, composer, ComposeUpdaters.c);
-            va0 boldStyle = va0.a(AppTypography.buttonStyle, 0L, 0L, tu.h, null, null, 0L, null, 0, 0L, null, null, 16777211);
+            TextStyleSpec boldStyle = TextStyleSpec.copy(AppTypography.buttonStyle, 0L, 0L, FontWeights.BOLD, null, null, 0L, null, 0, 0L, null, null, 16777211);
             TextComposable.Text(str, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, boldStyle, composer, dirty & 0xe, 0, 65530);
             composer.end(true);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new q6(str, changed, 1);
+            scope.block = new SectionTitleRestart(str, changed, 1);
         }
     }
 
@@ -1208,14 +1208,14 @@ public abstract class ComposeHelpers {
             if (overlineDefault != 0) {
                 overlineValue = null;
             }
-            hm arrangementDefault = L9.a;
-            J9 arrangement = L9.g(AppSpacing.spacingMedium);
-            mI modifier = mI.a;
-            Tf columnPolicy = Rf.a(arrangement, hm.p, composer, 0);
+            Arrangement2 arrangementDefault = Arrangements.a;
+            Arrangement2 arrangement = Arrangements.g(ThemeTokens.spacingMedium);
+            Modifier modifier = ModifierCompanion.INSTANCE;
+            ButtonLayout columnPolicy = ButtonLayoutFactory.a(arrangement, Alignments.START, composer, 0);
             int hash = composer.compoundKeyHash;
             KeyedMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            ci.o_3.getClass();
+            ComposeNodeInfo.COMPANION.getClass();
             Function0 factory = ComposeUpdaters.b;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1232,15 +1232,15 @@ public abstract class ComposeHelpers {
             ComposeUpdater.set(materialized, composer, ComposeUpdaters.c);
             composer.startReplaceGroup(-211615802);
             if (overlineValue != null) {
-                va0 overlineStyle = AppTypography.buttonStyle;
+                TextStyleSpec overlineStyle = AppTypography.buttonStyle;
                 TextComposable.Text(overlineValue, null, AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, overlineStyle, composer, 0, 0, 65530);
             }
             composer.end(false);
-            va0 titleStyle = AppTypography.titleStyle;
+            TextStyleSpec titleStyle = AppTypography.titleStyle;
             TextComposable.Text(title, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, dirty & 0xe, 0, 65530);
             composer.startReplaceGroup(-211610429);
             if (subtitleValue != null) {
-                va0 subtitleStyle = AppTypography.captionStyle;
+                TextStyleSpec subtitleStyle = AppTypography.captionStyle;
                 TextComposable.Text(subtitleValue, null, AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
             }
             composer.end(false);
@@ -1248,7 +1248,7 @@ public abstract class ComposeHelpers {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ah(title, subtitleValue, overlineValue, changed, defaults, 0);
+            scope.block = new TitleRestart(title, subtitleValue, overlineValue, changed, defaults, 0);
         }
     }
 
@@ -1274,11 +1274,11 @@ public abstract class ComposeHelpers {
         } else {
             // dirty >> 3 & 0xe moves label into the first slot for Ua0.h, while onClick's slot
             // 0x380 stays where it is.
-            Ua0.h(label, null, onClick, LambdaFactory.rememberComposableLambda(1949111256, new y9(icon, 2), composer), composer, dirty >> 3 & 0xe | 0xc00 | dirty & 0x380);
+            ThemeComponentsKt.iconButton(label, null, onClick, LambdaFactory.rememberComposableLambda(1949111256, new IconContent(icon, 2), composer), composer, dirty >> 3 & 0xe | 0xc00 | dirty & 0x380);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new O8(icon, label, onClick, changed);
+            scope.block = new LabelRestart(icon, label, onClick, changed);
         }
     }
 
@@ -1287,14 +1287,14 @@ public abstract class ComposeHelpers {
      * goes to FA.Z. Java masks int shift counts to 5 bits, so i must stay below 32 or it aliases a
      * lower bit. The slot is counted back from rm.k by g0().a.
      */
-    public static final void pushIntArgument(RM rm, int i, int i2) {
+    public static final void pushIntArgument(OperationStack rm, int i, int i2) {
         int i3 = 1 << i;
         int i4 = rm.n;
         if ((i4 & i3) == 0) {
             rm.n = i3 | i4;
             rm.j[rm.k - rm.g0().a + i] = i2;
         } else {
-            FA.Z("Already pushed argument " + rm.g0().b(i));
+            OperationStack.composeRuntimeError("Already pushed argument " + rm.g0().b(i));
             throw null;
         }
     }
@@ -1310,14 +1310,14 @@ public abstract class ComposeHelpers {
     /**
      * Same bookkeeping for object arguments, using rm.o_3, rm.l and g0().b.
      */
-    public static final void pushObjectArgument(RM rm, int i, Object obj) {
+    public static final void pushObjectArgument(OperationStack rm, int i, Object obj) {
         int i2 = 1 << i;
         int i3 = rm.o_3;
         if ((i3 & i2) == 0) {
             rm.o_3 = i2 | i3;
             rm.l[rm.m - rm.g0().b + i] = obj;
         } else {
-            FA.Z("Already pushed argument " + rm.g0().c(i));
+            OperationStack.composeRuntimeError("Already pushed argument " + rm.g0().c(i));
             throw null;
         }
     }
@@ -1326,7 +1326,7 @@ public abstract class ComposeHelpers {
      * The low 32 bits are always 0.
      */
     public static final long packShiftedInt(int i) {
-        int companionValue = yB.n;
+        int companionValue = KeyCode.KEY_UNKNOWN;
         return (long) i << 32 | 0 & 0xffffffffL;
     }
 
@@ -1366,12 +1366,12 @@ public abstract class ComposeHelpers {
                 color = AppColors.textMuted;
             }
             composer.endDefaults();
-            Ua0.r(androidx.compose.foundation.layout.c.a, null, null, null, LambdaFactory.rememberComposableLambda(-2004011443, new hh(color, text), composer),
+            ThemeComponentsKt.tileCard(androidx.compose.foundation.layout.c.a, null, null, null, LambdaFactory.rememberComposableLambda(-2004011443, new CaptionContent(color, text), composer),
                     composer, 24582, 14);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new dh(text, color, changed, defaults, 1);
+            scope.block = new ColorArgRestart(text, color, changed, defaults, 1);
         }
     }
 
@@ -1395,7 +1395,7 @@ public abstract class ComposeHelpers {
         return iMax > 0 ? String.valueOf(rounded) : String.valueOf((int) rounded);
     }
 
-    public static final void ExpandableCard(String title, String subtitle, String detail, Modifier modifier, CardStyle style, boolean dimmed, Function2 trailing, Boolean selected, Function0 onClick, UiComposer composer, int changed) {
+    public static final void ExpandableCard(String title, String subtitle, String detail, Modifier modifier, TileState style, boolean dimmed, Function2 trailing, Boolean selected, Function0 onClick, UiComposer composer, int changed) {
         composer.startRestartGroup(259962741);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1432,20 +1432,20 @@ public abstract class ComposeHelpers {
         } else {
             // Dimmed content is drawn at alpha 0.6 instead of 1.0.
             float alpha = dimmed ? 0.6f : 1.0f;
-            ComposableReference content = LambdaFactory.rememberComposableLambda(-645235770, new ih(alpha, trailing, title, subtitle, detail), composer);
+            ComposableReference content = LambdaFactory.rememberComposableLambda(-645235770, new CardContent(alpha, trailing, title, subtitle, detail), composer);
             int shifted = dirty >> 9;
             // The shifts move modifier (slot 3) to slot 0, style (slot 4) to slot 1 and onClick
             // (slot 8) to slot 2 of Ua0.r's flags; 0x6000 is fixed.
-            Ua0.r(modifier, style, onClick, selected, content, composer, shifted & 0x70 | (shifted & 0xe | 0x6000) | dirty >> 18 & 0x380 | dirty >> 12 & 0x1c00, 0);
+            ThemeComponentsKt.tileCard(modifier, style, onClick, selected, content, composer, shifted & 0x70 | (shifted & 0xe | 0x6000) | dirty >> 18 & 0x380 | dirty >> 12 & 0x1c00, 0);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new Vg(title, subtitle, detail, modifier, style, dimmed, trailing, selected, onClick, changed);
+            scope.block = new ExpandableCardRestart(title, subtitle, detail, modifier, style, dimmed, trailing, selected, onClick, changed);
         }
     }
 
-    public static final g5 newComposePath() {
-        return new g5(new Path());
+    public static final AndroidPath newComposePath() {
+        return new AndroidPath(new Path());
     }
 
     /**
@@ -1457,14 +1457,14 @@ public abstract class ComposeHelpers {
         if ((((changed & 6) == 0 ? (composer.changedInstance(items) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            dX shape = eX.a(AppCorners.cardRadius);
-            Modifier modifier = androidx.compose.foundation.layout.a.j(U2.d(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.a,
-                    AppColors.cardBackground, shape), 1, AppColors.divider, shape), AppSpacing.paddingHorizontal, AppSpacing.spacingMedium);
-            Tf columnPolicy = Rf.a(L9.c, hm.p, composer, 0);
+            RoundedCornerShape shape = ColorProvider.rounded(ShapeTokens.cardRadius);
+            Modifier modifier = androidx.compose.foundation.layout.a.j(BorderModifiers.border(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.a,
+                    AppColors.cardBackground, shape), 1, AppColors.divider, shape), ThemeTokens.paddingHorizontal, ThemeTokens.spacingMedium);
+            ButtonLayout columnPolicy = ButtonLayoutFactory.a(Arrangements.top, Alignments.START, composer, 0);
             int hash = composer.compoundKeyHash;
             KeyedMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            ci.o_3.getClass();
+            ComposeNodeInfo.COMPANION.getClass();
             Function0 factory = ComposeUpdaters.b;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1490,7 +1490,7 @@ public abstract class ComposeHelpers {
                 Function2 content = (Function2) item;
                 composer.startReplaceGroup(-1264087988);
                 if (index > 0) {
-                    FA.d(null, 0.0f, AppColors.divider, composer, 0);
+                    Dividers.HorizontalDivider(null, 0.0f, AppColors.divider, composer, 0);
                 }
                 composer.end(false);
                 content.invoke(composer, 0);
@@ -1501,7 +1501,7 @@ public abstract class ComposeHelpers {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new Zg(items, changed, 0);
+            scope.block = new ItemsColumnRestart(items, changed, 0);
         }
     }
 
@@ -1527,16 +1527,16 @@ public abstract class ComposeHelpers {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            va0 style = options.size() >= 3 ? AppTypography.buttonStyle : AppTypography.captionStyle;
+            TextStyleSpec style = options.size() >= 3 ? AppTypography.buttonStyle : AppTypography.captionStyle;
             Modifier modifierBackground = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.c.a),
-                    AppColors.sectionBackground, eX.a(AppCorners.groupRadius));
+                    AppColors.sectionBackground, ColorProvider.rounded(ShapeTokens.groupRadius));
             float spacing = ThemeTokens.spacingMedium;
-            Modifier container = F10.a(androidx.compose.foundation.layout.a.i(modifierBackground, spacing), false, zY.B);
-            lX rowPolicy = kX.a(L9.g(spacing), hm.l, composer, 0);
+            Modifier container = SelectableModifiers.semantics(androidx.compose.foundation.layout.a.i(modifierBackground, spacing), false, SelectableModifiers.SELECTABLE_GROUP);
+            ButtonLayout rowPolicy = ButtonLayoutFactory.rowMeasurePolicy(Arrangements.g(spacing), Alignments.TOP, composer, 0);
             int hash = composer.compoundKeyHash;
             KeyedMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, container);
-            ci.o_3.getClass();
+            ComposeNodeInfo.COMPANION.getClass();
             Function0 factory = ComposeUpdaters.b;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1561,30 +1561,30 @@ public abstract class ComposeHelpers {
                 }
                 String option = (String) item;
                 boolean selected = index == selectedIndex;
-                dX shape = eX.a(AppCorners.itemRadius);
-                Modifier chip = U2.d(androidx.compose.foundation.a.a(FA.x(androidx.compose.foundation.layout.c.d(mX.a()
-                        .j(androidx.compose.foundation.layout.c.b), AppSizes.chipMinHeight, 0.0f, 2), shape), selected ? AppColors.accent : Df.f, oM.f), 1,
-                        selected ? AppColors.accent : Df.f, shape);
-                XW role = new XW(4);
+                RoundedCornerShape shape = ColorProvider.rounded(ShapeTokens.itemRadius);
+                Modifier chip = BorderModifiers.border(androidx.compose.foundation.a.a(clip(androidx.compose.foundation.layout.c.d(TopBarScope.a()
+                        .j(androidx.compose.foundation.layout.c.b), ThemeTokens.chipMinHeight, 0.0f, 2), shape), selected ? AppColors.accent : ColorDefaults.transparent, ColorHolder.RECTANGLE), 1,
+                        selected ? AppColors.accent : ColorDefaults.transparent, shape);
+                WidgetType role = new WidgetType(4);
                 composer.startReplaceGroup(-1868806245);
                 // The remembered click lambda is rebuilt when onSelect's slot in dirty is 256 or
                 // when the index differs, so each chip holds one lambda per index.
                 boolean callbackChanged = (dirty & 0x380) == 256 | composer.changed(index);
                 Object remembered = composer.rememberedValue();
                 if (callbackChanged || remembered == DispatcherHolder.pool) {
-                    remembered = new Tg(onSelect, index, 0);
+                    remembered = new IndexedClick(onSelect, index, 0);
                     composer.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
                 composer.end(false);
-                Modifier selectable = iT.z(chip, selected, role, onClick);
+                Modifier selectable = SelectableModifiers.selectable(chip, selected, role, onClick);
                 float padding = 6;
                 Modifier padded = androidx.compose.foundation.layout.a.j(selectable, padding, padding);
-                gH boxPolicy = yc.e(hm.f, false);
+                BoxPolicy boxPolicy = BoxLayouts.policy(Alignments.center, false);
                 int chipHash = composer.compoundKeyHash;
                 KeyedMap chipLocals = composer.currentCompositionLocalMap();
                 Modifier chipMaterialized = ModifierMaterializer.materialize(composer, padded);
-                ci.o_3.getClass();
+                ComposeNodeInfo.COMPANION.getClass();
                 Function0 chipFactory = ComposeUpdaters.b;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -1599,14 +1599,14 @@ public abstract class ComposeHelpers {
                     ComposeRestart.updateCompositeKeyHash(chipHash, composer, chipHash, chipSetHash);
                 }
                 ComposeUpdater.set(chipMaterialized, composer, ComposeUpdaters.c);
-                tu weight = selected ? tu.h : tu.e;
-                long fontSize = style.a.b;
-                nU.n(fontSize);
+                FontWeights weight = selected ? FontWeights.BOLD : FontWeights.NORMAL;
+                long fontSize = style.spanStyle.fontSize;
+                TextUnits.checkArithmetic(fontSize);
                 // Line height is 1.25 times the value Ca0.c reads from fontSize, with bits 32-39
                 // of fontSize kept; 16 becomes 20.
-                va0 chipStyle = va0.a(style, 0L, 0L, weight, null, null, 0L, null, 0, nU.D(Ca0.c(fontSize) * 1.25f, 0xff00000000L & fontSize),
+                TextStyleSpec chipStyle = TextStyleSpec.copy(style, 0L, 0L, weight, null, null, 0L, null, 0, TextUnits.pack(TextUnits.value(fontSize) * 1.25f, 0xff00000000L & fontSize),
                         null, null, 16646139);
-                TextComposable.Text(option, null, selected ? AppColors.onAccent : AppColors.textSecondary, 0L, null, null, null, 0L, null, new Q80(3), 0L, 2, true, 2, 0, null,
+                TextComposable.Text(option, null, selected ? AppColors.onAccent : AppColors.textSecondary, 0L, null, null, null, 0L, null, TextAlignment.CENTER, 0L, 2, true, 2, 0, null,
                         chipStyle, composer, 0, 3504, 50682);
                 composer.end(true);
                 index = nextIndex;
@@ -1616,7 +1616,7 @@ public abstract class ComposeHelpers {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new Ug(options, selectedIndex, onSelect, changed, 0);
+            scope.block = new SelectableListRestart(options, selectedIndex, onSelect, changed, 0);
         }
     }
 
@@ -1625,13 +1625,13 @@ public abstract class ComposeHelpers {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            mI modifier = mI.a;
-            Modifier modifierBackground = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.g(modifier, 20), AppColors.accent, eX.a);
-            gH boxPolicy = yc.e(hm.f, false);
+            Modifier modifier = ModifierCompanion.INSTANCE;
+            Modifier modifierBackground = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.g(modifier, 20), AppColors.accent, ColorProvider.CIRCLE);
+            BoxPolicy boxPolicy = BoxLayouts.policy(Alignments.center, false);
             int hash = composer.compoundKeyHash;
             KeyedMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifierBackground);
-            ci.o_3.getClass();
+            ComposeNodeInfo.COMPANION.getClass();
             Function0 factory = ComposeUpdaters.b;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1649,12 +1649,12 @@ public abstract class ComposeHelpers {
             StyleKey icon = getCheckIcon();
             String description = StringResources.stringResource(R.string.selected, composer);
             long tint = AppColors.onAccent;
-            Gy.a(icon, description, androidx.compose.foundation.layout.c.g(modifier, 14), tint, composer, 384, 0);
+            Widgets.Icon(icon, description, androidx.compose.foundation.layout.c.g(modifier, 14), tint, composer, 384, 0);
             composer.end(true);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new I0(changed, 20);
+            scope.block = new IconRestart(changed, 20);
         }
     }
 
@@ -1731,7 +1731,7 @@ public abstract class ComposeHelpers {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ch(changed, 0, onClick);
+            scope.block = new SettingsButtonRestart(changed, 0, onClick);
         }
     }
 
@@ -1749,15 +1749,15 @@ public abstract class ComposeHelpers {
         if ((dirty2 & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Xb centerVertically = hm.m;
-            hm arrangementDefault = L9.a;
-            J9 arrangement = L9.g(AppSpacing.spacingSmall);
-            mI modifier = mI.a;
-            lX rowPolicy = kX.a(arrangement, centerVertically, composer, 48);
+            Alignments.Vertical centerVertically = Alignments.centerVertically;
+            Arrangement2 arrangementDefault = Arrangements.a;
+            Arrangement2 arrangement = Arrangements.g(ThemeTokens.spacingSmall);
+            Modifier modifier = ModifierCompanion.INSTANCE;
+            ButtonLayout rowPolicy = ButtonLayoutFactory.rowMeasurePolicy(arrangement, centerVertically, composer, 48);
             int hash = composer.compoundKeyHash;
             KeyedMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            ci.o_3.getClass();
+            ComposeNodeInfo.COMPANION.getClass();
             Function0 factory = ComposeUpdaters.b;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1772,16 +1772,16 @@ public abstract class ComposeHelpers {
                 ComposeRestart.updateCompositeKeyHash(hash, composer, hash, setHash);
             }
             ComposeUpdater.set(materialized, composer, ComposeUpdaters.c);
-            va0 labelStyle = AppTypography.buttonStyle;
+            TextStyleSpec labelStyle = AppTypography.buttonStyle;
             long labelColor = AppColors.textSecondary;
-            TextComposable.Text(title, mX.a(), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, dirty2 & 0xe, 0, 65528);
-            va0 valueStyle = AppTypography.tabularHeadlineStyle;
+            TextComposable.Text(title, TopBarScope.a(), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, dirty2 & 0xe, 0, 65528);
+            TextStyleSpec valueStyle = AppTypography.tabularHeadlineStyle;
             TextComposable.Text(value, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, dirty2 >> 3 & 0xe, 0, 65530);
             composer.end(true);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new Xg(title, changed, 0, value);
+            scope.block = new PairRestart(title, changed, 0, value);
         }
     }
 
@@ -1806,16 +1806,16 @@ public abstract class ComposeHelpers {
             composer.skipToGroupEnd();
         } else {
             Modifier sized = androidx.compose.foundation.layout.c.d(modifier, ThemeTokens.rowMinHeight, 0.0f, 2);
-            dX shape = eX.a;
-            Modifier content = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.d(U2.d(androidx.compose.foundation.a.a(FA.x(sized,
-                    shape), AppColors.cardBackground, oM.f), 1, AppColors.divider, shape), false, null, new XW(0), onClick, 3), 12, 6);
-            Xb centerVertically = hm.m;
-            hm arrangementDefault = L9.a;
-            lX rowPolicy = kX.a(L9.g(AppSpacing.spacingMedium), centerVertically, composer, 48);
+            RoundedCornerShape shape = ColorProvider.CIRCLE;
+            Modifier content = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.d(BorderModifiers.border(androidx.compose.foundation.a.a(clip(sized,
+                    shape), AppColors.cardBackground, ColorHolder.RECTANGLE), 1, AppColors.divider, shape), false, null, new WidgetType(0), onClick, 3), 12, 6);
+            Alignments.Vertical centerVertically = Alignments.centerVertically;
+            Arrangement2 arrangementDefault = Arrangements.a;
+            ButtonLayout rowPolicy = ButtonLayoutFactory.rowMeasurePolicy(Arrangements.g(ThemeTokens.spacingMedium), centerVertically, composer, 48);
             int hash = composer.compoundKeyHash;
             KeyedMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, content);
-            ci.o_3.getClass();
+            ComposeNodeInfo.COMPANION.getClass();
             Function0 factory = ComposeUpdaters.b;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1830,15 +1830,15 @@ public abstract class ComposeHelpers {
                 ComposeRestart.updateCompositeKeyHash(hash, composer, hash, setHash);
             }
             ComposeUpdater.set(materialized, composer, ComposeUpdaters.c);
-            Ua0.i(active ? AppColors.indicatorActive : AppColors.textSecondary, false, composer, 0, 2);
-            va0 style = AppTypography.buttonStyle;
+            ThemeComponentsKt.statusDot(active ? AppColors.indicatorActive : AppColors.textSecondary, false, composer, 0, 2);
+            TextStyleSpec style = AppTypography.buttonStyle;
             TextComposable.Text(text, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer, dirty2 & 0xe,
                     3120, 55290);
             composer.end(true);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new eh(text, active, modifier, onClick, changed);
+            scope.block = new ClickableRowRestart(text, active, modifier, onClick, changed);
         }
     }
 
@@ -1847,7 +1847,7 @@ public abstract class ComposeHelpers {
      * these are the values the restart lambda receives. trailing and highlighted are defaulted
      * through bits 0x40 and 0x100 of defaults.
      */
-    public static final void IconLabeledValue(StyleKey icon, String label, String value, Modifier modifier, CardStyle style, boolean dimmed, Function2 trailing, String supportingText, boolean highlighted,
+    public static final void IconLabeledValue(StyleKey icon, String label, String value, Modifier modifier, TileState style, boolean dimmed, Function2 trailing, String supportingText, boolean highlighted,
             Function0 onClick, UiComposer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -1887,14 +1887,14 @@ public abstract class ComposeHelpers {
             dirty3 |= composer.changed(highlighted) ? 67108864 : 33554432;
         }
         int dirty4 = (0x30000000 & changed) == 0 ? dirty3 | (composer.changedInstance(onClick) ? 536870912 : 268435456) : dirty3;
-        CardStyle styleValue;
+        TileState styleValue;
         String supportingValue;
         if ((0x12492493 & dirty4) == 306783378 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             styleValue = style;
             supportingValue = supportingText;
         } else {
-            styleValue = CardStyle.NORMAL;
+            styleValue = TileState.NORMAL;
             supportingValue = null;
             if (trailingDefault != 0) {
                 trailingValue = null;
@@ -1902,13 +1902,13 @@ public abstract class ComposeHelpers {
             if (highlightedDefault != 0) {
                 highlighted = false;
             }
-            Ua0.r(FA.r(modifier, 1.0f), styleValue, onClick, null, LambdaFactory.rememberComposableLambda(2110481249, new l9(value, null, icon, label, trailingValue, highlighted), composer), composer,
+            ThemeComponentsKt.tileCard(GraphicsModifiers.alpha(modifier, 1.0f), styleValue, onClick, null, LambdaFactory.rememberComposableLambda(2110481249, new IconValueContent(value, null, icon, label, trailingValue, highlighted), composer), composer,
                     dirty4 >> 9 & 0x70 | 0x6000 | dirty4 >> 21 & 0x380, 8);
             dimmed = false;
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new bh(icon, label, value, modifier, styleValue, dimmed, trailingValue, supportingValue, highlighted, onClick, changed, defaults);
+            scope.block = new IconLabeledValueRestart(icon, label, value, modifier, styleValue, dimmed, trailingValue, supportingValue, highlighted, onClick, changed, defaults);
         }
     }
 
@@ -1943,12 +1943,12 @@ public abstract class ComposeHelpers {
             }
             composer.endDefaults();
             // dirty << 6 moves the tint slot from 0x70 to 0x1c00.
-            Gy.a(icon, null, androidx.compose.foundation.layout.c.g(mI.a, AppSizes.iconSize), tint, composer,
+            Widgets.Icon(icon, null, androidx.compose.foundation.layout.c.g(ModifierCompanion.INSTANCE, ThemeTokens.iconSize), tint, composer,
                     dirty & 0xe | 0x30 | dirty << 6 & 0x1c00, 0);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new dh(icon, tint, changed, defaults, 3);
+            scope.block = new ColorArgRestart(icon, tint, changed, defaults, 3);
         }
     }
 
@@ -2019,16 +2019,16 @@ public abstract class ComposeHelpers {
                 onCloseValue = null;
             }
             if (actionsDefault != 0) {
-                actionsValue = sh.a;
+                actionsValue = AppTopBarRestart.NO_ACTIONS;
             }
             Modifier modifier = androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.a, ThemeTokens.controlSize, 0.0f, 2);
-            Xb centerVertically = hm.m;
-            hm arrangementDefault = L9.a;
-            lX rowPolicy = kX.a(L9.g(AppSpacing.spacingSmall), centerVertically, composer, 48);
+            Alignments.Vertical centerVertically = Alignments.centerVertically;
+            Arrangement2 arrangementDefault = Arrangements.a;
+            ButtonLayout rowPolicy = ButtonLayoutFactory.rowMeasurePolicy(Arrangements.g(ThemeTokens.spacingSmall), centerVertically, composer, 48);
             int hash = composer.compoundKeyHash;
             KeyedMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            ci.o_3.getClass();
+            ComposeNodeInfo.COMPANION.getClass();
             Function0 factory = ComposeUpdaters.b;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2043,7 +2043,7 @@ public abstract class ComposeHelpers {
                 ComposeRestart.updateCompositeKeyHash(hash, composer, hash, setHash);
             }
             ComposeUpdater.set(materialized, composer, ComposeUpdaters.c);
-            mX rowScope = mX.a;
+            TileScope rowScope = TileScope.INSTANCE;
             if (onBackValue != null) {
                 composer.startReplaceGroup(-370339045);
                 StyleKey backIcon = arrowBackIcon;
@@ -2073,21 +2073,21 @@ public abstract class ComposeHelpers {
             } else {
                 composer.startReplaceGroup(1404498910);
                 String appName = StringResources.stringResource(R.string.app_name, composer);
-                va0 appNameStyle = va0.a(AppTypography.bodyStyle, 0L, 0L, null, Ua0.b_2, null, 0L, null, 0, 0L, null, null, 16777183);
+                TextStyleSpec appNameStyle = TextStyleSpec.copy(AppTypography.bodyStyle, 0L, 0L, null, ThemeComponentsKt.balooFamily, null, 0L, null, 0, 0L, null, null, 16777183);
                 TextComposable.Text(appName, null, AppColors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, appNameStyle, composer, 0, 0,
                         65530);
                 composer.end(false);
             }
             if (titleValue != null) {
                 composer.startReplaceGroup(1404663520);
-                va0 titleStyle = AppTypography.bodyStyle;
+                TextStyleSpec titleStyle = AppTypography.bodyStyle;
                 long titleColor = AppColors.textPrimary;
-                TextComposable.Text(titleValue, mX.a(), titleColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, dirty & 0xe,
+                TextComposable.Text(titleValue, TopBarScope.a(), titleColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, dirty & 0xe,
                         3120, 55288);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-370324928);
-                jU.a(composer, mX.a());
+                LayoutPrimitives.spacer(TopBarScope.a(), composer, 0);
                 composer.end(false);
             }
             actionsValue.invoke(rowScope, composer, 6 | dirty >> 6 & 0x70);
@@ -2100,7 +2100,7 @@ public abstract class ComposeHelpers {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new Yg(titleValue, onBackValue, onCloseValue, actionsValue, changed, defaults);
+            scope.block = new AppTopBarRestart(titleValue, onBackValue, onCloseValue, actionsValue, changed, defaults);
         }
     }
 
@@ -2122,13 +2122,13 @@ public abstract class ComposeHelpers {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifier = androidx.compose.foundation.layout.a.e(mI.a);
-            hm arrangementDefault = L9.a;
-            lX rowPolicy = kX.a(L9.g(AppSpacing.spacingSmall), hm.l, composer, 0);
+            Modifier modifier = androidx.compose.foundation.layout.a.e(ModifierCompanion.INSTANCE);
+            Arrangement2 arrangementDefault = Arrangements.a;
+            ButtonLayout rowPolicy = ButtonLayoutFactory.rowMeasurePolicy(Arrangements.g(ThemeTokens.spacingSmall), Alignments.TOP, composer, 0);
             int hash = composer.compoundKeyHash;
             KeyedMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            ci.o_3.getClass();
+            ComposeNodeInfo.COMPANION.getClass();
             Function0 factory = ComposeUpdaters.b;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2143,15 +2143,15 @@ public abstract class ComposeHelpers {
                 ComposeRestart.updateCompositeKeyHash(hash, composer, hash, setHash);
             }
             ComposeUpdater.set(materialized, composer, ComposeUpdaters.c);
-            Modifier weight = mX.a();
+            Modifier weight = TopBarScope.a();
             FillElement fill = androidx.compose.foundation.layout.c.b;
             first.c(weight.j(fill), composer, dirty << 3 & 0x70);
-            second.c(mX.a().j(fill), composer, dirty & 0x70);
+            second.c(TopBarScope.a().j(fill), composer, dirty & 0x70);
             composer.end(true);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new Xg(first, changed, 1, second);
+            scope.block = new PairRestart(first, changed, 1, second);
         }
     }
 
@@ -2245,11 +2245,11 @@ public abstract class ComposeHelpers {
         return result;
     }
 
-    public abstract boolean compareAndSetHead(S state, N expect, N update);
+    public abstract boolean compareAndSetHead(ResolvableFuture state, FutureListener expect, FutureListener update);
 
-    public abstract boolean compareAndSetState(S state, Object expect, Object update);
+    public abstract boolean compareAndSetState(ResolvableFuture state, Object expect, Object update);
 
-    public abstract boolean compareAndSetTail(S state, Q expect, Q update);
+    public abstract boolean compareAndSetTail(ResolvableFuture state, WaiterNode expect, WaiterNode update);
 
     public abstract void lazySetNext(WaiterNode node, WaiterNode next);
 
@@ -2257,17 +2257,85 @@ public abstract class ComposeHelpers {
 
     public abstract void cancelAll();
 
-    public abstract void setPrevious(Y node, Y previous);
+    public abstract void setPrevious(LinkedWaiter node, LinkedWaiter previous);
 
-    public abstract void signal(Y node, boolean interrupt);
+    public abstract void signal(LinkedWaiter node, boolean interrupt);
 
     // rethrows any throwable without declaring it
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
     }
 
+    /** rememberComposableLambda under the callers' name. */
+    public static ComposableReference rememberLambda(int key, Object block, UiComposer composer) {
+        return LambdaFactory.rememberComposableLambda(key, block, composer);
+    }
+
+    /** Writes a layout node's compound key hash (ComposeRestart.updateCompositeKeyHash). */
+    public static void updateCompositeKeyHash(int hash, UiComposer composer, int key, Function2 setHash) {
+        ComposeRestart.updateCompositeKeyHash(hash, composer, key, setHash);
+    }
+
+    /** An icon button named by label that runs onClick (the callers' icon types vary). */
+    public static void iconButton(Object icon, String label, Function0 onClick, UiComposer composer, int changed) {
+        ButtonLayoutFactory.iconButton(icon, label, onClick, composer, changed);
+    }
+
+    /** The top bar with its defaults (AppTopBar). */
+    public static void placeholder(String title, Function0 onBack, Function0 onClose, Function3 actions, UiComposer composer, int changed,
+            int defaults) {
+        AppTopBar(title, onBack, onClose, actions, composer, changed, defaults);
+    }
+
+    /** An error message line (CaptionText; bit 2 of defaults: the muted color). */
+    public static void errorText(String text, long color, UiComposer composer, int changed, int defaults) {
+        CaptionText(text, color, composer, changed, defaults);
+    }
+
+    /** TitleWithSubtitles under the callers' other names. */
+    public static void stepHeader(String title, String subtitle, String overline, UiComposer composer, int changed, int defaults) {
+        TitleWithSubtitles(title, subtitle, overline, composer, changed, defaults);
+    }
+
+    public static void StepHeader(String title, String subtitle, String overline, UiComposer composer, int changed, int defaults) {
+        TitleWithSubtitles(title, subtitle, overline, composer, changed, defaults);
+    }
+
+    public static void sectionHeader(String title, String subtitle, String overline, UiComposer composer, int changed, int defaults) {
+        TitleWithSubtitles(title, subtitle, overline, composer, changed, defaults);
+    }
+
+    /** SettingsButton under the callers' other name. */
+    public static void settingsButton(Function0 onClick, UiComposer composer, int changed) {
+        SettingsButton(onClick, composer, changed);
+    }
+
+    /** SelectedIcon and ArrowIcon under the callers' other names. */
+    public static void selectedMark(int changed, UiComposer composer) {
+        SelectedIcon(changed, composer);
+    }
+
+    public static void chevron(int changed, UiComposer composer) {
+        ArrowIcon(changed, composer);
+    }
+
+    /** Offset.round(): roundDoubleToLong under the callers' other name. */
+    public static long packOffsetPair(long offset) {
+        return roundDoubleToLong(offset);
+    }
+
+    /** newComposePath under the callers' other name. */
+    public static AndroidPath newPath() {
+        return newComposePath();
+    }
+
     /** Modifier.clip(shape): clipping changes only drawing, which the stand-in host does not do. */
     public static Modifier clip(Modifier modifier, Object shape) {
         return modifier;
+    }
+
+    /** Writes the composite key hash into the node being set up (the renamed Updater.set of compositeKeyHash). */
+    public static void updateCompositeKeyHash(int value, UiComposer composer, int applied, Object block) {
+        ComposeRestart.updateCompositeKeyHash(value, composer, applied, block);
     }
 }

@@ -635,4 +635,14 @@ public abstract class ComposeUtils {
         Widgets.Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer,
                 changed, defaults);
     }
+
+    /** Color(argb): a Compose color from an ARGB value. */
+    public static long color(long argb) {
+        return ColorUtils.fromArgb(argb);
+    }
+
+    /** rememberCoroutineScope's scope: a scope on the Main dispatcher that is cancelled with the composition. */
+    public static CoroutineScopeImpl createScope(UiComposer composer) {
+        return Effects.createCompositionScope(composer);
+    }
 }

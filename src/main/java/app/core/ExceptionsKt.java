@@ -977,4 +977,9 @@ public abstract class ExceptionsKt {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** coerceIn(value, min, max) for doubles. */
+    public static double coerceIn(double value, double min, double max) {
+        return coerceInDouble(value, min, max);
+    }
 }

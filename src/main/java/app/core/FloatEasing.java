@@ -15,4 +15,19 @@ public interface FloatEasing extends ValueMapper {
     float interpolate(long j, float f, float f2, float f3);
 
     float valueAt(long j, float f, float f2, float f3);
+
+    /** The spec's duration in nanoseconds (Compose's getDurationNanos). */
+    public default long durationNanos(float initialValue, float targetValue, float initialVelocity) {
+        return durationAt(initialValue, targetValue, initialVelocity);
+    }
+
+    /** The velocity at a play time (Compose's getVelocityFromNanos). */
+    public default float velocityAt(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
+        return interpolate(playTimeNanos, initialValue, targetValue, initialVelocity);
+    }
+
+    /** The velocity at the end of the animation (Compose's getEndVelocity). */
+    public default float endVelocity(float initialValue, float targetValue, float initialVelocity) {
+        return interpolate(durationAt(initialValue, targetValue, initialVelocity), initialValue, targetValue, initialVelocity);
+    }
 }

@@ -104,4 +104,102 @@ public final class GraphHelper {
         }
         return command.toString();
     }
+
+    // Same as parseVersionName: the installed versionName in a dumpsys dump, or null.
+    public static String parseValue(String dump) {
+        return parseVersionName(dump);
+    }
+
+    // "host" or "host:port" typed by the user; null when blank or the port is not a valid number.
+    public static Pair2 parseHostPort(int defaultPort, String address) {
+        if (address == null) {
+            return null;
+        }
+        String text = address.trim();
+        if (text.isEmpty()) {
+            return null;
+        }
+        int colon = text.lastIndexOf(':');
+        if (colon < 0 || text.indexOf(':') != colon) {
+            return new Pair2(text, defaultPort);
+        }
+        String host = text.substring(0, colon).trim();
+        int port;
+        try {
+            port = Integer.parseInt(text.substring(colon + 1).trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+        if (host.isEmpty() || port < 1 || port > 65535) {
+            return null;
+        }
+        return new Pair2(host, port);
+    }
+
+    // --- Samsung certificate requests (PKCS#10, DER built by AppUiHelpers) ---
+
+    // X.500 name: CN=commonName (a UTF8String element given ready-made), plus emailAddress when known.
+    public static byte[] buildSubject(String email, byte[] commonName) {
+        byte[] cn = AppUiHelpers.derSequence(AppUiHelpers.derOid("2.5.4.3"), commonName);
+        byte[] cnSet = AppUiHelpers.derElement(0x31, cn);
+        if (email == null) {
+            return AppUiHelpers.derSequence(cnSet);
+        }
+        byte[] mail = AppUiHelpers.derSequence(AppUiHelpers.derOid("1.2.840.113549.1.9.1"), AppUiHelpers.derString(0x16, email));
+        return AppUiHelpers.derSequence(cnSet, AppUiHelpers.derElement(0x31, mail));
+    }
+
+    // CertificationRequest signed with SHA256withRSA; extensions (an Extensions SEQUENCE) go into an extensionRequest attribute.
+    public static byte[] buildCertificationRequest(java.security.KeyPair key, byte[] subject, byte[] extensions)
+            throws java.security.NoSuchAlgorithmException, java.security.InvalidKeyException, java.security.SignatureException {
+        byte[] attributes;
+        if (extensions == null) {
+            attributes = AppUiHelpers.derElement(0xA0, new byte[0]);
+        } else {
+            byte[] request = AppUiHelpers.derSequence(AppUiHelpers.derOid("1.2.840.113549.1.9.14"), AppUiHelpers.derElement(0x31, extensions));
+            attributes = AppUiHelpers.derElement(0xA0, request);
+        }
+        byte[] info = AppUiHelpers.derSequence(new byte[]{2, 1, 0}, subject, key.getPublic().getEncoded(), attributes);
+        java.security.Signature signature = java.security.Signature.getInstance("SHA256withRSA");
+        signature.initSign(key.getPrivate());
+        signature.update(info);
+        byte[] signed = signature.sign();
+        byte[] algorithm = AppUiHelpers.derSequence(AppUiHelpers.derOid("1.2.840.113549.1.1.11"), new byte[]{5, 0});
+        byte[] bits = new byte[signed.length + 1];
+        System.arraycopy(signed, 0, bits, 1, signed.length);
+        return AppUiHelpers.derSequence(info, algorithm, AppUiHelpers.derElement(0x03, bits));
+    }
+
+    // PEM text of a DER certification request.
+    public static byte[] encodeRequest(byte[] der) {
+        String body = java.util.Base64.getMimeEncoder(64, new byte[]{'\n'}).encodeToString(der);
+        return ("-----BEGIN CERTIFICATE REQUEST-----\n" + body + "\n-----END CERTIFICATE REQUEST-----\n")
+                .getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+    }
+
+    // Form fields of Samsung's certificate endpoints: the account token, the user id and the CSR file.
+    public static MultipartBody buildMultipartBody(AuthCallback account, byte[] csr, String fileName, boolean distributor) {
+        MultipartBody body = new MultipartBody();
+        body.addField("access_token", account.accessToken);
+        body.addField("user_id", account.userId);
+        body.addField("platform", "VD");
+        if (distributor) {
+            body.addField("privilege_level", "Public");
+            body.addField("developer_type", "Individual");
+        }
+        body.addFile("csr", fileName, "application/octet-stream", csr);
+        return body;
+    }
+
+    // A certificate in DER or PEM form.
+    public static java.security.cert.X509Certificate readX509(byte[] data) throws java.security.cert.CertificateException {
+        java.security.cert.CertificateFactory factory = java.security.cert.CertificateFactory.getInstance("X.509");
+        return (java.security.cert.X509Certificate) factory.generateCertificate(new java.io.ByteArrayInputStream(data));
+    }
+
+    // A response body as text for messages: UTF-8, trimmed, at most 500 characters.
+    public static String toText(byte[] data) {
+        String text = new String(data, java.nio.charset.StandardCharsets.UTF_8).trim();
+        return text.length() > 500 ? text.substring(0, 500) + "…" : text;
+    }
 }

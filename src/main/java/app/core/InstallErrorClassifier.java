@@ -191,4 +191,9 @@ public abstract class InstallErrorClassifier {
                 return ConnectionError.INSTALL_FAILED;
         }
     }
+
+    /** toConnectionError under the name the Tizen install steps use. */
+    public static ConnectionError toFailure(InstallResultCode installResultCode) {
+        return toConnectionError(installResultCode);
+    }
 }

@@ -89,4 +89,14 @@ public final class KeyStore2 {
             throw new IllegalStateException("ADB key " + keyFile + ": " + e.getMessage(), e);
         }
     }
+
+    /** True when the LG TV's developer-mode SSH port (9922) accepts a TCP connection within 2 s. */
+    public static boolean isHostReachable(String host) {
+        try (java.net.Socket socket = new java.net.Socket()) {
+            socket.connect(new java.net.InetSocketAddress(host, 9922), 2000);
+            return true;
+        } catch (java.io.IOException | IllegalArgumentException e) {
+            return false;
+        }
+    }
 }

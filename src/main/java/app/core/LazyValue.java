@@ -3,6 +3,7 @@ package app.core;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class LazyValue implements ValueHolder, Serializable {
     // Updates the field named "b" reflectively.
@@ -44,5 +45,27 @@ public final class LazyValue implements ValueHolder, Serializable {
     private final Object writeReplace() {
         // Serializing forces initialization and writes only the resulting value.
         return new InitializedLazy(getValue());
+    }
+
+    /** A lazy value whose initializer runs on the first getValue (publication-safe: first stored result wins). */
+    public static LazyValue lazy(Function0 initializer) {
+        LazyValue value = new LazyValue();
+        value.b = EmptyMarker4.UNINITIALIZED;
+        value.atomicfu = new Initializer(initializer);
+        return value;
+    }
+
+    static final class Initializer extends Lambda implements Clock {
+        private final Function0 initializer;
+
+        Initializer(Function0 initializer) {
+            super(0);
+            this.initializer = initializer;
+        }
+
+        @Override
+        public Object invoke() {
+            return initializer.invoke();
+        }
     }
 }

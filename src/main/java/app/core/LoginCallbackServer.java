@@ -98,7 +98,7 @@ public final class LoginCallbackServer implements AutoCloseable {
                             Triple request;
                             try {
                                 InputStream inputStream = accept.getInputStream();
-                                request = AppUtils.parseHttpResponse(inputStream);
+                                request = AppUtils.readHttpRequest(inputStream);
                             } catch (IOException e) {
                                 request = new Triple("", "", "");
                             }

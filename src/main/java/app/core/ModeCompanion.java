@@ -12,4 +12,9 @@ public final class ModeCompanion {
         }
         return Mode.DEFAULT;
     }
+
+    /** True for null or text of only whitespace (an unknown game title). */
+    public boolean isBlank(String value) {
+        return value == null || value.isBlank();
+    }
 }

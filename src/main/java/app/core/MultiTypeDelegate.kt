@@ -14,6 +14,12 @@ import java.util.LinkedHashSet
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import app.core.ModelFactory as ViewModelMaker
+import app.core.ViewModelStore as PlaybackController2
+import app.core.CreationExtras as ExtrasBundle
+import app.core.CreationExtras.Empty as EmptyExtras
+import app.core.ViewModel as ViewModelBase
+import kotlin.jvm.internal.ClassReference as KClassRef
 
 /**
  * kind records which role delegate plays. Each method casts delegate to the type its role needs,
@@ -588,3 +594,26 @@ class MultiTypeDelegate : ProgressSink, EventTarget, SuspendState, SessionFactor
         return i
     }
 }
+
+// ViewModelProvider.get(kClass, key) is XboxSession's getOrCreate.
+private fun XboxSession.get(kClass: KClassRef, key: String): ViewModelBase = getOrCreate(kClass, key)
+
+// Kotlin's ClassReference keeps its Java-to-Kotlin name table private; the primitive and basic entries.
+private val KClassRef.Companion.primitiveNames: Map<String, String>
+    get() = kotlinNames
+
+private val kotlinNames: Map<String, String> = mapOf(
+    "boolean" to "kotlin.Boolean", "char" to "kotlin.Char", "byte" to "kotlin.Byte", "short" to "kotlin.Short",
+    "int" to "kotlin.Int", "float" to "kotlin.Float", "long" to "kotlin.Long", "double" to "kotlin.Double",
+    "java.lang.Boolean" to "kotlin.Boolean", "java.lang.Character" to "kotlin.Char", "java.lang.Byte" to "kotlin.Byte",
+    "java.lang.Short" to "kotlin.Short", "java.lang.Integer" to "kotlin.Int", "java.lang.Float" to "kotlin.Float",
+    "java.lang.Long" to "kotlin.Long", "java.lang.Double" to "kotlin.Double", "java.lang.Object" to "kotlin.Any",
+    "java.lang.String" to "kotlin.String", "java.lang.CharSequence" to "kotlin.CharSequence",
+    "java.lang.Throwable" to "kotlin.Throwable", "java.lang.Cloneable" to "kotlin.Cloneable",
+    "java.lang.Number" to "kotlin.Number", "java.lang.Comparable" to "kotlin.Comparable", "java.lang.Enum" to "kotlin.Enum",
+    "java.lang.annotation.Annotation" to "kotlin.Annotation", "java.lang.Iterable" to "kotlin.collections.Iterable",
+    "java.util.Iterator" to "kotlin.collections.Iterator", "java.util.Collection" to "kotlin.collections.Collection",
+    "java.util.List" to "kotlin.collections.List", "java.util.Set" to "kotlin.collections.Set",
+    "java.util.ListIterator" to "kotlin.collections.ListIterator", "java.util.Map" to "kotlin.collections.Map",
+    "java.util.Map\$Entry" to "kotlin.collections.Map.Entry"
+)

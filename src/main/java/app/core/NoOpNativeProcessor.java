@@ -22,6 +22,22 @@ public final class NoOpNativeProcessor implements NativeProcessor {
         return distance;
     }
 
+    /** Bits that differ between a cell's 9-long mask in values at offset and other. */
+    public static int maskDistance(long[] values, int offset, long[] other) {
+        return hammingDistance(values, offset, other);
+    }
+
+    /** Intersection area of two screen areas divided by the smaller area; 0 when they only touch. */
+    public static double overlap(BoundingBox a, BoundingBox b) {
+        double overlapHeight = Math.min(a.bottom, b.bottom) - Math.max(a.top, b.top);
+        double overlapWidth = Math.min(a.right, b.right) - Math.max(a.left, b.left);
+        if (overlapHeight <= 0.0 || overlapWidth <= 0.0) {
+            return 0.0;
+        }
+        double smallerArea = Math.min((a.right - a.left) * (a.bottom - a.top), (b.right - b.left) * (b.bottom - b.top));
+        return smallerArea <= 0.0 ? 0.0 : overlapHeight * overlapWidth / smallerArea;
+    }
+
     /**
      * Takes two hex digits per byte and drops an odd trailing character, so a 5-character string
      * gives 2 bytes. "ff" becomes (byte) 255, which is -1. A non-hex pair makes parseInt throw

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.ReflectionFactory;
 
 public abstract class ReflectionHolder {
@@ -17,9 +18,9 @@ public abstract class ReflectionHolder {
       factory = found == null ? new ReflectionFactory() : found;
    }
 
-   public static KotlinClassHandle getOrCreateKotlinClass(Class type) {
+   public static ClassReference getOrCreateKotlinClass(Class type) {
       // The handle is built directly from the class; the factory is only touched.
       factory.getClass();
-      return new KotlinClassHandle(type);
+      return new ClassReference(type);
    }
 }

@@ -9,6 +9,9 @@ public final class RegionRecord {
     public long timestamp;
     public final Set tags;
     public boolean enabled;
+    /** The same id and the same cell set, under the names the detector code uses. */
+    public final String id;
+    public final Set cells;
 
     /**
      * id and region must be non-null and fail at once otherwise. tags may be null and is stored as
@@ -22,5 +25,7 @@ public final class RegionRecord {
         this.timestamp = timestamp;
         this.tags = tags;
         this.enabled = enabled;
+        this.id = id;
+        this.cells = tags;
     }
 }

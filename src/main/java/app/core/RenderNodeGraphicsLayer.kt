@@ -7,6 +7,11 @@ import android.view.DisplayListCanvas
 import android.view.RenderNode
 import android.view.View
 import java.util.concurrent.atomic.AtomicBoolean
+import android.view.View as DebugSettings
+import kotlin.Any as LayerOwner
+import kotlin.Any as LayerHandle
+import app.core.LayoutDirection as LayoutDirectionInfo
+import app.core.LayerShadowColors as ShadowColorAccessor
 
 /**
  * Backs a layer with one RenderNode. Every property setter also stores its value in a field, so
@@ -397,4 +402,44 @@ class RenderNodeGraphicsLayer(
          */
         private val firstInit = AtomicBoolean(true)
     }
+}
+
+// The shared canvas holder's Compose canvas.
+private val SharedStore.canvas: Store
+    get() = store
+
+// Packed IntSize: width in the high 32 bits, height in the low 32.
+private fun Long.width(): Int = (this shr 32).toInt()
+
+private fun Long.height(): Int = this.toInt()
+
+private fun Long.toSize(): Long = PackedOffset.packFloats(width().toFloat(), height().toFloat())
+
+private fun isSameSize(a: Long, b: Long): Boolean = a == b
+
+// Packed Offset: two floats; unspecified is NaN, NaN.
+private fun isUnspecifiedOffset(value: Long): Boolean =
+    (value and 0x7FFFFFFF7FFFFFFFL) == PackedOffset.UNSPECIFIED
+
+private fun Long.x(): Float = PackedOffset.x(this)
+
+private fun Long.y(): Float = PackedOffset.y(this)
+
+private fun Long.toArgb(): Int = ColorUtils.toArgb(this)
+
+private fun defaultShadowColor(): Long = ColorDefaults.black
+
+private fun isSameStrategy(a: Int, b: Int): Boolean = a == b
+
+private fun isSameLayerType(a: Int, b: Int): Boolean = a == b
+
+/** ShadowColorAccessor's instance methods, called as statics here. */
+private object LayerShadowColors {
+    fun getAmbientShadowColor(node: android.view.RenderNode): Int = app.core.ShadowColorAccessor.INSTANCE.getAmbientShadowColor(node)
+
+    fun getSpotShadowColor(node: android.view.RenderNode): Int = app.core.ShadowColorAccessor.INSTANCE.getSpotShadowColor(node)
+
+    fun setAmbientShadowColor(node: android.view.RenderNode, color: Int) = app.core.ShadowColorAccessor.INSTANCE.setAmbientShadowColor(node, color)
+
+    fun setSpotShadowColor(node: android.view.RenderNode, color: Int) = app.core.ShadowColorAccessor.INSTANCE.setSpotShadowColor(node, color)
 }

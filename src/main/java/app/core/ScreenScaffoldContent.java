@@ -92,7 +92,7 @@ public final class ScreenScaffoldContent implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         MutableValue resultState = this.resultState;
         State itemsState = this.itemsState;
-        TileStyle normalStyle = TileStyle.NORMAL;
+        TileState normalStyle = TileState.NORMAL;
         MutableValue statusState = this.statusState;
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
@@ -244,7 +244,7 @@ public final class ScreenScaffoldContent implements Function3 {
                                 }
                                 String description = ComposeHelpers.localizedText(context, game.description);
                                 ModifierChain tileModifier = RowWeights.half().then(androidx.compose.foundation.layout.c.b);
-                                TileStyle style = supported ? TileStyle.ACTIVE : normalStyle;
+                                TileState style = supported ? TileState.ACTIVE : normalStyle;
                                 // With enabled false every tile is clickable. With enabled true
                                 // only games that share a pack with the set are clickable.
                                 boolean tileEnabled = !enabled || !noneMatched;
@@ -329,7 +329,7 @@ public final class ScreenScaffoldContent implements Function3 {
                                 composer, 0, 0);
                         Cards.caption(ResourceText.string(R.string.tvinstall_tvs, composer), 0L, composer, 0);
                         List devices = (List) visibleState.getValue();
-                        TileStyle activeStyle = TileStyle.ACTIVE;
+                        TileState activeStyle = TileState.ACTIVE;
                         String tvLabel = (String) label;
                         // A null device list shows a loading card and an empty list shows an empty
                         // card. Otherwise there is one card per device.
@@ -350,7 +350,7 @@ public final class ScreenScaffoldContent implements Function3 {
                                 FillElement rowFill = androidx.compose.foundation.layout.c.a;
                                 // A device row is highlighted when statusState holds exactly its
                                 // address.
-                                TileStyle style = Intrinsics.areEqual(statusState.getValue(), device.address) ? activeStyle
+                                TileState style = Intrinsics.areEqual(statusState.getValue(), device.address) ? activeStyle
                                         : normalStyle;
                                 composer.startReplaceGroup(-1766663085);
                                 // The select action is rebuilt when enabled or the device changes.

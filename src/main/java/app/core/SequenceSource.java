@@ -60,4 +60,27 @@ public final class SequenceSource implements SimpleIterable {
                 return new MappedIterator(this);
         }
     }
+
+    /** The lines of text (split at \r\n, \n or \r) as a mapped sequence, like Kotlin's lineSequence(). */
+    public static SequenceSource lineSequence(String text) {
+        final java.util.List<String> lines = java.util.Arrays.asList(text.split("\r\n|\n|\r", -1));
+        SimpleIterable source = new SimpleIterable() {
+            @Override
+            public Iterator iterator() {
+                return lines.iterator();
+            }
+        };
+        return new SequenceSource(source, new IdentityLine(), 5);
+    }
+
+    static final class IdentityLine extends Lambda implements Function1 {
+        IdentityLine() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object line) {
+            return line;
+        }
+    }
 }

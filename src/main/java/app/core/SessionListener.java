@@ -3,4 +3,9 @@ package app.core;
 
 public interface SessionListener {
     void notifyUpdated();
+
+    /** The name StreamSession.removeSession calls. */
+    default void onSessionsChanged() {
+        notifyUpdated();
+    }
 }

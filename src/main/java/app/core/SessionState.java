@@ -30,6 +30,13 @@ public final class SessionState {
     /** Xbox: the picture is currently judged degraded (set once per transition). */
     public boolean degraded;
 
+    /** The console account the live session is linked to; cleared when the session drops. */
+    public static volatile Object linkedUser;
+
+    public static void setLinkedUser(Object user) {
+        linkedUser = user;
+    }
+
     public SessionState() {
     }
 

@@ -10,6 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class SessionState2 {
    public static final Repository state = new Repository();
    public static final StreamSession store;
+   /** The game question's guard: its lock and its "don't ask again" flag are the selection state's. */
+   public static final Repository connection = state;
    public static volatile Snapshot2 selectedUser;
    public static volatile CompositeFunction listener;
    public static volatile Clock provider;
@@ -141,9 +143,9 @@ public abstract class SessionState2 {
 
       synchronized (session) {
          session.currentTitle = localeOnly != null ? localeOnly.title : null;
-         SettingsStore sessionSettings = session.settings;
+         SettingsStore sessionSettings = session.session;
          if (sessionSettings == null) {
-            session.notifier.notifyChanged();
+            session.owner.notifyUpdated();
          } else {
             Resolution resolution = OverrideResolver.resolve(sessionSettings.getOverrideSelection(),
                     localeOnly != null ? localeOnly.title : null, source, session.config,
@@ -156,7 +158,7 @@ public abstract class SessionState2 {
             }
 
             // Only a found resolution keeps a URL. Every other outcome clears it.
-            session.sessionUrl = found != null ? found.url : null;
+            session.manualUrl = found != null ? found.url : null;
             if (resolution instanceof ResolutionChanged) {
                OverrideEntry entry = Checks.findOverride(((ResolutionChanged) resolution).value, sessionSettings);
                if (entry != null) {
@@ -166,7 +168,7 @@ public abstract class SessionState2 {
                Checks.clearOverrides(sessionSettings);
             }
 
-            session.notifier.notifyChanged();
+            session.owner.notifyUpdated();
          }
       }
 
@@ -223,10 +225,10 @@ public abstract class SessionState2 {
 
       StreamSession session = store;
       synchronized (session) {
-         session.settings = settings;
-         session.pending.clear();
-         session.sessionUrl = null;
-         session.notifier.notifyChanged();
+         session.session = settings;
+         session.pendingSessions.clear();
+         session.manualUrl = null;
+         session.owner.notifyUpdated();
       }
 
       refreshState();
@@ -245,15 +247,15 @@ public abstract class SessionState2 {
       listener = null;
       StreamSession session = store;
       synchronized (session) {
-         SettingsStore sessionSettings = session.settings;
+         SettingsStore sessionSettings = session.session;
          if (sessionSettings != null && (sessionSettings.getOverrideSelection() != null || sessionSettings.getOverrideSeries() != null)) {
             Checks.clearOverrides(sessionSettings);
          }
 
-         session.settings = null;
-         session.sessionUrl = null;
-         session.pending.clear();
-         session.notifier.notifyChanged();
+         session.session = null;
+         session.manualUrl = null;
+         session.pendingSessions.clear();
+         session.owner.notifyUpdated();
       }
 
       MutableState flow;
@@ -270,7 +272,7 @@ public abstract class SessionState2 {
 
    static {
       StreamSession session = new StreamSession(new ActionTask(29));
-      session.callback = new CallbackTask(28);
+      session.sink = new CallbackTask(28);
       store = session;
       provider = new DefaultClock(0);
    }

@@ -529,6 +529,21 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
         saveConsole(ConsoleAccountStore.findAccount(secretStore.getSecret("consoleVault"), newAccountId, console != null ? console.username : null, console != null ? console.host : null));
     }
 
+    /** Whether screen text (the detector's areas beside the subtitles) is read: the autoScreenText setting. */
+    public boolean isScreenTextEnabled() {
+        return isAutoScreenText();
+    }
+
+    /** The translation style (Mode). */
+    public Mode getMode() {
+        return getTranslationStyle();
+    }
+
+    /** Whether glossary terms (from the packs) are used for lines without a pack match. */
+    public boolean isGlossaryEnabled() {
+        return isPacksEnabled();
+    }
+
     public boolean isAutoScreenText() {
         return ((SharedPreferences) this.prefs).getBoolean("autoScreenText", false);
     }

@@ -33,4 +33,12 @@ public final class Shapes {
     public static StyleKey getPrimaryPath() {
         return (StyleKey) pathB.getValue();
     }
+
+    /** A fully rounded (stadium/circle) shape. */
+    public static final RoundShape pill = RoundShape.percent(50);
+
+    /** RoundedCornerShape(size) with every corner rounded by size (dp). */
+    public static RoundShape rounded(float size) {
+        return new RoundShape(size, false);
+    }
 }

@@ -5,7 +5,7 @@ import java.util.Comparator;
 
 /**
  * The app's comparators, picked by kind (one class for all, as the callers build them):
- * 14 orders (name, reader) pairs by name, 15 orders files by name.
+ * 14 orders (name, reader) pairs by name, 15 orders files by name, 16 orders RgbColor samples by luma.
  * Kinds used elsewhere (12, 13, 22) are to be added by their owners.
  */
 public final class SortComparator implements Comparator {
@@ -22,6 +22,8 @@ public final class SortComparator implements Comparator {
                 return ((String) ((Pair2) a).first).compareTo((String) ((Pair2) b).first);
             case 15:
                 return ((File) a).getName().compareTo(((File) b).getName());
+            case 16:
+                return Integer.compare(((RgbColor) a).luma(), ((RgbColor) b).luma());
             default:
                 throw new UnsupportedOperationException("SortComparator kind " + kind);
         }

@@ -17,6 +17,8 @@ public final class StreamSession {
     public volatile Function1 sink;
     public volatile String streamUrl;
     public volatile String manualUrl;
+    /** The title of the game in force, as SessionState2.refreshState last set it. */
+    public volatile String currentTitle;
 
     public StreamSession(ActionTask releaseAction) {
         this.source = PlaybackMode.STREAM;

@@ -19,7 +19,6 @@ import kotlin.Unit;
 import app.core.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.core.tc;
-import app.core.va0;
 import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -391,7 +390,7 @@ public final class SubtitleScreenContent implements Function2 {
                             ComposeRestart.updateKeyHash(iHashCode3, composer, iHashCode3, block$iv3);
                         }
                         ComposeUpdater.set(modifierC3, composer, modifier$iv);
-                        va0 subtitleStyle = TextStyleSet.subtitle;
+                        TextStyleSpec subtitleStyle = TextStyleSet.subtitle;
                         // Combined scale: the user's drag or saved scale times $textScale. For
                         // example, 1.5 × 1.2 = 1.8.
                         float fontScale = scale$delegate.floatValue() * this.$textScale;
@@ -436,7 +435,7 @@ public final class SubtitleScreenContent implements Function2 {
                                 // The RTL branch draws the plain fitted string with flag 0.
                                 // boldText and textColor take effect only in the other branch,
                                 // through GA.e0 and the colour argument.
-                                ComposeHelpers.plainText(fittedText, va0.a(subtitleStyle, 0L, fittedSpan, null, null, null, 0L, null, 0,
+                                ComposeHelpers.plainText(fittedText, TextStyleSpec.copy(subtitleStyle, 0L, fittedSpan, null, null, null, 0L, null, 0,
                                         TextUnits.pack(TextUnits.value(reducedLine) * fitScale, reducedLine & 0xff00000000L), null, null, 16646141),
                                         AppHelpers.alpha(androidx.compose.foundation.layout.a.j(companion, 16, 6), 0.4F), composer, 384);
                                 composer.end(false);
@@ -458,7 +457,7 @@ public final class SubtitleScreenContent implements Function2 {
                                 TextUnits.requireSp(scaledLine);
                                 long reducedLine = TextUnits.pack(TextUnits.value(scaledLine) * 0.8F, scaledLine & 0xff00000000L);
                                 TextUnits.requireSp(reducedLine);
-                                va0 style = va0.a(subtitleStyle, 0L, fittedSpan, null, null, null, 0L, null, 3,
+                                TextStyleSpec style = TextStyleSpec.copy(subtitleStyle, 0L, fittedSpan, null, null, null, 0L, null, 3,
                                         TextUnits.pack(TextUnits.value(reducedLine) * fitScale, reducedLine & 0xff00000000L), null, null, 16580605);
                                 TextComposable.Text(translatedResult$iv, null, ColorDefaults.withAlpha(0.4F, textColor), 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0,
                                         false, 0, 0, null, null, style, composer, 0, 0);
@@ -495,7 +494,7 @@ public final class SubtitleScreenContent implements Function2 {
                             TextUnits.requireSp(scaledLine);
                             // Only the RTL main line gets the black 0.88-alpha backing with
                             // rounded(8). The other branch draws no backing of its own.
-                            ComposeHelpers.plainText(fittedText, va0.a(subtitleStyle, 0L, fittedSpan, null, null, null, 0L, null, 0,
+                            ComposeHelpers.plainText(fittedText, TextStyleSpec.copy(subtitleStyle, 0L, fittedSpan, null, null, null, 0L, null, 0,
                                     TextUnits.pack(TextUnits.value(scaledLine) * fitScale, scaledLine & 0xff00000000L), null, null, 16646141),
                                     androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.l(companion,
                                     Float.NaN, 960), ColorDefaults.withAlpha(0.88F, black), RoundedShapes.rounded(8)), 20, 12), composer, 0);
@@ -512,7 +511,7 @@ public final class SubtitleScreenContent implements Function2 {
                             TextUnits.requireSp(lineHeight);
                             long scaledLine = TextUnits.pack(TextUnits.value(lineHeight) * fontScale, lineHeight & 0xff00000000L);
                             TextUnits.requireSp(scaledLine);
-                            va0 style = va0.a(subtitleStyle, 0L, fittedSpan, null, null, null, 0L, null, 3,
+                            TextStyleSpec style = TextStyleSpec.copy(subtitleStyle, 0L, fittedSpan, null, null, null, 0L, null, 3,
                                     TextUnits.pack(TextUnits.value(scaledLine) * fitScale, scaledLine & 0xff00000000L), null, null, 16580605);
                             // The main text uses textColor at full alpha, while the secondary line
                             // uses 0.4.
@@ -541,7 +540,7 @@ public final class SubtitleScreenContent implements Function2 {
                         // The hint and the note share the hint style and the muted colour. Only
                         // the hint passes TextAlignment(3).
                         String gestureHint = ComposeUtils.stringResource(R.string.subtitle_screen_gesture_hint, composer);
-                        va0 hintStyle = TextStyleSet.hint;
+                        TextStyleSpec hintStyle = TextStyleSet.hint;
                         long hintColor = ColorTokens.muted;
                         TextComposable.Text(gestureHint, null, hintColor, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
                                 hintStyle, composer, 0, 0, 65018);

@@ -26,6 +26,11 @@ public final class TaggedBiFunction implements Function2 {
         this.payload = payload;
     }
 
+    /** Runs the function for its effect, as a BiConsumer would. */
+    public final void accept(Object first, Object second) {
+        invoke(first, second);
+    }
+
     @Override
     public final Object invoke(Object first, Object second) {
         try {

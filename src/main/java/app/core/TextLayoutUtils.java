@@ -25,6 +25,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.IntIterator;
+import kotlin.Pair;
 public abstract class TextLayoutUtils {
     public static final int NINE;
     public static final int SIX;
@@ -59,11 +60,11 @@ public abstract class TextLayoutUtils {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a;
             long background = ColorTokens.background;
-            Shape rectangle = Shapes.rectangle;
+            SessionFactory2 rectangle = ColorHolder.RECTANGLE;
             Modifier backgroundModifier = androidx.compose.foundation.a.a(fillMaxWidth, background, rectangle);
-            VerticalArrangement top = Arrangement2.top;
+            Arrangement2 top = Arrangement2.top;
             HorizontalAlignment start = Alignment.start;
-            ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
+            ButtonLayout measurePolicy = ButtonLayoutFactory.columnMeasurePolicy(top, start, composer, 0);
             int compoundKeyHash = composer.compoundKeyHash;
             KeyedMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, backgroundModifier);
@@ -88,7 +89,7 @@ public abstract class TextLayoutUtils {
             ComposeUpdater.set(materialized, composer, setModifier);
             Modifier cardModifier = androidx.compose.foundation.layout.a.i(CloseableUtil.windowInsetsPadding(modifier, new InsetsSides(3, 8)), ThemeTokens.cardPadding);
             float itemSpacing = ThemeTokens.itemSpacing;
-            ColumnMeasurePolicy cardPolicy = ColumnLayout.columnMeasurePolicy(Arrangement2.spacedBy(itemSpacing), start, composer, 0);
+            ButtonLayout cardPolicy = ButtonLayoutFactory.columnMeasurePolicy(Arrangement2.spacedBy(itemSpacing), start, composer, 0);
             int cardKeyHash = composer.compoundKeyHash;
             KeyedMap cardLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier);
@@ -105,7 +106,7 @@ public abstract class TextLayoutUtils {
             }
             ComposeUpdater.set(cardMaterialized, composer, setModifier);
             VerticalAlignment centerVertically = Alignment.centerVertically;
-            RowMeasurePolicy bannerPolicy = RowLayout.rowMeasurePolicy(Arrangement2.spacedBy(itemSpacing), centerVertically, composer, 48);
+            ButtonLayout bannerPolicy = ButtonLayoutFactory.rowMeasurePolicy(Arrangement2.spacedBy(itemSpacing), centerVertically, composer, 48);
             int bannerKeyHash = composer.compoundKeyHash;
             KeyedMap bannerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier bannerMaterialized = ModifierMaterializer.materialize(composer, modifier);
@@ -132,7 +133,7 @@ public abstract class TextLayoutUtils {
             String codeText = TextComposable.stringResourceWithArgs(R.string.tv_pair_code, new Object[]{pairing.code}, composer);
             TextStyle codeStyle = TextStyleSet.codeStyle;
             TextKt.text(codeText, null, ColorTokens.codeText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, codeStyle, composer, 0, 0, 65530);
-            RowMeasurePolicy buttonsPolicy = RowLayout.rowMeasurePolicy(Arrangement2.spacedBy(ThemeTokens.buttonSpacing), Alignment.top, composer, 0);
+            ButtonLayout buttonsPolicy = ButtonLayoutFactory.rowMeasurePolicy(Arrangement2.spacedBy(ThemeTokens.buttonSpacing), Alignment.top, composer, 0);
             int buttonsKeyHash = composer.compoundKeyHash;
             KeyedMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier buttonsMaterialized = ModifierMaterializer.materialize(composer, modifier);
@@ -158,7 +159,7 @@ public abstract class TextLayoutUtils {
             // The handler is rebuilt only when pairing changed or nothing is remembered yet, so
             // recompositions with the same pairing reuse it.
             if (invalid || approveAction == empty) {
-                approveAction = new PairingButtonAction(pairing, 0);
+                approveAction = new PairingAction(pairing, 0);
                 composer.updateRememberedValue(approveAction);
             }
             Clock onApprove = (Clock) approveAction;
@@ -172,7 +173,7 @@ public abstract class TextLayoutUtils {
             boolean invalid2 = pairingChanged == 4;
             Object rejectAction = composer.rememberedValue();
             if (invalid2 || rejectAction == empty) {
-                rejectAction = new PairingButtonAction(pairing, 1);
+                rejectAction = new PairingAction(pairing, 1);
                 composer.updateRememberedValue(rejectAction);
             }
             Clock onReject = (Clock) rejectAction;
@@ -187,7 +188,7 @@ public abstract class TextLayoutUtils {
             LayoutPrimitives.spacer(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.b(fillMaxWidth, 1), ColorTokens.divider, rectangle), composer, 0);
             composer.end(true);
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new PairingRestartLambda(pairing, changed, 3);
         }
@@ -211,7 +212,7 @@ public abstract class TextLayoutUtils {
             if (remembered == empty) {
                 // The state is remembered once, starting at null, and compared below with the
                 // request id.
-                remembered = AppHelpers.mutableStateOf(null, StringPredicates.structural);
+                remembered = AppHelpers.mutableStateOf(null, StatePolicies.structural);
                 composer.updateRememberedValue(remembered);
             }
             MutableValue userDismissedCode = (MutableValue) remembered;
@@ -220,7 +221,7 @@ public abstract class TextLayoutUtils {
             // a request with a new id shows again. The early return still closes the restart
             // group.
             if (pairing == null || Intrinsics.areEqual((String) userDismissedCode.getValue(), pairing.id)) {
-                ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+                RecomposeScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
                     endRestartGroup.block = new PairingRestartLambda(pairing, changed, 1);
                 }
@@ -235,11 +236,11 @@ public abstract class TextLayoutUtils {
             }
             Clock onDismiss = (Clock) dismissAction;
             composer.end(false);
-            Widgets.AlertDialog(onDismiss, LambdaFactory.rememberComposableLambda(-1172713806, new PairingDialogContent(pairing, 0), composer), null,
-                    LambdaFactory.rememberComposableLambda(1255544816, new PairingDialogContent(pairing, 1), composer), null, PairingComposableSingletons.title,
-                    LambdaFactory.rememberComposableLambda(-1544518195, new PairingDialogContent(pairing, 2), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
+            Widgets.AlertDialog(onDismiss, LambdaFactory.rememberComposableLambda(-1172713806, new PairingCodeContent(pairing, 0), composer), null,
+                    LambdaFactory.rememberComposableLambda(1255544816, new PairingCodeContent(pairing, 1), composer), null, PairingComposableSingletons.title,
+                    LambdaFactory.rememberComposableLambda(-1544518195, new PairingCodeContent(pairing, 2), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new PairingRestartLambda(pairing, changed, 2);
         }
@@ -259,7 +260,7 @@ public abstract class TextLayoutUtils {
         } else {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
-            BoxMeasurePolicy measurePolicy = LayoutPrimitives.boxMeasurePolicy(Alignment.topStart, false);
+            BoxPolicy measurePolicy = LayoutPrimitives.boxMeasurePolicy(Alignment.topStart, false);
             int compoundKeyHash = composer.compoundKeyHash;
             KeyedMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
@@ -282,7 +283,7 @@ public abstract class TextLayoutUtils {
             Object remembered = composer.rememberedValue();
             EmptyMarker4 empty = DispatcherHolder.pool;
             if (remembered == empty) {
-                remembered = AppHelpers.mutableStateOf(pairing, StringPredicates.structural);
+                remembered = AppHelpers.mutableStateOf(pairing, StatePolicies.structural);
                 composer.updateRememberedValue(remembered);
             }
             MutableValue visiblePairing = (MutableValue) remembered;
@@ -306,8 +307,8 @@ public abstract class TextLayoutUtils {
             composer.end(false);
             TransitionDefaults transitionDefaults = EnterExitTransitions.DEFAULT;
             Object intOffsetConverter = IntOffsetConverters.INSTANCE;
-            long enterThreshold = IntOffsets.pack(1, 1);
-            SpringSpec enterSpring = AnimationSpecs.spring(400.0F, new Delta(enterThreshold), 1);
+            long enterThreshold = PackedOffset.packInts(1, 1);
+            AnimationSpec enterSpring = AnimationSpecs.spring(400.0F, new PackedOffset(enterThreshold), 1);
             SlideFunction enterSlide = new SlideFunction(2, slideInOffset);
             EnterTransition enterTransition = new EnterTransition(new TransitionData(null, new Slide(enterSlide, enterSpring), null, null, false, null, 61)).plus(EnterExitTransitions.fadeIn(null, 3));
             composer.startReplaceGroup(367941672);
@@ -318,17 +319,17 @@ public abstract class TextLayoutUtils {
             }
             Function1 slideOutOffset = (Function1) exitOffset;
             composer.end(false);
-            long exitThreshold = IntOffsets.pack(1, 1);
-            SpringSpec exitSpring = AnimationSpecs.spring(400.0F, new Delta(exitThreshold), 1);
+            long exitThreshold = PackedOffset.packInts(1, 1);
+            AnimationSpec exitSpring = AnimationSpecs.spring(400.0F, new PackedOffset(exitThreshold), 1);
             SlideFunction exitSlide = new SlideFunction(3, slideOutOffset);
             androidx.compose.animation.a.b(showPairing, alignedModifier, enterTransition,
                     new ExitTransition(new TransitionData(null, new Slide(exitSlide, exitSpring), null, null, false, null, 61)).plus(EnterExitTransitions.fadeOut(null, 3)), null,
-                    LambdaFactory.rememberComposableLambda(1118816884, new BannerContentLambda(visiblePairing, 6), composer), composer, 200064, 16);
+                    LambdaFactory.rememberComposableLambda(1118816884, new TileContent(visiblePairing, 6), composer), composer, 200064, 16);
             composer.end(true);
             // The dialog sits outside the box and receives only the pairing bits of dirty.
             PairingCodeDialog(pairing, composer, dirty & 0xe);
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new PairingRestartLambda(pairing, changed, 0);
         }
@@ -456,7 +457,7 @@ public abstract class TextLayoutUtils {
     }
 
     // Splits long single-line text into two or three balanced lines and picks a matching font scale.
-    public static Regex balanceText(String text) {
+    public static Pair balanceText(String text) {
         // This counts code points, not chars, so a surrogate pair counts as one toward the 42
         // limit.
         int codePointCount = text.codePointCount(0, text.length());
@@ -510,7 +511,7 @@ public abstract class TextLayoutUtils {
                 mutableList.add(0, label);
             }
             if (mutableList.size() < 2) {
-                return new Regex(text, 1.0F);
+                return new Pair(text, 1.0F);
             }
             double length = codePointCount;
             // The scale shrinks with length, between 1.0 and 0.75. 84 code points give 1.0, and
@@ -555,9 +556,9 @@ public abstract class TextLayoutUtils {
                 ArrayList boundaries = CollectionUtils.plusElement(size, withStart);
                 result = CollectionUtils.joinToString(ExceptionsKt.untilRange(0, boundaries.size() - 1), "\n", null, null, new LineJoiner(mutableList, boundaries, 1), 30);
             }
-            return new Regex(result, (float) fontScale);
+            return new Pair(result, (float) fontScale);
         }
-        return new Regex(text, 1.0F);
+        return new Pair(text, 1.0F);
     }
 
     public static final RegexGroup findNamedGroup(ReadOnlyCollectionView groups, String groupName) {
@@ -717,9 +718,9 @@ public abstract class TextLayoutUtils {
      * space and message. Example: "HTTP/1.1 404 Not Found" gives HTTP_1_1, 404 and "Not Found".
      * "ICY 200" gives HTTP_1_0, 200 and an empty message.
      */
-    public static PackageJsonParser parseStatusLine(String statusLine) throws ProtocolException {
+    public static StatusLine parseStatusLine(String statusLine) throws ProtocolException {
         boolean isHttp = StringsKt.startsWith(statusLine, "HTTP/1.", false);
-        Protocol protocol = Protocol.HTTP_1_0;
+        HttpProtocol protocol = HttpProtocol.HTTP_1_0;
         int codeStart;
         if (isHttp) {
             codeStart = 9;
@@ -735,7 +736,7 @@ public abstract class TextLayoutUtils {
                 if (httpMinorVersion != 1) {
                     throw new ProtocolException("Unexpected status line: ".concat(statusLine));
                 }
-                protocol = Protocol.HTTP_1_1;
+                protocol = HttpProtocol.HTTP_1_1;
             }
         } else {
             // ICY lines keep the HTTP_1_0 default.
@@ -764,7 +765,7 @@ public abstract class TextLayoutUtils {
         } else {
             message = "";
         }
-        return new PackageJsonParser(protocol, code, message);
+        return new StatusLine(protocol, code, message);
     }
 
     // Least-squares polynomial fit of degree up to 2, solved through a Gram-Schmidt QR decomposition.

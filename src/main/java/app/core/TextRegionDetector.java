@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.ranges.IntProgression;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -28,9 +29,12 @@ public final class TextRegionDetector {
 
     public boolean active;
 
-    public boolean pending;
+    public boolean scanning;
 
-    public Long lastTimestamp;
+    public Long lastScanMs;
+
+    /** Set while screen-text detection is switched off; no OCR or scan runs then. */
+    public volatile boolean disabled;
 
     public TextRegionDetector() {
         SystemClock3 systemClock = ArrayBuilders.SYSTEM_CLOCK;
@@ -50,7 +54,7 @@ public final class TextRegionDetector {
         // mask needs 576 entries, indexed row * 32 + column.
         boolean[] visited = new boolean[576];
         ArrayList components = new ArrayList();
-        GrowableDeque stack = new GrowableDeque();
+        ArrayDeque stack = new ArrayDeque();
         for (int i = 0; i < 576; i++) {
             if (mask[i] && !visited[i]) {
                 ArrayList component = new ArrayList();
@@ -260,7 +264,7 @@ public final class TextRegionDetector {
                 if (!((IntIterator) indexIterator).hasNext()) {
                     return stable;
                 }
-                index = ((IndexIterator) indexIterator).nextInt();
+                index = ((IntIterator) indexIterator).nextInt();
             } while (((Number) sorted.get(index + 2)).longValue() - ((Number) sorted.get(index)).longValue() > 300L);
             // Once a window passes, the result rests only on the background. At least 60% of
             // uncovered cells need a std dev below 18, and a fully covered grid is not stable.
@@ -374,7 +378,7 @@ public final class TextRegionDetector {
                 ArrayList records = detector.regions;
                 if (!records.isEmpty()) {
                     for (RegionRecord record : (ArrayList<RegionRecord>) records) {
-                        if (record.active) {
+                        if (record.enabled) {
                             boolean seen = false;
                             for (Object element : (Iterable) record.cells) {
                                 if (candidates[((Number) element).intValue()]) {
@@ -410,7 +414,7 @@ public final class TextRegionDetector {
             for (RegionRecord record : (ArrayList<RegionRecord>) detector.regions) {
                 for (Object element : (Iterable) record.cells) {
                     if (candidates[((Number) element).intValue()]) {
-                        record.lastSeen = now;
+                        record.timestamp = now;
                         break;
                     }
                 }
@@ -533,7 +537,7 @@ public final class TextRegionDetector {
                     ArrayList overlapping = new ArrayList();
                     for (Object element : detector.regions) {
                         RegionRecord record = (RegionRecord) element;
-                        if (!claimed.contains(record) && NoOpNativeProcessor.overlap(record.box, box) >= 0.3) {
+                        if (!claimed.contains(record) && NoOpNativeProcessor.overlap(record.region, box) >= 0.3) {
                             overlapping.add(element);
                         }
                     }
@@ -542,10 +546,10 @@ public final class TextRegionDetector {
                     if (candidateIterator.hasNext()) {
                         best = candidateIterator.next();
                         if (candidateIterator.hasNext()) {
-                            double bestOverlap = NoOpNativeProcessor.overlap(((RegionRecord) best).box, box);
+                            double bestOverlap = NoOpNativeProcessor.overlap(((RegionRecord) best).region, box);
                             do {
                                 Object candidate = candidateIterator.next();
-                                double candidateOverlap = NoOpNativeProcessor.overlap(((RegionRecord) candidate).box, box);
+                                double candidateOverlap = NoOpNativeProcessor.overlap(((RegionRecord) candidate).region, box);
                                 if (Double.compare(bestOverlap, candidateOverlap) < 0) {
                                     best = candidate;
                                     bestOverlap = candidateOverlap;
@@ -565,7 +569,7 @@ public final class TextRegionDetector {
                 BoundingBox box = (BoundingBox) pair.second;
                 RegionRecord record = (RegionRecord) matches.get(groupCells);
                 if (record != null) {
-                    BoundingBox previous = record.box;
+                    BoundingBox previous = record.region;
                     // The box is only replaced once an edge moved by about a cell or more.
                     if (Math.abs(previous.left - box.left) >= 0.031249999
                             || Math.abs(previous.right - box.right) >= 0.031249999
@@ -573,13 +577,13 @@ public final class TextRegionDetector {
                             || Math.abs(previous.bottom - box.bottom) >= 0.05555555455555555) {
                         // The thresholds sit just below 1/32 (0.03125) and 1/18 (about 0.0556), so
                         // a shift of exactly one cell still counts despite rounding.
-                        record.box = box;
+                        record.region = box;
                     }
                     // Cells, lastSeen and active are refreshed even when the box is kept.
                     record.cells.clear();
                     record.cells.addAll((Collection) groupCells);
-                    record.lastSeen = now;
-                    record.active = detector.active;
+                    record.timestamp = now;
+                    record.enabled = detector.active;
                     continue;
                 }
                 if (detector.regions.size() < maxRegions) {
@@ -592,7 +596,7 @@ public final class TextRegionDetector {
             // One preset per record, including records not matched this frame.
             presets = new ArrayList(CollectionsKt.collectionSizeOrDefault(records, 10));
             for (RegionRecord record : (ArrayList<RegionRecord>) records) {
-                presets.add(new Preset(record.id, "Screen text", record.box, false, null, true, record.active, 24));
+                presets.add(new Preset(record.id, "Screen text", record.region, false, null, true, record.enabled, 24));
             }
         }
         return presets;
@@ -658,7 +662,7 @@ public final class TextRegionDetector {
         // negative variance.
         double intensity = Math.sqrt(Math.max(0.0d, (varianceSum / areaSum) - (meanIntensity * meanIntensity)));
         List groupCells = list;
-        Set set = new HashSet(UiHelpersAdapter.mapCapacity(CollectionsKt.collectionSizeOrDefault((Iterable) groupCells, 12)));
+        Set set = new HashSet(CloseableUtil.mapCapacity(CollectionsKt.collectionSizeOrDefault((Iterable) groupCells, 12)));
         CollectionsKt.toCollection(groupCells, set);
         ArrayList<Integer> neighbours = new ArrayList();
         for (Number number : iterable) {
@@ -732,6 +736,11 @@ public final class TextRegionDetector {
                 UiHelpers.coerceInDouble((((double) ((Number) CollectionUtils.max(rows)).doubleValue()) + 1.5d) / 18.0d, 0.0d, 1.0d),
                 UiHelpers.coerceInDouble((((double) ((Number) CollectionUtils.min(columns)).doubleValue()) - 1.0d) / 32.0d, 0.0d, 1.0d),
                 UiHelpers.coerceInDouble((((double) ((Number) CollectionUtils.max(columns)).doubleValue()) + 2.0d) / 32.0d, 0.0d, 1.0d));
+    }
+
+    /** The features of one frame's luminance plane, read through reader (column, row) -> 0..255. */
+    public static GridFeatures prepare(int width, int height, BufferByteReader reader) {
+        return buildFeatures(width, height, reader);
     }
 
     // Samples a 768x432 grid and summarises each 24x24 block as one of 32x18 cells.

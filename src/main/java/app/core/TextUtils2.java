@@ -33,6 +33,38 @@ public final class TextUtils2 {
         return 1.0 - (double) editDistance(a, b) / longer >= threshold;
     }
 
+    /**
+     * The text as the matchers compare it: lower case, every run of characters that are neither
+     * letters nor digits turned into one space, trimmed.
+     */
+    public static String normalize(String text) {
+        if (text == null) {
+            return "";
+        }
+        StringBuilder out = new StringBuilder(text.length());
+        boolean pendingSpace = false;
+        for (int i = 0; i < text.length(); ) {
+            int cp = text.codePointAt(i);
+            i += Character.charCount(cp);
+            if (Character.isLetterOrDigit(cp)) {
+                if (pendingSpace && out.length() > 0) {
+                    out.append(' ');
+                }
+                pendingSpace = false;
+                out.appendCodePoint(Character.toLowerCase(cp));
+            } else {
+                pendingSpace = true;
+            }
+        }
+        return out.toString();
+    }
+
+    /** Whether a and b are the same text once normalised (a blank text matches nothing). */
+    public static boolean matches(String a, String b) {
+        String na = normalize(a);
+        return !na.isEmpty() && na.equals(normalize(b));
+    }
+
     static int editDistance(String a, String b) {
         int[] previous = new int[b.length() + 1];
         int[] current = new int[b.length() + 1];

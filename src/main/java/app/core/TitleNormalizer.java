@@ -87,4 +87,7 @@ public abstract class TitleNormalizer {
     public static String normalize(String title) {
         return normalize2(title);
     }
+
+    /** The title patterns normalize applies (the franchise prefixes). */
+    public static final List patterns = franchisePrefixes;
 }

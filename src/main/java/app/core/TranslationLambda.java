@@ -72,7 +72,7 @@ public final class TranslationLambda implements Function1 {
             // Checks also run at most every 700 ms, only while the overlay is shown, and only when
             // no capture is pending.
             if (detector != null && now - service.lastSceneCheckMs >= 700L
-                    && (((LiveStatus) LiveStatusStore.state.getValue()).overlayState == OverlayState.SHOWN
+                    && (((LiveStatus) LiveStatusStore.state.getValue()).screenState == PhaseKind.SHOWN
                     && !service.captureRequested.get() && service.sceneCheckRunning.compareAndSet(false, true))) {
                 service.lastSceneCheckMs = now;
                 CroppedImage whole = FrameCropper.crop(frame, new BoundingBox(0.0, 1.0, 0.0, 1.0));
@@ -108,7 +108,7 @@ public final class TranslationLambda implements Function1 {
         phone: {
             if (pipeline != null) {
                 if (service.phoneReaderReady) {
-                    Settings settings = service.settings;
+                    SettingsStore settings = service.settings;
                     if (settings == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
@@ -124,7 +124,7 @@ public final class TranslationLambda implements Function1 {
                     // This reads as autoReadPhone || (screenText && screenTextPhone).
                     if (autoReadPhone || screenText && screenTextPhone) {
                         service.phoneReaderActive = true;
-                        Settings phoneImage;
+                        CroppedImage phoneImage;
                         try {
                             DetectionResult detection = service.phoneDetector.detect(new FrameInput(frame),
                                     System.nanoTime() / 1000000);
@@ -134,7 +134,7 @@ public final class TranslationLambda implements Function1 {
                                 // and cancels the reader below.
                                 break phone;
                             }
-                            PhoneBounds bounds = (PhoneBounds) detection.value;
+                            BoundingBox bounds = (BoundingBox) detection.value;
                             if (bounds != null) {
                                 phoneImage = PhoneImages.extract(frame, bounds);
                             } else {
@@ -199,7 +199,7 @@ public final class TranslationLambda implements Function1 {
         screenText: {
             if (service.pipeline != null) {
                 if (!service.screenTextPaused) {
-                    Settings settings = service.settings;
+                    SettingsStore settings = service.settings;
                     if (settings == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
@@ -219,13 +219,13 @@ public final class TranslationLambda implements Function1 {
                             detector.lastScanMs = nowMs;
                             detector.scanning = true;
                         }
-                        ScanInput input;
+                        GridFeatures input;
                         try {
                             ByteBuffer data = frame.data;
                             int stride = frame.stride;
                             int width = frame.width;
                             int height = frame.height;
-                            PlaneView plane = new PlaneView(data, stride, 2);
+                            BufferByteReader plane = new BufferByteReader(data, stride, 2);
                             input = TextRegionDetector.prepare(width, height, plane);
                         } catch (Exception e) {
                             TextRegionDetector tiles = service.tiles;
@@ -445,7 +445,7 @@ public final class TranslationLambda implements Function1 {
                 String phasePreparing = service.getString(R.string.phase_preparing);
                 Intrinsics.checkNotNullExpressionValue(phasePreparing, "getString(...)");
                 long translationStartedAtMs = service.startTimeMs;
-                Settings settings = service.settings;
+                SettingsStore settings = service.settings;
                 if (settings == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("settings");
                     throw null;
@@ -513,7 +513,7 @@ public final class TranslationLambda implements Function1 {
                 // A null region clears the queue. A non-null region replaces the whole queue with
                 // one mission preset.
                 if (bBox != null) {
-                    Settings settings = service.settings;
+                    SettingsStore settings = service.settings;
                     if (settings == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
@@ -558,7 +558,7 @@ public final class TranslationLambda implements Function1 {
             case 11: {
                 ScreenCategory screenCategory = (ScreenCategory)object;
                 Intrinsics.checkNotNullParameter(screenCategory, "kind");
-                Settings settings = this.service.settings;
+                SettingsStore settings = this.service.settings;
                 if (settings == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("settings");
                     throw null;
@@ -623,7 +623,7 @@ public final class TranslationLambda implements Function1 {
                     }
                     RegionRecord foundRecord = (RegionRecord) result;
                     if (foundRecord != null) {
-                        BoundingBox boundingBox = foundRecord.bounds;
+                        BoundingBox boundingBox = foundRecord.region;
                         // the detector tracks a 32 x 18 grid of cells
                         for (int c = 0; c < 576; c++) {
                             double fx = (c % 32 + 0.5) / 32;
@@ -633,7 +633,7 @@ public final class TranslationLambda implements Function1 {
                                 long[] samples = cell.samples;
                                 long[] reference = Arrays.copyOf(samples, samples.length);
                                 Intrinsics.checkNotNullExpressionValue(reference, "copyOf(...)");
-                                cell.reference = reference;
+                                cell.lockedMask = reference;
                             }
                         }
                         textRegionDetector.regions.remove(foundRecord);
@@ -646,7 +646,7 @@ public final class TranslationLambda implements Function1 {
                     ArrayList regions = textRegionDetector2.regions;
                     captions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(regions, 10));
                     for (RegionRecord record : (ArrayList<RegionRecord>) regions) {
-                        captions.add(new Preset(record.id, "Screen text", record.bounds, false, null, true, record.pinned, 24));
+                        captions.add(new Preset(record.id, "Screen text", record.region, false, null, true, record.enabled, 24));
                     }
                 }
                 service.history = captions;
@@ -669,7 +669,7 @@ public final class TranslationLambda implements Function1 {
                 // The old value is kept so the connect event below fires only on a false-to-true
                 // change.
                 boolean wasConnected = service.connected;
-                service.connected = phase.equals(Connected.INSTANCE);
+                service.connected = phase.equals(SessionConnected.INSTANCE);
                 if (service.connected) {
                     NotificationManager notificationManager = service.getSystemService(NotificationManager.class);
                     if (notificationManager != null) {
@@ -678,10 +678,10 @@ public final class TranslationLambda implements Function1 {
                         notificationManager.cancel(2);
                     }
                 } else {
-                    Disconnected disconnected = phase instanceof Disconnected ? (Disconnected)phase : null;
+                    ConnectionDisconnected disconnected = phase instanceof ConnectionDisconnected ? (ConnectionDisconnected)phase : null;
                     ConnectionKind reason = disconnected != null ? disconnected.kind : null;
                     boolean userStopped = service.restored;
-                    Settings settings = service.settings;
+                    SettingsStore settings = service.settings;
                     if (settings == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
@@ -729,7 +729,7 @@ public final class TranslationLambda implements Function1 {
                 }
                 // Only a Disconnected phase stops the translator and clears the stream server.
                 // Other non-connected phases only get the resets above.
-                boolean fresh = phase instanceof Disconnected;
+                boolean fresh = phase instanceof ConnectionDisconnected;
                 if (fresh) {
                     TranslatorSession translatorSession = service.translator;
                     if (translatorSession != null) {
@@ -746,7 +746,7 @@ public final class TranslationLambda implements Function1 {
                 // lock, so it sees the same tracker state.
                 synchronized (service.disconnectTracker) {
                     DisconnectTracker tracker = service.disconnectTracker;
-                    if (phase.equals(Connected.INSTANCE)) {
+                    if (phase.equals(SessionConnected.INSTANCE)) {
                         tracker.since = null;
                     } else if ((Long) tracker.since == null) {
                         tracker.since = now;
@@ -757,7 +757,7 @@ public final class TranslationLambda implements Function1 {
                     }
                 }
                 if (!service.restored) {
-                    Settings settings2 = service.settings;
+                    SettingsStore settings2 = service.settings;
                     if (settings2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
@@ -766,9 +766,9 @@ public final class TranslationLambda implements Function1 {
                         if (!wasConnected && service.connected) {
                             Analytics.logEvent$default(Analytics.INSTANCE, "ps5_connect", null, 6);
                         } else if (fresh) {
-                            Disconnected disconnected = (Disconnected)phase;
+                            ConnectionDisconnected disconnected = (ConnectionDisconnected)phase;
                             ConnectionKind kind = disconnected.kind;
-                            String message = disconnected.message;
+                            String message = disconnected.detail;
                             Intrinsics.checkNotNullParameter(kind, "kind");
                             // The event code is the lowercased reason name. A REJECTED reason
                             // whose trimmed detail matches the known pattern gets "_" plus that
@@ -799,20 +799,20 @@ public final class TranslationLambda implements Function1 {
                     }
                 }
                 if (!service.restored && fresh) {
-                    Disconnected disconnected = (Disconnected)phase;
+                    ConnectionDisconnected disconnected = (ConnectionDisconnected)phase;
                     if (disconnected.kind != ConnectionKind.STOPPED) {
-                        Settings settings3 = service.settings;
+                        SettingsStore settings3 = service.settings;
                         if (settings3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("settings");
                             throw null;
                         }
                         String key = settings3.isXbox() ? "xbox.connection" : "ps5.connection";
-                        String message = disconnected.message;
+                        String message = disconnected.detail;
                         ProblemReporter.reportEvent(key, disconnected.kind + ": " + (message == null ? "" : message));
                     }
                 }
                 if (!service.restored && flag != 0) {
-                    Settings settings4 = service.settings;
+                    SettingsStore settings4 = service.settings;
                     if (settings4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
@@ -832,7 +832,7 @@ public final class TranslationLambda implements Function1 {
                 // writes.
                 if (n2 > 0) {
                     TranslationService service = this.service;
-                    Settings settings = service.settings;
+                    SettingsStore settings = service.settings;
                     if (settings == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
@@ -843,7 +843,7 @@ public final class TranslationLambda implements Function1 {
                             samsung = null;
                         }
                         if (samsung != null) {
-                            Settings settings2 = service.settings;
+                            SettingsStore settings2 = service.settings;
                             if (settings2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("settings");
                                 throw null;
@@ -851,7 +851,7 @@ public final class TranslationLambda implements Function1 {
                             String lastHost = ((SharedPreferences)settings2.prefs).getString("tvApp.samsungSeenHost", null);
                             String host = samsung.host;
                             if (!Intrinsics.areEqual(lastHost, host)) {
-                                Settings settings3 = service.settings;
+                                SettingsStore settings3 = service.settings;
                                 if (settings3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("settings");
                                     throw null;
@@ -867,7 +867,7 @@ public final class TranslationLambda implements Function1 {
                 TranslationService service = this.service;
                 String text = (String)object;
                 Intrinsics.checkNotNullParameter(text, "text");
-                TvConnection tvConnection = Mode.Companion;
+                ModeCompanion tvConnection = Mode.Companion;
                 String gameTitle = service.gameTitle;
                 boolean unknownGame = tvConnection.isBlank(gameTitle);
                 PackMatch match;
@@ -875,7 +875,7 @@ public final class TranslationLambda implements Function1 {
                     // Corrections are used when the game is unknown or the mode is CLEAN.
                     // Otherwise the lookup goes straight to the glossary.
                     if (!unknownGame) {
-                        Settings settings = service.settings;
+                        SettingsStore settings = service.settings;
                         if (settings == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("settings");
                             throw null;
@@ -893,7 +893,7 @@ public final class TranslationLambda implements Function1 {
                     }
                 }
                 if (match == null) {
-                    Settings settings2 = service.settings;
+                    SettingsStore settings2 = service.settings;
                     if (settings2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("settings");
                         throw null;
@@ -919,7 +919,7 @@ public final class TranslationLambda implements Function1 {
             default: {
                 PairingCredentials paired = (PairingCredentials)object;
                 Intrinsics.checkNotNullParameter(paired, "moved");
-                Settings settings = this.service.settings;
+                SettingsStore settings = this.service.settings;
                 if (settings == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("settings");
                     throw null;

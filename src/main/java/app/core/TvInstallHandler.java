@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +29,7 @@ public final class TvInstallHandler implements Function1 {
                 // The listener is added before the current screen is tracked. The returned
                 // ListenerRemover takes it out again on dispose.
                 appNavigator.destinationListeners.add(listener);
-                BoundedDeque boundedDeque = appNavigator.backStack;
+                ArrayDeque boundedDeque = appNavigator.backStack;
                 // With an empty back stack, nothing is tracked.
                 if (!boundedDeque.isEmpty()) {
                     BackStackEntry entry = (BackStackEntry) boundedDeque.last();
@@ -49,7 +50,7 @@ public final class TvInstallHandler implements Function1 {
                 TvSetupState state = TvSetupHelper.state;
                 // The TV is stored in shared state before navigate runs, so it is already in place
                 // when the route opens.
-                TvSetupHelper.selectedTv = tv;
+                TvSetupHelper.currentSession = tv;
                 NavRouter.navigate(this.navigator, "tvinstall", null, 6);
                 return Unit.INSTANCE;
         }

@@ -6,8 +6,10 @@ import android.os.Handler;
 import java.io.File;
 import java.io.IOException;
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
-public final class TvInstallWorker extends CoroutineBlock implements Fn2 {
+public final class TvInstallWorker extends SuspendLambda implements Function2 {
     public final File cacheDir;
     public final Context context;
     public final boolean forceReinstall;
@@ -42,10 +44,10 @@ public final class TvInstallWorker extends CoroutineBlock implements Fn2 {
     public final Object invokeSuspend(Object obj) {
         try {
             // A failure handed in on resume is rethrown before any work starts.
-            ResultHelpers.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             Context context = this.context;
             // A null result means no TV package could be extracted. This ends in PACKAGE_MISSING.
-            Pair2 pair2 = UtilitiesKt.extractTvApk(context);
+            Pair2 pair2 = ComposeUtils.extractTvApk(context);
             if (pair2 != null) {
                 File file = (File) pair2.first;
                 String str = (String) pair2.second;
@@ -60,7 +62,7 @@ public final class TvInstallWorker extends CoroutineBlock implements Fn2 {
                 InstallLog installLog = apkInstaller.log;
                 installLog.append(str2);
                 try {
-                    InstallOutcome installOutcome = apkInstaller.connectAndInstall(fileSource, str, z);
+                    TaskResult installOutcome = apkInstaller.connectAndInstall(fileSource, str, z);
                     // installed false means the TV already has a version and nothing was pushed.
                     installLog.append(installOutcome.installed ? "Kurulum tamam." : "TV'de " + installOutcome.installedVersion + " sürümü var; kurulum gerekmedi.");
                     return installOutcome;

@@ -22,6 +22,7 @@ import kotlin.ResultKt;
  */
 public abstract class TvSetupHelper {
     public static volatile LanguageInfo currentSession = null;
+    public static final TvSetupState state = TvSetupState.INSTANCE;
     public static final MutableState sessionState = Flows.stateOf(NoVersion.INSTANCE);
     public static final MutableState sessionStateCopy = sessionState;
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
@@ -90,7 +91,7 @@ public abstract class TvSetupHelper {
             if (loadKey == null) {
                 return null;
             }
-            if (!Helpers.isHostReachable(host)) {
+            if (!KeyStore2.isHostReachable(host)) {
                 return null;
             }
             SshExecutor sshExecutor = new SshExecutor(host, loadKey);
@@ -105,13 +106,13 @@ public abstract class TvSetupHelper {
             if (!GraphHelper.isPortOpen(26101, 4, host)) {
                 return null;
             }
-            Object prop = TizenInstaller.duidPattern;
+            Object prop = TizenInstaller.DUID_PATTERN;
             File samsungDir = new File(context.getNoBackupFilesDir(), "samsung");
             TizenInstaller tizenInstaller = new TizenInstaller(host, samsungDir, new ActionTask3(context, 14), new CertificateRequester(1, new ActionInvoker2(1, log, InstallLog.class, "write", "write(Ljava/lang/String;)V", 0, 11)), log);
             SdbConnection connect = tizenInstaller.connect();
             String readAppVersion;
             try {
-                readAppVersion = tizenInstaller.readAppVersion(connect);
+                readAppVersion = tizenInstaller.appVersion(connect);
             } catch (Throwable th) {
                 try {
                     throw th;
@@ -136,7 +137,7 @@ public abstract class TvSetupHelper {
         ApkInstaller apkInstaller = new ApkInstaller(host, port, new ActionTask3(context, 15), null, null, log, null, 4056);
         AdbAuthKey adbAuthKey = (AdbAuthKey) apkInstaller.connectionProvider.invoke();
         ActionTask actionTask = new ActionTask(5);
-        Closeable closeable = (Closeable) apkInstaller.connectAction.invoke(adbAuthKey, actionTask);
+        Closeable closeable = (Closeable) apkInstaller.connector.invoke(adbAuthKey, actionTask);
         String parseValue;
         try {
             parseValue = GraphHelper.parseValue(((AdbConnection) closeable).execute("shell:dumpsys package com.taldelor.tv", null));

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
@@ -29,7 +30,7 @@ public final class TvWakeAction implements Function3 {
             Object payload = this.payload;
             switch (this.kind) {
                 case 0:
-                    ((CancellableOperation) payload).cancel((Throwable) first);
+                    ((Function1) payload).invoke((Throwable) first);
                     return unit;
                 case 1:
                     ((PermitSemaphore) payload).release();
@@ -50,7 +51,7 @@ public final class TvWakeAction implements Function3 {
                     AdbAuthKey authKey = (AdbAuthKey) installer.connectionProvider.run();
                     ActionTask actionTask = new ActionTask(6);
 
-                    final Closeable acquire = (Closeable) installer.connectAction.invoke(authKey, actionTask);
+                    final Closeable acquire = (Closeable) installer.connector.invoke(authKey, actionTask);
                     String result;
                     try {
                         AdbConnection connection = (AdbConnection) acquire;

@@ -110,4 +110,7 @@ public final class Typography {
                 (Density2) headlineSmall, (Density2) titleLarge, (Density2) titleMedium, (Density2) titleSmall, (Density2) bodyLarge,
                 (Density2) bodyMedium, (Density2) bodySmall, (Density2) labelLarge, (Density2) labelMedium, (Density2) labelSmall);
     }
+
+    /** The body text style (16sp) used by plain app texts. */
+    public static final TextStyle body = new TextStyle(ColorDefaults.UNSPECIFIED, TextUnits.sp(16f), null, null, 0L, 0, 0L, 0);
 }

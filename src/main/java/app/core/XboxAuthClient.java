@@ -19,6 +19,8 @@ public final class XboxAuthClient {
     public final Object lock = new Object();
     public XboxUserToken userToken;
     public AuthSessionState sessionState;
+    /** The cached xHome streaming login; renewed by XboxSession when it nears expiry. */
+    public ServerConfig sessionStore;
     public final HashMap relyingPartyTokens = new HashMap();
 
     public static final Set noXboxAccountCodes = UiUtilsKt.setOf(new Long[]{});

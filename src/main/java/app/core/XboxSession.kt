@@ -3,9 +3,13 @@ package app.core
 import java.util.ArrayList
 import java.util.TimeZone
 import java.util.WeakHashMap
-import app.core.Rk
-import app.core.mg0
-import app.core.sg0
+import app.core.CreationExtras as Rk
+import app.core.ViewModel as mg0
+import app.core.ViewModelStore as sg0
+import app.core.ModelFactory as ViewModelFactory
+import app.core.XboxUrls as StringUtils2
+import app.core.XboxJson as AppUtils
+import kotlin.jvm.internal.ClassReference as KClassHolder
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -329,4 +333,46 @@ class XboxSession {
             created
         }
     }
+}
+
+// The view-model store's map and the model's clear under the names this file uses.
+private val sg0.a: MutableMap<String, mg0>
+    get() = map
+
+private fun mg0.b() = clear()
+
+// Kotlin's ClassReference keeps its function-class arities private; the same table, for isInstance.
+private val KClassHolder.Companion.primitiveWrapperMap: Map<Class<*>, Int>
+    get() = functionArities
+
+private val functionArities: Map<Class<*>, Int> = listOf(
+    Function0::class.java, Function1::class.java, Function2::class.java, Function3::class.java,
+    Function4::class.java, Function5::class.java, Function6::class.java, Function7::class.java,
+    Function8::class.java, Function9::class.java, Function10::class.java, Function11::class.java,
+    Function12::class.java, Function13::class.java, Function14::class.java, Function15::class.java,
+    Function16::class.java, Function17::class.java, Function18::class.java, Function19::class.java,
+    Function20::class.java, Function21::class.java, Function22::class.java
+).withIndex().associate { (arity, type) -> type to arity }
+
+// The HTTP response keeps its status code in pos.
+private val JsonParser.position: Int
+    get() = pos
+
+// As the applier's root: clearing removes all children; ending changes runs the pending layout.
+private fun NodeCoordinator.invalidate() = removeRange(0, children.size)
+
+private val NodeCoordinator.pendingTask: ComposeHost?
+    get() = owner
+
+private fun ComposeHost.clear() = layoutNow()
+
+/** Joins a base URL and a path with exactly one slash between them. */
+private object XboxUrls {
+    fun joinUrl(baseUrl: String, path: String): String =
+        baseUrl.trimEnd('/') + "/" + path.trimStart('/')
+}
+
+/** AppUtils.kt's top-level parseJson under the facade name Java callers use. */
+private object XboxJson {
+    fun parseJson(text: String) = app.core.parseJson(text)
 }

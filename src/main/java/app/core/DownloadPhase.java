@@ -1,0 +1,9 @@
+package app.core;
+
+/** The state of the pack download. */
+public enum DownloadPhase {
+    IDLE,
+    DOWNLOADING,
+    DONE,
+    FAILED
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import org.json.JSONObject;
+
+/** A Microsoft account OAuth token response (access_token, refresh_token, expires_on), kept as its JSON. */
+public final class MicrosoftToken {
+    public final JSONObject json;
+
+    public MicrosoftToken(JSONObject json) {
+        this.json = json;
+    }
+
+    public String getAccessToken() {
+        return json.optString("access_token");
+    }
+
+    public String getRefreshToken() {
+        return json.optString("refresh_token");
+    }
+
+    @Override
+    public String toString() {
+        return json.toString();
+    }
+}

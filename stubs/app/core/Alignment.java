@@ -1,0 +1,7 @@
+// Stand-in for Compose UI's Alignment companion (Alignment.TopStart, Start, CenterVertically ...) under its real
+// name; the alignments themselves are those of Alignments.
+package app.core;
+
+public interface Alignment extends Alignments {
+    Vertical top = TOP;
+}

@@ -1,0 +1,39 @@
+// Stand-in for Compose's CanvasDrawScope, renamed: a DrawScope over DrawParams; its draw calls go to the canvas.
+package app.core;
+
+public final class CanvasScope implements Density {
+    public final DrawParams params = new DrawParams();
+    /** The same parameters under their other name. */
+    public final DrawParams drawParams = params;
+
+    public long getSize() {
+        return params.size;
+    }
+
+    public long size() {
+        return params.size;
+    }
+
+    public LayoutDirection getLayoutDirection() {
+        return params.layoutDirection;
+    }
+
+    @Override
+    public float getDensity() {
+        return params.density != null ? params.density.getDensity() : 1f;
+    }
+
+    @Override
+    public float getFontScale() {
+        return params.density != null ? params.density.getFontScale() : 1f;
+    }
+
+    public float toPx(float dp) {
+        return dp * getDensity();
+    }
+
+    /** drawRect(color, topLeft, size, ..., style): handed on to DrawOps. */
+    public static void drawRect(CanvasScope scope, long color, long topLeft, long size, Object style, int mask) {
+        DrawOps.drawRect(scope, color, topLeft, size, style, mask);
+    }
+}

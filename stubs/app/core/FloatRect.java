@@ -1,0 +1,51 @@
+// Stand-in for Compose UI's geometry Rect, renamed: a rectangle of float edges (left, top, right, bottom).
+package app.core;
+
+public final class FloatRect {
+    public static final FloatRect ZERO = new FloatRect(0f, 0f, 0f, 0f);
+
+    public final float left;
+    public final float top;
+    public final float right;
+    public final float bottom;
+
+    public FloatRect(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    public float getWidth() {
+        return right - left;
+    }
+
+    public float getHeight() {
+        return bottom - top;
+    }
+
+    /** The bounds of a coordinator's layout node in the root: its measured size at the origin (the stand-in keeps no offsets). */
+    public static FloatRect boundsInRoot(Element element) {
+        long size = element.size;
+        return new FloatRect(0f, 0f, PackedOffset.intX(size), PackedOffset.intY(size));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof FloatRect)) {
+            return false;
+        }
+        FloatRect r = (FloatRect) o;
+        return r.left == left && r.top == top && r.right == right && r.bottom == bottom;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Arrays.hashCode(new float[]{left, top, right, bottom});
+    }
+
+    @Override
+    public String toString() {
+        return "Rect(" + left + ", " + top + ", " + right + ", " + bottom + ")";
+    }
+}

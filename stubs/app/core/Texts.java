@@ -1,0 +1,18 @@
+// Stand-in for a renamed grab-bag: material3's Text (handed on to TextComposable) and Kotlin's string concatenation.
+package app.core;
+
+public final class Texts {
+    private Texts() {
+    }
+
+    public static void text(String text, Object modifier, long color, long fontSize, Object fontStyle, Object fontWeight, Object fontFamily,
+            long letterSpacing, Object textDecoration, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            int minLines, Object onTextLayout, Object style, UiComposer composer, int changed, int changed1, int defaults) {
+        TextComposable.Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+                lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
+    }
+
+    public static String concat(String first, Object second) {
+        return first + second;
+    }
+}
