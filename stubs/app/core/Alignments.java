@@ -27,7 +27,7 @@ public interface Alignments {
     }
 
     /** A two-dimensional alignment (a Box child's place) by horizontal and vertical bias. */
-    final class Bias implements BoxAlignment {
+    final class Bias implements Brush {
         public final float horizontalBias;
         public final float verticalBias;
 
@@ -72,6 +72,7 @@ public interface Alignments {
     HorizontalAlignment p = TOP_EDGE;
     HorizontalAlignment MIDDLE_EDGE = new HorizontalAlignment(0f);
     HorizontalAlignment columnCenter = MIDDLE_EDGE;
+    HorizontalAlignment centerHorizontally = MIDDLE_EDGE;
 
     Vertical TOP = new Vertical(-1f);
     Vertical MIDDLE = new Vertical(0f);

@@ -2,7 +2,7 @@
 // among its children, with the spacing between them in dp.
 package app.core;
 
-public class Arrangement2 implements SpacingValues {
+public class Arrangement2 implements SpacingValues, app.core.Vertical {
     public static final int START = 0;
     public static final int END = 1;
     public static final int CENTER = 2;
@@ -115,5 +115,17 @@ public class Arrangement2 implements SpacingValues {
     @Override
     public int hashCode() {
         return kind * 31 + Float.hashCode(spacing);
+    }
+
+    /** Arrangement.Vertical's spacing, in dp. */
+    @Override
+    public float a() {
+        return spacing;
+    }
+
+    /** Arrangement.Vertical.arrange(density, totalSize, sizes, out). */
+    @Override
+    public void n(int totalSize, MeasureScope density, int[] sizes, int[] outPositions) {
+        arrange(totalSize, sizes, Math.round(spacing * (density.toPx(1000) / 1000f)), outPositions);
     }
 }

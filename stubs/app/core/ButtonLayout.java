@@ -8,7 +8,7 @@ import java.util.List;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-public final class ButtonLayout {
+public class ButtonLayout {
     /** true for a Column (main axis vertical), false for a Row. */
     public final boolean vertical;
     /** An Arrangement2, or another arrangement (taken as start, no spacing). */

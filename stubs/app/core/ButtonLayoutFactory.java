@@ -11,8 +11,8 @@ public final class ButtonLayoutFactory {
     }
 
     /** columnMeasurePolicy(verticalArrangement, horizontalAlignment). */
-    public static ButtonLayout create(Object verticalArrangement, Object horizontalAlignment, UiComposer composer, int changed) {
-        return new ButtonLayout(true, verticalArrangement, horizontalAlignment);
+    public static Layout2 create(Object verticalArrangement, Object horizontalAlignment, UiComposer composer, int changed) {
+        return new Layout2(true, verticalArrangement, horizontalAlignment);
     }
 
     public static ButtonLayout columnMeasurePolicy(Object verticalArrangement, Object horizontalAlignment, UiComposer composer, int changed) {
@@ -23,8 +23,8 @@ public final class ButtonLayoutFactory {
         return create(verticalArrangement, horizontalAlignment, composer, changed);
     }
 
-    public static ButtonLayout columnPolicy(Object verticalArrangement, Object horizontalAlignment, UiComposer composer, int changed) {
-        return create(verticalArrangement, horizontalAlignment, composer, changed);
+    public static Layout4 columnPolicy(Object verticalArrangement, Object horizontalAlignment, UiComposer composer, int changed) {
+        return new Layout4(verticalArrangement, horizontalAlignment);
     }
 
     public static ButtonLayout a(Object verticalArrangement, Object horizontalAlignment, UiComposer composer, int changed) {

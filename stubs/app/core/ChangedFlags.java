@@ -1,7 +1,8 @@
 package app.core;
 
-// Stand-in for the Compose runtime's changed-flag helpers (updateChangedFlags), renamed.
-public final class ChangedFlags {
+// Stand-in for the Compose runtime's changed-flag helpers (updateChangedFlags), renamed. R8 merged them into
+// the base class of the app's Xbox stream actions (RetryDelay, WaitDelay, ... extend it), so it can be extended.
+public abstract class ChangedFlags {
     // Bit 0 forces; each parameter then has three bits: 0b001 same, 0b010 different, 0b100 static.
     private static final int LOW_BITS;
     private static final int HIGH_BITS;
@@ -21,7 +22,7 @@ public final class ChangedFlags {
         STATIC_AND_FORCE = stat;
     }
 
-    private ChangedFlags() {
+    protected ChangedFlags() {
     }
 
     /** Flags as passed on when a restart group runs again: "different" becomes "same". */

@@ -102,4 +102,47 @@ public final class CloseableUtil {
     public static Modifier windowInsetsPadding(Modifier modifier, Object insets) {
         return modifier;
     }
+
+    /** Where an account stands (the account tile's status line), in the order the tile tells them apart. */
+    public enum AccessState {
+        TRIAL_NOT_STARTED,
+        TRIAL,
+        SUBSCRIBED,
+        PERMANENT,
+        ENDED
+    }
+
+    /** An ISO-8601 time (with offset) as epoch milliseconds, or null when text is null or not such a time. */
+    public static Long parseTimestamp(String text) {
+        if (text == null) {
+            return null;
+        }
+        try {
+            return java.time.OffsetDateTime.parse(text.trim()).toInstant().toEpochMilli();
+        } catch (java.time.format.DateTimeParseException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The account's state at nowMs: a paid plan without an end is permanent, one ending later is subscribed; with no
+     * plan, a trial not begun (and not used on another device) has not started, a running trial is a trial, else ended.
+     */
+    public static AccessState accessState(ConfigModel account, long nowMs) {
+        boolean hasPlan = account.plan != null && !account.plan.isEmpty() && !"free".equals(account.plan)
+                && !"trial".equals(account.plan);
+        Long planEnd = parseTimestamp(account.endDate);
+        if (hasPlan && account.endDate == null && account.accessActive) {
+            return AccessState.PERMANENT;
+        }
+        if (hasPlan && planEnd != null && planEnd.longValue() > nowMs) {
+            return AccessState.SUBSCRIBED;
+        }
+        Long trialStart = parseTimestamp(account.startDate);
+        if (trialStart == null) {
+            return account.trialUsedElsewhere ? AccessState.ENDED : AccessState.TRIAL_NOT_STARTED;
+        }
+        long trialEnd = trialStart.longValue() + account.trialDays * 86_400_000L;
+        return trialEnd > nowMs ? AccessState.TRIAL : AccessState.ENDED;
+    }
 }

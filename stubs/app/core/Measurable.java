@@ -68,4 +68,29 @@ public abstract class Measurable {
     public void placeAt(long position, float zIndex, Function1 layerBlock) {
         this.position = position;
     }
+
+    // The same members under the short names the renamed callers use (getParentData, measure and the intrinsics).
+    public Object j() {
+        return getParentData();
+    }
+
+    public Placeable b(long constraints) {
+        return measure(constraints);
+    }
+
+    public int c(int width) {
+        return maxIntrinsicHeight(width);
+    }
+
+    public int Y(int height) {
+        return maxIntrinsicWidth(height);
+    }
+
+    public int S(int width) {
+        return minIntrinsicHeight(width);
+    }
+
+    public int W(int height) {
+        return minIntrinsicWidth(height);
+    }
 }

@@ -51,7 +51,8 @@ public interface MeasureResult {
         @Override
         public void placeChildren() {
             if (placementBlock != null) {
-                placementBlock.invoke(placementScope);
+                // The block's receiver is Placeable.PlacementScope (the measure scope proxy is not one).
+                placementBlock.invoke(placementScope instanceof PlacementScope ? placementScope : new PlacementScope(width, LayoutDirection.Ltr));
             }
         }
     }

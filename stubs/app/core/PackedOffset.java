@@ -42,6 +42,11 @@ public final class PackedOffset {
         return (int) packed;
     }
 
+    /** IntOffset plus IntOffset. */
+    public static long addInts(long a, long b) {
+        return packInts(intX(a) + intX(b), intY(a) + intY(b));
+    }
+
     /** IntOffset minus IntOffset. */
     public static long subtract(long a, long b) {
         return packInts(intX(a) - intX(b), intY(a) - intY(b));

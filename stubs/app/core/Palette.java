@@ -9,6 +9,8 @@ public final class Palette {
     public static final long onPrimary = ColorUtils.rgb(0xFF, 0xFF, 0xFF);
     public static final long textPrimary = ColorUtils.rgb(0xFF, 0xFF, 0xFF);
     public static final long secondaryText = ColorUtils.rgb(0xB0, 0xB3, 0xBB);
+    /** The white card behind the second screen's QR code. */
+    public static final long qrBackground = ColorUtils.rgb(0xFF, 0xFF, 0xFF);
 
     private Palette() {
     }

@@ -38,6 +38,9 @@ public final class SaveableHelpers {
     /** autoSaver: values are kept as they are. */
     public static final Saver AUTO_SAVER = new Saver((scope, value) -> value, value -> value);
 
+    /** The text savers' shared saver (the AnnotatedString saver): values are kept as they are, like autoSaver. */
+    public static final Saver TEXT_SAVER = new Saver(TextSaveLambdas.e, TextRestoreLambdas.F);
+
     /** The value init makes, remembered at this call site and made again when one of inputs changes. */
     public static Object rememberSaveable(Object[] inputs, Object saver, String key, Function0 init, UiComposer composer,
             int changed, int defaults) {

@@ -42,6 +42,39 @@ public final class SessionHolder {
         return holder;
     }
 
+    /** EmojiCompat.isConfigured under the callers' name. */
+    public static boolean isConfigured() {
+        return isActive();
+    }
+
+    /** EmojiCompat.get under the callers' name. */
+    public static SessionHolder get() {
+        return getInstance();
+    }
+
+    /** getLoadState under the callers' name. */
+    public int loadState() {
+        return getLoadState();
+    }
+
+    /** EmojiCompat's internal helper, holding the emoji processor. */
+    public final Helper helper = new Helper();
+
+    public static final class Helper {
+        public final Processor processor = new Processor();
+    }
+
+    /**
+     * EmojiProcessor: scans text for emoji sequences and tells callback of each. The stand-in has no emoji metadata
+     * (no emoji font), so no sequence is found and the callback comes back as it was given.
+     */
+    public static final class Processor {
+        public Object process(CharSequence text, int start, int end, int maxEmojiCount, boolean replaceAll,
+                Object callback) {
+            return callback;
+        }
+    }
+
     public static synchronized SessionHolder init() {
         if (instance == null) {
             SessionHolder holder = new SessionHolder();

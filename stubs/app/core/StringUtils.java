@@ -197,6 +197,21 @@ public final class StringUtils {
         return StringsKt.take(text, n);
     }
 
+    /** kotlin.text's String.takeLast(n), outlined with the count first. */
+    public static String takeLast(int n, String text) {
+        return StringsKt.takeLast(text, n);
+    }
+
+    /** kotlin.text's String.drop(n), outlined with the count first. */
+    public static String drop(int n, String text) {
+        return StringsKt.drop(text, n);
+    }
+
+    /** kotlin.text's String.dropLast(n), outlined with the count first. */
+    public static String dropLast(int n, String text) {
+        return StringsKt.dropLast(text, n);
+    }
+
     public static String takeFirst(int n, String text) {
         return StringsKt.take(text, n);
     }

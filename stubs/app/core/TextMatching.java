@@ -8,4 +8,8 @@ public final class TextMatching {
     public static boolean matches(CharSequence text, CharSequence other, boolean ignoreCase) {
         return kotlin.text.StringsKt.contains(text, other, ignoreCase);
     }
+
+    public static boolean containsIgnoreCase(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return matches(text, other, ignoreCase);
+    }
 }

@@ -3,6 +3,9 @@
 package app.core;
 
 public class UiNode {
+    /** LayoutNode.Companion as callers touch it (ComposeUiNode.Companion's value). */
+    public static final ComposeNodeInfo Companion = ComposeNodeInfo.INSTANCE;
+
     /** The modifier node chain of the node (Compose's NodeChain); head is its first node. */
     public static final class Chain {
         public Object head;

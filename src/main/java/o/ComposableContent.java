@@ -1,5 +1,6 @@
 package o;
 
+import app.core.Layout2;
 import app.core.ComposeBlock;
 import app.core.Alignments;
 import app.core.AppStateHolder;

@@ -20,7 +20,7 @@ public final class f30 extends CharacterStyle implements UpdateAppearance {
     public f30(e30 brush, float alpha) {
         this.a = brush;
         this.b = alpha;
-        this.c = new SnapshotMutableState(new F30(9205357640488583168L), wx.k);
+        this.c = new SnapshotMutableState(new F30(9205357640488583168L), KeyStore2.STRUCTURAL_EQUALITY);
         this.d = PsnScreenHelpers.createEffect(new ZT(this, 7));
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.io.ByteStreamsKt;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +17,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.VG;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -203,15 +204,15 @@ public final class ActionTask3 implements Clock {
                byte[] bytes;
                try {
                   Intrinsics.checkNotNull(stream);
-                  bytes = VG.N(stream);
+                  bytes = ByteStreamsKt.readBytes(stream);
                } catch (Throwable e) {
                   try {
                      throw e;
                   } finally {
-                     VG.i(stream, e);
+                     CloseableKt.closeFinally(stream, e);
                   }
                }
-               VG.i(stream, null);
+               CloseableKt.closeFinally(stream, null);
                return bytes;
             }
             case 18: {

@@ -59,7 +59,7 @@ public final class AiTranslator extends BaseTranslator {
    }
 
    public static final Pair2 postWithToken(Function1 buildRequest, AccountAuth auth, AiTranslator translator, int timeoutMs, String token) throws IOException {
-      AiHttpRequest request = (AiHttpRequest) buildRequest.invoke(new TokenRequest(token, (String) auth.clientId, (String) auth.tenantId));
+      AiHttpRequest request = (AiHttpRequest) buildRequest.invoke(new DeviceCredentials(token, (String) auth.clientId, (String) auth.tenantId));
       return translator.http.sendRequest("POST", request.url, (Map) request.headers, request.body, timeoutMs);
    }
 

@@ -31,7 +31,7 @@ public final class AndroidPath implements GraphicsPath {
     * including 3, becomes XOR. The result replaces this path, and the return value is Path.op's
     * success flag.
     */
-   public final boolean combine(GraphicsPath a, GraphicsPath b2, int op) {
+   public final boolean combine(PathShape a, PathShape b2, int op) {
       Path.Op pathOp;
       if (op == 0) {
          pathOp = Path.Op.DIFFERENCE;
@@ -80,5 +80,19 @@ public final class AndroidPath implements GraphicsPath {
    public AndroidPath(Path path) {
       super();
       this.path = path;
+   }
+
+   @Override
+   public final void addRect(FloatRect rect) {
+      this.path.addRect(rect.left, rect.top, rect.right, rect.bottom, Path.Direction.CCW);
+   }
+
+   /** The corner radii pack x in the high and y in the low 32 bits (RadiusPair). */
+   @Override
+   public final void addRoundRect(Object roundRect) {
+      RoundedRectangle r = (RoundedRectangle) roundRect;
+      float[] radii = new float[]{RadiusPair.x(r.topLeftRadius), RadiusPair.y(r.topLeftRadius), RadiusPair.x(r.topRightRadius), RadiusPair.y(r.topRightRadius),
+            RadiusPair.x(r.bottomRightRadius), RadiusPair.y(r.bottomRightRadius), RadiusPair.x(r.bottomLeftRadius), RadiusPair.y(r.bottomLeftRadius)};
+      this.path.addRoundRect(new RectF(r.left, r.top, r.right, r.bottom), radii, Path.Direction.CCW);
    }
 }

@@ -32,7 +32,7 @@ public abstract class AnimationSpecs {
         floatSpring = ColorConstants.spring(400.0f, null, 5);
         Object unusedForce = DefaultSpringForce.INSTANCE;
         // The long and vector springs use a threshold of 1 on each axis.
-        longSpring = ColorConstants.spring(400.0f, new Delta(ComposeHelpers.packIntPair(1, 1)), 1);
+        longSpring = ColorConstants.spring(400.0f, new PackedOffset(ComposeHelpers.packIntPair(1, 1)), 1);
         vectorSpring = ColorConstants.spring(400.0f, new PackedSize(PackedOffset.packInts(1, 1)), 1);
     }
 

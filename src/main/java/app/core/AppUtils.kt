@@ -38,6 +38,23 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.animation.core.Animation
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FloatToVector
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.TargetBasedAnimation
+import androidx.compose.animation.core.spring
+import androidx.compose.runtime.monotonicFrameClock
+import androidx.compose.ui.MotionDurationScale
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.text.android.BidiRun
+import androidx.compose.ui.text.android.HorizontalPositionCache
+import androidx.compose.ui.text.android.LayoutHelper
+import androidx.compose.ui.text.android.TextLayout
+import android.text.SegmentFinder
 import com.taldelor.mobile.service.TranslationService
 import com.targamgi.app.R
 import kotlinx.coroutines.delay
@@ -926,6 +943,20 @@ fun SecondScreenCard(refreshKey: Int, modifier: Modifier = Modifier) {
         SecondScreenPanel(refreshKey)
     }
 }
+
+// Java callers (RecomposeBlock, SettingsScreenContent2) use the composable ABI names SecondScreenContent and
+// SecondScreenPreview, with composer and flags after the arguments; the composer is the current one.
+fun SecondScreenContent(scope: TileScope, refreshKey: Int, composer: UiComposer?, changed: Int, defaults: Int) {
+    scope.SecondScreenPanel(if (defaults and 1 != 0) 0 else refreshKey)
+}
+
+fun SecondScreenPreview(refreshKey: Int, changed: Int, composer: UiComposer?, modifier: Modifier?) {
+    SecondScreenCard(refreshKey, modifier ?: Modifier)
+}
+
+// Java callers (CompositeLambda) read the duration scale as getAnimationScale, from a Kotlin or a renamed context.
+fun getAnimationScale(context: Any?): Float =
+    if (context is CoroutineContext) getDurationScale(context) else 1.0f
 
 fun hasNewContentSince(reading: String, previous: String): Boolean {
     val nw = reading.split(*charArrayOf())

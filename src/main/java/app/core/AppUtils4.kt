@@ -18,6 +18,7 @@ import java.text.BreakIterator
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.abs
 import app.core.FontFileHelpers as AppUtils
+import app.core.SessionHolder as EmojiSupport
 import app.core.MultiTypeDelegate as FieldHandle
 import app.core.InstallErrorClassifier as InstallResultParser
 import app.core.ConnectionState as InstallProgressState

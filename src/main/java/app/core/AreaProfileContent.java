@@ -6,21 +6,21 @@ import com.targamgi.app.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.core.J9;
-import app.core.L9;
+import app.core.Arrangement2;
 import app.core.KeyedMap;
 import app.core.Xb;
 import app.core.TextComposable;
 import app.core.StringResources;
 import app.core.ci;
 import app.core.DispatcherHolder;
-import app.core.hm;
+import app.core.Alignments;
 import app.core.MutableValue;
 import kotlin.Pair;
-import app.core.kX;
+import app.core.ButtonLayoutFactory;
 import app.core.UiComposer;
-import app.core.lX;
+import app.core.ButtonLayout;
 import kotlin.jvm.functions.Function0;
-import app.core.mI;
+import app.core.ModifierCompanion;
 import kotlin.Unit;
 import app.core.EmptyMarker4;
 import app.core.Modifier;
@@ -215,11 +215,11 @@ public final class AreaProfileContent implements Function3 {
                     // Kind 1 emits a layout node by hand. The measure policy, locals, composite
                     // hash and modifier are written in this order, between W() and the q(true)
                     // below.
-                    final Xb verticalAlignment = hm.m;
-                    final hm arrangement = L9.a;
-                    final J9 spacing = L9.g(ThemeTokens.spacing);
-                    final mI modifier = mI.a;
-                    final lX measurePolicy = kX.a(spacing, verticalAlignment, composer2, 48);
+                    final Xb verticalAlignment = Alignments.centerVertically;
+                    final Alignments arrangement = Arrangement2.Start;
+                    final J9 spacing = Arrangement2.spacedBy(ThemeTokens.spacing);
+                    final ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    final ButtonLayout measurePolicy = ButtonLayoutFactory.rowMeasurePolicy(spacing, verticalAlignment, composer2, 48);
                     final int compositeKeyHash = composer2.compoundKeyHash;
                     final KeyedMap localMap = composer2.currentCompositionLocalMap();
                     final Modifier materialized = ComposeComponents.materializeModifier(composer2, modifier);

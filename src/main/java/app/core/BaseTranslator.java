@@ -12,9 +12,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONException;
 
-import app.core.d60;
-import app.core.k60;
-import app.core.qq;
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
 
 import kotlin.collections.CollectionsKt;
 // Base for remote translators. Results are cached, speaker names are learned,
@@ -96,7 +95,7 @@ public abstract class BaseTranslator implements TranslationService2 {
     // translator too.
     @Override
     public final void setLanguage(String name) {
-        List<String> parts = d60.v0(name, new char[]{}, 0, 6);
+        List<String> parts = StringUtils.split(name, new char[]{}, 0, 6);
         ArrayList<String> destination = new ArrayList<>();
         for (String part : parts) {
             if (part.length() >= 2) {
@@ -111,7 +110,7 @@ public abstract class BaseTranslator implements TranslationService2 {
         }
         // Capitalized words that are not common words become kept names.
         SpeakerWords filter = this.wordFilter;
-        List<String> words = d60.v0(name, new char[]{}, 0, 6);
+        List<String> words = StringUtils.split(name, new char[]{}, 0, 6);
         ArrayList<String> nonEmpty = new ArrayList<>();
         for (String word : words) {
             if (word.length() > 0) {
@@ -208,7 +207,7 @@ public abstract class BaseTranslator implements TranslationService2 {
         for (DialogueSegment subtitleData : fixedForApi) {
             String text1 = subtitleData.text;
             String speaker = null;
-            if (!subtitleData.translatable && k60.I(text1, ": ")) speaker = d60.Y(2, text1);
+            if (!subtitleData.translatable && StringUtils.endsWith(text1, ": ")) speaker = StringUtils.dropLast(2, text1);
             if (speaker != null) {
                 speakers.add(speaker);
             }
@@ -249,7 +248,7 @@ public abstract class BaseTranslator implements TranslationService2 {
                 }
             }
             // All-caps lines of more than one word are re-cased word by word.
-            if (!hasLowercase && letters >= 2 && d60.W(d60.H0(source).toString(), ' ')) {
+            if (!hasLowercase && letters >= 2 && StringUtils.contains(StringsKt.trim(source).toString(), ' ')) {
                 StringBuilder result = new StringBuilder(source.length());
                 StringBuilder word = new StringBuilder();
                 BooleanHolder sentenceStart = new BooleanHolder();
@@ -297,7 +296,7 @@ public abstract class BaseTranslator implements TranslationService2 {
         List translated;
         try {
             if (textsToTranslate.isEmpty()) {
-                translated = qq.a;
+                translated = EmptyList.INSTANCE;
             } else {
                 ConcurrentHashMap.KeySetView keptWords = wordFilter.kept;
                 translated = this.requestBatch(textsToTranslate, request, language,
@@ -343,7 +342,7 @@ public abstract class BaseTranslator implements TranslationService2 {
             final int index = n2++;
             final int i = ((Number) indIterator.next()).intValue();
             String source = fixedForApi.get(i).text;
-            boolean isEmpty = d60.h0((CharSequence) translated.get(index));
+            boolean isEmpty = StringsKt.isBlank((CharSequence) translated.get(index));
             boolean fallback = false;
             if (this instanceof AiTranslator) {
                 boolean targetEmpty = isEmpty;
@@ -356,7 +355,7 @@ public abstract class BaseTranslator implements TranslationService2 {
                 }
                 if (targetEmpty) {
                     String local = tryLocalTranslation(source);
-                    if (local != null && !d60.h0(local) && !SourceTextCanon.blocksLocalFallback(SourceTextCanon.canon(source), SourceTextCanon.canon(local), 0.9)) {
+                    if (local != null && !StringsKt.isBlank(local) && !SourceTextCanon.blocksLocalFallback(SourceTextCanon.canon(source), SourceTextCanon.canon(local), 0.9)) {
                         logFallback("bo\u015f veya de\u011fi\u015fmemi\u015f yan\u0131t");
                         available.set(i, local);
                         fallback = true;

@@ -1,8 +1,8 @@
 package app.core;
 
-import app.core.HP;
+import app.core.PlacementScope;
 import app.core.Placeable;
-import app.core.ZB;
+import app.core.LayoutDirection;
 import app.core.h7;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ public final class BorderDrawLambda extends Lambda implements Function1 {
     */
    @Override
    public final Object invoke(Object scope) {
-      HP $this$CanvasForContent = (HP)scope;
+      PlacementScope $this$CanvasForContent = (PlacementScope)scope;
       Placeable[] placeables = this.ips;
       h7 context = this.layoutContext;
       int height = this.contentHeight;
@@ -32,8 +32,8 @@ public final class BorderDrawLambda extends Lambda implements Function1 {
          if (placeable != null) {
             // The offset is packed as x in the high 32 bits and y in the low 32. For example,
             // 0x0000000A00000014 gives x 10, y 20.
-            long offset = context.a.b.a(PackedOffset.packInts(placeable.a, placeable.b), PackedOffset.packInts(width, height), ZB.Ltr);
-            HP.d($this$CanvasForContent, placeable, (int)(offset >> 32), (int)(offset & 4294967295L));
+            long offset = context.a.b.a(PackedOffset.packInts(placeable.a, placeable.b), PackedOffset.packInts(width, height), LayoutDirection.Ltr);
+            PlacementScope.place($this$CanvasForContent, placeable, (int)(offset >> 32), (int)(offset & 4294967295L));
          }
       }
 

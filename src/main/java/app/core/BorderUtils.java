@@ -12,10 +12,10 @@ public abstract class BorderUtils {
         defaultBorder = new CompositionValueKey(structuralEquality, defaultValue);
     }
 
-    public static final void Border(ModifierChain modifier, SessionFactory2 sessionFactory2, long color, float selected, float shadowElevation, BorderStrokeSpec border, ComposableReference composableReference, UiComposer composer, int changed, int defaultMask) {
+    public static final void Border(Modifier modifier, SessionFactory2 sessionFactory2, long color, float selected, float shadowElevation, BorderStrokeSpec border, ComposableReference composableReference, UiComposer composer, int changed, int defaultMask) {
         long color2;
         composer.startGroup(-1680936624);
-        ColorPalette palette = (ColorPalette) composer.consume(ThemeLocals.LOCAL_COLOR_SCHEME);
+        ColorScheme palette = (ColorScheme) composer.consume(ThemeLocals.LOCAL_COLOR_SCHEME);
         if (ColorDefaults.sameColor(color, palette.primary)) {
             color2 = palette.onPrimary;
         } else if (ColorDefaults.sameColor(color, palette.secondary)) {
@@ -47,19 +47,19 @@ public abstract class BorderUtils {
         }
         // Unspecified content color falls back to the current content color.
         if (color2 == 16L) {
-            color2 = ((ColorDefaults) composer.consume(ContentLocals.LOCAL_CONTENT_COLOR)).value;
+            color2 = ((ColorDefaults) composer.consume(ColorLocals.contentColor)).value;
         }
         long j = color2;
         composer.endGroup(false);
         float f2 = (defaultMask & 32) != 0 ? 0 : shadowElevation;
         BorderStrokeSpec border2 = (defaultMask & 64) != 0 ? null : border;
         float absoluteElevation = ((DpValue) composer.consume(defaultBorder)).value + selected;
-        ColorConstants.provideValues(new ProvidedEntry[]{ContentLocals.LOCAL_CONTENT_COLOR.provides(new ColorDefaults(j)), defaultBorder.provides(new DpValue(absoluteElevation))}, AppHelpers.rememberValue(-70914509, new SurfaceContent(modifier, sessionFactory2, color, absoluteElevation, border2, f2, composableReference), composer), composer, 56);
+        ColorConstants.provideValues(new ProvidedValue[]{ColorLocals.contentColor.provides(new ColorDefaults(j)), defaultBorder.provides(new DpValue(absoluteElevation))}, AppHelpers.rememberValue(-70914509, new SurfaceContent(modifier, sessionFactory2, color, absoluteElevation, border2, f2, composableReference), composer), composer, 56);
     }
 
-    public static final ModifierChain borderModifier(ModifierChain modifier, SessionFactory2 sessionFactory2, long color, BorderStrokeSpec border, float shadowElevation) {
-        ModifierChain composed = ModifierCompanion.INSTANCE;
-        ModifierChain layered = modifier.then(shadowElevation > 0.0f ? androidx.compose.ui.graphics.a.b(composed, 0.0f, 0.0f, 0.0f, shadowElevation, 0.0f, sessionFactory2, false, 124895) : composed);
+    public static final Modifier borderModifier(Modifier modifier, SessionFactory2 sessionFactory2, long color, BorderStrokeSpec border, float shadowElevation) {
+        Modifier composed = ModifierCompanion.INSTANCE;
+        Modifier layered = modifier.then(shadowElevation > 0.0f ? androidx.compose.ui.graphics.a.b(composed, 0.0f, 0.0f, 0.0f, shadowElevation, 0.0f, sessionFactory2, false, 124895) : composed);
         if (border != null) {
             ColorValue colorValue = border.brush;
             composed = new BorderModifierNodeElement(border.width, colorValue, sessionFactory2);
@@ -68,7 +68,7 @@ public abstract class BorderUtils {
     }
 
     public static final long elevatedSurfaceColor(long j, float f, UiComposer composer) {
-        ColorPalette palette = (ColorPalette) composer.consume(ThemeLocals.LOCAL_COLOR_SCHEME);
+        ColorScheme palette = (ColorScheme) composer.consume(ThemeLocals.LOCAL_COLOR_SCHEME);
         boolean tonalEnabled = (Boolean) composer.consume(ThemeLocals.LOCAL_TONAL_ENABLED);
         if (ColorDefaults.sameColor(j, palette.surface) && tonalEnabled) {
             if (DpValue.sameAs(f, 0)) {

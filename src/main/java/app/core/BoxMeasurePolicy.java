@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Map;
 
 /**
  * Measures children against shared bounds. The box is as large as its largest child, but never
@@ -17,9 +18,9 @@ public final class BoxMeasurePolicy implements gH {
     }
 
     @Override
-    public final hH a(iH measureScope, List list, long bounds) {
+    public final MeasureResult a(LayoutMeasureScope measureScope, List list, long bounds) {
         boolean empty = list.isEmpty();
-        rq common = rq.a;
+        Map common = MapsKt.emptyMap();
         // With no children, the size comes straight from the bounds and nothing is placed.
         if (empty) {
             return measureScope.B(aj.j(bounds), aj.i(bounds), common, x0.D);
@@ -29,7 +30,7 @@ public final class BoxMeasurePolicy implements gH {
         long childBounds = this.propagateMinConstraints ? bounds : aj.a(bounds, 0, 0, 0, 0, 10);
         // A single child skips the results array and the size refs.
         if (list.size() == 1) {
-            dH child = (dH) list.get(0);
+            Measurable child = (Measurable) list.get(0);
             boolean boxChild = child.j() instanceof xc;
             Placeable result = child.b(childBounds);
             int width = Math.max(aj.j(bounds), result.a);
@@ -45,7 +46,7 @@ public final class BoxMeasurePolicy implements gH {
         heightRef.a = aj.i(bounds);
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            dH child = (dH) list.get(i);
+            Measurable child = (Measurable) list.get(i);
             boolean boxChild = child.j() instanceof xc;
             Placeable result = child.b(childBounds);
             results[i] = result;

@@ -9,6 +9,8 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class CaptionFormatter {
     /**
@@ -32,11 +34,11 @@ public abstract class CaptionFormatter {
         ArrayList result = new ArrayList();
         Pattern pattern = Pattern.compile("\\s+");
         Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
-        d60.t0(0);
+        StringsKt.requireNonNegativeLimit(0);
         Matcher matcher = pattern.matcher(line);
         List pieces;
         if (!matcher.find()) {
-            pieces = wf.r0(line.toString());
+            pieces = CollectionsKt.listOf(line.toString());
         } else {
             ArrayList found = new ArrayList(10);
             int start = 0;
@@ -141,7 +143,7 @@ public abstract class CaptionFormatter {
                     if (core.length() == 0 && word.length() > 0) {
                         boolean isPunctuationOnly = true;
                         for (int i3 = 0; i3 < word.length(); i3++) {
-                            if (!d60.W("?!.,;:", word.charAt(i3))) {
+                            if (!StringUtils.contains("?!.,;:", word.charAt(i3))) {
                                 isPunctuationOnly = false;
                                 break;
                             }
@@ -165,8 +167,8 @@ public abstract class CaptionFormatter {
                             if (!isEllipsis) {
                                 // With no previous entry, or when the check on the previous entry
                                 // fails, the stray punctuation is dropped.
-                                if (!result.isEmpty() && !d60.W(".?!\u2026,;:", d60.i0((CharSequence) vf.g1(result)))) {
-                                    result.set(result.size() - 1, ((String) vf.g1(result)) + word);
+                                if (!result.isEmpty() && !StringUtils.contains(".?!\u2026,;:", StringsKt.last((CharSequence) CollectionsKt.last(result)))) {
+                                    result.set(result.size() - 1, ((String) CollectionsKt.last(result)) + word);
                                 }
                                 continue;
                             }
@@ -177,7 +179,7 @@ public abstract class CaptionFormatter {
                     if (cleaned != null) {
                         result.add(prefix + cleaned + suffix);
                     } else if (suffix.length() > 0 && !result.isEmpty()) {
-                        result.set(result.size() - 1, ((String) vf.g1(result)) + suffix);
+                        result.set(result.size() - 1, ((String) CollectionsKt.last(result)) + suffix);
                     }
                 }
             }
@@ -192,7 +194,7 @@ public abstract class CaptionFormatter {
             }
         }
 
-        return vf.f1(result, " ", null, null, null, 62);
+        return CollectionUtils.joinToString(result, " ", null, null, null, 62);
     }
 
     /**
@@ -225,7 +227,7 @@ public abstract class CaptionFormatter {
             char c = str.charAt(i);
             // Any of these symbols skips the tokenPattern check and sends the token straight to
             // truncation.
-            boolean z2 = d60.W("$@#%^*_=|\\~<>{}¢£¥§©®°±µ¶¤", c);
+            boolean z2 = StringUtils.contains("$@#%^*_=|\\~<>{}¢£¥§©®°±µ¶¤", c);
             if (z2) {
                 z = true;
                 break;
@@ -244,7 +246,7 @@ public abstract class CaptionFormatter {
                 // Without a listed symbol, the token is kept whole if every hyphen-separated part
                 // holding a digit matches tokenPattern, as in "mp3-player". isEmpty below is false
                 // only for a digit-bearing part that fails the pattern.
-                List parts = d60.v0(str, new char[]{'-'}, 0, 6);
+                List parts = StringUtils.split(str, new char[]{'-'}, 0, 6);
                 boolean allWordsEmpty = true;
                 if (!(parts instanceof Collection) || !((Collection) parts).isEmpty()) {
                     Iterator it = parts.iterator();
@@ -318,7 +320,7 @@ public abstract class CaptionFormatter {
      */
     public static boolean isBoundaryChar(char charToTest) {
         boolean z;
-        boolean containsChar = d60.W("$@#%^*_=|\\~<>{}¢£¥§©®°±µ¶¤", charToTest);
+        boolean containsChar = StringUtils.contains("$@#%^*_=|\\~<>{}¢£¥§©®°±µ¶¤", charToTest);
         // Listed symbols are never boundaries, even where their type (currency, connector
         // punctuation) would qualify. splitAffixes therefore leaves them in the core, where
         // cleanToken can see them.
@@ -353,7 +355,7 @@ public abstract class CaptionFormatter {
                     } else {
                         // This check runs last, and these quotes and brackets count as boundaries
                         // whatever their type.
-                        boolean isQuote = d60.W("\"'“”‘’«»()[]", charToTest);
+                        boolean isQuote = StringUtils.contains("\"'“”‘’«»()[]", charToTest);
                         if (isQuote) {
                             z = true;
                         } else {
@@ -388,10 +390,10 @@ public abstract class CaptionFormatter {
         int i2 = 0;
         while (i2 < alphaChars.length()) {
             if (!Character.isUpperCase(alphaChars.charAt(i2))) {
-                String guaranteeLowercase = d60.X(1, alphaChars);
+                String guaranteeLowercase = StringUtils.drop(1, alphaChars);
                 for (int j = 0; j < guaranteeLowercase.length(); j++) {
                     if (!Character.isLowerCase(guaranteeLowercase.charAt(j))) {
-                        String restOfWord = d60.X(1, alphaChars);
+                        String restOfWord = StringUtils.drop(1, alphaChars);
                         int countUppercase = 0;
                         for (int k = 0; k < restOfWord.length(); k++) {
                             boolean uppercase = Character.isUpperCase(restOfWord.charAt(k));
@@ -429,11 +431,11 @@ public abstract class CaptionFormatter {
         Intrinsics.checkNotNullParameter(text, "text");
         Pattern pattern = Pattern.compile("\\s+");
         Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
-        d60.t0(0);
+        StringsKt.requireNonNegativeLimit(0);
         Matcher matcher = pattern.matcher(text);
         List pieces;
         if (!matcher.find()) {
-            pieces = wf.r0(text.toString());
+            pieces = CollectionsKt.listOf(text.toString());
         } else {
             ArrayList found = new ArrayList(10);
             int start = 0;
@@ -490,7 +492,7 @@ public abstract class CaptionFormatter {
                         break;
                     } else {
                         char ch = coreWord.charAt(i2);
-                        boolean isBracket = d60.W("[]()", ch);
+                        boolean isBracket = StringUtils.contains("[]()", ch);
                         // A bracket can remain only inside the core, as in "a(b", because leading
                         // and trailing brackets are boundaries.
                         if (isBracket) {
@@ -568,7 +570,7 @@ public abstract class CaptionFormatter {
                 Intrinsics.checkNotNullExpressionValue(lowercased, "toLowerCase(...)");
 
                 for (int i2 = 0; i2 < lowercased.length(); i2++) {
-                    boolean hasNoSpaceChar = d60.W("aeiouyäöüıàáâèéêìíîòóôùúû", lowercased.charAt(i2));
+                    boolean hasNoSpaceChar = StringUtils.contains("aeiouyäöüıàáâèéêìíîòóôùúû", lowercased.charAt(i2));
                     if (hasNoSpaceChar) {
                         return false;
                     }
@@ -581,7 +583,7 @@ public abstract class CaptionFormatter {
                 int l = lowercasedStr.length();
                 for (int i3 = 0; i3 < l; i3++) {
                     char c = lowercasedStr.charAt(i3);
-                    if (tempSearchRes.length() == 0 || d60.i0(tempSearchRes) != c) {
+                    if (tempSearchRes.length() == 0 || StringsKt.last(tempSearchRes) != c) {
                         tempSearchRes.append(c);
                     }
                 }

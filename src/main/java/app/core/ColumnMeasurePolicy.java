@@ -6,7 +6,7 @@ import java.util.List;
  * Column layout policy that measures, arranges and places children and answers intrinsic size
  * queries.
  */
-public final class ColumnMeasurePolicy implements MeasurePolicy, IntrinsicMeasurePolicy {
+public final class ColumnMeasurePolicy implements MeasurePolicy, IntrinsicMeasurePolicy2 {
     public final Vertical verticalArrangement;
     public final HorizontalAlignment horizontalAlignment;
 
@@ -220,6 +220,11 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, IntrinsicMeasur
         // Uses only the alignment's bias, so equal alignments must have equal bias for hashing to
         // agree with equals.
         return Float.hashCode(this.horizontalAlignment.bias) + (this.verticalArrangement.hashCode() * 31);
+    }
+
+    @Override
+    public final int crossPosition(Placeable placeable, int crossSize) {
+        return this.horizontalAlignment.align(placeable.width, crossSize, LayoutDirection.Ltr);
     }
 
     @Override

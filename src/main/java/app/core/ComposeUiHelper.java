@@ -17,7 +17,7 @@ import app.core.Mm;
 import app.core.KeyedMap;
 import app.core.RecomposeScope;
 import app.core.Y1;
-import app.core.ZB;
+import app.core.LayoutDirection;
 import app.core.ci;
 import app.core.d2;
 import app.core.d4;
@@ -28,7 +28,7 @@ import app.core.ii;
 import app.core.ComposableReference;
 import app.core.UiComposer;
 import kotlin.jvm.functions.Function0;
-import app.core.mI;
+import app.core.ModifierCompanion;
 import kotlin.jvm.functions.Function1;
 import app.core.o5;
 import app.core.EmptyMarker4;
@@ -39,7 +39,7 @@ import app.core.r5;
 import app.core.s5;
 import app.core.t5;
 import app.core.ui;
-import app.core.wx;
+import app.core.KeyStore2;
 import app.core.zi;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +52,7 @@ public abstract class ComposeUiHelper {
 
     static {
         Y1 defaultValue = Y1.n;
-        wx policy = wx.k;
+        KeyStore2 policy = KeyStore2.STRUCTURAL_EQUALITY;
         TEST_TAG_LOCAL = new zi(policy, defaultValue);
     }
 
@@ -102,7 +102,7 @@ public abstract class ComposeUiHelper {
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
             Mm density = (Mm) composer.consume(ui.f);
             String testTag = (String) composer.consume(TEST_TAG_LOCAL);
-            ZB layoutDirection = (ZB) composer.consume(ui.l);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(ui.l);
             ii parentContext = GA.Z(composer);
             MutableValue currentContent = SnapshotMutableState.rememberUpdatedState(content, composer);
             Object[] inputs = new Object[0];
@@ -154,7 +154,7 @@ public abstract class ComposeUiHelper {
                 composer.updateRememberedValue(launchEffect);
             }
             Effects.launchedEffect(popupLayout, composer, (Function2) launchEffect);
-            mI modifierCompanion = mI.a;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             boolean positionChanged = composer.i(popupLayout);
             Object onPositioned = composer.rememberedValue();
             if (positionChanged || onPositioned == empty) {

@@ -228,7 +228,7 @@ public final class CompositeFunction implements Function1 {
             }
             case 9: {
                 Intrinsics.checkNotNullParameter((Callback2) obj, "$this$offset");
-                return new Delta(ComposeHelpers.packIntPair(0, AppUiHelpers.roundFloatToInt(((AnimatedFloat) this.first).value() * ((CounterState) this.second).value())));
+                return new PackedOffset(ComposeHelpers.packIntPair(0, AppUiHelpers.roundFloatToInt(((AnimatedFloat) this.first).value() * ((CounterState) this.second).value())));
             }
             case 10: {
                 String language;

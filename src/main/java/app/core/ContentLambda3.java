@@ -5,7 +5,7 @@ import app.core.C2;
 import app.core.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.P70;
-import app.core.Tf;
+import app.core.ButtonLayout;
 import app.core.UF;
 import app.core.V00;
 import app.core.a7;
@@ -90,7 +90,7 @@ public final class ContentLambda3 extends Lambda implements Function2 {
                     // Vertical spacing is applied to the first captured modifier before
                     // layoutConfig is added through Delays.v.
                     Modifier mod = Delays.v(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.a.k((Modifier) obj5, 0.0f, Dimens.verticalSpacing, 1)), layoutConfig);
-                    Tf policy = ButtonLayoutFactory.a(Arrangement2.Center, TextLayoutTranslator.TOP_EDGE, composer, 0);
+                    ButtonLayout policy = ButtonLayoutFactory.a(Arrangement2.Center, TextLayoutTranslator.TOP_EDGE, composer, 0);
                     // Cases 2, 3 and the default share this sequence. composer.W() is always
                     // closed by composer.q(true) at the end of the branch, so keep the two paired
                     // when editing.

@@ -4,63 +4,63 @@ package app.core;
  * Shared Mz and AY values, each built once when the class is initialized.
  */
 public abstract class DefaultSpecs {
-    public static final Mz defaultSpecA;
-    public static final Mz defaultSpecB;
-    public static final Mz defaultSpecC;
-    public static final Mz defaultSpecD;
-    public static final Mz defaultSpecE;
-    public static final Mz defaultSpecF;
-    public static final Mz defaultSpecG;
-    public static final Mz defaultSpecH;
-    public static final Mz defaultSpecI;
-    public static final Mz defaultSpecJ;
-    public static final Mz defaultSpecK;
-    public static final Mz defaultSpecL;
-    public static final Mz defaultSpecM;
-    public static final Mz defaultSpecN;
-    public static final Mz defaultSpecO;
-    public static final AY defaultSpecP;
-    public static final AY defaultSpecQ;
-    public static final AY defaultSpecR;
-    public static final Mz defaultSpecS;
-    public static final Mz defaultSpecT;
+    public static final SaveableHelpers.Saver defaultSpecA;
+    public static final SaveableHelpers.Saver defaultSpecB;
+    public static final SaveableHelpers.Saver defaultSpecC;
+    public static final SaveableHelpers.Saver defaultSpecD;
+    public static final SaveableHelpers.Saver defaultSpecE;
+    public static final SaveableHelpers.Saver defaultSpecF;
+    public static final SaveableHelpers.Saver defaultSpecG;
+    public static final SaveableHelpers.Saver defaultSpecH;
+    public static final SaveableHelpers.Saver defaultSpecI;
+    public static final SaveableHelpers.Saver defaultSpecJ;
+    public static final SaveableHelpers.Saver defaultSpecK;
+    public static final SaveableHelpers.Saver defaultSpecL;
+    public static final SaveableHelpers.Saver defaultSpecM;
+    public static final SaveableHelpers.Saver defaultSpecN;
+    public static final SaveableHelpers.Saver defaultSpecO;
+    public static final SaveableHelpers.Saver defaultSpecP;
+    public static final SaveableHelpers.Saver defaultSpecQ;
+    public static final SaveableHelpers.Saver defaultSpecR;
+    public static final SaveableHelpers.Saver defaultSpecS;
+    public static final SaveableHelpers.Saver defaultSpecT;
 
     static {
-        bY firstKey = bY.e;
-        KJ firstSpec = KJ.F;
+        TextSaveLambdas firstKey = TextSaveLambdas.e;
+        TextRestoreLambdas firstSpec = TextRestoreLambdas.F;
         // Reading this field initializes its holder class
-        Mz preloaded = yY.a;
-        new Mz(17, firstKey, firstSpec);
+        SaveableHelpers.Saver preloaded = SaveableHelpers.TEXT_SAVER;
+        new SaveableHelpers.Saver(17, firstKey, firstSpec);
         // Every Mz here takes 17 as its first argument. The AY entries take only a key and a spec.
-        defaultSpecA = new Mz(17, bY.f, KJ.G);
-        defaultSpecB = new Mz(17, bY.g, KJ.H);
-        defaultSpecC = new Mz(17, bY.C, zY.w);
-        defaultSpecD = new Mz(17, bY.B, zY.v);
-        defaultSpecE = new Mz(17, bY.m, zY.f);
-        defaultSpecF = new Mz(17, bY.j, zY.c);
-        defaultSpecG = new Mz(17, bY.r, zY.k);
-        defaultSpecH = new Mz(17, bY.t, zY.m);
-        defaultSpecI = new Mz(17, bY.y, zY.r);
-        defaultSpecJ = new Mz(17, bY.v, zY.n);
-        defaultSpecK = new Mz(17, bY.w, zY.p);
-        defaultSpecL = new Mz(17, bY.x, zY.q);
-        defaultSpecM = new Mz(17, bY.l, zY.e);
-        defaultSpecN = new Mz(17, bY.h, KJ.I);
-        new Mz(17, bY.z, zY.s);
-        defaultSpecO = new Mz(17, bY.s, zY.l);
-        defaultSpecP = new AY(bY.k, zY.d);
-        defaultSpecQ = new AY(bY.A, zY.t);
-        defaultSpecR = new AY(bY.q, zY.j);
-        defaultSpecS = new Mz(17, bY.n, zY.g);
-        defaultSpecT = new Mz(17, bY.p, zY.h);
+        defaultSpecA = new SaveableHelpers.Saver(17, TextSaveLambdas.f, TextRestoreLambdas.G);
+        defaultSpecB = new SaveableHelpers.Saver(17, TextSaveLambdas.g, TextRestoreLambdas.H);
+        defaultSpecC = new SaveableHelpers.Saver(17, TextSaveLambdas.C, TextRestoreLambdas.w);
+        defaultSpecD = new SaveableHelpers.Saver(17, TextSaveLambdas.B, TextRestoreLambdas.v);
+        defaultSpecE = new SaveableHelpers.Saver(17, TextSaveLambdas.m, TextRestoreLambdas.f);
+        defaultSpecF = new SaveableHelpers.Saver(17, TextSaveLambdas.j, TextRestoreLambdas.c);
+        defaultSpecG = new SaveableHelpers.Saver(17, TextSaveLambdas.r, TextRestoreLambdas.k);
+        defaultSpecH = new SaveableHelpers.Saver(17, TextSaveLambdas.t, TextRestoreLambdas.m);
+        defaultSpecI = new SaveableHelpers.Saver(17, TextSaveLambdas.y, TextRestoreLambdas.r);
+        defaultSpecJ = new SaveableHelpers.Saver(17, TextSaveLambdas.v, TextRestoreLambdas.n);
+        defaultSpecK = new SaveableHelpers.Saver(17, TextSaveLambdas.w, TextRestoreLambdas.p);
+        defaultSpecL = new SaveableHelpers.Saver(17, TextSaveLambdas.x, TextRestoreLambdas.q);
+        defaultSpecM = new SaveableHelpers.Saver(17, TextSaveLambdas.l, TextRestoreLambdas.e);
+        defaultSpecN = new SaveableHelpers.Saver(17, TextSaveLambdas.h, TextRestoreLambdas.I);
+        new SaveableHelpers.Saver(17, TextSaveLambdas.z, TextRestoreLambdas.s);
+        defaultSpecO = new SaveableHelpers.Saver(17, TextSaveLambdas.s, TextRestoreLambdas.l);
+        defaultSpecP = new SaveableHelpers.Saver(TextSaveLambdas.k, TextRestoreLambdas.d);
+        defaultSpecQ = new SaveableHelpers.Saver(TextSaveLambdas.A, TextRestoreLambdas.t);
+        defaultSpecR = new SaveableHelpers.Saver(TextSaveLambdas.q, TextRestoreLambdas.j);
+        defaultSpecS = new SaveableHelpers.Saver(17, TextSaveLambdas.n, TextRestoreLambdas.g);
+        defaultSpecT = new SaveableHelpers.Saver(17, TextSaveLambdas.p, TextRestoreLambdas.h);
     }
 
     /**
      * Returns Boolean.FALSE when value is null or the transform yields null, so the caller never
      * receives null. The transform is not called for a null value.
      */
-    public static final Object evaluateOrFalse(Object value, xY valueTransform, ZX saverScope) {
+    public static final Object evaluateOrFalse(Object value, ValueTransform valueTransform, SaverScope saverScope) {
         Object result;
-        return (value == null || (result = valueTransform.e(saverScope, value)) == null) ? Boolean.FALSE : result;
+        return (value == null || (result = valueTransform.transform(saverScope, value)) == null) ? Boolean.FALSE : result;
     }
 }

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * Groups dialogue text into blocks and emits TextSegments. A block starts at each speaker label or
@@ -73,7 +74,7 @@ public abstract class DialogueFormatter {
         }
         RegexGroup findNamedGroup = TextLayoutUtils.findNamedGroup(matchAt.matchResult, "name");
         String str = findNamedGroup.value;
-        if (!d60.W(str, ' ')) {
+        if (!StringUtils.contains(str, ' ')) {
             Locale locale = Locale.ROOT;
             if (leadInWords.contains(str.toLowerCase(locale))) {
                 return null;
@@ -89,14 +90,14 @@ public abstract class DialogueFormatter {
     public static ArrayList formatText(String str) {
         ArrayList arrayList = new ArrayList();
         StringBuilder sb = new StringBuilder();
-        xU objectBox = new xU();
-        String normalized = k60.N(str, "\r\n", "\n");
+        ObjectBox objectBox = new ObjectBox();
+        String normalized = StringUtils.replace(str, "\r\n", "\n");
         // Starts empty so the first block gets no leading newline segment. flushSegments sets it
         // to "\n" after each block.
-        objectBox.a = "";
-        Iterator it = d60.v0(normalized, new char[]{'\n'}, 0, 6).iterator();
+        objectBox.value = "";
+        Iterator it = StringUtils.split(normalized, new char[]{'\n'}, 0, 6).iterator();
         while (it.hasNext()) {
-            String obj = d60.H0((String) it.next()).toString();
+            String obj = StringsKt.trim((String) it.next()).toString();
             if (!obj.isEmpty()) {
                 // The block must be flushed before this line is appended, so the label or dash
                 // opens a fresh block.
@@ -114,14 +115,14 @@ public abstract class DialogueFormatter {
         return arrayList;
     }
 
-    public static final void flushSegments(StringBuilder lineBuffer, xU pendingReset, ArrayList segments) {
+    public static final void flushSegments(StringBuilder lineBuffer, ObjectBox pendingReset, ArrayList segments) {
         // Nothing is emitted and pendingReset stays unchanged, so an empty flush does not create a
         // blank separator.
         if (lineBuffer.length() == 0) {
             return;
         }
-        if (((CharSequence) pendingReset.a).length() > 0) {
-            segments.add(new TextSegment((String) pendingReset.a, false));
+        if (((CharSequence) pendingReset.value).length() > 0) {
+            segments.add(new TextSegment((String) pendingReset.value, false));
         }
         String replace = whitespacePattern.replace(lineBuffer.toString(), " ");
         RegexMatcher matchAt = dashPattern.find(replace, 0);
@@ -140,8 +141,8 @@ public abstract class DialogueFormatter {
             int i2 = regexMatcher.getRange().getLast() + 1;
             // A sentence only ends where the next character is not lower case.
             if (!Character.isLowerCase(i2 < replace.length() ? replace.charAt(i2) : (char) 0)) {
-                if (d60.Z(substring, '.')) {
-                    String substring2 = substring.substring(d60.k0(substring, ' ', 0, 6) + 1, substring.length() - 1);
+                if (StringUtils.endsWithChar(substring, '.')) {
+                    String substring2 = substring.substring(StringUtils.lastIndexOf(substring, ' ', 0, 6) + 1, substring.length() - 1);
                     // Initials and known abbreviations do not end a sentence.
                     if (substring2.length() == 1 && Character.isUpperCase(substring2.charAt(0))) {
                         continue;
@@ -193,6 +194,6 @@ public abstract class DialogueFormatter {
             z = false;
         }
         lineBuffer.setLength(0);
-        pendingReset.a = "\n";
+        pendingReset.value = "\n";
     }
 }

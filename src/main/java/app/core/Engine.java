@@ -9,10 +9,17 @@ import kotlin.enums.EnumEntriesKt;
  * setting that holds each one's model.
  */
 public enum Engine {
-    GEMINI,
-    OPENAI,
-    CLAUDE,
-    LOCAL;
+    GEMINI("gemini"),
+    OPENAI("openai"),
+    CLAUDE("claude"),
+    LOCAL("local");
+
+    /** The engine's id: the key of its model list in ai-models.json and of its cached lines. */
+    public final String id;
+
+    Engine(String id) {
+        this.id = id;
+    }
 
     public static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

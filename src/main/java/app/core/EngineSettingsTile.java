@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -91,7 +93,7 @@ public final class EngineSettingsTile implements Function3 {
             composer.updateRememberedValue(engineSelection);
          }
 
-         ValueCallback onEngineSelected = (ValueCallback)engineSelection;
+         Function1 onEngineSelected = (Function1)engineSelection;
          composer.endGroup(false);
          int selectedEngine = this.selectedEngine;
          ComposeHelpers.SelectableList(engines, selectedEngine, onEngineSelected, composer, 0);
@@ -116,7 +118,7 @@ public final class EngineSettingsTile implements Function3 {
                composer.updateRememberedValue(otherSelection);
             }
 
-            ValueCallback onOtherSelected = (ValueCallback)otherSelection;
+            Function1 onOtherSelected = (Function1)otherSelection;
             composer.endGroup(false);
             ComposeHelpers.SelectableList(otherEngines, otherIndex, onOtherSelected, composer, 0);
          }
@@ -282,7 +284,7 @@ public final class EngineSettingsTile implements Function3 {
                   composer.updateRememberedValue(keyInput);
                }
 
-               ValueCallback onKeyChange = (ValueCallback)keyInput;
+               Function1 onKeyChange = (Function1)keyInput;
                composer.endGroup(false);
                ThemeComponentsKt.labeledTextField(
                   apiKeyText, onKeyChange, UiUtilsKt.stringResource(R.string.settings_key, composer), null, true, null, 0, null, composer, 24576, 232

@@ -128,12 +128,12 @@ public abstract class ExceptionsKt {
             }
             Clock onClick = (Clock) onClickRemembered;
             composer.end(false);
-            Alignment alignment = Arrangement2.alignment;
-            SpacedArrangement spacedArrangement = Arrangement2.spacedBy(ThemeTokens.spacing);
+            Arrangement2 alignment = Arrangement2.INSTANCE;
+            Arrangement2 spacedArrangement = Arrangement2.spacedBy(ThemeTokens.spacing);
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            ColumnMeasurePolicy columnMeasurePolicy = ButtonLayoutFactory.columnMeasurePolicy(spacedArrangement, Alignment.TOP_EDGE, composer, 0);
+            ButtonLayout columnMeasurePolicy = ButtonLayoutFactory.columnMeasurePolicy(spacedArrangement, Alignment.TOP_EDGE, composer, 0);
             int keyHash = composer.compoundKeyHash;
-            CompositionContext localMap = composer.getCurrentLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentLocalMap();
             Modifier materializedModifier = ModifierMaterializer.materialize(composer, modifier);
             ComposeRuntime.Companion.getClass();
             Function0 nodeFactory = ComposeUpdaters.nodeFactory;
@@ -223,9 +223,9 @@ public abstract class ExceptionsKt {
             // after the English fallback.
             if (showNotes && !StringsKt.isBlank(notes)) {
                 Modifier scrollModifier = ScrollUtils.verticalScroll(androidx.compose.foundation.layout.c.d(ModifierCompanion.INSTANCE, 0.0f, 220, 1), ScrollUtils.rememberScrollState(composer));
-                ColumnMeasurePolicy columnMeasurePolicy = ButtonLayoutFactory.columnMeasurePolicy(Arrangement2.top, Alignment.TOP_EDGE, composer, 0);
+                ButtonLayout columnMeasurePolicy = ButtonLayoutFactory.columnMeasurePolicy(Arrangement2.top, Alignment.TOP_EDGE, composer, 0);
                 int keyHash = composer.compoundKeyHash;
-                CompositionContext localMap = composer.getCurrentLocalMap();
+                CompositionLocalMap localMap = composer.getCurrentLocalMap();
                 Modifier materializedModifier = ModifierMaterializer.materialize(composer, scrollModifier);
                 ComposeRuntime.Companion.getClass();
                 Function0 nodeFactory = ComposeUpdaters.nodeFactory;
@@ -258,7 +258,7 @@ public abstract class ExceptionsKt {
      * from R.string.update_title, bit 8 drops the dismiss label, bit 16 uses a remembered no-op
      * dismiss action, and bit 32 sets autoDismiss to true.
      */
-    public static final void UpdateDialog(String confirmText, Clock onConfirm, String title, String dismissText, Clock onDismiss, boolean autoDismiss, Composable content, UiComposer composer, int changed, int defaults) {
+    public static final void UpdateDialog(String confirmText, Clock onConfirm, String title, String dismissText, Clock onDismiss, boolean autoDismiss, ComposableReference content, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(1667603688);
         int dirty = (changed & 6) == 0 ? (composer.changed(confirmText) ? 4 : 2) | changed : changed;
         if ((changed & 48) == 0) {
@@ -454,7 +454,7 @@ public abstract class ExceptionsKt {
                     boolean actionInvalid = composer.changedInstance(context);
                     Object actionRemembered = composer.rememberedValue();
                     if (actionInvalid || actionRemembered == empty) {
-                        actionRemembered = new ContextAction(context, 20);
+                        actionRemembered = new ActionTask3(context, 20);
                         composer.updateRememberedValue(actionRemembered);
                     }
                     composer.end(false);
@@ -497,7 +497,7 @@ public abstract class ExceptionsKt {
                     boolean actionInvalid = composer.changedInstance(context);
                     Object actionRemembered = composer.rememberedValue();
                     if (actionInvalid || actionRemembered == empty) {
-                        actionRemembered = new ContextAction(context, 21);
+                        actionRemembered = new ActionTask3(context, 21);
                         composer.updateRememberedValue(actionRemembered);
                     }
                     composer.end(false);
@@ -542,7 +542,7 @@ public abstract class ExceptionsKt {
                     boolean actionInvalid = composer.changedInstance(context);
                     Object actionRemembered = composer.rememberedValue();
                     if (actionInvalid || actionRemembered == empty) {
-                        actionRemembered = new ContextAction(context, 22);
+                        actionRemembered = new ActionTask3(context, 22);
                         composer.updateRememberedValue(actionRemembered);
                     }
                     composer.end(false);
@@ -579,7 +579,7 @@ public abstract class ExceptionsKt {
      */
     public static final SelectionAnchor updateOffsetSelection(SelectionLayout layout, SelectionInfo selectionInfo, SelectionAnchor selectionAnchor) {
         int offset = layout.isStartHandle() ? selectionInfo.rangeStart : selectionInfo.rangeEnd;
-        if ((layout.isStartHandle() ? layout.getStartSlot() : layout.getEndSlot()) != selectionInfo.slot) {
+        if ((layout.isStartHandle() ? layout.getStartSlot() : layout.getEndSlot()) != selectionInfo.range) {
             selectionAnchor = selectionInfo.toPoint(offset);
         } else {
             LazyMode lazyMode = LazyMode.NONE;
@@ -587,7 +587,7 @@ public abstract class ExceptionsKt {
             // that read it.
             ValueHolder line = CoreHelpers.lazy(lazyMode, new LineOfOffset(selectionInfo, offset));
             int otherOffset = layout.isStartHandle() ? selectionInfo.rangeEnd : selectionInfo.rangeStart;
-            ValueHolder adjusted = CoreHelpers.lazy(lazyMode, new AdjustedAnchor(selectionInfo, offset, otherOffset, layout, line));
+            ValueHolder adjusted = CoreHelpers.lazy(lazyMode, new IndexRangeResolver(selectionInfo, offset, otherOffset, layout, line));
             long anchorId = selectionAnchor.id;
             // An anchor from a different selectable always takes the adjusted anchor.
             if (selectionInfo.id != anchorId) {
@@ -605,7 +605,7 @@ public abstract class ExceptionsKt {
                         long wordBoundary = text.getWordBoundary(anchorOffset);
                         boolean startHandle = layout.isStartHandle();
                         // Moving away from the previous offset snaps to the raw offset unless the anchor sits on a word edge
-                        if (prevOffset == -1 || offset != prevOffset && (startHandle ^ selectionInfo.crossStatus() == 1 ? offset < prevOffset : offset > prevOffset)) {
+                        if (prevOffset == -1 || offset != prevOffset && (startHandle ^ selectionInfo.getDirection() == 1 ? offset < prevOffset : offset > prevOffset)) {
                             int zeroIndex = TextRange2.ZERO_INDEX;
                             // The word boundary packs its two edge offsets in the high and low 32
                             // bits. An anchor equal to either edge counts as sitting on a word
@@ -629,7 +629,7 @@ public abstract class ExceptionsKt {
         int offset = start ? selectionInfo.rangeStart : selectionInfo.rangeEnd;
         // A handle outside this selectable's slot uses the raw range offset with no boundary
         // snapping.
-        if (slot != selectionInfo.slot) {
+        if (slot != selectionInfo.range) {
             return selectionInfo.toPoint(offset);
         }
         long boundary = finder.findBoundary(selectionInfo, offset);
@@ -859,7 +859,7 @@ public abstract class ExceptionsKt {
         pathBuilder.horizontalLineToRelative(2.0f);
         pathBuilder.verticalLineToRelative(4.0f);
         pathBuilder.close();
-        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, colorValue, null, 1.0f, 0, 2, 1.0f);
+        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.segments, colorValue, null, 1.0f, 0, 2, 1.0f);
         StyleKey icon = imageVectorBuilder.build();
         warningIconCache = icon;
         return icon;
@@ -878,7 +878,7 @@ public abstract class ExceptionsKt {
         }
         if (!(outline instanceof ShapeOutline)) {
             if (outline instanceof DelegatingProvider) {
-                return intersectsShape(((DelegatingProvider) outline).source, x, y, probePath, resultPath);
+                return intersectsShape(((DelegatingProvider) outline).path, x, y, probePath, resultPath);
             }
             // Any outline type other than the three handled here is an illegal state.
             throw new NoWhenBranchMatchedException();
@@ -939,7 +939,7 @@ public abstract class ExceptionsKt {
                         // fall back to an exact path test on the rounded rectangle.
                         PathShape shapePath = resultPath;
                         if (resultPath == null) {
-                            shapePath = GraphicsUtils.newPath();
+                            shapePath = ComposeHelpers.newPath();
                         }
                         PathShape.addRoundRect(shapePath, roundedRectangle);
                         return intersectsShape(shapePath, x, y, probePath, resultPath);
@@ -959,11 +959,11 @@ public abstract class ExceptionsKt {
         // under op mode 1 leaves a non-empty path.
         Listener2 probe = new Listener2(x - 0.005f, y - 0.005f, x + 0.005f, y + 0.005f);
         if (probePath == null) {
-            probePath = GraphicsUtils.newPath();
+            probePath = ComposeHelpers.newPath();
         }
         PathShape.addRect(probePath, probe);
-        AndroidPath androidPath = (AndroidPath) (resultPath == null ? GraphicsUtils.newPath() : resultPath);
-        androidPath.op(shape, probePath, 1);
+        AndroidPath androidPath = (AndroidPath) (resultPath == null ? ComposeHelpers.newPath() : resultPath);
+        androidPath.combine(shape, probePath, 1);
         boolean isEmpty = androidPath.path.isEmpty();
         // Both scratch paths are reset after use, so a caller can pass the same instances again on
         // the next call.

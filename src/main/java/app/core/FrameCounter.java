@@ -18,4 +18,8 @@ public final class FrameCounter {
             return this.activeSession == session ? this.sessionFrames : 0L;
         }
     }
+
+    public final long getFrameCount(Object session) {
+        return framesFor(session);
+    }
 }

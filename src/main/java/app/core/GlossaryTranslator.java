@@ -14,13 +14,8 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.core.N9;
-import app.core.d60;
-import app.core.iO;
-import app.core.k60;
-import app.core.lA;
-import app.core.vf;
-import app.core.wf;
-import app.core.xf;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.ranges.RangesKt;
 import kotlin.collections.IntIterator;
@@ -40,7 +35,7 @@ public final class GlossaryTranslator extends BaseTranslator {
         this.glossary = Glossary.instance;
         this.keyProvider = null;
         this.targetLanguage = "";
-        this.sessionId = d60.H0(sessionId).toString();
+        this.sessionId = StringsKt.trim(sessionId).toString();
         this.recentSources = new N9();
         this.tracker = this.sessionId.length() > 0 ? (UsageTracker) UsageTracker.instance.getValue() : null;
         if (this.tracker != null) {
@@ -74,7 +69,7 @@ public final class GlossaryTranslator extends BaseTranslator {
                 recentSources.clear();
                 this.currentKey = key;
             }
-            joined = vf.f1(recentSources, "\n", null, null, null, 62);
+            joined = CollectionUtils.joinToString(recentSources, "\n", null, null, null, 62);
             if (!Intrinsics.areEqual(recentSources.i(), text)) {
                 recentSources.addLast(text);
                 int size = recentSources.c;
@@ -95,7 +90,7 @@ public final class GlossaryTranslator extends BaseTranslator {
         if (keyProvider != null) {
             String key = (String) keyProvider.get();
             if (key != null) {
-                return d60.H0(key).toString();
+                return StringsKt.trim(key).toString();
             }
         }
         return null;
@@ -127,7 +122,7 @@ public final class GlossaryTranslator extends BaseTranslator {
             ArrayList request = texts;
             String contextText = (String) context;
             Intrinsics.checkNotNullParameter(contextText, "context");
-            ArrayList marked = new ArrayList<>(xf.F0(texts, 10));
+            ArrayList marked = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(texts, 10));
             for (String text : (ArrayList<String>) texts) {
                 boolean glossaryMode = Intrinsics.areEqual(targetLanguage, "");
                 String markedText = null;
@@ -165,34 +160,34 @@ public final class GlossaryTranslator extends BaseTranslator {
             }
             if (hasMarkup) {
                 // every text is sent as markup, plain ones with their special characters removed
-                IntRange indices = wf.c0(texts);
-                request = new ArrayList<>(xf.F0(indices, 10));
+                IntRange indices = CollectionsKt.getIndices(texts);
+                request = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
                 Iterator iterator = indices.iterator();
                 while (((IntIterator) iterator).hasNext()) {
-                    int index = ((lA) iterator).a();
+                    int index = ((IntIterator) iterator).nextInt();
                     String value = (String) marked.get(index);
                     if (value == null) {
                         String original = (String) texts.get(index);
                         Intrinsics.checkNotNullParameter(original, "text");
-                        value = k60.N(k60.N(k60.N(original, "&", ""), "<", ""), ">", "");
+                        value = StringUtils.replace(StringUtils.replace(StringUtils.replace(original, "&", ""), "<", ""), ">", "");
                     }
                     request.add(value);
                 }
             }
             BatchRequest call = new BatchRequest(this, request, contextText, hasMarkup);
-            iO response;
+            Pair2 response;
             try {
-                response = (iO) call.execute();
+                response = (Pair2) call.execute();
             } catch (Exception e) {
                 // one retry on I/O failures that are not translation errors or interruptions
                 if (!(e instanceof IOException) || e instanceof TranslationException
                         || e instanceof InterruptedIOException || Thread.currentThread().isInterrupted()) {
                     throw e;
                 }
-                response = (iO) call.execute();
+                response = (Pair2) call.execute();
             }
-            int status = ((Number) response.a).intValue();
-            String body = (String) response.b;
+            int status = ((Number) response.first).intValue();
+            String body = (String) response.second;
             TranslationError error = TranslationError.UNREACHABLE;
             if (200 <= status && status < 300) {
                 JSONArray translations = new JSONObject(body).optJSONArray("translations");
@@ -203,16 +198,16 @@ public final class GlossaryTranslator extends BaseTranslator {
                     throw new TranslationException(error, false);
                 }
                 IntRange range = RangesKt.until(0, translations.length());
-                ArrayList results = new ArrayList<>(xf.F0(range, 10));
+                ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                 Iterator iterator = range.iterator();
                 while (((IntIterator) iterator).hasNext()) {
-                    results.add(translations.getJSONObject(((lA) iterator).a()).getString("text"));
+                    results.add(translations.getJSONObject(((IntIterator) iterator).nextInt()).getString("text"));
                 }
                 if (hasMarkup) {
-                    ArrayList restored = new ArrayList<>(xf.F0(results, 10));
+                    ArrayList restored = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(results, 10));
                     for (String result : (ArrayList<String>) results) {
                         Intrinsics.checkNotNullParameter(result, "text");
-                        restored.add(k60.N(k60.N(k60.N(k60.N(k60.N(result, "", ""), "", ""), "", "<"), "", ">"),
+                        restored.add(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(result, "", ""), "", ""), "", "<"), "", ">"),
                                 "", "&"));
                     }
                     results = restored;

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.N2;
-import app.core.ZB;
+import app.core.LayoutDirection;
 
 public final class HorizontalBias implements N2 {
     public final float bias;
@@ -11,7 +11,7 @@ public final class HorizontalBias implements N2 {
     }
 
     @Override
-    public final int a(int i, int i2, ZB layoutDirection) {
+    public final int a(int i, int i2, LayoutDirection layoutDirection) {
         return Math.round((1 + this.bias) * ((i2 - i) / 2.0f));
     }
 

@@ -10,12 +10,9 @@ import app.core.Regex;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.ReversedOrGroupList;
 import app.core.RegexMatcher;
-import app.core.d60;
-import app.core.k60;
-import app.core.vf;
-import app.core.wf;
-import app.core.xU;
-import app.core.xf;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import app.core.ObjectBox;
 
 public abstract class InstallErrorClassifier {
     public static final Regex ENTRY_PATTERN = new Regex("");
@@ -41,36 +38,36 @@ public abstract class InstallErrorClassifier {
     }
 
     public static boolean containsIgnoreCase(String text, String part) {
-        return text.length() != 0 && d60.V(text, part, true);
+        return text.length() != 0 && StringsKt.contains(text, part, true);
     }
 
     public static String parseAppInfo(String output) {
-        if (d60.h0(output)) {
+        if (StringsKt.isBlank(output)) {
             return null;
         }
         HashMap map = new HashMap();
-        xU found = new xU();
-        for (String line : (List<String>) d60.v0(k60.N(output, "\r", ""), new char[]{}, 0, 6)) {
+        ObjectBox found = new ObjectBox();
+        for (String line : (List<String>) StringUtils.split(StringUtils.replace(output, "\r", ""), new char[]{}, 0, 6)) {
             // A dashed line without '=' ends the current block
-            if (!d60.W(line, '=') && d60.V(line, "----", false)) {
+            if (!StringUtils.contains(line, '=') && StringsKt.contains(line, "----", false)) {
                 storeAppVersion(map, found);
             } else {
                 RegexMatcher match = ENTRY_PATTERN.find(line, 0);
                 if (match != null) {
                     String key = ((String) ((ReversedOrGroupList) match.getGroupValues()).get(1)).toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(key, "toLowerCase(...)");
-                    map.put(key, d60.H0((String) ((ReversedOrGroupList) match.getGroupValues()).get(2)).toString());
+                    map.put(key, StringsKt.trim((String) ((ReversedOrGroupList) match.getGroupValues()).get(2)).toString());
                 }
             }
         }
         storeAppVersion(map, found);
-        return (String) found.a;
+        return (String) found.value;
     }
 
-    public static final void storeAppVersion(HashMap map, xU found) {
-        List ids = wf.s0(new String[]{(String) map.get("app_tizen_id"), (String) map.get("app_id")});
+    public static final void storeAppVersion(HashMap map, ObjectBox found) {
+        List ids = CollectionsKt.listOf(new String[]{(String) map.get("app_tizen_id"), (String) map.get("app_id")});
         String version = (String) map.get("app_version");
-        if (found.a == null) {
+        if (found.value == null) {
             Iterable iterable = (Iterable) ids;
             if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {
                 map.clear();
@@ -80,9 +77,9 @@ public abstract class InstallErrorClassifier {
             while (true) {
                 if (it.hasNext()) {
                     String id = (String) it.next();
-                    if (id != null && !d60.h0(id) && (k60.J(d60.H0(id).toString(), "TaldeLorT.TaldeLor", true) || k60.J(d60.H0(id).toString(), "TaldeLorT", true))) {
+                    if (id != null && !StringsKt.isBlank(id) && (StringsKt.equals(StringsKt.trim(id).toString(), "TaldeLorT.TaldeLor", true) || StringsKt.equals(StringsKt.trim(id).toString(), "TaldeLorT", true))) {
                         if (version != null && version.length() != 0) {
-                            found.a = version;
+                            found.value = version;
                         }
                     }
                 } else {
@@ -110,8 +107,8 @@ public abstract class InstallErrorClassifier {
     }
 
     public static ArrayList parseVersionParts(String version) {
-        Iterable parts = (Iterable) d60.v0(version, new char[]{}, 0, 6);
-        ArrayList arrayList = new ArrayList(xf.F0(parts, 10));
+        Iterable parts = (Iterable) StringUtils.split(version, new char[]{}, 0, 6);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         Iterator it = parts.iterator();
         while (true) {
             Integer num = null;
@@ -119,7 +116,7 @@ public abstract class InstallErrorClassifier {
                 return arrayList;
             }
             String part = (String) it.next();
-            Integer parsed = k60.R(part);
+            Integer parsed = StringsKt.toIntOrNull(part);
             if (parsed != null) {
                 num = Integer.valueOf(parsed.intValue());
             }
@@ -129,14 +126,14 @@ public abstract class InstallErrorClassifier {
     }
 
     public static String summarizeErrorMessage(String message) {
-        if (d60.h0(message)) {
+        if (StringsKt.isBlank(message)) {
             return "TV yanıt vermedi";
         }
-        Iterable lines = (Iterable) d60.v0(message, new char[]{}, 0, 6);
-        ArrayList arrayList = new ArrayList(xf.F0(lines, 10));
+        Iterable lines = (Iterable) StringUtils.split(message, new char[]{}, 0, 6);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(lines, 10));
         Iterator it = lines.iterator();
         while (it.hasNext()) {
-            arrayList.add(d60.H0((String) it.next()).toString());
+            arrayList.add(StringsKt.trim((String) it.next()).toString());
         }
         ArrayList arrayList2 = new ArrayList();
         for (Object line : arrayList) {
@@ -149,14 +146,14 @@ public abstract class InstallErrorClassifier {
         while (it2.hasNext()) {
             Object next = it2.next();
             String line = (String) next;
-            Iterable keywords = (Iterable) wf.s0(new String[]{"fail", "error", "reason", "not match", "space"});
+            Iterable keywords = (Iterable) CollectionsKt.listOf(new String[]{"fail", "error", "reason", "not match", "space"});
             if (!(keywords instanceof Collection) || !((Collection) keywords).isEmpty()) {
                 Iterator it3 = keywords.iterator();
                 while (true) {
                     if (!it3.hasNext()) {
                         break;
                     }
-                    if (d60.V(line, (String) it3.next(), true)) {
+                    if (StringsKt.contains(line, (String) it3.next(), true)) {
                         arrayList3.add(next);
                         break;
                     }
@@ -164,13 +161,13 @@ public abstract class InstallErrorClassifier {
             }
         }
         // Prefer lines that look like errors, else fall back to the first lines
-        List errorLines = vf.s1((Iterable) vf.T0(arrayList3), 3);
+        List errorLines = CollectionsKt.take((Iterable) CollectionsKt.distinct(arrayList3), 3);
         if (!((Collection) errorLines).isEmpty()) {
-            message = vf.f1((Iterable) errorLines, " | ", null, null, null, 62);
+            message = CollectionUtils.joinToString((Iterable) errorLines, " | ", null, null, null, 62);
         } else {
-            message = vf.f1((Iterable) vf.t1(3, arrayList2), " | ", null, null, null, 62);
+            message = CollectionUtils.joinToString((Iterable) CollectionUtils.takeLast(3, arrayList2), " | ", null, null, null, 62);
         }
-        return message.length() > 400 ? d60.F0(400, message).concat("") : message;
+        return message.length() > 400 ? StringUtils.take(400, message).concat("") : message;
     }
 
     public static ConnectionError toConnectionError(InstallResultCode installResultCode) {

@@ -18,7 +18,7 @@ import app.core.UiComposer;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.core.tg;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
@@ -177,7 +177,7 @@ public final class InstallScreen implements Function3 {
          FillElement fillWidth = androidx.compose.foundation.layout.c.a;
          ThemeComponentsKt.tileCard(fillWidth, null, null, null, AppHelpers.rememberValue(327372378, new TileContent(wireless, 0), $composer), $composer, 24582, 14);
          MutableValue status = this.installState;
-         InstallStatus state = (InstallStatus)status.getValue();
+         InstallResult state = (InstallResult)status.getValue();
          // Idle draws nothing but still opens and closes its group.
          if (Intrinsics.areEqual(state, IdleStatus.INSTANCE)) {
             $composer.startReplaceGroup(-1025524671);
@@ -197,7 +197,7 @@ public final class InstallScreen implements Function3 {
             if (!(state instanceof FailedResult)) {
                $composer.startReplaceGroup(-1025524446);
                $composer.end(false);
-               throw new tg();
+               throw new NoWhenBranchMatchedException();
             }
 
             $composer.startReplaceGroup(-1725507803);
@@ -298,7 +298,7 @@ public final class InstallScreen implements Function3 {
                      message = localContext.getString(failedRes);
                      break;
                   default:
-                     throw new tg();
+                     throw new NoWhenBranchMatchedException();
                }
 
                Intrinsics.checkNotNull(message);

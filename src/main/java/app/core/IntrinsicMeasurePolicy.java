@@ -1,11 +1,11 @@
 package app.core;
 
 import app.core.LF;
-import app.core.hH;
-import app.core.iH;
+import app.core.MeasureResult;
+import app.core.LayoutMeasureScope;
 
 public interface IntrinsicMeasurePolicy extends LazyValue2 {
-    hH measure(iH scope, MeasureScope measurable, long constraints);
+    MeasureResult measure(LayoutMeasureScope scope, MeasureScope measurable, long constraints);
 
     /**
      * Min variants pass 2 and max variants pass 1 as ModeDelegate's second argument. Height

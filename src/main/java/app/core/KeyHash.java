@@ -6,10 +6,15 @@ import java.util.Objects;
 public final class KeyHash {
     public final String key;
     public final String hash;
+    /** The same two values as XboxSession's session status: state and errorDetails. */
+    public final String state;
+    public final String errorDetails;
 
     public KeyHash(String key, String hash) {
         this.key = key;
         this.hash = hash;
+        this.state = key;
+        this.errorDetails = hash;
     }
 
     public String getKey() {

@@ -8,6 +8,9 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Locale
+import app.core.InstallStatus2 as InstallResult
+import app.core.ConnectionState as InstallProgressState
+import app.core.KeyStore2 as TvKeyStore
 
 /** تثبيت حزمة TaldeLor على تلفاز LG webOS من الهاتف. */
 object LgInstallTask {
@@ -123,3 +126,16 @@ object LgInstallTask {
         return unwrapped
     }
 }
+
+/** The bundled TV packages: asset name to the versioned file name it was built as. */
+@Suppress("UNCHECKED_CAST")
+private fun bundledAssetNames(context: Context): Map<String, String> =
+    ComposeUtils.loadTvPackages(context) as Map<String, String>
+
+private fun TvKeyStore.readKey(host: String): ByteArray? = loadKey(host)
+
+private fun isVersionNewer(version: String, other: String): Boolean =
+    InstallErrorClassifier.isVersionNewer(version, other)
+
+private fun renewSessionIfNeeded(host: String, session: SessionClient) =
+    TvSetupHelper.renewSessionIfNeeded(host, session)

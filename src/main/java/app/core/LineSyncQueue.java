@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.collections.ArrayDeque;
 import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
 /**
  * Disk-backed queue of lines, keyed by "key", plus a bounded history of keys already sent. All
  * state is saved as one JSON object in file.
@@ -166,7 +167,7 @@ public final class LineSyncQueue {
     public final String buildPayload(final List list) {
         try {
             final JSONObject payload = new JSONObject().put("install", this.installId).put("app", this.userAgent).put("platform", this.platform);
-            final ArrayList lines = new ArrayList(xf.collectionSizeOrDefault(list, 10));
+            final ArrayList lines = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (final Object next : list) {
                 lines.add(LineSyncQueue.toJson((QueuedLine) next));
             }
@@ -184,14 +185,14 @@ public final class LineSyncQueue {
      */
     public final void dropLines(final List list) {
         final List<QueuedLine> list2 = list;
-        final ArrayList<String> list3 = new ArrayList<String>(xf.collectionSizeOrDefault(list2, 10));
+        final ArrayList<String> list3 = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(list2, 10));
         final Iterator<QueuedLine> iterator = list2.iterator();
         while (iterator.hasNext()) {
             list3.add(iterator.next().key);
         }
-        final Set set = vf.toSet(list3);
+        final Set set = CollectionsKt.toSet(list3);
         final ArrayList queue = this.queue;
-        Bf.removeAll(queue, new LineFilter(set, 0));
+        CollectionsKt.removeAll(queue, new LineFilter(set, 0));
         final HashSet queuedKeys = this.queuedKeys;
         queuedKeys.removeAll(set);
         for (final Object key : set) {
@@ -233,7 +234,7 @@ public final class LineSyncQueue {
                             return;
                         }
                     }
-                    page = vf.take(this.queue, MAX_PAGE);
+                    page = CollectionsKt.take(this.queue, MAX_PAGE);
                     // The page and payload are built under the lock. The network call below runs
                     // outside it.
                     payload = this.buildPayload(page);
@@ -303,9 +304,9 @@ public final class LineSyncQueue {
         if (list.isEmpty()) {
             return;
         }
-        final Set set = vf.toSet(list);
+        final Set set = CollectionsKt.toSet(list);
         final ArrayList queue = this.queue;
-        Bf.removeAll(queue, new LineFilter(set, 1));
+        CollectionsKt.removeAll(queue, new LineFilter(set, 1));
         final HashSet queuedKeys = this.queuedKeys;
         queuedKeys.removeAll(set);
         for (final Object key : list) {
@@ -338,11 +339,11 @@ public final class LineSyncQueue {
             }
             final JSONObject object = new JSONObject().put("install", this.installId);
             final ArrayList queue = this.queue;
-            final ArrayList<JSONObject> list = new ArrayList<JSONObject>(xf.collectionSizeOrDefault(queue, 10));
+            final ArrayList<JSONObject> list = new ArrayList<JSONObject>(CollectionsKt.collectionSizeOrDefault(queue, 10));
             for (final Object next : queue) {
                 list.add(LineSyncQueue.toJson((QueuedLine) next));
             }
-            final JSONObject put = object.put("queue", new JSONArray(list)).put("sent", new JSONArray((Collection) vf.toList(this.sentLines)));
+            final JSONObject put = object.put("queue", new JSONArray(list)).put("sent", new JSONArray((Collection) CollectionsKt.toList(this.sentLines)));
             final Double retryAfter = this.retryAfter;
             if (retryAfter != null) {
                 put.put("retryAfter", retryAfter.doubleValue());

@@ -8,20 +8,15 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.core.Bf;
-import app.core.d60;
+import kotlin.collections.CollectionsKt;
 import app.core.MutableValue;
-import app.core.lA;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import app.core.pA;
-import app.core.qA;
+import kotlin.ranges.IntRange;
 import app.core.rO;
-import app.core.vf;
+import kotlin.text.StringsKt;
 import kotlin.ranges.RangesKt;
-import app.core.wf;
 import app.core.wx;
-import app.core.xf;
 
 /**
  * One-argument function whose variant picks the job. Variant 0 writes a boolean state, 1 turns
@@ -71,14 +66,14 @@ public final class ListProcessor implements Function1 {
             case 1: {
                 List list = (List) obj;
                 Iterable iterable = (Iterable) list;
-                ArrayList arrayList = new ArrayList(xf.F0(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     // Every line is trimmed first. The extra edge trim below applies only when
                     // $manageFocus is true.
                     arrayList.add(TextLayoutTranslator.trimLine((TextLine) it.next()));
                 }
-                ArrayList arrayList2 = new ArrayList(xf.F0(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it2 = arrayList.iterator();
                 while (it2.hasNext()) {
                     TextLine textLine = (TextLine) it2.next();
@@ -103,7 +98,7 @@ public final class ListProcessor implements Function1 {
                         boolean keep;
                         if (imageRaster != null) {
                             ArrayList lineIndices = lineCluster.getLineIndices();
-                            ArrayList arrayList4 = new ArrayList(xf.F0(lineIndices, 10));
+                            ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(lineIndices, 10));
                             Iterator it3 = lineIndices.iterator();
                             while (it3.hasNext()) {
                                 arrayList4.add((TextLine) list2.get(((Number) it3.next()).intValue()));
@@ -129,7 +124,7 @@ public final class ListProcessor implements Function1 {
                                 while (it5.hasNext()) {
                                     union = union.union((TextBox) it5.next());
                                 }
-                                ArrayList arrayList6 = new ArrayList(xf.F0(arrayList5, 10));
+                                ArrayList arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList5, 10));
                                 Iterator it6 = arrayList5.iterator();
                                 while (it6.hasNext()) {
                                     TextBox textBox = (TextBox) it6.next();
@@ -138,7 +133,7 @@ public final class ListProcessor implements Function1 {
                                 // Box coordinates are fractions of the image. Index size/2 takes
                                 // the upper middle value: with four heights, the third smallest is
                                 // used.
-                                List sortedCopy = vf.q1(arrayList6);
+                                List sortedCopy = CollectionsKt.sorted(arrayList6);
                                 double width = imageRaster.width;
                                 // Left and top are truncated while right and bottom are rounded
                                 // up, so the pixel rectangle covers the whole union. With width
@@ -150,8 +145,8 @@ public final class ListProcessor implements Function1 {
                                 int ceil2 = (int) Math.ceil(union.bottom * height);
                                 // Median line height, scaled to pixels.
                                 double doubleValue = height * ((Number) sortedCopy.get(sortedCopy.size() / 2)).doubleValue();
-                                String joinToString = vf.f1(arrayList4, " ", null, null, new JoinTransform(23), 30);
-                                ArrayList arrayList7 = new ArrayList(xf.F0(arrayList5, 10));
+                                String joinToString = CollectionUtils.joinToString(arrayList4, " ", null, null, new JoinTransform(23), 30);
+                                ArrayList arrayList7 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList5, 10));
                                 Iterator it7 = arrayList5.iterator();
                                 while (it7.hasNext()) {
                                     TextBox textBox2 = (TextBox) it7.next();
@@ -178,19 +173,19 @@ public final class ListProcessor implements Function1 {
                     // kept cluster take the ordinary grouping path below.
                     ArrayList arrayList8 = new ArrayList();
                     for (Object cluster : arrayList3) {
-                        Bf.J0(arrayList8, ((LineCluster) cluster).getLineIndices());
+                        CollectionsKt.addAll(arrayList8, ((LineCluster) cluster).getLineIndices());
                     }
-                    Set set = vf.B1(arrayList8);
-                    pA indices = wf.c0(list2);
+                    Set set = CollectionsKt.toMutableSet(arrayList8);
+                    IntRange indices = CollectionsKt.getIndices(list2);
                     ArrayList arrayList9 = new ArrayList();
                     Iterator it8 = indices.iterator();
-                    while (((qA) it8).c) {
-                        Object obj4 = ((lA) it8).next();
+                    while (it8.hasNext()) {
+                        Object obj4 = it8.next();
                         if (!set.contains(((Number) obj4).intValue())) {
                             arrayList9.add(obj4);
                         }
                     }
-                    ArrayList arrayList10 = new ArrayList(xf.F0(arrayList9, 10));
+                    ArrayList arrayList10 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList9, 10));
                     Iterator it9 = arrayList9.iterator();
                     while (it9.hasNext()) {
                         arrayList10.add((TextLine) list2.get(((Number) it9.next()).intValue()));
@@ -228,13 +223,13 @@ public final class ListProcessor implements Function1 {
                                 List list6 = TextPlaceholders.names;
                                 String stripPlaceholders = TextPlaceholders.stripPlaceholders(textLine2.text);
                                 Pattern compile = Pattern.compile("\\s+");
-                                d60.t0(0);
+                                StringsKt.requireNonNegativeLimit(0);
                                 Matcher matcher = compile.matcher(stripPlaceholders);
                                 List words;
                                 // Without any whitespace match, the whole string is the single
                                 // word.
                                 if (!matcher.find()) {
-                                    words = wf.r0(stripPlaceholders.toString());
+                                    words = CollectionsKt.listOf(stripPlaceholders.toString());
                                 } else {
                                     ArrayList arrayList13 = new ArrayList(10);
                                     int i3 = 0;
@@ -255,7 +250,7 @@ public final class ListProcessor implements Function1 {
                                         // leading whitespace adds nothing. For example, " A B"
                                         // counts 2.
                                         if (((String) word).length() > 0 && ++wordCount < 0) {
-                                            wf.D0();
+                                            CollectionsKt.throwCountOverflow();
                                             throw null;
                                         }
                                     }
@@ -297,18 +292,18 @@ public final class ListProcessor implements Function1 {
                         }
                         List cues;
                         if (!split) {
-                            cues = wf.r0(captionCue);
+                            cues = CollectionsKt.listOf(captionCue);
                         } else {
                             // When splitting, each matching line becomes its own cue. Its box is
                             // the line's box and its height is bottom minus top.
-                            ArrayList arrayList14 = new ArrayList(xf.F0(arrayList12, 10));
+                            ArrayList arrayList14 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList12, 10));
                             cues = arrayList14;
                             Iterator it13 = arrayList12.iterator();
                             while (it13.hasNext()) {
                                 TextLine textLine3 = (TextLine) it13.next();
-                                ArrayList joinSentenceFragments = CommonUtilsKt.joinSentenceFragments(wf.r0(textLine3));
+                                ArrayList joinSentenceFragments = CommonUtilsKt.joinSentenceFragments(CollectionsKt.listOf(textLine3));
                                 TextBox textBox5 = textLine3.box;
-                                ArrayList joinFragmentTexts = CommonUtilsKt.joinFragmentTexts(wf.r0(textLine3));
+                                ArrayList joinFragmentTexts = CommonUtilsKt.joinFragmentTexts(CollectionsKt.listOf(textLine3));
                                 double d4 = textBox5.bottom - textBox5.top;
                                 boolean z2 = false;
                                 Iterator it14 = joinSentenceFragments.iterator();
@@ -324,19 +319,19 @@ public final class ListProcessor implements Function1 {
                                 arrayList14.add(new CaptionCue(joinFragmentTexts, textBox5, d4, fragments, null, 16));
                             }
                         }
-                        Bf.J0(arrayList11, (Iterable) cues);
+                        CollectionsKt.addAll(arrayList11, (Iterable) cues);
                     }
                     ArrayList arrayList15 = new ArrayList();
                     Iterator it15 = arrayList3.iterator();
                     while (it15.hasNext()) {
                         // Kept clusters give their card lines directly and bypass adjacent-line
                         // grouping.
-                        Bf.J0(arrayList15, MiscUtils.getCardLines((LineCluster) it15.next(), list2));
+                        CollectionsKt.addAll(arrayList15, MiscUtils.getCardLines((LineCluster) it15.next(), list2));
                     }
                     // Grouped cues and card lines are joined and then sorted together. The final
                     // order therefore comes from SortKeyComparator, not from which path produced
                     // an entry.
-                    result = vf.r1(vf.m1(arrayList11, arrayList15), new SortKeyComparator(5));
+                    result = CollectionsKt.sortedWith(CollectionUtils.plus(arrayList11, arrayList15), new SortKeyComparator(5));
                 } else {
                     result = TextLayoutTranslator.groupAdjacentLines(list2);
                 }

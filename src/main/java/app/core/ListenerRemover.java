@@ -41,12 +41,12 @@ public final class ListenerRemover implements Disposable {
                 ((ObserverOwner) context).registry.unregister((ChangeObserver) listener);
                 return;
             case 4:
-                ScrollTracker tracker = (ScrollTracker) context;
+                NavRouter tracker = (NavRouter) context;
                 // getClass() throws on a null tracker before anything is removed.
                 tracker.getClass();
-                ScrollListener scrollListener = (ScrollListener) listener;
+                DestinationListener scrollListener = (DestinationListener) listener;
                 Intrinsics.checkNotNullParameter(scrollListener, "listener");
-                tracker.listeners.remove(scrollListener);
+                tracker.destinationListeners.remove(scrollListener);
                 return;
             case 5:
                 // Every holder in the list's current value is unregistered from the listener's

@@ -23,19 +23,20 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.ranges.RangesKt;
 public final class LlmApi {
     public static final Object speakerGenders = CloseableUtil.mapOf(new Pair2("Jason", ""), new Pair2("Lucia", "woman"), new Pair2("", ""), new Pair2("Brian", ""), new Pair2("Boobie", ""), new Pair2("Raul", ""), new Pair2("", ""), new Pair2("Real Dimez", "women"));
     public static final Regex defaultTemplate = new Regex("");
     public static final Regex emptyTemplate = new Regex("");
 
-    public static ApiRequest buildRequest(Engine provider, String key, AiModel aiModel, List texts, List context, int maxTokens, String game, List names, String customInstructions, LocalAiServer localAiServer, boolean disableThinking, String target, List slang, String speaker, String playerCharacter, String proxyUrl, String arabicPrompt, DeviceCredentials deviceCredentials, int defaults) {
+    public static AiHttpRequest buildRequest(Engine provider, String key, AiModel aiModel, List texts, List context, int maxTokens, String game, List names, String customInstructions, LocalAiServer localAiServer, boolean disableThinking, String target, List slang, String speaker, String playerCharacter, String proxyUrl, String arabicPrompt, DeviceCredentials deviceCredentials, int defaults) {
         try {
             String targetName = target;
             // Each set bit in defaults marks a parameter left at its default value.
             int tokens = (defaults & 32) != 0 ? 1024 : maxTokens;
             String gameName = (defaults & 64) != 0 ? null : game;
-            List emptyList = Empty.LIST;
+            List emptyList = EmptyList.INSTANCE;
             List nameList = (defaults & 128) != 0 ? emptyList : names;
             String instructions = (defaults & 256) != 0 ? null : customInstructions;
             boolean noThinking = (defaults & 1024) != 0 ? true : disableThinking;
@@ -222,7 +223,7 @@ public final class LlmApi {
             int ordinal = provider.ordinal();
             String thinking = aiModel.thinking;
             String modelId = aiModel.id;
-            ApiRequest request;
+            AiHttpRequest request;
             if (ordinal == 0) {
                 JSONObject generationConfig = new JSONObject().put("maxOutputTokens", tokens);
                 if (thinking != null) {
@@ -249,11 +250,11 @@ public final class LlmApi {
                     } else {
                         headers = CloseableUtil.mapOf(new Pair2("x-app-token", trimmedKey), new Pair2("Content-Type", "application/json"));
                     }
-                    request = new ApiRequest(url, body.toString(), headers);
+                    request = new AiHttpRequest(url, body.toString(), headers);
                 } else {
                     String url = StringConcat.concat("https://generativelanguage.googleapis.com/v1beta/models/", URLEncoder.encode(modelId, "UTF-8"), ":generateContent");
                     Map headers = CloseableUtil.mapOf(new Pair2("x-goog-api-key", trimmedKey), new Pair2("Content-Type", "application/json"));
-                    request = new ApiRequest(url, body.toString(), headers);
+                    request = new AiHttpRequest(url, body.toString(), headers);
                 }
             } else {
                 String effort = aiModel.effort;
@@ -263,7 +264,7 @@ public final class LlmApi {
                         body.put("reasoning_effort", effort);
                     }
                     Map headers = CloseableUtil.mapOf(new Pair2("Authorization", StringHelpers.concatStrings("Bearer ", trimmedKey)), new Pair2("Content-Type", "application/json"));
-                    request = new ApiRequest("https://api.openai.com/v1/chat/completions", body.toString(), headers);
+                    request = new AiHttpRequest("https://api.openai.com/v1/chat/completions", body.toString(), headers);
                 } else if (ordinal == 2) {
                     JSONObject body = new JSONObject().put("model", modelId).put("max_tokens", tokens).put("system", systemPrompt).put("messages", new JSONArray().put(new JSONObject().put("role", "user").put("content", userPrompt)));
                     if (effort != null) {
@@ -273,7 +274,7 @@ public final class LlmApi {
                         body.put("thinking", new JSONObject().put("type", thinking));
                     }
                     Map headers = CloseableUtil.mapOf(new Pair2("x-api-key", trimmedKey), new Pair2("anthropic-version", ""), new Pair2("Content-Type", "application/json"));
-                    request = new ApiRequest("https://api.anthropic.com/v1/messages", body.toString(), headers);
+                    request = new AiHttpRequest("https://api.anthropic.com/v1/messages", body.toString(), headers);
                 } else if (ordinal == 3) {
                     LocalAiServer server = localAiServer == null ? new LocalAiServer("http://127.0.0.1:11434/v1", modelId) : localAiServer;
                     JSONObject body = new JSONObject().put("model", modelId).put("messages", new JSONArray().put(new JSONObject().put("role", "system").put("content", systemPrompt)).put(new JSONObject().put("role", "user").put("content", userPrompt))).put("temperature", 0.0d).put("max_tokens", tokens).put("stream", false);
@@ -288,7 +289,7 @@ public final class LlmApi {
                     if (trimmedKey.length() > 0) {
                         headers.put("Authorization", "Bearer ".concat(trimmedKey));
                     }
-                    request = new ApiRequest(server.baseUrl.concat("/chat/completions"), body.toString(), headers);
+                    request = new AiHttpRequest(server.baseUrl.concat("/chat/completions"), body.toString(), headers);
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
@@ -383,7 +384,7 @@ public final class LlmApi {
                     }
                 }
             } else {
-                items = Empty.LIST;
+                items = EmptyList.INSTANCE;
             }
             CollectionsKt.addAll(violations, (Iterable) items);
         }

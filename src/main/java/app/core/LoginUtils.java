@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -30,8 +31,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-public abstract class LoginUtils {
+public abstract class LoginUtils extends TvWebSocket.Listener {
     public static final void showPlatformSelector(Function0 onBack, Function0 onDone, UiComposer composer, int i) {
         int i2;
         Intrinsics.checkNotNullParameter(onDone, "onDone");
@@ -50,7 +53,7 @@ public abstract class LoginUtils {
             composer.skipToGroupEnd();
         } else {
             AppState instance = AppState.INSTANCE;
-            Settings settings = AppState.getSettings();
+            SettingsStore settings = AppState.getSettings();
             composer.startReplaceGroup(1123983605);
             Object remembered = composer.rememberedValue();
             if (remembered == DispatcherHolder.pool) {
@@ -59,7 +62,7 @@ public abstract class LoginUtils {
                     // PLAYSTATION is the fallback when settings hold no platform.
                     platform = Platform.PLAYSTATION;
                 }
-                remembered = new SnapshotMutableState(platform, wx.k);
+                remembered = new SnapshotMutableState(platform, KeyStore2.STRUCTURAL_EQUALITY);
                 composer.updateRememberedValue(remembered);
             }
             MutableValue platformState = (MutableValue) remembered;
@@ -133,11 +136,11 @@ public abstract class LoginUtils {
         } else {
             // The modifier passed in is replaced by mI.a here, and i2 above already forces its
             // slot to 6.
-            modifier = mI.a;
+            modifier = ModifierCompanion.INSTANCE;
             Object remembered = composer.rememberedValue();
             EmptyMarker4 empty = DispatcherHolder.pool;
             if (remembered == empty) {
-                remembered = new SnapshotMutableState(null, wx.k);
+                remembered = new SnapshotMutableState(null, KeyStore2.STRUCTURAL_EQUALITY);
                 composer.updateRememberedValue(remembered);
             }
             MutableValue selectionState = (MutableValue) remembered;
@@ -277,11 +280,11 @@ public abstract class LoginUtils {
             composer.skipToGroupEnd();
         } else {
             AppState instance = AppState.INSTANCE;
-            Settings settings = AppState.getSettings();
+            SettingsStore settings = AppState.getSettings();
             composer.startReplaceGroup(1063242141);
             Object remembered = composer.rememberedValue();
             EmptyMarker4 empty = DispatcherHolder.pool;
-            wx policy = wx.k;
+            KeyStore2 policy = KeyStore2.STRUCTURAL_EQUALITY;
             if (remembered == empty) {
                 remembered = new SnapshotMutableState(null, policy);
                 composer.updateRememberedValue(remembered);
@@ -374,7 +377,7 @@ public abstract class LoginUtils {
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             AppState instance = AppState.INSTANCE;
-            XboxAuthClient health = AppState.getHealth();
+            HealthMonitor health = AppState.getHealth();
             XboxLoginState loginState = XboxLoginState.INSTANCE;
             Boolean value = (Boolean) XboxLoginState.loginFlag.getValue();
             // getClass() throws if loginFlag holds null, so a non-null flag is required here.
@@ -497,18 +500,18 @@ public abstract class LoginUtils {
     public static boolean isSentenceEnd(String upper, String next) {
         Intrinsics.checkNotNullParameter(upper, "upper");
         Intrinsics.checkNotNullParameter(next, "next");
-        String string = d60.H0(upper).toString();
-        String string2 = d60.H0(next).toString();
+        String string = StringsKt.trim(upper).toString();
+        String string2 = StringsKt.trim(next).toString();
         // Either input being empty after d60.H0 gives false before any other test.
         if (string.length() == 0 || string2.length() == 0) {
             return false;
         }
         // The listed closing quote and bracket characters are stripped from the end first, so text
         // like `end."` or `end.)` still counts as ending in . ! ? or the ellipsis.
-        String strF = d60.K0(d60.H0(string).toString(), '\"', '\'', (char) 8221, (char) 8217, (char) 187, ')', ']');
+        String strF = StringUtils.trimEndChars(StringsKt.trim(string).toString(), '\"', '\'', (char) 8221, (char) 8217, (char) 187, ')', ']');
         // A line that ends in sentence punctuation always gives false. So does a next line that
         // SpeakerLineParser accepts.
-        if (strF.length() <= 0 || !d60.W(".!?…", d60.i0(strF))) {
+        if (strF.length() <= 0 || !StringUtils.contains(".!?…", StringsKt.last(strF))) {
             if (SpeakerLineParser.parse(string2) != null) {
                 return false;
             }
@@ -529,7 +532,7 @@ public abstract class LoginUtils {
             // Otherwise the result is true when the next line's first letter is lowercase, or
             // k60.I accepts upper with a comma, a hyphen or an em dash, or the next line has at
             // most 3 words.
-            return !((character == null || !Character.isLowerCase(character.charValue())) && !k60.I(string, ",") && !k60.I(string, "-") && !k60.I(string, "—") && countWords(string2) > 3);
+            return !((character == null || !Character.isLowerCase(character.charValue())) && !StringUtils.endsWith(string, ",") && !StringUtils.endsWith(string, "-") && !StringUtils.endsWith(string, "—") && countWords(string2) > 3);
         }
         return false;
     }
@@ -571,7 +574,7 @@ public abstract class LoginUtils {
                 SecretRedactorCompanion companion = SecretRedactor.Companion;
                 // Every text field is passed through SecretRedactor.redact before d60.F0 with its
                 // limit of 2000 or 20, and the version string is redacted too.
-                jSONArray.put(object.put("game", SecretRedactor.redact(reviewLine.game)).put("source_text", d60.F0(2000, SecretRedactor.redact(reviewLine.sourceText))).put("arabic_text", d60.F0(2000, SecretRedactor.redact(reviewLine.arabicText))).put("origin", d60.F0(20, SecretRedactor.redact(reviewLine.origin))).put("shown_at", reviewLine.shownAt).put("app_version", SecretRedactor.redact("1.0.52")));
+                jSONArray.put(object.put("game", SecretRedactor.redact(reviewLine.game)).put("source_text", StringUtils.take(2000, SecretRedactor.redact(reviewLine.sourceText))).put("arabic_text", StringUtils.take(2000, SecretRedactor.redact(reviewLine.arabicText))).put("origin", StringUtils.take(20, SecretRedactor.redact(reviewLine.origin))).put("shown_at", reviewLine.shownAt).put("app_version", SecretRedactor.redact("1.0.52")));
             }
             return jSONArray;
         } catch (Throwable thrown) {
@@ -583,15 +586,15 @@ public abstract class LoginUtils {
         List result;
         // An empty string gives qq.a, not null.
         if (str.length() == 0) {
-            result = qq.a;
+            result = EmptyList.INSTANCE;
         } else {
-            Iterable<String> parts = (Iterable<String>) d60.v0(str, new char[]{':'}, 0, 6);
-            ArrayList arrayList = new ArrayList(xf.F0(parts, 10));
+            Iterable<String> parts = (Iterable<String>) StringUtils.split(str, new char[]{':'}, 0, 6);
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : parts) {
                 // Each part must be 1 to 4 characters and accepted by k60.Q in radix 16. One
                 // failing part makes the whole result null, not a partial list.
                 if (1 <= part.length() && part.length() < 5) {
-                    Integer value = k60.Q(16, part);
+                    Integer value = StringUtils.toIntOrNull(16, part);
                     if (value != null) {
                         arrayList.add(value);
                         continue;
@@ -663,11 +666,11 @@ public abstract class LoginUtils {
         Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(...)");
         Intrinsics.checkNotNullParameter(str, "input");
         int i = 0;
-        d60.t0(0);
+        StringsKt.requireNonNegativeLimit(0);
         Matcher matcher = patternCompile.matcher(str);
         List parts;
         if (!matcher.find()) {
-            parts = wf.r0(str.toString());
+            parts = CollectionsKt.listOf(str.toString());
         } else {
             ArrayList pieces = new ArrayList(10);
             int start = 0;
@@ -684,7 +687,7 @@ public abstract class LoginUtils {
                     i++;
                     // The count going negative means int overflow, which ends in throw null.
                     if (i < 0) {
-                        wf.D0();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -737,6 +740,32 @@ public abstract class LoginUtils {
 
     public abstract void onSuccess(String str, TvWebSocket messageSink);
 
+    // The WebSocket listener callbacks hand on to the four callbacks above.
+    @Override
+    public void onOpen(TvWebSocket webSocket, Object response) {
+        onAccountLinked(webSocket, response instanceof SessionContext ? (SessionContext) response : null);
+    }
+
+    @Override
+    public void onOpen(TvWebSocket webSocket) {
+        onOpen(webSocket, null);
+    }
+
+    @Override
+    public void onMessage(TvWebSocket webSocket, String text) {
+        onPending(text, webSocket);
+    }
+
+    @Override
+    public void onClosed(TvWebSocket webSocket, int code, String reason) {
+        onSuccess(reason, webSocket);
+    }
+
+    @Override
+    public void onFailure(TvWebSocket webSocket, Throwable t) {
+        onError(webSocket, t instanceof Exception ? (Exception) t : new Exception(t));
+    }
+
     // Rethrows checked exceptions without declaring them.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
@@ -744,6 +773,11 @@ public abstract class LoginUtils {
 
     /** Updater.set(value, block): stores value when it differs and runs block on the current node. */
     public static void set(Object value, UiComposer composer, Object block) {
+        ComposeUpdater.set(value, composer, block);
+    }
+
+    /** Updater.update(value, block): the same as set, under the name other callers use. */
+    public static void update(Object value, UiComposer composer, Object block) {
         ComposeUpdater.set(value, composer, block);
     }
 }

@@ -81,7 +81,7 @@ public abstract class LookaheadDelegate extends MeasuredPlaceable implements Mea
      * Layout is invalidated and relayout requested only when the position really changes.
      */
     public final void setPosition(long position) {
-        if (!Delta.isSame(this.position, position)) {
+        if (!PackedOffset.equalsPacked(this.position, position)) {
             this.position = position;
             Element element = this.wrapper;
             LayoutState layoutState2 = element.node.layoutTracker.lookaheadPass;
@@ -109,7 +109,7 @@ public abstract class LookaheadDelegate extends MeasuredPlaceable implements Mea
         LookaheadDelegate current = this;
         while (!current.equals(ancestor)) {
             if (!current.inMotionFrame || !includeMotionFrameOfReference) {
-                offset = Delta.add(offset, current.position);
+                offset = PackedOffset.addInts(offset, current.position);
             }
             Element element = current.wrapper.parent;
             Intrinsics.checkNotNull(element);

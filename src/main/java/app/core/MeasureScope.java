@@ -2,6 +2,10 @@ package app.core;
 
 import app.core.Placeable;
 
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+
 public interface MeasureScope {
     public int toPx(int f);
 
@@ -17,4 +21,14 @@ public interface MeasureScope {
     public int roundToPx(int f);
 
     public Object getParentData();
+
+    /** roundToPx(dp) for a float dp: toPx gives the pixels of 1000 dp, so fractions of a dp count. */
+    default int K(float dp) {
+        return Math.round(dp * (toPx(1000) / 1000f));
+    }
+
+    /** layout(width, height, alignmentLines, placementBlock): the measure result that places the children. */
+    default MeasureResult layout(int width, int height, Map alignmentLines, Function1 placementBlock) {
+        return new MeasureResult.Layout(width, height, alignmentLines, placementBlock, this);
+    }
 }

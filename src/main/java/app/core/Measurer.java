@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.ZB;
-import app.core.iH;
+import app.core.LayoutDirection;
+import app.core.LayoutMeasureScope;
 
 public interface Measurer {
-    int minWidth(iH scope);
-    int minHeight(iH scope);
-    int preferredWidth(iH scope, ZB direction);
-    int preferredHeight(iH scope, ZB direction);
+    int minWidth(LayoutMeasureScope scope);
+    int minHeight(LayoutMeasureScope scope);
+    int preferredWidth(LayoutMeasureScope scope, LayoutDirection direction);
+    int preferredHeight(LayoutMeasureScope scope, LayoutDirection direction);
 }

@@ -4,17 +4,15 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.VG;
-import app.core.d60;
-import app.core.iO;
+import kotlin.text.StringsKt;
 
 public final class MimeTypes {
-    public static final Object mimeExtensions = VG.E(new iO("image/jpeg", "jpg"), new iO("image/png", "png"), new iO("", ""), new iO("video/mp4", ""), new iO("", ""), new iO("video/3gpp", ""), new iO("video/quicktime", ""));
+    public static final Object mimeExtensions = MapsKt.mapOf(new Pair2("image/jpeg", "jpg"), new Pair2("image/png", "png"), new Pair2("", ""), new Pair2("video/mp4", ""), new Pair2("", ""), new Pair2("video/3gpp", ""), new Pair2("video/quicktime", ""));
 
     public static String normalizeMimeType(String mimeType) {
         if (mimeType != null) {
             // Parameters after ';' are dropped
-            String string = d60.H0(d60.C0(mimeType, ';')).toString();
+            String string = StringsKt.trim(StringUtils.substringBefore(mimeType, ';')).toString();
             if (string == null) {
                 return null;
             }
@@ -35,8 +33,8 @@ public final class MimeTypes {
         if (extension == null) {
             return null;
         }
-        String trimmed = d60.H0(folder).toString();
-        String prefix = d60.I0(trimmed, '/');
+        String trimmed = StringsKt.trim(folder).toString();
+        String prefix = StringUtils.trimEndChars(trimmed, '/');
         if (prefix.length() == 0) {
             return null;
         }

@@ -2,9 +2,8 @@ package app.core;
 
 import app.core.Placeable;
 import app.core.bo;
-import app.core.hH;
-import app.core.iH;
-import app.core.rq;
+import app.core.MeasureResult;
+import app.core.LayoutMeasureScope;
 import kotlin.ranges.RangesKt;
 
 public final class MinimumSizeModifierNode extends ModifierNode implements FocusEventHandler, MeasuringNode {
@@ -13,7 +12,7 @@ public final class MinimumSizeModifierNode extends ModifierNode implements Focus
      * Measures the child once with the incoming constraints. The reported size is then enlarged
      * without measuring the child again.
      */
-    public final hH measure(iH scope, MeasureScope measurable, long constraints) {
+    public final MeasureResult measure(LayoutMeasureScope scope, MeasureScope measurable, long constraints) {
         float dp = ((bo) ArithmeticChecks.readLocal(this, InteractiveSizeLocals.minimumSize)).a;
         float max = RangesKt.coerceAtLeast(dp, 0);
         Placeable placeable = measurable.measure(constraints);
@@ -25,6 +24,6 @@ public final class MinimumSizeModifierNode extends ModifierNode implements Focus
         int width = enforce ? Math.max(placeable.a, minPx) : placeable.a;
         int height = enforce ? Math.max(placeable.b, minPx) : placeable.b;
         PlacementBlock placement = new PlacementBlock(width, height, placeable);
-        return scope.B(width, height, rq.a, placement);
+        return scope.B(width, height, MapsKt.emptyMap(), placement);
     }
 }

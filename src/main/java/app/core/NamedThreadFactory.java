@@ -32,6 +32,10 @@ public final class NamedThreadFactory implements ThreadFactory {
                 return "TaldeLor SSE send";
             case 9:
                 return "TaldeLor SSE heartbeat";
+            case 18:
+                return "TaldeLor Xbox stream";
+            case 19:
+                return "TaldeLor Xbox health";
             default:
                 return "TaldeLor worker " + kind;
         }

@@ -57,7 +57,7 @@ public final class NoOpNativeProcessor implements NativeProcessor {
     }
 
     // Intersection area divided by the smaller of the two box areas
-    public static double overlapRatio(BoxBounds a, BoxBounds b) {
+    public static double overlapRatio(BoundingBox a, BoundingBox b) {
         Intrinsics.checkNotNullParameter(a, "a");
         Intrinsics.checkNotNullParameter(b, "b");
         double bottomA = a.bottom;

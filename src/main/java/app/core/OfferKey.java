@@ -1,6 +1,5 @@
 package app.core;
 
-import app.core.GA;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

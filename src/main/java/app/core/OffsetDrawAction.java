@@ -18,15 +18,15 @@ public final class OffsetDrawAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object painterScope) {
-        HP painter = (HP) painterScope;
+        PlacementScope painter = (PlacementScope) painterScope;
         O2 drawScope = this.measureState.brush;
         Placeable placeable = this.placeable;
         long currentSize = PackedOffset.packInts(placeable.a, placeable.b);
         long imageSize = this.sizeDrawable;
         // Layout direction is fixed to Ltr here, whatever the surrounding layout uses.
-        ZB layoutDirection = ZB.Ltr;
+        LayoutDirection layoutDirection = LayoutDirection.Ltr;
         // The draw offset comes from brush.a, given the placeable's current size and sizeDrawable.
-        HP.e(painter, placeable, drawScope.a(currentSize, imageSize, layoutDirection));
+        PlacementScope.place(painter, placeable, drawScope.a(currentSize, imageSize, layoutDirection));
         return Unit.INSTANCE;
     }
 }

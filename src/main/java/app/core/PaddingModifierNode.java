@@ -1,9 +1,8 @@
 package app.core;
 
 import app.core.Placeable;
-import app.core.hH;
-import app.core.iH;
-import app.core.rq;
+import app.core.MeasureResult;
+import app.core.LayoutMeasureScope;
 
 public final class PaddingModifierNode extends ModifierNode implements MeasuringNode {
     public ClickHandler2 paddingValues;
@@ -12,7 +11,7 @@ public final class PaddingModifierNode extends ModifierNode implements Measuring
      * Start and end are resolved against the layout direction. Any negative side throws
      * IllegalArgumentException before the child is measured.
      */
-    public final hH measure(iH scope, MeasureScope measurable, long j) {
+    public final MeasureResult measure(LayoutMeasureScope scope, MeasureScope measurable, long j) {
         // Float.compare ranks -0.0 below 0.0, so a negative-zero side is rejected too.
         if (Float.compare(paddingValues.calculateStart(scope.getLayoutDirection()), 0.0f) < 0 || Float.compare(paddingValues.top, 0.0f) < 0 || Float.compare(paddingValues.calculateEnd(scope.getLayoutDirection()), 0.0f) < 0 || Float.compare(paddingValues.bottom, 0.0f) < 0) {
             throw new IllegalArgumentException("Padding must be non-negative");
@@ -27,6 +26,6 @@ public final class PaddingModifierNode extends ModifierNode implements Measuring
         int width = MiscUtils.coerceHeight(placeable.a + horizontal, j);
         int height = MiscUtils.coerceWidth(placeable.b + vertical, j);
         Callback placement = new Callback(placeable, scope, this, 15);
-        return scope.B(width, height, rq.a, placement);
+        return scope.B(width, height, MapsKt.emptyMap(), placement);
     }
 }

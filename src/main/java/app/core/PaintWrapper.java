@@ -9,7 +9,7 @@ import android.os.Build;
 import java.util.List;
 
 import app.core.cc;
-import app.core.vf;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The field types depend on the constructor. With a Paint, paint holds it and blendMode is a blend
@@ -43,7 +43,7 @@ public final class PaintWrapper {
             byte[] bytes = ((ByteStream) this.byteStream).toByteArray();
             // Entry indices are sorted, and the loops below only compare neighbours, so equal keys
             // must sort next to each other or duplicates survive.
-            List arraySegment = vf.r1(UiHelpers.untilRange(0, this.blendMode), new SortKeyComparator2(new TaggedBiFunction(this, 1), 1));
+            List arraySegment = CollectionsKt.sortedWith(UiHelpers.untilRange(0, this.blendMode), new SortKeyComparator2(new TaggedBiFunction(this, 1), 1));
             int size = arraySegment.size();
             int segmentCount = 0;
             int totalLength = 0;

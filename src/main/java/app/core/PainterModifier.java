@@ -1,17 +1,15 @@
 package app.core;
 
-import app.core.GA;
 import app.core.Placeable;
 import app.core.LF;
 import app.core.O2;
 import app.core.aj;
 import app.core.cc;
-import app.core.dH;
+import app.core.Measurable;
 import app.core.fC;
-import app.core.hH;
-import app.core.iH;
+import app.core.MeasureResult;
+import app.core.LayoutMeasureScope;
 import app.core.nC;
-import app.core.rq;
 
 /**
  * Layout and draw node that sizes to the painter's intrinsic size when sizeToIntrinsics is set,
@@ -87,16 +85,16 @@ public final class PainterModifier extends ModifierNode implements fC, Listener 
     }
 
     @Override
-    public final hH a(iH scope, dH measurable, long constraints) {
+    public final MeasureResult a(LayoutMeasureScope scope, Measurable measurable, long constraints) {
         Placeable placeable = measurable.b(computeScaledSize(constraints));
         int width = placeable.a;
         int height = placeable.b;
         PlaceableLambda placement = new PlaceableLambda(placeable, 7);
-        return scope.B(width, height, rq.a, placement);
+        return scope.B(width, height, MapsKt.emptyMap(), placement);
     }
 
     @Override
-    public final int b(LF scope, dH measurable, int i) {
+    public final int b(LF scope, Measurable measurable, int i) {
         if (!hasIntrinsicSize()) {
             return measurable.c(i);
         }
@@ -133,7 +131,7 @@ public final class PainterModifier extends ModifierNode implements fC, Listener 
     }
 
     @Override
-    public final int d(LF scope, dH measurable, int i) {
+    public final int d(LF scope, Measurable measurable, int i) {
         if (!hasIntrinsicSize()) {
             return measurable.W(i);
         }
@@ -141,7 +139,7 @@ public final class PainterModifier extends ModifierNode implements fC, Listener 
     }
 
     @Override
-    public final int i(LF scope, dH measurable, int i) {
+    public final int i(LF scope, Measurable measurable, int i) {
         if (!hasIntrinsicSize()) {
             return measurable.S(i);
         }
@@ -149,7 +147,7 @@ public final class PainterModifier extends ModifierNode implements fC, Listener 
     }
 
     @Override
-    public final int h(LF scope, dH measurable, int i) {
+    public final int h(LF scope, Measurable measurable, int i) {
         if (!hasIntrinsicSize()) {
             return measurable.Y(i);
         }

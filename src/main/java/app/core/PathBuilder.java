@@ -351,4 +351,25 @@ public final class PathBuilder implements KeyValueWriter, HeaderWriter {
     public final void addVertical(float y) {
         this.segments.add(new VerticalOp(y));
     }
+
+    // Compose's PathBuilder commands under their own names.
+    public final void moveTo(float x, float y) {
+        n(x, y);
+    }
+
+    public final void lineTo(float x, float y) {
+        l(x, y);
+    }
+
+    public final void horizontalLineToRelative(float dx) {
+        k(dx);
+    }
+
+    public final void verticalLineToRelative(float dy) {
+        w(dy);
+    }
+
+    public final void close() {
+        g();
+    }
 }

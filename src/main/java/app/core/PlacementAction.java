@@ -26,7 +26,7 @@ public final class PlacementAction extends Lambda implements OneArgFunction {
         long offset = PackedOffset.packInts(this.x - this.placeable.width, this.y - this.placeable.height);
         PlacementOwner placementOwner = this.owner;
         MeasuredItem placeable = this.placeable;
-        PlacingScope.drawAtPackedOffset(scope, placeable, ((Delta) ((Function2) placementOwner.layoutBlock).invoke(new SizeValue(offset), this.layoutScope.getLayoutDirection())).value);
+        PlacingScope.drawAtPackedOffset(scope, placeable, ((PackedOffset) ((Function2) placementOwner.layoutBlock).invoke(new SizeValue(offset), this.layoutScope.getLayoutDirection())).packedValue);
         return Unit.INSTANCE;
     }
 }

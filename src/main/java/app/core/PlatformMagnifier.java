@@ -2,8 +2,7 @@ package app.core;
 
 import android.widget.Magnifier;
 
-import app.core.GA;
-import app.core.nL;
+import app.core.PackedOffset;
 
 public class PlatformMagnifier implements MagnifierApi {
     public final Magnifier magnifier;
@@ -26,6 +25,6 @@ public class PlatformMagnifier implements MagnifierApi {
 
     @Override
     public void show(long j2, long j3, float f) {
-        this.magnifier.show(nL.e(j2), nL.f(j2));
+        this.magnifier.show(PackedOffset.getX(j2), PackedOffset.getY(j2));
     }
 }

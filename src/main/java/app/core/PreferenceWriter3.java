@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
 
 import android.content.SharedPreferences;
 
@@ -61,7 +62,7 @@ public final class PreferenceWriter3 implements Function1 {
                 PrefsCallback callback = new PrefsCallback(store, holder, 1);
                 PrefsListener listener2 = new PrefsListener(callback, 0);
                 ((SharedPreferences) store.prefs).registerOnSharedPreferenceChangeListener(listener2);
-                return new ListenerDisposable(store, listener2, 0);
+                return new ObserverDisposable(store, listener2, 0);
             case 3:
                 boolean checked2 = ((Boolean) obj).booleanValue();
                 holder.setValue(Boolean.valueOf(checked2));
@@ -74,7 +75,7 @@ public final class PreferenceWriter3 implements Function1 {
                 PrefsCallback callback2 = new PrefsCallback(store, holder, 2);
                 PrefsListener listener3 = new PrefsListener(callback2, 0);
                 ((SharedPreferences) store.prefs).registerOnSharedPreferenceChangeListener(listener3);
-                return new ListenerDisposable(store, listener3, 1);
+                return new ObserverDisposable(store, listener3, 1);
             case 5:
                 String text = (String) obj;
                 Intrinsics.checkNotNullParameter(text, "value");
@@ -165,16 +166,16 @@ public final class PreferenceWriter3 implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 19:
-                TranslationStyle style = (TranslationStyle) obj;
+                Mode style = (Mode) obj;
                 Intrinsics.checkNotNullParameter(style, "it");
                 holder.setValue(style);
-                ((SharedPreferences) store.prefs).edit().putString("translationStyle", style.key).apply();
+                ((SharedPreferences) store.prefs).edit().putString("translationStyle", style.id).apply();
                 return Unit.INSTANCE;
             case 20:
                 Float background = (Float) obj;
                 float backgroundValue = background.floatValue();
                 holder.setValue(background);
-                ((SharedPreferences) store.prefs).edit().putInt("tvBackground", StdlibUtils.coerceIn((int) backgroundValue, 0, 100)).apply();
+                ((SharedPreferences) store.prefs).edit().putInt("tvBackground", RangesKt.coerceIn((int) backgroundValue, 0, 100)).apply();
                 return Unit.INSTANCE;
             case 21:
                 // Only 1 selects BAND; every other index, including negatives, gives FIT.
@@ -188,7 +189,7 @@ public final class PreferenceWriter3 implements Function1 {
                 Float bottom = (Float) obj;
                 float bottomValue = bottom.floatValue();
                 holder.setValue(bottom);
-                ((SharedPreferences) store.prefs).edit().putInt("tvBottomPercent", StdlibUtils.coerceIn((int) bottomValue, 0, 85)).apply();
+                ((SharedPreferences) store.prefs).edit().putInt("tvBottomPercent", RangesKt.coerceIn((int) bottomValue, 0, 85)).apply();
                 return Unit.INSTANCE;
             case 23:
                 // Only 1 selects OVERLAY; any other index gives IN_APP.
@@ -246,7 +247,7 @@ public final class PreferenceWriter3 implements Function1 {
                 // Math.round rounds half up before the 40..160 clamp: 99.5 saves 100 and 200.0
                 // saves 160.
                 int rounded = Math.round(scaleValue);
-                ((SharedPreferences) store.prefs).edit().putInt("subtitleScale", StdlibUtils.coerceIn(rounded, 40, 160)).apply();
+                ((SharedPreferences) store.prefs).edit().putInt("subtitleScale", RangesKt.coerceIn(rounded, 40, 160)).apply();
                 return Unit.INSTANCE;
         }
     }

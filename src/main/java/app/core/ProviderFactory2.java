@@ -67,7 +67,7 @@ public final class ProviderFactory2 extends Lambda implements Clock {
             case 10:
                 return DefaultMarker.INSTANCE;
             case 11:
-                return new Delta(0L);
+                return new PackedOffset(0L);
             case 12:
                 return DefaultInsets.DEFAULT;
             case 13:

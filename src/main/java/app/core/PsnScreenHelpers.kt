@@ -854,6 +854,12 @@ public abstract class PsnScreenHelpers {
             return modifier.then(SemanticsElement.selectable(selected, true, role?.toString(), onClick))
         }
 
+        // Java callers pass the app's Pair2; same query as the Kotlin pairs.
+        @JvmStatic
+        @Throws(IOException::class)
+        public fun buildQuery(vararg parts: Pair2): String =
+            buildQuery(*Array<Pair<*, *>>(parts.size) { Pair(parts[it].first, parts[it].second) })
+
         // Joins the pairs with '&'.
         @JvmStatic
         @Throws(IOException::class)

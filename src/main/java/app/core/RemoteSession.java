@@ -12,6 +12,8 @@ public final class RemoteSession {
     public final String powerState;
     public final boolean streamingEnabled;
     public final boolean active;
+    /** The console's id as the streaming service calls it (serverId in the play request). */
+    public final String serverId;
 
     public RemoteSession(String id, String name, String model, String powerState, boolean streamingEnabled) {
         this.id = id;
@@ -20,6 +22,7 @@ public final class RemoteSession {
         this.powerState = powerState;
         this.streamingEnabled = streamingEnabled;
         this.active = streamingEnabled;
+        this.serverId = id;
     }
 
     @Override

@@ -9,22 +9,21 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.core.J9;
-import app.core.L9;
+import app.core.Arrangement2;
 import app.core.Uf;
 import app.core.KeyedMap;
 import app.core.Xb;
 import app.core.TextComposable;
 import app.core.StringResources;
-import app.core.d60;
+import kotlin.text.StringsKt;
 import app.core.DispatcherHolder;
-import app.core.hm;
+import app.core.Alignments;
 import app.core.MutableValue;
-import app.core.iO;
-import app.core.kX;
+import app.core.ButtonLayoutFactory;
 import app.core.UiComposer;
-import app.core.lX;
+import app.core.ButtonLayout;
 import kotlin.jvm.functions.Function0;
-import app.core.mI;
+import app.core.ModifierCompanion;
 import kotlin.Unit;
 import app.core.Modifier;
 import app.core.rS;
@@ -82,10 +81,10 @@ public final class ReportScreen implements Function3 {
             // is closed after this block on both paths, so the open and close calls stay balanced.
             if (StateChecks.isTrue(mediaVisible)) {
                 // Row with a progress indicator and the upload counter
-                Xb centerVertically = hm.m;
-                J9 arrangement = L9.g(ThemeTokens.itemSpacing);
-                mI modifier = mI.a;
-                lX measurePolicy = kX.a(arrangement, centerVertically, composer, 48);
+                Xb centerVertically = Alignments.centerVertically;
+                J9 arrangement = Arrangement2.spacedBy(ThemeTokens.itemSpacing);
+                ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                ButtonLayout measurePolicy = ButtonLayoutFactory.rowMeasurePolicy(arrangement, centerVertically, composer, 48);
                 int compoundKeyHash = composer.compoundKeyHash;
                 KeyedMap localMap = composer.currentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -106,12 +105,12 @@ public final class ReportScreen implements Function3 {
                 }
                 ComposeUpdater.set(materialized, composer, ComposeUpdaters.c);
                 rS.a(androidx.compose.foundation.layout.c.g(modifier, 20), 0L, 2, 0L, 0, composer, 390, 26);
-                iO progress = (iO) this.uploadProgressState.getValue();
+                Pair2 progress = (Pair2) this.uploadProgressState.getValue();
                 composer.startReplaceGroup(-1278517962);
                 // The pair's a and b fill the two integer placeholders of the uploading string, in
                 // that order. With no progress yet, the spinner shows without text.
                 if (progress != null) {
-                    String text = StringResources.stringResourceWithArgs(R.string.report_media_uploading, new Object[]{((Number) progress.a).intValue(), ((Number) progress.b).intValue()}, composer);
+                    String text = StringResources.stringResourceWithArgs(R.string.report_media_uploading, new Object[]{((Number) progress.first).intValue(), ((Number) progress.second).intValue()}, composer);
                     TextComposable.Text(text, null, TypographyTokens.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.small, composer, 0, 0, 65530);
                 }
                 composer.end(false);
@@ -122,7 +121,7 @@ public final class ReportScreen implements Function3 {
             MutableValue message = this.messageState;
             // Sending needs d60.h0 to be false for the current message, and no upload row on
             // screen. A press during an upload therefore cannot start a second send.
-            boolean enabled = !d60.h0((String) message.getValue()) && !(Boolean) mediaVisible.getValue();
+            boolean enabled = !StringsKt.isBlank((String) message.getValue()) && !(Boolean) mediaVisible.getValue();
             composer.startReplaceGroup(1880794847);
             // The click action is rebuilt only when one of these inputs changes or the slot is
             // still empty. Otherwise the cached action is reused, so the button gets the same

@@ -12,10 +12,9 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.core.N9;
-import app.core.d60;
-import app.core.k60;
-import app.core.qq;
-import app.core.vf;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
 
 public final class ReportStore {
     public int count;
@@ -120,11 +119,11 @@ public final class ReportStore {
                     arrayList.add(file);
                 }
             }
-            listSortedWith = vf.r1(arrayList, new ActorPool$SortComparator(20));
+            listSortedWith = CollectionsKt.sortedWith(arrayList, new ActorPool$SortComparator(20));
         } else {
             listSortedWith = null;
         }
-        return listSortedWith == null ? qq.a : listSortedWith;
+        return listSortedWith == null ? EmptyList.INSTANCE : listSortedWith;
     }
 
     public boolean hasMore() {
@@ -146,12 +145,12 @@ public final class ReportStore {
     public synchronized File saveReport(JSONObject jSONObject) {
         ((File) this.storage).mkdirs();
         long jCurrentTimeMillis = System.currentTimeMillis();
-        File file = (File) vf.h1(listReportFiles());
+        File file = (File) CollectionsKt.lastOrNull(listReportFiles());
         String name;
         Long stamp;
         long last;
         // file names start with their timestamp, so a new report always sorts after the newest one
-        if (file != null && (name = file.getName()) != null && (stamp = k60.T(d60.C0(name, '-'))) != null) {
+        if (file != null && (name = file.getName()) != null && (stamp = StringsKt.toLongOrNull(StringUtils.substringBefore(name, '-'))) != null) {
             last = stamp;
         } else {
             last = 0L;
@@ -165,7 +164,7 @@ public final class ReportStore {
         if (!file3.renameTo(file2)) {
             throw new IllegalStateException("Cannot save report");
         }
-        for (File old : (List<File>) vf.V0(this.count, listReportFiles())) {
+        for (File old : (List<File>) CollectionUtils.dropLast(this.count, listReportFiles())) {
             old.delete();
         }
         return file2;

@@ -32,4 +32,17 @@ public final class ResultMessage extends zbuf implements zbvn {
                 return null;
         }
     }
+
+    /** The message with no fields set (the default instance). */
+    public static ResultMessage empty() {
+        return DEFAULT_INSTANCE;
+    }
+
+    /** Wire form; a message with no field set serializes to no bytes. */
+    public byte[] toByteArray() {
+        if (bits == 0 && subMessage == null) {
+            return new byte[0];
+        }
+        throw new UnsupportedOperationException("serializing a ResultMessage with fields set");
+    }
 }

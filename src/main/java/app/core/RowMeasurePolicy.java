@@ -3,11 +3,10 @@ package app.core;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import app.core.GA;
 import app.core.Placeable;
-import app.core.dH;
-import app.core.hH;
-import app.core.iH;
+import app.core.Measurable;
+import app.core.MeasureResult;
+import app.core.LayoutMeasureScope;
 import app.core.pA;
 import app.core.rA;
 import app.core.vA;
@@ -25,14 +24,14 @@ public final class RowMeasurePolicy implements IntrinsicMeasurePolicy2 {
     }
 
     @Override
-    public final hH measure(iH scope, List measurables, long constraints) {
+    public final MeasureResult measure(LayoutMeasureScope scope, List measurables, long constraints) {
         int size = measurables.size();
         Placeable[] placeables = new Placeable[size];
         int count = measurables.size();
         long lookaheadSize = 0L;
         // children flagged through their parent data are measured first
         for (int index = 0; index < count; index++) {
-            dH measurable = (dH) measurables.get(index);
+            Measurable measurable = (Measurable) measurables.get(index);
             Object parentData = measurable.j();
             FlagProvider flag = parentData instanceof FlagProvider ? (FlagProvider) parentData : null;
             if (flag != null && (Boolean) flag.state.getValue()) {
@@ -46,7 +45,7 @@ public final class RowMeasurePolicy implements IntrinsicMeasurePolicy2 {
         int remaining = measurables.size();
         // The second pass measures every child the first pass skipped.
         for (int index = 0; index < remaining; index++) {
-            dH measurable = (dH) measurables.get(index);
+            Measurable measurable = (Measurable) measurables.get(index);
             if (placeables[index] == null) {
                 placeables[index] = measurable.b(constraints);
             }
@@ -162,12 +161,12 @@ public final class RowMeasurePolicy implements IntrinsicMeasurePolicy2 {
         if (empty) {
             max = null;
         } else {
-            max = ((dH) measurables.get(0)).c(i);
+            max = ((Measurable) measurables.get(0)).c(i);
             int lastIndex = CollectionsKt.getLastIndex(measurables);
             int index = 1;
             if (1 <= lastIndex) {
                 while (true) {
-                    Integer candidate = ((dH) measurables.get(index)).c(i);
+                    Integer candidate = ((Measurable) measurables.get(index)).c(i);
                     if (((Comparable) candidate).compareTo((Object) max) > 0) {
                         max = candidate;
                     }
@@ -192,12 +191,12 @@ public final class RowMeasurePolicy implements IntrinsicMeasurePolicy2 {
         if (empty) {
             max = null;
         } else {
-            max = ((dH) measurables.get(0)).Y(i);
+            max = ((Measurable) measurables.get(0)).Y(i);
             int lastIndex = CollectionsKt.getLastIndex(measurables);
             int index = 1;
             if (1 <= lastIndex) {
                 while (true) {
-                    Integer candidate = ((dH) measurables.get(index)).Y(i);
+                    Integer candidate = ((Measurable) measurables.get(index)).Y(i);
                     if (((Comparable) candidate).compareTo((Object) max) > 0) {
                         max = candidate;
                     }
@@ -222,12 +221,12 @@ public final class RowMeasurePolicy implements IntrinsicMeasurePolicy2 {
         if (empty) {
             max = null;
         } else {
-            max = ((dH) measurables.get(0)).S(i);
+            max = ((Measurable) measurables.get(0)).S(i);
             int lastIndex = CollectionsKt.getLastIndex(measurables);
             int index = 1;
             if (1 <= lastIndex) {
                 while (true) {
-                    Integer candidate = ((dH) measurables.get(index)).S(i);
+                    Integer candidate = ((Measurable) measurables.get(index)).S(i);
                     if (((Comparable) candidate).compareTo((Object) max) > 0) {
                         max = candidate;
                     }
@@ -252,12 +251,12 @@ public final class RowMeasurePolicy implements IntrinsicMeasurePolicy2 {
         if (empty) {
             max = null;
         } else {
-            max = ((dH) measurables.get(0)).W(i);
+            max = ((Measurable) measurables.get(0)).W(i);
             int lastIndex = CollectionsKt.getLastIndex(measurables);
             int index = 1;
             if (1 <= lastIndex) {
                 while (true) {
-                    Integer candidate = ((dH) measurables.get(index)).W(i);
+                    Integer candidate = ((Measurable) measurables.get(index)).W(i);
                     if (((Comparable) candidate).compareTo((Object) max) > 0) {
                         max = candidate;
                     }

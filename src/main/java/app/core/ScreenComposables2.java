@@ -5,21 +5,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.AU;
-import app.core.L9;
+import app.core.Arrangement2;
 import app.core.Q80;
-import app.core.Rf;
-import app.core.Tf;
+import app.core.ButtonLayoutFactory;
+import app.core.ButtonLayout;
 import app.core.KeyedMap;
 import app.core.TextComposable;
 import app.core.StringResources;
-import app.core.hm;
-import app.core.k60;
-import app.core.kX;
+import app.core.Alignments;
+import kotlin.collections.CollectionsKt;
+import app.core.ButtonLayoutFactory;
 import app.core.UiComposer;
-import app.core.lX;
-import app.core.mI;
+import app.core.ButtonLayout;
+import app.core.ModifierCompanion;
 import app.core.Modifier;
-import app.core.wf;
+import kotlin.text.StringsKt;
 
 /**
  * Each shared instance fixes kind once, and invoke runs that kind's body with p2 as the ki
@@ -73,7 +73,7 @@ public final class ScreenComposables2 implements Function3 {
     @Override
     public final Object invoke(Object scope, Object p2, Object p3) {
         // This is read only by the layout setup in kinds 17 and 19.
-        mI modifier = mI.a;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         Unit unit = Unit.INSTANCE;
         // Several kinds share a body. Kinds 8, 10, 13, 25, 28 and the default all show the cancel
         // label, 7 and 9 are identical, and so are 5 and 14. Editing one leaves its twins as they
@@ -108,7 +108,7 @@ public final class ScreenComposables2 implements Function3 {
                     String contactText = StringResources.stringResource(R.string.subscribe_contact, composer2);
                     ((UiComposer) p2).startReplaceGroup(937966565);
                     Object rememberedValue = contactText;
-                    if ((k60.J(contactText, "TODO_CONTACT", true) ? 1 : 0) != 0) {
+                    if ((StringsKt.equals(contactText, "TODO_CONTACT", true) ? 1 : 0) != 0) {
                         rememberedValue = StringResources.stringResource(R.string.subscribe_contact_pending, (UiComposer) p2);
                     }
                     ((UiComposer) p2).end(false);
@@ -131,7 +131,7 @@ public final class ScreenComposables2 implements Function3 {
                     ((UiComposer) p2).skipToGroupEnd();
                 } else {
                     InstallTarget.screenHeader(StringResources.stringResource(R.string.update_required_title, (UiComposer) p2), StringResources.stringResource(R.string.update_required_body, (UiComposer) p2), null, (UiComposer) p2, 0, 4);
-                    InstallTarget.actionButtons(wf.r0(ErrorIcons.updateRequired), (UiComposer) p2, 6);
+                    InstallTarget.actionButtons(CollectionsKt.listOf(ErrorIcons.updateRequired), (UiComposer) p2, 6);
                 }
                 return unit;
             case 4:
@@ -254,13 +254,13 @@ public final class ScreenComposables2 implements Function3 {
                 } else {
                     // Row holding an icon and a column with the title and its note.
                     UiComposer composer10 = (UiComposer) p2;
-                    hm rowArrangement = L9.a;
+                    Alignments rowArrangement = Arrangement2.Start;
                     // This setup runs in a fixed order, and the nested column below repeats it. P
                     // and n() are read and the modifier is built, then W() is called. Next comes
                     // m(bi.b) when O is set, or f0() otherwise, and then policy, local map and
                     // modifier are written through xT.w. rk.x runs only when O is set or H() no
                     // longer equals the key hash saved before W().
-                    lX rowPolicy = kX.a(L9.g(ThemeTokens.rowSpacing), hm.m, composer10, 48);
+                    ButtonLayout rowPolicy = ButtonLayoutFactory.rowMeasurePolicy(Arrangement2.spacedBy(ThemeTokens.rowSpacing), Alignments.centerVertically, composer10, 48);
                     int rowKeyHash = composer10.compoundKeyHash;
                     KeyedMap rowLocalMap = composer10.currentCompositionLocalMap();
                     Modifier rowModifier = ModifierMaterializer.materialize(composer10, modifier);
@@ -279,7 +279,7 @@ public final class ScreenComposables2 implements Function3 {
                     // This is emitted between the row setup and the column setup, so it comes
                     // first inside the row block.
                     InstallTarget.leadingIcon(AU.h(), 0L, composer10, 0, 2);
-                    Tf columnPolicy = Rf.a(L9.g(ThemeTokens.textSpacing), hm.p, composer10, 0);
+                    ButtonLayout columnPolicy = ButtonLayoutFactory.a(Arrangement2.spacedBy(ThemeTokens.textSpacing), Alignments.start, composer10, 0);
                     int columnKeyHash = composer10.compoundKeyHash;
                     KeyedMap columnLocalMap = composer10.currentCompositionLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(composer10, modifier);
@@ -321,10 +321,10 @@ public final class ScreenComposables2 implements Function3 {
                     ((UiComposer) p2).skipToGroupEnd();
                 } else {
                     // Column with the start label and the return-to-game line.
-                    hm columnArrangement = L9.a;
+                    Alignments columnArrangement = Arrangement2.Start;
                     // This is the same setup sequence as the row in kind 17, but only one block is
                     // opened, so the single q(true) at the end is its match.
-                    Tf buttonPolicy = Rf.a(L9.g(ThemeTokens.buttonTextSpacing), hm.q, (UiComposer) p2, 48);
+                    ButtonLayout buttonPolicy = ButtonLayoutFactory.a(Arrangement2.spacedBy(ThemeTokens.buttonTextSpacing), Alignments.centerHorizontally, (UiComposer) p2, 48);
                     int buttonKeyHash = ((UiComposer) p2).compoundKeyHash;
                     KeyedMap buttonLocalMap = ((UiComposer) p2).currentCompositionLocalMap();
                     Modifier buttonModifier = ModifierMaterializer.materialize((UiComposer) p2, modifier);

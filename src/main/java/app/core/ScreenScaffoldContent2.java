@@ -10,18 +10,18 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.core.J9;
-import app.core.L9;
+import app.core.Arrangement2;
 import app.core.KeyedMap;
 import app.core.StringResources;
 import app.core.ci;
 import app.core.DispatcherHolder;
-import app.core.hm;
+import app.core.Alignments;
 import app.core.MutableValue;
-import app.core.kX;
+import app.core.ButtonLayoutFactory;
 import app.core.UiComposer;
-import app.core.lX;
+import app.core.ButtonLayout;
 import kotlin.jvm.functions.Function0;
-import app.core.mI;
+import app.core.ModifierCompanion;
 import kotlin.Unit;
 import app.core.EmptyMarker4;
 import app.core.Modifier;
@@ -114,10 +114,10 @@ public final class ScreenScaffoldContent2 implements Function3 {
                     List list = (List) subject;
                     // An empty list renders nothing, not even the row.
                     if (!((Collection) list).isEmpty()) {
-                        hm alignment = L9.a;
-                        J9 arrangement = L9.g(ThemeTokens.itemSpacing);
-                        mI modifierBase = mI.a;
-                        lX measurePolicy = kX.a(arrangement, hm.l, composer2, 0);
+                        Alignments alignment = Arrangement2.Start;
+                        J9 arrangement = Arrangement2.spacedBy(ThemeTokens.itemSpacing);
+                        ModifierCompanion modifierBase = ModifierCompanion.INSTANCE;
+                        ButtonLayout measurePolicy = ButtonLayoutFactory.rowMeasurePolicy(arrangement, Alignments.TOP, composer2, 0);
                         int compoundKeyHash = composer2.compoundKeyHash;
                         KeyedMap localScope = composer2.currentCompositionLocalMap();
                         Modifier materialize = ModifierMaterializer.materialize(composer2, modifierBase);
@@ -189,8 +189,8 @@ public final class ScreenScaffoldContent2 implements Function3 {
                     // emitted only when at least one child will be shown.
                     if (displayTarget == DisplayTarget.PHONE || displayTarget == DisplayTarget.BOTH || liveStatus.demo || displayTarget.isLargeScreen() || liveStatus.streaming) {
                         Modifier fillModifier = androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.c.a);
-                        hm alignment2 = L9.a;
-                        lX measurePolicy2 = kX.a(L9.g(ThemeTokens.sectionSpacing), hm.l, composer3, 0);
+                        Alignments alignment2 = Arrangement2.Start;
+                        ButtonLayout measurePolicy2 = ButtonLayoutFactory.rowMeasurePolicy(Arrangement2.spacedBy(ThemeTokens.sectionSpacing), Alignments.TOP, composer3, 0);
                         int compoundKeyHash2 = composer3.compoundKeyHash;
                         KeyedMap localScope2 = composer3.currentCompositionLocalMap();
                         Modifier materialize2 = ModifierMaterializer.materialize(composer3, fillModifier);

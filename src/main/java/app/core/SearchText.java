@@ -8,6 +8,8 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Turns text into tokens so the keyword and phrase lists can be matched regardless of case,
@@ -30,21 +32,21 @@ public abstract class SearchText {
         // Each keyword goes through tokenize and its tokens are joined with no separator, so the
         // stored forms are already folded: "lutfen" is kept as "iutfen".
         String[] keywordArray = {"icin", "lutfen", "bekleyin", "oyunu", "oyun", "oyunlar", "kapat", "ekran", "ekranda", "ekrani", "sistemini", "yeniden", "baslat", "ayarlar", "ayarlari", "kupalar", "kupa", "oturum", "acti", "kapatti", "secenekleri", "sifirlama", "tut", "kesfet", "ilgili", "takip", "edin", "ilerlemenizi", "cikanlar", "goruntusu", "kaydedildi", "bildirimler", "arkadaslar", "medya", "galerisi", "indiriliyor", "guncelleme", "kitaplik", "denetleyici"};
-        Iterable keywordList = (Iterable) wf.s0(keywordArray);
-        ArrayList normalizedKeywords = new ArrayList(xf.F0(keywordList, 10));
+        Iterable keywordList = (Iterable) CollectionsKt.listOf(keywordArray);
+        ArrayList normalizedKeywords = new ArrayList(CollectionsKt.collectionSizeOrDefault(keywordList, 10));
         Iterator it = keywordList.iterator();
         while (it.hasNext()) {
-            normalizedKeywords.add(vf.f1(tokenize((String) it.next()), "", null, null, null, 62));
+            normalizedKeywords.add(CollectionUtils.joinToString(tokenize((String) it.next()), "", null, null, null, 62));
         }
         keywords = normalizedKeywords;
         // Phrases are tokenized the same way but joined with single spaces, so "media gallery" is
         // kept as "media gaiiery".
         String[] phraseArray = {"signed in", "signed out", "earned a trophy", "trophy earned", "trophy unlocked", "screenshot saved", "video clip saved", "media gallery", "is now online", "joined the party", "left the party", "remote play", "controller battery", "controller is disconnected", "controller disconnected", "press the ps button", "playstation network", "download complete", "installation complete", "update available", "turn off your console", "cloud save", "do not quit", "photo mode", "story mode", "press any button", "oturum acti", "oturum kapatti", "ekran ve video", "oyunu kapat", "ana ekranda tut", "yeniden baslat", "sifirlama secenekleri", "lutfen bekleyin", "ilerlemenizi takip"};
-        Iterable phraseList = (Iterable) wf.s0(phraseArray);
-        ArrayList normalizedPhrases = new ArrayList(xf.F0(phraseList, 10));
+        Iterable phraseList = (Iterable) CollectionsKt.listOf(phraseArray);
+        ArrayList normalizedPhrases = new ArrayList(CollectionsKt.collectionSizeOrDefault(phraseList, 10));
         Iterator it2 = phraseList.iterator();
         while (it2.hasNext()) {
-            normalizedPhrases.add(vf.f1(tokenize((String) it2.next()), " ", null, null, null, 62));
+            normalizedPhrases.add(CollectionUtils.joinToString(tokenize((String) it2.next()), " ", null, null, null, 62));
         }
         phrases = normalizedPhrases;
     }
@@ -55,7 +57,7 @@ public abstract class SearchText {
         String lowered = StringUtils.lowerCase(Locale.ROOT, "ROOT", text, Locale.ROOT, "toLowerCase(...)");
         // Dotless 'ı' has no decomposition, so NFD and mark removal alone would leave it
         // unchanged.
-        String dotless = k60.N(lowered, "ı", "i");
+        String dotless = StringUtils.replace(lowered, "ı", "i");
         Normalizer.Form form = Normalizer.Form.NFD;
         String normalized = Normalizer.normalize(dotless, form);
         // Removing combining marks after NFD turns 'ş', 'ğ', 'ü' and 'ç' into 's', 'g', 'u' and
@@ -75,13 +77,13 @@ public abstract class SearchText {
             }
             chars.add(Character.valueOf(c));
         }
-        String joined = vf.f1(chars, "", null, null, null, 62);
+        String joined = CollectionUtils.joinToString(chars, "", null, null, null, 62);
         Pattern separator = Pattern.compile("[^\\p{L}\\p{N}]+");
-        d60.t0(0);
+        StringsKt.requireNonNegativeLimit(0);
         Matcher matcher = separator.matcher(joined);
         List parts;
         if (!matcher.find()) {
-            parts = wf.r0(joined.toString());
+            parts = CollectionsKt.listOf(joined.toString());
         } else {
             ArrayList pieces = new ArrayList(10);
             int start = 0;

@@ -47,17 +47,17 @@ public final class SelectionHandleController implements c90 {
             return;
         }
         SnapshotMutableState dragDelta = ((w10) this.manager).m;
-        long total = nL.i(((nL) dragDelta.getValue()).a, delta);
-        dragDelta.setValue(new nL(total));
+        long total = PackedOffset.plus(((PackedOffset) dragDelta.getValue()).packed, delta);
+        dragDelta.setValue(new PackedOffset(total));
         SnapshotMutableState dragStart = ((w10) this.manager).l;
-        long position = nL.i(((nL) dragStart.getValue()).a, ((nL) dragDelta.getValue()).a);
-        long previous = ((nL) dragStart.getValue()).a;
+        long position = PackedOffset.plus(((PackedOffset) dragStart.getValue()).packed, ((PackedOffset) dragDelta.getValue()).packed);
+        long previous = ((PackedOffset) dragStart.getValue()).packed;
         w10 selectionManager = (w10) this.manager;
         boolean startHandle = this.isStartHandle;
         TimerContext adjustment = GraphHelper.n;
         if (selectionManager.o(position, previous, startHandle, adjustment)) {
-            dragStart.setValue(new nL(position));
-            dragDelta.setValue(new nL(0L));
+            dragStart.setValue(new PackedOffset(position));
+            dragDelta.setValue(new PackedOffset(0L));
         }
     }
 
@@ -89,8 +89,8 @@ public final class SelectionHandleController implements c90 {
         }
         long adjusted = l10.a(handlePosition);
         long position = ((w10) this.manager).j().n(coordinates, adjusted);
-        ((w10) this.manager).l.setValue(new nL(position));
-        ((w10) this.manager).m.setValue(new nL(0L));
+        ((w10) this.manager).l.setValue(new PackedOffset(position));
+        ((w10) this.manager).m.setValue(new PackedOffset(0L));
     }
 
     @Override
@@ -121,11 +121,11 @@ public final class SelectionHandleController implements c90 {
                 Handler2 fieldManager = (Handler2) this.manager;
                 // o_3 sums all deltas since onPress reset it to 0, and q is rebuilt from m and
                 // that sum on every drag.
-                fieldManager.o_3 = nL.i(fieldManager.o_3, delta);
-                nL offset = new nL(nL.i(((Handler2) this.manager).m, ((Handler2) this.manager).o_3));
+                fieldManager.o_3 = PackedOffset.plus(fieldManager.o_3, delta);
+                PackedOffset offset = new PackedOffset(PackedOffset.plus(((Handler2) this.manager).m, ((Handler2) this.manager).o_3));
                 ((Handler2) this.manager).q.setValue(offset);
                 Context2 value = ((Handler2) this.manager).j();
-                nL position = ((Handler2) this.manager).g();
+                PackedOffset position = ((Handler2) this.manager).g();
                 Intrinsics.checkNotNull(position);
                 long rawPosition = position.a;
                 TimerContext adjustment = GraphHelper.n;
@@ -158,7 +158,7 @@ public final class SelectionHandleController implements c90 {
                 // Unlike onDragStart, each missing piece here (handle value, selection,
                 // selectable, coordinates, flagged position) makes this return with no state
                 // changed.
-                nL handle = (nL) (startHandle ? ((w10) this.manager).n : ((w10) this.manager).o_3).getValue();
+                PackedOffset handle = (PackedOffset) (startHandle ? ((w10) this.manager).n : ((w10) this.manager).o_3).getValue();
                 if (handle == null) {
                     return;
                 }
@@ -180,7 +180,7 @@ public final class SelectionHandleController implements c90 {
                 }
                 long adjusted = l10.a(handlePosition);
                 long position = ((w10) this.manager).j().n(coordinates, adjusted);
-                ((w10) this.manager).q.setValue(new nL(position));
+                ((w10) this.manager).q.setValue(new PackedOffset(position));
                 ((w10) this.manager).p.setValue(startHandle ? gx.SelectionStart : gx.SelectionEnd);
                 ((w10) this.manager).s = false;
                 ((w10) this.manager).p();
@@ -194,7 +194,7 @@ public final class SelectionHandleController implements c90 {
                     ca0 layout = state.d();
                     if (layout != null) {
                         ((Handler2) this.manager).m = layout.e(handlePosition);
-                        ((Handler2) this.manager).q.setValue(new nL(((Handler2) this.manager).m));
+                        ((Handler2) this.manager).q.setValue(new PackedOffset(((Handler2) this.manager).m));
                         ((Handler2) this.manager).o_3 = 0L;
                         ((Handler2) this.manager).r = -1;
                         // d is read again here rather than reusing state.

@@ -63,14 +63,14 @@ public final class SessionWorker implements Runnable {
                 XboxStreamer.logMessage("konsol: ".concat(xboxStreamer3.consoleInfo.name));
                 while (!xboxStreamer3.disposed.get()) {
                     StreamStateMachine streamStateMachine = xboxStreamer3.retryPolicy;
-                    StreamAction action;
-                    if (Intrinsics.areEqual(streamStateMachine.state, ClosedState.INSTANCE)) {
-                        action = CloseAction.INSTANCE;
+                    ChangedFlags action;
+                    if (Intrinsics.areEqual(streamStateMachine.state, TerminalState.INSTANCE)) {
+                        action = NoAction.INSTANCE;
                     } else {
-                        streamStateMachine.state = ConnectingState.INSTANCE;
-                        action = ConnectAction.INSTANCE;
+                        streamStateMachine.state = AwaitingStartState.INSTANCE;
+                        action = NoAction.INSTANCE;
                     }
-                    xboxStreamer3.stateSink.e(ConnectingPhase.INSTANCE);
+                    xboxStreamer3.stateSink.e(SearchingPhase.INSTANCE);
                     try {
                         CodedException2 failure = null;
                         boolean retryRequested = false;
@@ -78,19 +78,19 @@ public final class SessionWorker implements Runnable {
                             XboxStreamer.logMessage("oturum açılıyor: " + xboxStreamer3.consoleInfo.name);
                             xboxStreamer3.remoteSessionId = xboxStreamer3.apiClient.startStream(xboxStreamer3.consoleInfo.serverId);
                             String str3 = xboxStreamer3.remoteSessionId;
-                            XboxStreamer.logMessage("play yanıtı: oturum " + (str3 != null ? d60.F0(8, str3) : null) + "");
+                            XboxStreamer.logMessage("play yanıtı: oturum " + (str3 != null ? StringUtils.take(8, str3) : null) + "");
                             action = xboxStreamer3.retryPolicy.beginAttempt();
                             while (!xboxStreamer3.disposed.get()) {
-                                if (action instanceof PollAction) {
-                                    if (((PollAction) action).delayMs > 0L) {
-                                        Thread.sleep(((PollAction) action).delayMs);
+                                if (action instanceof WaitDelay) {
+                                    if (((WaitDelay) action).delayMs > 0L) {
+                                        Thread.sleep(((WaitDelay) action).delayMs);
                                     }
                                     XboxSession apiClient = xboxStreamer3.apiClient;
                                     String str4 = xboxStreamer3.remoteSessionId;
                                     if (str4 == null) {
                                         throw new IllegalArgumentException("Required value was null.");
                                     }
-                                    SessionStatus status = apiClient.getSessionState(str4);
+                                    KeyHash status = apiClient.getSessionState(str4);
                                     action = xboxStreamer3.retryPolicy.onStateChanged(status.state, status.errorDetails);
                                     if (!status.state.equals("Provisioning")) {
                                         XboxStreamer.logMessage("durum: " + status.state);
@@ -101,7 +101,7 @@ public final class SessionWorker implements Runnable {
                                     }
                                     continue;
                                 }
-                                if (action.equals(ConnectSessionAction.INSTANCE)) {
+                                if (action.equals(ReadyAction.INSTANCE)) {
                                     XboxSession apiClient2 = xboxStreamer3.apiClient;
                                     String str6 = xboxStreamer3.remoteSessionId;
                                     if (str6 == null) {
@@ -112,7 +112,7 @@ public final class SessionWorker implements Runnable {
                                     action = xboxStreamer3.retryPolicy.getCurrentAction();
                                     continue;
                                 }
-                                if (action.equals(StartStreamAction.INSTANCE)) {
+                                if (action.equals(ProvisionedAction.INSTANCE)) {
                                     String str7 = xboxStreamer3.remoteSessionId;
                                     if (str7 == null) {
                                         throw new IllegalArgumentException("Required value was null.");
@@ -125,13 +125,13 @@ public final class SessionWorker implements Runnable {
                             }
                             if (retryRequested) {
                                 // A retry was requested: report the failure recorded in the state machine
-                                StreamState state = xboxStreamer3.retryPolicy.state;
+                                WidgetHelpers state = xboxStreamer3.retryPolicy.state;
                                 FailedState failedState = state instanceof FailedState ? (FailedState) state : null;
                                 AuthFailureReason reason;
                                 if (failedState == null || (reason = failedState.reason) == null) {
                                     reason = fallbackReason;
                                 }
-                                StreamState state2 = xboxStreamer3.retryPolicy.state;
+                                WidgetHelpers state2 = xboxStreamer3.retryPolicy.state;
                                 FailedState failedState2 = state2 instanceof FailedState ? (FailedState) state2 : null;
                                 String str9 = failedState2 != null ? failedState2.message : "";
                                 throw new CodedException2(reason, str9, null);

@@ -62,7 +62,7 @@ public final class SettingsItemContent implements Function2 {
                     // returns true or H() returns the DispatcherHolder.pool marker. Otherwise the
                     // object H() returned is reused as the handler.
                     if (changed || rememberedValue == DispatcherHolder.pool) {
-                        rememberedValue = new SwitchChangeHandler(activity, mutableValue, 1);
+                        rememberedValue = new PreferenceWriter3(activity, mutableValue, 1);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     composer.end(false);
@@ -85,7 +85,7 @@ public final class SettingsItemContent implements Function2 {
                     boolean changed2 = composer2.changedInstance(activity2);
                     Object rememberedValue2 = composer2.rememberedValue();
                     if (changed2 || rememberedValue2 == DispatcherHolder.pool) {
-                        rememberedValue2 = new SwitchChangeHandler(activity2, mutableValue2, 3);
+                        rememberedValue2 = new PreferenceWriter3(activity2, mutableValue2, 3);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
                     composer2.end(false);
@@ -101,7 +101,7 @@ public final class SettingsItemContent implements Function2 {
                     // Title, then the short note as the second argument. The nested switch gets
                     // the same owner and checkedState with kind 1. The 3072 and the trailing 4
                     // match every header that passes a second string.
-                    ThemeComponentsKt.sectionHeader(TypeNameImpl.stringResource(R.string.settings_packs, composer3), TypeNameImpl.stringResource(R.string.packs_switch_note, composer3), null, AppHelpers.rememberValue(-1351963402, new SettingsItemContent(this.owner, this.checkedState, 1), composer3), composer3, 3072, 4);
+                    ThemeComponentsKt.sectionHeader(StringResources.stringResource(R.string.settings_packs, composer3), StringResources.stringResource(R.string.packs_switch_note, composer3), null, AppHelpers.rememberValue(-1351963402, new SettingsItemContent(this.owner, this.checkedState, 1), composer3), composer3, 3072, 4);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -117,7 +117,7 @@ public final class SettingsItemContent implements Function2 {
                     boolean changed3 = composer4.changedInstance(prefs);
                     Object rememberedValue3 = composer4.rememberedValue();
                     if (changed3 || rememberedValue3 == DispatcherHolder.pool) {
-                        rememberedValue3 = new SwitchChangeHandler(prefs, mutableValue3, 6);
+                        rememberedValue3 = new PreferenceWriter3(prefs, mutableValue3, 6);
                         composer4.updateRememberedValue(rememberedValue3);
                     }
                     composer4.end(false);
@@ -130,7 +130,7 @@ public final class SettingsItemContent implements Function2 {
             case 4:
                 UiComposer composer5 = (UiComposer) obj;
                 if (((((Number) obj2).intValue() & 3) == 2 && composer5.getSkipping()) ? false : true) {
-                    ThemeComponentsKt.sectionHeader(TypeNameImpl.stringResource(R.string.settings_game_area_presets, composer5), TypeNameImpl.stringResource(R.string.settings_game_area_presets_short, composer5), null, AppHelpers.rememberValue(1027115179, new SettingsItemContent(this.owner, this.checkedState, 3), composer5), composer5, 3072, 4);
+                    ThemeComponentsKt.sectionHeader(StringResources.stringResource(R.string.settings_game_area_presets, composer5), StringResources.stringResource(R.string.settings_game_area_presets_short, composer5), null, AppHelpers.rememberValue(1027115179, new SettingsItemContent(this.owner, this.checkedState, 3), composer5), composer5, 3072, 4);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -146,7 +146,7 @@ public final class SettingsItemContent implements Function2 {
                     boolean changed4 = composer6.changedInstance(activity3);
                     Object rememberedValue4 = composer6.rememberedValue();
                     if (changed4 || rememberedValue4 == DispatcherHolder.pool) {
-                        rememberedValue4 = new SwitchChangeHandler(activity3, mutableValue4, 7);
+                        rememberedValue4 = new PreferenceWriter3(activity3, mutableValue4, 7);
                         composer6.updateRememberedValue(rememberedValue4);
                     }
                     composer6.end(false);
@@ -159,7 +159,7 @@ public final class SettingsItemContent implements Function2 {
             case 6:
                 UiComposer composer7 = (UiComposer) obj;
                 if (((((Number) obj2).intValue() & 3) == 2 && composer7.getSkipping()) ? false : true) {
-                    ThemeComponentsKt.sectionHeader(TypeNameImpl.stringResource(R.string.settings_set_text_apart, composer7), TypeNameImpl.stringResource(R.string.settings_set_text_apart_short, composer7), null, AppHelpers.rememberValue(1058752301, new SettingsItemContent(this.owner, this.checkedState, 5), composer7), composer7, 3072, 4);
+                    ThemeComponentsKt.sectionHeader(StringResources.stringResource(R.string.settings_set_text_apart, composer7), StringResources.stringResource(R.string.settings_set_text_apart_short, composer7), null, AppHelpers.rememberValue(1058752301, new SettingsItemContent(this.owner, this.checkedState, 5), composer7), composer7, 3072, 4);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -175,7 +175,7 @@ public final class SettingsItemContent implements Function2 {
                     boolean changed5 = composer8.changedInstance(view);
                     Object rememberedValue5 = composer8.rememberedValue();
                     if (changed5 || rememberedValue5 == DispatcherHolder.pool) {
-                        rememberedValue5 = new SwitchChangeHandler(view, mutableValue5, 8);
+                        rememberedValue5 = new PreferenceWriter3(view, mutableValue5, 8);
                         composer8.updateRememberedValue(rememberedValue5);
                     }
                     composer8.end(false);
@@ -188,7 +188,7 @@ public final class SettingsItemContent implements Function2 {
             case 8:
                 UiComposer composer9 = (UiComposer) obj;
                 if (((((Number) obj2).intValue() & 3) == 2 && composer9.getSkipping()) ? false : true) {
-                    ThemeComponentsKt.sectionHeader(TypeNameImpl.stringResource(R.string.settings_fast_reading, composer9), TypeNameImpl.stringResource(R.string.settings_fast_reading_short, composer9), null, AppHelpers.rememberValue(-1072912786, new SettingsItemContent(this.owner, this.checkedState, 7), composer9), composer9, 3072, 4);
+                    ThemeComponentsKt.sectionHeader(StringResources.stringResource(R.string.settings_fast_reading, composer9), StringResources.stringResource(R.string.settings_fast_reading_short, composer9), null, AppHelpers.rememberValue(-1072912786, new SettingsItemContent(this.owner, this.checkedState, 7), composer9), composer9, 3072, 4);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -204,7 +204,7 @@ public final class SettingsItemContent implements Function2 {
                     boolean changed6 = composer10.changedInstance(prefs2);
                     Object rememberedValue6 = composer10.rememberedValue();
                     if (changed6 || rememberedValue6 == DispatcherHolder.pool) {
-                        rememberedValue6 = new SwitchChangeHandler(prefs2, mutableValue6, 9);
+                        rememberedValue6 = new PreferenceWriter3(prefs2, mutableValue6, 9);
                         composer10.updateRememberedValue(rememberedValue6);
                     }
                     composer10.end(false);
@@ -219,7 +219,7 @@ public final class SettingsItemContent implements Function2 {
                     // The second argument is null here, and the last argument is 6 instead of 4.
                     // Kinds 14, 18 and 26 follow the same pairing, so change both together when
                     // adding or dropping a second string.
-                    ThemeComponentsKt.sectionHeader(TypeNameImpl.stringResource(R.string.settings_game_phone, composer11), null, null, AppHelpers.rememberValue(1090389423, new SettingsItemContent(this.owner, this.checkedState, 9), composer11), composer11, 3072, 6);
+                    ThemeComponentsKt.sectionHeader(StringResources.stringResource(R.string.settings_game_phone, composer11), null, null, AppHelpers.rememberValue(1090389423, new SettingsItemContent(this.owner, this.checkedState, 9), composer11), composer11, 3072, 6);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -235,7 +235,7 @@ public final class SettingsItemContent implements Function2 {
                     boolean changed7 = composer12.changedInstance(view2);
                     Object rememberedValue7 = composer12.rememberedValue();
                     if (changed7 || rememberedValue7 == DispatcherHolder.pool) {
-                        rememberedValue7 = new SwitchChangeHandler(view2, mutableValue7, 10);
+                        rememberedValue7 = new PreferenceWriter3(view2, mutableValue7, 10);
                         composer12.updateRememberedValue(rememberedValue7);
                     }
                     composer12.end(false);
@@ -248,7 +248,7 @@ public final class SettingsItemContent implements Function2 {
             case 12:
                 UiComposer composer13 = (UiComposer) obj;
                 if (((((Number) obj2).intValue() & 3) == 2 && composer13.getSkipping()) ? false : true) {
-                    ThemeComponentsKt.sectionHeader(TypeNameImpl.stringResource(R.string.settings_subtitle_background, composer13), TypeNameImpl.stringResource(R.string.settings_subtitle_background_short, composer13), null, AppHelpers.rememberValue(-1041275664, new SettingsItemContent(this.owner, this.checkedState, 11), composer13), composer13, 3072, 4);
+                    ThemeComponentsKt.sectionHeader(StringResources.stringResource(R.string.settings_subtitle_background, composer13), StringResources.stringResource(R.string.settings_subtitle_background_short, composer13), null, AppHelpers.rememberValue(-1041275664, new SettingsItemContent(this.owner, this.checkedState, 11), composer13), composer13, 3072, 4);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -264,7 +264,7 @@ public final class SettingsItemContent implements Function2 {
                     boolean changed8 = composer14.changedInstance(view3);
                     Object rememberedValue8 = composer14.rememberedValue();
                     if (changed8 || rememberedValue8 == DispatcherHolder.pool) {
-                        rememberedValue8 = new SwitchChangeHandler(view3, mutableValue8, 13);
+                        rememberedValue8 = new PreferenceWriter3(view3, mutableValue8, 13);
                         composer14.updateRememberedValue(rememberedValue8);
                     }
                     composer14.end(false);
@@ -277,7 +277,7 @@ public final class SettingsItemContent implements Function2 {
             case 14:
                 UiComposer composer15 = (UiComposer) obj;
                 if (((((Number) obj2).intValue() & 3) == 2 && composer15.getSkipping()) ? false : true) {
-                    ThemeComponentsKt.sectionHeader(TypeNameImpl.stringResource(R.string.notify_disconnect, composer15), null, null, AppHelpers.rememberValue(954720625, new SettingsItemContent(this.owner, this.checkedState, 13), composer15), composer15, 3072, 6);
+                    ThemeComponentsKt.sectionHeader(StringResources.stringResource(R.string.notify_disconnect, composer15), null, null, AppHelpers.rememberValue(954720625, new SettingsItemContent(this.owner, this.checkedState, 13), composer15), composer15, 3072, 6);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -293,7 +293,7 @@ public final class SettingsItemContent implements Function2 {
                     boolean changed9 = composer16.changedInstance(prefs3);
                     Object rememberedValue9 = composer16.rememberedValue();
                     if (changed9 || rememberedValue9 == DispatcherHolder.pool) {
-                        rememberedValue9 = new SwitchChangeHandler(prefs3, mutableValue9, 14);
+                        rememberedValue9 = new PreferenceWriter3(prefs3, mutableValue9, 14);
                         composer16.updateRememberedValue(rememberedValue9);
                     }
                     composer16.end(false);
@@ -306,7 +306,7 @@ public final class SettingsItemContent implements Function2 {
             case 16:
                 UiComposer composer17 = (UiComposer) obj;
                 if (((((Number) obj2).intValue() & 3) == 2 && composer17.getSkipping()) ? false : true) {
-                    ThemeComponentsKt.sectionHeader(TypeNameImpl.stringResource(R.string.settings_background_pip, composer17), TypeNameImpl.stringResource(R.string.settings_background_pip_short, composer17), null, AppHelpers.rememberValue(-1787159310, new SettingsItemContent(this.owner, this.checkedState, 15), composer17), composer17, 3072, 4);
+                    ThemeComponentsKt.sectionHeader(StringResources.stringResource(R.string.settings_background_pip, composer17), StringResources.stringResource(R.string.settings_background_pip_short, composer17), null, AppHelpers.rememberValue(-1787159310, new SettingsItemContent(this.owner, this.checkedState, 15), composer17), composer17, 3072, 4);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -322,7 +322,7 @@ public final class SettingsItemContent implements Function2 {
                     boolean changed10 = composer18.changedInstance(activity4);
                     Object rememberedValue10 = composer18.rememberedValue();
                     if (changed10 || rememberedValue10 == DispatcherHolder.pool) {
-                        rememberedValue10 = new SwitchChangeHandler(activity4, mutableValue10, 15);
+                        rememberedValue10 = new PreferenceWriter3(activity4, mutableValue10, 15);
                         composer18.updateRememberedValue(rememberedValue10);
                     }
                     composer18.end(false);
@@ -335,7 +335,7 @@ public final class SettingsItemContent implements Function2 {
             case 18:
                 UiComposer composer19 = (UiComposer) obj;
                 if (((((Number) obj2).intValue() & 3) == 2 && composer19.getSkipping()) ? false : true) {
-                    ThemeComponentsKt.sectionHeader(TypeNameImpl.stringResource(R.string.notify_packs, composer19), null, null, AppHelpers.rememberValue(-234071949, new SettingsItemContent(this.owner, this.checkedState, 17), composer19), composer19, 3072, 6);
+                    ThemeComponentsKt.sectionHeader(StringResources.stringResource(R.string.notify_packs, composer19), null, null, AppHelpers.rememberValue(-234071949, new SettingsItemContent(this.owner, this.checkedState, 17), composer19), composer19, 3072, 6);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -351,7 +351,7 @@ public final class SettingsItemContent implements Function2 {
                     boolean changed11 = composer20.changedInstance(prefs4);
                     Object rememberedValue11 = composer20.rememberedValue();
                     if (changed11 || rememberedValue11 == DispatcherHolder.pool) {
-                        rememberedValue11 = new SwitchChangeHandler(prefs4, mutableValue11, 16);
+                        rememberedValue11 = new PreferenceWriter3(prefs4, mutableValue11, 16);
                         composer20.updateRememberedValue(rememberedValue11);
                     }
                     composer20.end(false);
@@ -364,7 +364,7 @@ public final class SettingsItemContent implements Function2 {
             case 20:
                 UiComposer composer21 = (UiComposer) obj;
                 if (((((Number) obj2).intValue() & 3) == 2 && composer21.getSkipping()) ? false : true) {
-                    ThemeComponentsKt.sectionHeader(TypeNameImpl.stringResource(R.string.settings_ask_game, composer21), TypeNameImpl.stringResource(R.string.settings_ask_game_short, composer21), null, AppHelpers.rememberValue(-1167824152, new SettingsItemContent(this.owner, this.checkedState, 19), composer21), composer21, 3072, 4);
+                    ThemeComponentsKt.sectionHeader(StringResources.stringResource(R.string.settings_ask_game, composer21), StringResources.stringResource(R.string.settings_ask_game_short, composer21), null, AppHelpers.rememberValue(-1167824152, new SettingsItemContent(this.owner, this.checkedState, 19), composer21), composer21, 3072, 4);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -380,7 +380,7 @@ public final class SettingsItemContent implements Function2 {
                     boolean changed12 = composer22.changedInstance(prefs5);
                     Object rememberedValue12 = composer22.rememberedValue();
                     if (changed12 || rememberedValue12 == DispatcherHolder.pool) {
-                        rememberedValue12 = new SwitchChangeHandler(prefs5, mutableValue12, 17);
+                        rememberedValue12 = new PreferenceWriter3(prefs5, mutableValue12, 17);
                         composer22.updateRememberedValue(rememberedValue12);
                     }
                     composer22.end(false);
@@ -393,7 +393,7 @@ public final class SettingsItemContent implements Function2 {
             case 22:
                 UiComposer composer23 = (UiComposer) obj;
                 if (((((Number) obj2).intValue() & 3) == 2 && composer23.getSkipping()) ? false : true) {
-                    ThemeComponentsKt.sectionHeader(TypeNameImpl.stringResource(R.string.settings_speaker_names, composer23), TypeNameImpl.stringResource(R.string.settings_speaker_names_short, composer23), null, AppHelpers.rememberValue(995478057, new SettingsItemContent(this.owner, this.checkedState, 21), composer23), composer23, 3072, 4);
+                    ThemeComponentsKt.sectionHeader(StringResources.stringResource(R.string.settings_speaker_names, composer23), StringResources.stringResource(R.string.settings_speaker_names_short, composer23), null, AppHelpers.rememberValue(995478057, new SettingsItemContent(this.owner, this.checkedState, 21), composer23), composer23, 3072, 4);
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -409,7 +409,7 @@ public final class SettingsItemContent implements Function2 {
                     boolean changed13 = composer24.changedInstance(view4);
                     Object rememberedValue13 = composer24.rememberedValue();
                     if (changed13 || rememberedValue13 == DispatcherHolder.pool) {
-                        rememberedValue13 = new SwitchChangeHandler(view4, mutableValue13, 18);
+                        rememberedValue13 = new PreferenceWriter3(view4, mutableValue13, 18);
                         composer24.updateRememberedValue(rememberedValue13);
                     }
                     composer24.end(false);
@@ -422,7 +422,7 @@ public final class SettingsItemContent implements Function2 {
             case 24:
                 UiComposer composer25 = (UiComposer) obj;
                 if (((((Number) obj2).intValue() & 3) == 2 && composer25.getSkipping()) ? false : true) {
-                    ThemeComponentsKt.sectionHeader(TypeNameImpl.stringResource(R.string.settings_speaker_colors, composer25), TypeNameImpl.stringResource(R.string.settings_speaker_colors_short, composer25), null, AppHelpers.rememberValue(-1136187030, new SettingsItemContent(this.owner, this.checkedState, 23), composer25), composer25, 3072, 4);
+                    ThemeComponentsKt.sectionHeader(StringResources.stringResource(R.string.settings_speaker_colors, composer25), StringResources.stringResource(R.string.settings_speaker_colors_short, composer25), null, AppHelpers.rememberValue(-1136187030, new SettingsItemContent(this.owner, this.checkedState, 23), composer25), composer25, 3072, 4);
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -438,7 +438,7 @@ public final class SettingsItemContent implements Function2 {
                     boolean changed14 = composer26.changedInstance(prefs6);
                     Object rememberedValue14 = composer26.rememberedValue();
                     if (changed14 || rememberedValue14 == DispatcherHolder.pool) {
-                        rememberedValue14 = new SwitchChangeHandler(prefs6, mutableValue14, 24);
+                        rememberedValue14 = new PreferenceWriter3(prefs6, mutableValue14, 24);
                         composer26.updateRememberedValue(rememberedValue14);
                     }
                     composer26.end(false);
@@ -451,7 +451,7 @@ public final class SettingsItemContent implements Function2 {
             case 26:
                 UiComposer composer27 = (UiComposer) obj;
                 if (((((Number) obj2).intValue() & 3) == 2 && composer27.getSkipping()) ? false : true) {
-                    ThemeComponentsKt.sectionHeader(TypeNameImpl.stringResource(R.string.settings_screen_on, composer27), null, null, AppHelpers.rememberValue(446768841, new SettingsItemContent(this.owner, this.checkedState, 25), composer27), composer27, 3072, 6);
+                    ThemeComponentsKt.sectionHeader(StringResources.stringResource(R.string.settings_screen_on, composer27), null, null, AppHelpers.rememberValue(446768841, new SettingsItemContent(this.owner, this.checkedState, 25), composer27), composer27, 3072, 6);
                 } else {
                     composer27.skipToGroupEnd();
                 }
@@ -467,7 +467,7 @@ public final class SettingsItemContent implements Function2 {
                     boolean changed15 = composer28.changedInstance(view5);
                     Object rememberedValue15 = composer28.rememberedValue();
                     if (changed15 || rememberedValue15 == DispatcherHolder.pool) {
-                        rememberedValue15 = new SwitchChangeHandler(view5, mutableValue15, 26);
+                        rememberedValue15 = new PreferenceWriter3(view5, mutableValue15, 26);
                         composer28.updateRememberedValue(rememberedValue15);
                     }
                     composer28.end(false);
@@ -481,7 +481,7 @@ public final class SettingsItemContent implements Function2 {
             case 28:
                 UiComposer composer29 = (UiComposer) obj;
                 if (((((Number) obj2).intValue() & 3) == 2 && composer29.getSkipping()) ? false : true) {
-                    ThemeComponentsKt.sectionHeader(TypeNameImpl.stringResource(R.string.settings_xbox_audio, composer29), TypeNameImpl.stringResource(R.string.settings_xbox_audio_short, composer29), null, AppHelpers.rememberValue(275897090, new SettingsItemContent(this.owner, this.checkedState, 27), composer29), composer29, 3072, 4);
+                    ThemeComponentsKt.sectionHeader(StringResources.stringResource(R.string.settings_xbox_audio, composer29), StringResources.stringResource(R.string.settings_xbox_audio_short, composer29), null, AppHelpers.rememberValue(275897090, new SettingsItemContent(this.owner, this.checkedState, 27), composer29), composer29, 3072, 4);
                 } else {
                     composer29.skipToGroupEnd();
                 }

@@ -213,7 +213,7 @@ public final class SettingsScreenContent implements Function3 {
                     // Only a new context instance rebuilds the tap action; a change to either
                     // state field alone keeps the old one.
                     if (contextChanged || remembered3 == DispatcherHolder.pool) {
-                        remembered3 = new VersionTapAction(this.context, this.firstState, this.secondState);
+                        remembered3 = new BackgroundTask2(this.context, this.firstState, this.secondState);
                         composer2.updateRememberedValue(remembered3);
                     }
                     Clock clock = (Clock) remembered3;
@@ -260,7 +260,7 @@ public final class SettingsScreenContent implements Function3 {
                     Object remembered4 = composer2.rememberedValue();
                     // Rebuilt only when the context instance changes.
                     if (contextChanged2 || remembered4 == DispatcherHolder.pool) {
-                        remembered4 = new ContextAction(this.context, 5);
+                        remembered4 = new ActionTask3(this.context, 5);
                         composer2.updateRememberedValue(remembered4);
                     }
                     composer2.end(false);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function3;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -126,7 +128,7 @@ public final class SettingsScreenContent2 implements Function3 {
                 modeCallback = new PreferenceWriter3(settingsStore, deviceState, 19);
                 composer.updateRememberedValue(modeCallback);
             }
-            ValueCallback onModeChange = (ValueCallback) modeCallback;
+            Function1 onModeChange = (Function1) modeCallback;
             // This q(false) pairs with the group opened just above for the callback. The one after
             // bindModeCallback pairs with the section group.
             composer.end(false);
@@ -173,7 +175,7 @@ public final class SettingsScreenContent2 implements Function3 {
                 dismissRemembered = new DismissAction(onDismiss, 0);
                 composer.updateRememberedValue(dismissRemembered);
             }
-            ValueCallback dismissCallback = (ValueCallback) dismissRemembered;
+            Function1 dismissCallback = (Function1) dismissRemembered;
             composer.end(false);
             AddressField.UpdateNotice(dismissCallback, composer, 0);
             AppUtils.SecondScreenPreview(((Number) previewIndex.getValue()).intValue(), 0, composer, null);

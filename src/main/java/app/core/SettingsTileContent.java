@@ -71,7 +71,7 @@ public final class SettingsTileContent implements Function3 {
             }
             Function1 function1 = (Function1) remembered;
             composer.endGroup(false);
-            UiWidgets.SelectableList(labels, indexOf, function1, composer, 0);
+            ComposeHelpers.SelectableList(labels, indexOf, function1, composer, 0);
             MutableValue stateHolder22 = this.autoScreenEnabled;
             // The auto-screen toggle uses ReportActions kind 2, and the per-kind toggles below use
             // kinds 3 through 7.
@@ -79,9 +79,9 @@ public final class SettingsTileContent implements Function3 {
             // The per-kind toggles exist in the composition only while auto-screen is enabled.
             if (((Boolean) stateHolder22.getValue()).booleanValue()) {
                 Modifier modifier = androidx.compose.foundation.layout.a.m(ModifierCompanion.INSTANCE, 16, 0.0f, 0.0f, 14);
-                ButtonLayout layout = ButtonLayoutFactory.create(Arrangement2.Center, AlignmentTokens.TOP_EDGE, composer, 0);
+                ButtonLayout layout = ButtonLayoutFactory.create(Arrangement2.Center, Alignments.TOP_EDGE, composer, 0);
                 int keyHash = composer.keyHash;
-                LocalValuesMap locals = composer.currentLocals();
+                KeyedMap locals = composer.currentLocals();
                 Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                 ComposeNodeInfo.INSTANCE.getClass();
                 Function0 composeNodeFactory = NodeSetters.nodeFactory;
@@ -102,14 +102,14 @@ public final class SettingsTileContent implements Function3 {
                     ComposeRestart.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                 }
                 ComposeUpdater.rememberValue(materialized, composer, NodeSetters.setModifier);
-                TextComponents.styledText(UiUtilsKt.stringResource(R.string.settings_screen_text_kinds, composer), null, ColorTokens.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.buttonStyle, composer, 0, 0, 65530);
+                TextComposable.Text(UiUtilsKt.stringResource(R.string.settings_screen_text_kinds, composer), null, ColorTokens.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.buttonStyle, composer, 0, 0, 65530);
                 SettingsStore frameRequest2 = this.navController;
                 ThemeComponentsKt.sectionHeader(UiUtilsKt.stringResource(R.string.settings_screen_text_phone, composer), null, null, AppHelpers.rememberValue(-2076763849, new ReportActions(frameRequest2, this.phoneEnabled, 3), composer), composer, 3072, 6);
                 ThemeComponentsKt.sectionHeader(UiUtilsKt.stringResource(R.string.settings_screen_text_mission, composer), null, null, AppHelpers.rememberValue(-1947596434, new ReportActions(frameRequest2, this.missionEnabled, 4), composer), composer, 3072, 6);
                 ThemeComponentsKt.sectionHeader(UiUtilsKt.stringResource(R.string.settings_screen_text_help, composer), null, null, AppHelpers.rememberValue(-662533905, new ReportActions(frameRequest2, this.helpEnabled, 5), composer), composer, 3072, 6);
                 ThemeComponentsKt.sectionHeader(UiUtilsKt.stringResource(R.string.settings_screen_text_menus, composer), null, null, AppHelpers.rememberValue(622528624, new ReportActions(frameRequest2, this.menusEnabled, 6), composer), composer, 3072, 6);
                 ThemeComponentsKt.sectionHeader(UiUtilsKt.stringResource(R.string.settings_screen_text_other, composer), null, null, AppHelpers.rememberValue(1907591153, new ReportActions(frameRequest2, this.otherEnabled, 7), composer), composer, 3072, 6);
-                TextComponents.styledText(UiUtilsKt.stringResource(R.string.settings_screen_text_manual, composer), null, ColorTokens.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.buttonStyle, composer, 0, 0, 65530);
+                TextComposable.Text(UiUtilsKt.stringResource(R.string.settings_screen_text_manual, composer), null, ColorTokens.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.buttonStyle, composer, 0, 0, 65530);
                 // Closes what startNode opened; both calls must stay inside this branch so they
                 // remain paired.
                 composer.endGroup(true);

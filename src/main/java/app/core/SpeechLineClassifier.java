@@ -19,7 +19,7 @@ public abstract class SpeechLineClassifier {
     // Action verbs that precede controller buttons
     public static final Set<String> actionVerbs;
 
-    public static final SplitPattern wordSeparator;
+    public static final Regex wordSeparator;
 
     public static final Set<String> conjunctions;
     public static final Set<String> particles;
@@ -289,7 +289,7 @@ public abstract class SpeechLineClassifier {
         actionVerbs = UiUtilsKt.setOf(new String[]{
                 "press", "hold", "tap", "push", "use", "mash", "release"});
         // Any run of spaces, tabs, '+' and '/' forms a single separator.
-        wordSeparator = new SplitPattern("[ \\t+/]+");
+        wordSeparator = new Regex("[ \\t+/]+");
         conjunctions = UiUtilsKt.setOf(new String[]{"and", "or"});
         particles = UiUtilsKt.setOf(new String[]{"on", "up", "it", "in", "at", "out", "off",
                 "me", "us", "him", "her", "my", "an", "the", "you", "its"});

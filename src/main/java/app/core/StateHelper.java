@@ -18,7 +18,7 @@ import app.core.EmptyMarker4;
 import kotlin.jvm.functions.Function2;
 import app.core.r3;
 import app.core.tc;
-import app.core.wx;
+import app.core.KeyStore2;
 import app.core.y50;
 import app.core.ye;
 import app.core.zg0;
@@ -48,7 +48,7 @@ public abstract class StateHelper {
         }
         Object obj2 = composer.rememberedValue();
         if (obj2 == emptyMarker) {
-            obj2 = new SnapshotMutableState(null, wx.k);
+            obj2 = new SnapshotMutableState(null, KeyStore2.STRUCTURAL_EQUALITY);
             composer.updateRememberedValue(obj2);
         }
         y50 valueHolder = (MutableValue) obj2;

@@ -21,6 +21,10 @@ public final class StateSink {
         this.handler.invoke(phase);
     }
 
+    public final void e(Object phase) {
+        this.handler.invoke(phase);
+    }
+
     public final Object invoke(Object phase) {
         return this.handler.invoke(phase);
     }

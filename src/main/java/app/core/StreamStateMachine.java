@@ -5,6 +5,7 @@ import java.util.Set;
 import java.util.regex.Pattern;
 
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
 public final class StreamStateMachine {
     public static final Set RETRY_EXEMPT_REASONS;
     public int frameFailureCount;
@@ -12,7 +13,7 @@ public final class StreamStateMachine {
     public final long retryDelayMs;
     public final int maxAttempts = 90;
     public final long timeoutMs = 60000;
-    public final NoArgFunction clock = ElapsedClock.INSTANCE;
+    public final Function0 clock = ElapsedClock.INSTANCE;
     public volatile WidgetHelpers state = InitialState.INSTANCE;
     public int attemptCount = 0;
     public long lastAttemptTime = 0;

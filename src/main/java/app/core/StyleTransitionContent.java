@@ -4,6 +4,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Builds a text style between startStyle and endStyle at fraction, then renders content with it.
@@ -65,7 +66,7 @@ public final class StyleTransitionContent extends Lambda implements Function2 {
                         }
                     } else {
                         if (!(brush instanceof e30)) {
-                            throw new tg();
+                            throw new NoWhenBranchMatchedException();
                         }
                         foreground = new ad((e30) brush, alpha);
                     }

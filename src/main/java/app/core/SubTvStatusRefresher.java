@@ -7,10 +7,10 @@ import app.core.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.ContextEmitter;
 import app.core.SuspendLambda;
-import app.core.d60;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.core.tg;
+import kotlin.text.StringsKt;
 import kotlin.ResultKt;
 
 /**
@@ -63,7 +63,7 @@ public final class SubTvStatusRefresher extends SuspendLambda implements Functio
                 entitlementFlow.getClass();
                 entitlementFlow.updateState(null, configModel);
                 SubsAccess.accessFlow.setValue(null);
-                if (!d60.h0(((AccountStatusSuccess) result).json)) {
+                if (!StringsKt.isBlank(((AccountStatusSuccess) result).json)) {
                     // Persistence errors go to wT.t and do not change the TRUE result.
                     try {
                         SecretStore secretStore = SubsAccess.storage;
@@ -82,7 +82,7 @@ public final class SubTvStatusRefresher extends SuspendLambda implements Functio
             }
             // Any other result type throws tg.
             if (!(result instanceof AccountStatusFailure)) {
-                throw new tg();
+                throw new NoWhenBranchMatchedException();
             }
             DateTimeFormatter formatter = Logger2.formatter;
             Object error = ((AccountStatusFailure) result).error;

@@ -12,7 +12,7 @@ import app.core.GA;
 import app.core.VG;
 import app.core.KeyedMap;
 import app.core.gH;
-import app.core.hm;
+import app.core.Alignments;
 import app.core.UiComposer;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -155,7 +155,7 @@ public final class SubtitleScreenContent implements Function2 {
                         // The key is the constant unit, so the key never changes. The block only
                         // differs when dragBlock itself is a new instance.
                         Modifier modifierPointerInput = PointerModifiers.pointerInput(modifierE, unit, dragBlock);
-                        gH measurePolicyOrCreate = CachedPainters.getOrCreate(hm.b, false);
+                        gH measurePolicyOrCreate = CachedPainters.getOrCreate(Alignments.topStart, false);
                         int iHashCode = composer.compoundKeyHash;
                         KeyedMap compositionLocals = composer.currentCompositionLocalMap();
                         Modifier modifierC = ModifierMaterializer.materialize(composer, modifierPointerInput);
@@ -183,8 +183,8 @@ public final class SubtitleScreenContent implements Function2 {
                         ComposeUpdater.set(modifierC, composer, modifier$iv);
                         androidx.compose.foundation.layout.b arrangement2ScopeA = androidx.compose.foundation.layout.b.a;
                         FillElement fillElementB = androidx.compose.foundation.layout.c.a;
-                        Modifier modifierJ = arrangement2ScopeA.a(fillElementB, hm.c);
-                        VerticalAlignment verticalAlignment = hm.m;
+                        Modifier modifierJ = arrangement2ScopeA.a(fillElementB, Alignments.topCenter);
+                        VerticalAlignment verticalAlignment = Alignments.centerVertically;
                         float spacing = ThemeTokens.spacing;
                         LayoutFactory rowMeasurePolicy = ComposeStateUtils.rowPolicy(LayoutSpacing.spacedBy(spacing), verticalAlignment, composer, 48);
                         int iHashCode2 = composer.compoundKeyHash;
@@ -360,7 +360,7 @@ public final class SubtitleScreenContent implements Function2 {
                         composer.end(false);
                         ComposeHelpers.iconButton(closeIcon, str$iv3, action$iv3, composer, 0);
                         composer.end(true);
-                        Modifier modifierJ2 = arrangement2ScopeA.a(companion, hm.f).j(fillElementB);
+                        Modifier modifierJ2 = arrangement2ScopeA.a(companion, Alignments.center).j(fillElementB);
                         composer.startReplaceGroup(-1454163253);
                         Object obj38mK = composer.rememberedValue();
                         if (obj38mK == answerForCondition) {
@@ -373,7 +373,7 @@ public final class SubtitleScreenContent implements Function2 {
                         Function1 dragOffset = (Function1) obj38mK;
                         composer.end(false);
                         Modifier modifierF = androidx.compose.foundation.layout.a.f(modifierJ2, dragOffset);
-                        HorizontalAlignment horizontalAlignmentQ = hm.q;
+                        HorizontalAlignment horizontalAlignmentQ = Alignments.centerHorizontally;
                         ColumnLayoutFactory columnMeasurePolicy = ButtonLayoutFactory.columnPolicy(LayoutSpacing.spacedBy(spacing), horizontalAlignmentQ, composer, 48);
                         int iHashCode3 = composer.compoundKeyHash;
                         KeyedMap compositionLocals3 = composer.currentCompositionLocalMap();
@@ -520,7 +520,7 @@ public final class SubtitleScreenContent implements Function2 {
                             composer.end(false);
                         }
                         composer.end(true);
-                        Modifier modifierJ3 = arrangement2ScopeA.a(companion, hm.j);
+                        Modifier modifierJ3 = arrangement2ScopeA.a(companion, Alignments.bottomCenter);
                         ColumnLayoutFactory columnMeasurePolicy2 = ButtonLayoutFactory.columnPolicy(LayoutSpacing.center, horizontalAlignmentQ, composer, 48);
                         int iHashCode4 = composer.compoundKeyHash;
                         KeyedMap compositionLocals4 = composer.currentCompositionLocalMap();

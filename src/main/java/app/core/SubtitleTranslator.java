@@ -10,7 +10,7 @@ import app.core.ContextEmitter;
 import app.core.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.core.qq;
+import kotlin.collections.EmptyList;
 import kotlin.ResultKt;
 
 /**
@@ -59,7 +59,7 @@ public final class SubtitleTranslator extends SuspendLambda implements Function2
         // Models are looked up under the provider's id. A provider with no entry gets qq.a
         // instead, so findModelById never receives a null list.
         List mapOrEmpty = (List) ComposeHelpers.loadAiModelsConfig(context).get(provider.id);
-        List models = mapOrEmpty == null ? qq.a : mapOrEmpty;
+        List models = mapOrEmpty == null ? EmptyList.INSTANCE : mapOrEmpty;
         SettingsStore prefs = this.prefs;
         // The model id comes from SharedPreferences under the provider's model key, with null as
         // the default when nothing is saved.

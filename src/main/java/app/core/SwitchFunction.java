@@ -12,13 +12,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import app.core.Bf;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.Re;
+import kotlin.text.Charsets;
 import app.core.ZX;
 import kotlin.jvm.functions.Function2;
 import app.core.CoroutineContext;
-import app.core.wf;
+import kotlin.collections.CollectionsKt;
 
 public final class SwitchFunction implements Function2 {
     public final int kind;
@@ -42,7 +41,7 @@ public final class SwitchFunction implements Function2 {
                     String right = (String) second;
                     Glossary glossary = Glossary.instance;
                     Intrinsics.checkNotNull(left);
-                    Charset charset = Re.a;
+                    Charset charset = Charsets.UTF_8;
                     byte[] leftBytes = left.getBytes(charset);
                     Intrinsics.checkNotNullExpressionValue(leftBytes, "getBytes(...)");
                     Intrinsics.checkNotNull(right);
@@ -56,7 +55,7 @@ public final class SwitchFunction implements Function2 {
                     Glossary glossary = Glossary.instance;
                     label.getClass();
                     Locale locale = Locale.ROOT;
-                    Intrinsics.checkNotNullExpressionValue(LocaleText.lowerCase(locale, "ROOT", null, locale, "toLowerCase(...)").getBytes(Re.a), "getBytes(...)");
+                    Intrinsics.checkNotNullExpressionValue(StringUtils.lowerCase(locale, "ROOT", null, locale, "toLowerCase(...)").getBytes(Charsets.UTF_8), "getBytes(...)");
                     otherLabel.getClass();
                     throw null;
                 }
@@ -102,7 +101,7 @@ public final class SwitchFunction implements Function2 {
                     while (it.hasNext()) {
                         IdentifiedItem identifiedItem = (IdentifiedItem) it.next();
                         Object[] values = {identifiedItem.name, identifiedItem.identifier, identifiedItem.contacts, identifiedItem.rowId};
-                        Bf.J0(saved, (Iterable) wf.s0(values));
+                        CollectionsKt.addAll(saved, (Iterable) CollectionsKt.listOf(values));
                     }
                     return saved;
                 }

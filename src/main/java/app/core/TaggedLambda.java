@@ -285,7 +285,7 @@ public final class TaggedLambda extends Lambda implements Clock {
                     final float zIndex = renderState.zIndex;
                     painter.getClass();
                     Painter.applyAlpha((Painter)painter, (Measurable)placeable);
-                    placeable.placeWithLayer(Delta.toPlacementOffset(offset, placeable.layer), zIndex, null);
+                    placeable.placeWithLayer(PackedOffset.addInts(offset, placeable.layer), zIndex, null);
                 }
                 else {
                     final Measurable placeable2 = childState.getPlaceable();
@@ -293,7 +293,7 @@ public final class TaggedLambda extends Lambda implements Clock {
                     final float zIndex2 = renderState.zIndex;
                     painter.getClass();
                     Painter.applyAlpha((Painter)painter, (Measurable)placeable2);
-                    placeable2.placeWithLayer(Delta.toPlacementOffset(offset2, placeable2.layer), zIndex2, layerBlock);
+                    placeable2.placeWithLayer(PackedOffset.addInts(offset2, placeable2.layer), zIndex2, layerBlock);
                 }
                 return Unit.INSTANCE;
             }

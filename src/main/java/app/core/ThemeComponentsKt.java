@@ -1645,4 +1645,84 @@ public abstract class ThemeComponentsKt {
 		composer.end(false);
 		return colors;
 	}
+
+	/**
+	 * A settings row: the title with its current value under it (value null: none), the trailing content at the
+	 * row end (null: none) and a chevron; tapping the row runs onClick. defaults bit 2: value left out, bit 8:
+	 * trailing left out.
+	 */
+	public static final void settingsRow(String title, String value, Function0 onClick, ComposableReference trailing, UiComposer composer,
+			int changed, int defaults) {
+		String usedValue = (defaults & 2) != 0 ? null : value;
+		ComposableReference usedTrailing = (defaults & 8) != 0 ? null : trailing;
+		composer.startReplaceGroup(-1527166203);
+		Modifier rowModifier = ModifierCompanion.INSTANCE.then(SemanticsElement.clickable(onClick != null, "Button", onClick));
+		ButtonLayoutFactory.layout(composer, rowModifier, new ButtonLayout(false, Arrangement2.spacedBy(ThemeTokens.rowGap), Alignments.MIDDLE), () -> {
+			ButtonLayoutFactory.layout(composer, ModifierCompanion.INSTANCE, new ButtonLayout(true, Arrangement2.Start, Alignments.START), () -> {
+				TextComposable.Text(title, null, ColorTokens.onBackground, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+						TextStyles.title, composer, 0, 1572864, 65530);
+				if (usedValue != null) {
+					TextComposable.Text(usedValue, null, ColorTokens.onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+							null, TextStyles.caption, composer, 0, 1572864, 65530);
+				}
+			});
+			if (usedTrailing != null) {
+				usedTrailing.invoke(composer, 0);
+			}
+			if (onClick != null) {
+				ArrowIcons.chevronEnd(0, composer);
+			}
+		});
+		composer.endReplaceGroup();
+	}
+
+	/** A tile's section title in color (0: the theme's secondary text colour). */
+	public static final void hintText(String text, long color, UiComposer composer, int changed) {
+		composer.startReplaceGroup(-1527166204);
+		TextComposable.Text(text, null, color != 0L ? color : ColorTokens.onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+				0, 0, null, TextStyles.title, composer, 0, 1572864, 65530);
+		composer.endReplaceGroup();
+	}
+
+	/** hintText with a modifier (null: none); defaults bit 2: color left out, bit 4: modifier left out. */
+	public static final void hintText(String text, long color, Modifier modifier, UiComposer composer, int changed, int defaults) {
+		composer.startReplaceGroup(-1527166205);
+		TextComposable.Text(text, (defaults & 4) != 0 ? null : modifier, (defaults & 2) != 0 || color == 0L ? ColorTokens.onSurfaceVariant : color,
+				0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.title, composer, 0, 1572864, 65530);
+		composer.endReplaceGroup();
+	}
+
+	/** A paragraph of body text in color (0: the theme's); defaults bit 2: color left out, bit 4: modifier left out. */
+	public static final void styledText(String text, long color, Modifier modifier, UiComposer composer, int changed, int defaults) {
+		composer.startReplaceGroup(-1527166206);
+		TextComposable.Text(text, (defaults & 4) != 0 ? null : modifier, (defaults & 2) != 0 || color == 0L ? ColorTokens.onBackground : color,
+				0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.body, composer, 0, 1572864, 65530);
+		composer.endReplaceGroup();
+	}
+
+	/** The filled (primary) button under the name the update screens call it by: toggleButton. */
+	public static final void filledButton(String text, Modifier modifier, boolean enabled, Function0 onClick, UiComposer composer, int changed, int defaults) {
+		toggleButton(text, modifier, enabled, onClick, composer, changed, defaults);
+	}
+
+	/** The outlined button under the name the update screens call it by: outlinedActionButton. */
+	public static final void outlinedButton(String text, Modifier modifier, boolean enabled, Function0 onClick, UiComposer composer, int changed, int defaults) {
+		outlinedActionButton(text, modifier, enabled, onClick, composer, changed, defaults);
+	}
+
+	/** A settings row (title, optional status line, click) under the name the update screens call it by: sectionHeader. */
+	public static final void settingsItem(String title, String subtitle, Clock onClick, ContentBlock trailing, UiComposer composer, int changed, int defaults) {
+		sectionHeader(title, subtitle, onClick, trailing, composer, changed, defaults);
+	}
+
+	/** The app's text button (label in color, 0: the theme's); hands on to Widgets.textButton. */
+	public static final void textButton(String text, Modifier modifier, long color, Function0 onClick, UiComposer composer, int changed, int defaults) {
+		Widgets.textButton(text, modifier, color, onClick, composer, changed, defaults);
+	}
+
+	/** The app's filled primary button; hands on to Widgets.primaryButton. */
+	public static final void primaryButton(String text, Modifier modifier, boolean enabled, Function0 onClick, UiComposer composer, int changed,
+			int defaults) {
+		Widgets.primaryButton(text, modifier, enabled, onClick, composer, changed, defaults);
+	}
 }

@@ -7,10 +7,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class TitleNormalizer {
-    public static final List franchisePrefixes = wf.s0(new iO[]{new iO("grand theft auto", ""), new iO("call of duty", ""), new iO("red dead redemption", ""), new iO("ea sports fc", ""), new iO("ea sports", "")});
-    public static final Object numeralMap = VG.E(new iO[]{new iO("ii", "2"), new iO("iii", "3"), new iO("", "4"), new iO("", "5"), new iO("", "6"), new iO("", "7"), new iO("", "8"), new iO("", "9"), new iO("", "10"), new iO("", "11"), new iO("", "12"), new iO("", "13"), new iO("", "14"), new iO("", "15"), new iO("", "16")});
+    public static final List franchisePrefixes = CollectionsKt.listOf(new Pair2[]{new Pair2("grand theft auto", ""), new Pair2("call of duty", ""), new Pair2("red dead redemption", ""), new Pair2("ea sports fc", ""), new Pair2("ea sports", "")});
+    public static final Object numeralMap = MapsKt.mapOf(new Pair2[]{new Pair2("ii", "2"), new Pair2("iii", "3"), new Pair2("", "4"), new Pair2("", "5"), new Pair2("", "6"), new Pair2("", "7"), new Pair2("", "8"), new Pair2("", "9"), new Pair2("", "10"), new Pair2("", "11"), new Pair2("", "12"), new Pair2("", "13"), new Pair2("", "14"), new Pair2("", "15"), new Pair2("", "16")});
 
     public static String normalize2(String title) {
         Intrinsics.checkNotNullParameter(title, "value");
@@ -49,14 +51,14 @@ public abstract class TitleNormalizer {
                 }
             }
         }
-        Iterable iterable = (Iterable) d60.v0(sb, new char[]{}, 0, 6);
+        Iterable iterable = (Iterable) StringUtils.split(sb, new char[]{}, 0, 6);
         ArrayList words = new ArrayList();
         for (Object word : iterable) {
             if (((String) word).length() > 0) {
                 words.add(word);
             }
         }
-        ArrayList mapped = new ArrayList(xf.F0(words, 10));
+        ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(words, 10));
         for (String word : (ArrayList<String>) words) {
             String numeral = (String) ((Map) numeralMap).get(word);
             if (numeral != null) {
@@ -64,20 +66,20 @@ public abstract class TitleNormalizer {
             }
             mapped.add(word);
         }
-        String f1 = bc.c(" ", vf.f1((Iterable) (mapped.size() > 1 && Intrinsics.areEqual(vf.Y0(mapped), "the") ? vf.U0(mapped, 1) : mapped), " ", null, null, null, 62), " ");
-        for (iO pair : (List<iO>) franchisePrefixes) {
-            String str = (String) pair.a;
-            String str2 = (String) pair.b;
-            f1 = k60.N(f1, bc.c(" ", str, " "), str2.length() == 0 ? " " : bc.c(" ", str2, " "));
+        String f1 = StringConcat.concat(" ", CollectionUtils.joinToString((Iterable) (mapped.size() > 1 && Intrinsics.areEqual(CollectionsKt.first(mapped), "the") ? CollectionsKt.drop(mapped, 1) : mapped), " ", null, null, null, 62), " ");
+        for (Pair2 pair : (List<Pair2>) franchisePrefixes) {
+            String str = (String) pair.first;
+            String str2 = (String) pair.second;
+            f1 = StringUtils.replace(f1, StringConcat.concat(" ", str, " "), str2.length() == 0 ? " " : StringConcat.concat(" ", str2, " "));
         }
-        Iterable iterable1 = (Iterable) d60.v0(f1, new char[]{}, 0, 6);
+        Iterable iterable1 = (Iterable) StringUtils.split(f1, new char[]{}, 0, 6);
         ArrayList parts = new ArrayList();
         for (Object part : iterable1) {
             if (((String) part).length() > 0) {
                 parts.add(part);
             }
         }
-        return d60.H0(d60.F0(80, vf.f1(parts, " ", null, null, null, 62))).toString();
+        return StringsKt.trim(StringUtils.take(80, CollectionUtils.joinToString(parts, " ", null, null, null, 62))).toString();
     }
 
     /** The same list as franchisePrefixes; AppUtils3 reads it to have the tables loaded before normalizing. */

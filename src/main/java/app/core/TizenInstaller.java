@@ -20,6 +20,10 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Installs or only launches the TaldeLor app on a Tizen TV, all over a single sdb connection
@@ -66,7 +70,7 @@ public final class TizenInstaller {
     /**
      * Tam kurulum akışı; sdb bağlantısı her çıkışta kapanır.
      */
-    public InstallResult install(ActionTask3 repackage)
+    public InstallStatus2 install(ActionTask3 repackage)
             throws IOException, InterruptedException, InvalidKeyException,
             NoSuchAlgorithmException, SignatureException, CertificateEncodingException,
             InvalidKeySpecException, LoginException {
@@ -80,14 +84,14 @@ public final class TizenInstaller {
             // Chunks are appended until the queue is empty and the stream is finished; readMore
             // runs only while the queue is empty and more may come. An empty reply is parsed as
             // zero bytes.
-            try (SdbStream capabilities = sdb.openService("capability:\0")) {
+            try (AdbStream capabilities = sdb.openStream("capability:\0")) {
                 ByteArrayOutputStream buffer = new ByteArrayOutputStream();
                 while (true) {
-                    N9 chunks = capabilities.chunks;
+                    ArrayDeque chunks = capabilities.queue;
                     byte[] chunk;
                     if (chunks.isEmpty()) {
-                        if (!capabilities.finished) {
-                            capabilities.readMore();
+                        if (!capabilities.closed) {
+                            capabilities.awaitEvent();
                             continue;
                         }
                         chunk = null;
@@ -107,13 +111,13 @@ public final class TizenInstaller {
                 // below: no too-old refusal, no device profile, SHA-512 and the unmodified
                 // package.
                 String pv = (String) caps.get("platform_version");
-                version = pv != null ? d60.H0(pv).toString() : null;
+                version = pv != null ? StringsKt.trim(pv).toString() : null;
                 if (version == null) version = "";
             }
             String toolPath;
             {
                 String tp = (String) caps.get("sdk_toolpath");
-                String tv = tp != null ? d60.H0(tp).toString() : null;
+                String tv = tp != null ? StringsKt.trim(tp).toString() : null;
                 // An empty sdk_toolpath counts as missing and falls back to /opt/usr/apps/tmp.
                 if (tv == null || tv.length() <= 0) tv = null;
                 toolPath = tv != null ? tv : "/opt/usr/apps/tmp";
@@ -133,7 +137,7 @@ public final class TizenInstaller {
             // Kurulu sürüm 0.9.64'ten eski değilse yalnızca uygulamayı aç.
             if (cached != null && !InstallErrorClassifier.isVersionNewer("0.9.64", cached)) {
                 launchApp(sdb);
-                return new InstallResult(cached, false);
+                return new InstallStatus2(cached, false);
             }
             log.write(cached == null ? "TV'de TaldeLor görünmüyor; kuruluyor."
                     : "TV'de " + cached + " var, 0.9.64 kuruluyor.");
@@ -141,43 +145,43 @@ public final class TizenInstaller {
             String duid = readDuid(sdb);
             log.write("DUID: " + duid);
 
-            xU store = new xU();
+            ObjectBox store = new ObjectBox();
             {
                 // The DUID may hold + = /, which do not fit a folder name; e.g. "ab+c/d==" becomes
                 // folder "ab_c_d__". Different DUIDs can share a folder, so matchesDuid below
                 // still rejects a certificate for another DUID.
                 String safeDuid = Pattern.compile("[^A-Za-z0-9_\\-]").matcher(duid).replaceAll("_");
-                store.a = new CertificateStore(new File(certDir, safeDuid));
+                store.value = new CertificateStore(new File(certDir, safeDuid));
             }
-            log.write("Kayıtlı sertifika: " + ((CertificateStore) store.a).describeFor(new Date(), duid));
+            log.write("Kayıtlı sertifika: " + ((CertificateStore) store.value).describeFor(new Date(), duid));
             // A new certificate is requested only when the stored one is not valid now or belongs
             // to another DUID.
-            if (!((CertificateStore) store.a).isValidAt(new Date())
-                    || !((CertificateStore) store.a).matchesDuid(duid)) {
+            if (!((CertificateStore) store.value).isValidAt(new Date())
+                    || !((CertificateStore) store.value).matchesDuid(duid)) {
                 if (loginProvider == null) {
                     throw new LoginException(ConnectionError.LOGIN_FAILED, "يلزم تسجيل الدخول");
                 }
                 progress.invoke(ConnectionState.SIGN_IN);
                 log.write("Samsung hesabıyla giriş bekleniyor.");
-                AccountToken tokens = (AccountToken) loginProvider.run();
+                AuthCallback tokens = (AuthCallback) loginProvider.run();
                 log.write("Samsung girişi tamam; sertifika isteniyor.");
                 progress.invoke(ConnectionState.CERTIFICATE);
                 // The new certificate goes into the same store, so signing below reads the fresh
                 // files.
-                certIssuer.requestCertificates(duid, tokens, (CertificateStore) store.a);
-                log.write("Yeni sertifika: " + ((CertificateStore) store.a).describeFor(new Date(), duid));
+                certIssuer.requestCertificates(duid, tokens, (CertificateStore) store.value);
+                log.write("Yeni sertifika: " + ((CertificateStore) store.value).describeFor(new Date(), duid));
             }
             // The device profile is pushed only for known versions that isVersionNewer does not
             // rank above 4.0.
             if (version.length() > 0 && !old24 && !InstallErrorClassifier.isVersionNewer(version, "4.0")) {
-                sendDeviceProfile(sdb, (CertificateStore) store.a, toolPath);
+                sendDeviceProfile(sdb, (CertificateStore) store.value, toolPath);
             }
             progress.invoke(ConnectionState.SIGNING);
             // The key file is read as PKCS#8 RSA; this one key signs both the author and the
             // distributor signatures.
             var keyFactory = KeyFactory.getInstance("RSA");
             var privateKey = keyFactory.generatePrivate(
-                    new PKCS8EncodedKeySpec(ds.t0(((CertificateStore) store.a).privateKeyFile)));
+                    new PKCS8EncodedKeySpec(FilesKt.readBytes(((CertificateStore) store.value).privateKeyFile)));
             List baseline = WgtConfigFilter.basePatterns;
             // Below 3.0 the package has Tizen privileges stripped and is signed with SHA-256;
             // newer or unknown versions get the untouched package and SHA-512.
@@ -201,7 +205,7 @@ public final class TizenInstaller {
 
             progress.invoke(ConnectionState.INSTALLING);
             try {
-                var shell = new LineIndex(sdb, wgt, toolPath);
+                var shell = new ShellConnection(sdb, wgt, toolPath);
                 tU variant = new tU();
                 // A fallback exists only on the stripped path; it receives the unstripped rawWgt,
                 // and variant records which package ended up installed.
@@ -224,7 +228,7 @@ public final class TizenInstaller {
                 // A rejected certificate is discarded so the next run signs in and requests a new
                 // one.
                 if (e.code == ConnectionError.CERTIFICATE_REJECTED) {
-                    ((CertificateStore) store.a).discard();
+                    ((CertificateStore) store.value).discard();
                     log.write("Kayıtlı sertifika bırakıldı; bir sonraki denemede yenisi alınacak.");
                 }
                 // Only on old TVs with a version already installed is the failure absorbed; the
@@ -234,7 +238,7 @@ public final class TizenInstaller {
                     log.write("Tizen " + version + ": yeni paket kurulamadı (" + e.code
                             + "); TV'deki TaldeLor " + cached + " korunuyor ve açılıyor.");
                     launchApp(sdb);
-                    return new InstallResult(cached, false);
+                    return new InstallStatus2(cached, false);
                 }
                 // Every other install failure propagates, including a rejected certificate on a TV
                 // without TaldeLor.
@@ -251,22 +255,22 @@ public final class TizenInstaller {
                                 + " ما زال عليه (كان يجب تثبيت 0.9.64)");
             }
             launchApp(sdb);
-            return new InstallResult(newVersion != null ? newVersion : "0.9.64", applied);
+            return new InstallStatus2(newVersion != null ? newVersion : "0.9.64", applied);
         }
     }
 
     /** Yazar ve dağıtıcı imzalarını ekleyip paketi yeniden sıkıştırır. */
-    public static byte[] signPackage(PrivateKey key, xU store, DigestAlgorithm digest, byte[] wgt)
+    public static byte[] signPackage(PrivateKey key, ObjectBox store, DigestAlgorithm digest, byte[] wgt)
             throws IOException, InvalidKeyException, NoSuchAlgorithmException, SignatureException,
             CertificateEncodingException {
         // Both signatures use the same store and key but different certificate chains.
-        CertificateStore authorStore = (CertificateStore) store.a;
+        CertificateStore authorStore = (CertificateStore) store.value;
         ArrayList authorChain = CertificateChains.toArrayList(
-                CertificateChains.decode(ds.t0(authorStore.authorCertificateFile)));
+                CertificateChains.decode(FilesKt.readBytes(authorStore.authorCertificateFile)));
         SigningIdentity authorSigner = new SigningIdentity(23, key, authorChain);
-        CertificateStore distributorStore = (CertificateStore) store.a;
+        CertificateStore distributorStore = (CertificateStore) store.value;
         ArrayList distributorChain = CertificateChains.toArrayList(
-                CertificateChains.decode(ds.t0(distributorStore.distributorCertificateFile)));
+                CertificateChains.decode(FilesKt.readBytes(distributorStore.distributorCertificateFile)));
         SigningIdentity distributorSigner = new SigningIdentity(23, key, distributorChain);
         ArrayList entries = WgtSigner.readEntries(wgt);
         byte[] authorXml = WgtSigner.createSignatureXml("AuthorSignature", entries, authorSigner, digest);
@@ -274,14 +278,14 @@ public final class TizenInstaller {
         // The distributor signature is made over a collection built from the author signature
         // entry and the package entries, so it must follow authorXml.
         byte[] distributorXml = WgtSigner.createSignatureXml("DistributorSignature",
-                vf.m1((Collection) wf.r0(authorEntry), entries), distributorSigner, digest);
+                CollectionUtils.plus((Collection) CollectionsKt.listOf(authorEntry), entries), distributorSigner, digest);
         WgtEntry distributorEntry = new WgtEntry("signature1.xml", distributorXml);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         // Entries are rewritten with only name and bytes, so original times and methods are lost
         // and ZipOutputStream's default DEFLATED method applies.
         try (ZipOutputStream zip = new ZipOutputStream(out)) {
-            for (WgtEntry entry : (ArrayList<WgtEntry>) vf.m1(
-                    (Collection) wf.s0(new WgtEntry[]{authorEntry, distributorEntry}), entries)) {
+            for (WgtEntry entry : (ArrayList<WgtEntry>) CollectionUtils.plus(
+                    (Collection) CollectionsKt.listOf(new WgtEntry[]{authorEntry, distributorEntry}), entries)) {
                 zip.putNextEntry(new ZipEntry(entry.name));
                 zip.write(entry.data);
                 zip.closeEntry();
@@ -297,14 +301,14 @@ public final class TizenInstaller {
         // gives a valid DUID costs about 1.5 s of sleeping.
         for (int attempt = 0; attempt < 3; attempt++) {
             raw = sdb.runShell("0 getduid");
-            String candidate = d60.H0((String) d60.v0(raw, new char[]{'\n'}, 0, 6).get(0)).toString();
+            String candidate = StringsKt.trim((String) StringUtils.split(raw, new char[]{'\n'}, 0, 6).get(0)).toString();
             if (DUID_PATTERN.matches(candidate)) {
                 return candidate;
             }
             Thread.sleep(500L);
         }
         // The error carries the last raw reply, or a fixed text when that reply is empty.
-        String reply = d60.H0(raw).toString();
+        String reply = StringsKt.trim(raw).toString();
         throw new LoginException(ConnectionError.UNREACHABLE,
                 "\u062a\u0639\u0630\u0651\u0631\u062a \u0642\u0631\u0627\u0621\u0629 \u0645\u0639\u0631\u0651\u0641 \u0627\u0644\u062a\u0644\u0641\u0632\u064a\u0648\u0646 (DUID)\u061b \u0631\u062f \u0627\u0644\u062a\u0644\u0641\u0632\u064a\u0648\u0646: "
                         + (reply.length() == 0 ? "\u0641\u0627\u0631\u063a" : reply));
@@ -314,7 +318,7 @@ public final class TizenInstaller {
         try {
             // Any IOException while connecting becomes UNREACHABLE; 26101 appears only in the log
             // and message text.
-            SdbConnection sdb = SdbClient.connect(host, (SdbKey) connectionFactory.get());
+            SdbConnection sdb = SdbClient.connect(host, (AdbAuthKey) connectionFactory.get());
             log.write("sdb bağlantısı kuruldu (" + host + ":26101).");
             return sdb;
         } catch (IOException e) {
@@ -328,7 +332,7 @@ public final class TizenInstaller {
     public void launchApp(SdbConnection sdb) {
         progress.invoke(ConnectionState.LAUNCHING);
         try {
-            String launchOut = d60.H0(sdb.runShell("0 was_execute TaldeLorT.TaldeLor")).toString();
+            String launchOut = StringsKt.trim(sdb.runShell("0 was_execute TaldeLorT.TaldeLor")).toString();
             log.write("Uygulama açılıyor: " + launchOut);
         } catch (IOException e) {
             log.write("Uygulama açılamadı (kurulum yine tamam): " + e.getMessage());
@@ -347,7 +351,7 @@ public final class TizenInstaller {
         // push is only logged.
         String dest = toolPath.concat("/device-profile.xml");
         try {
-            sdb.pushFile(dest, ds.t0(store.deviceProfile));
+            sdb.pushFile(dest, FilesKt.readBytes(store.deviceProfile));
             log.write("Cihaz profili gönderildi: " + dest);
         } catch (IOException e) {
             log.write("Cihaz profili gönderilemedi (" + dest + "): " + e.getMessage());

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.core.Dt;
 import app.core.E7;
-import app.core.HP;
+import app.core.PlacementScope;
 import app.core.VJ;
 import app.core.Vo;
 import kotlin.jvm.functions.Function1;
@@ -59,7 +59,7 @@ public final class TransformOperator extends Lambda implements Function1 {
     public final Object invoke(Object arg) {
         switch (this.opcode) {
             case 0: {
-                HP painter = (HP) arg;
+                PlacementScope painter = (PlacementScope) arg;
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -79,7 +79,7 @@ public final class TransformOperator extends Lambda implements Function1 {
                 return Boolean.TRUE;
             }
             case 5: {
-                HP painter = (HP) arg;
+                PlacementScope painter = (PlacementScope) arg;
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -128,7 +128,7 @@ public final class TransformOperator extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                HP painter = (HP) arg;
+                PlacementScope painter = (PlacementScope) arg;
                 return Unit.INSTANCE;
             }
             case 20: {

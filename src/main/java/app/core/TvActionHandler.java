@@ -16,17 +16,15 @@ import java.util.Set;
 import app.core.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.MutableValue;
-import app.core.iO;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.core.nL;
+import app.core.PackedOffset;
 import kotlin.Unit;
-import app.core.qq;
+import kotlin.collections.EmptyList;
 import app.core.ql;
 import app.core.rx;
-import app.core.vf;
-import app.core.wf;
-import app.core.xU;
+import kotlin.collections.CollectionsKt;
+import app.core.ObjectBox;
 
 /**
  * One function object serving several unrelated callbacks. kind selects the branch and decides how
@@ -61,7 +59,7 @@ public final class TvActionHandler implements Function1 {
                 ChatProvider provider = translator.provider;
                 String modelName = translator.modelName;
                 ChatEndpoint endpoint = translator.endpoint;
-                qq emptyList = qq.a;
+                EmptyList emptyList = EmptyList.INSTANCE;
                 String profileId = translator.profile().id;
                 PromptStyle promptStyle = translator.promptStyle;
                 boolean streaming = translator.streaming;
@@ -84,7 +82,7 @@ public final class TvActionHandler implements Function1 {
             }
             case 2: {
                 // The argument is not used; only the captured values matter.
-                nL offset = (nL) obj;
+                PackedOffset offset = (PackedOffset) obj;
                 MiscUtils.copyToClipboard((rx) this.first, (Context) this.second, (ClipContent) this.third);
                 return Unit.INSTANCE;
             }
@@ -92,7 +90,7 @@ public final class TvActionHandler implements Function1 {
                 // hashMap memoizes lookups per line, misses included.
                 HashMap hashMap = (HashMap) this.first;
                 DataSetCache dataSet = (DataSetCache) this.second;
-                xU objectBox = (xU) this.third;
+                ObjectBox objectBox = (ObjectBox) this.third;
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "line");
                 PackMatch value;
@@ -118,13 +116,13 @@ public final class TvActionHandler implements Function1 {
                     // When findMatches yields a set, it replaces lastIndex as the source of the
                     // index and also limits findValue below.
                     if (set2 != null) {
-                        index = (Integer) vf.Z0((Iterable) set2);
+                        index = (Integer) CollectionsKt.firstOrNull((Iterable) set2);
                     }
                     if (index != null) {
-                        iO entry = (iO) vf.b1(index.intValue(), list2);
+                        Pair2 entry = (Pair2) CollectionUtils.getOrNull(index.intValue(), list2);
                         ParsedPackage pkg;
                         if (entry != null) {
-                            pkg = (ParsedPackage) entry.a;
+                            pkg = (ParsedPackage) entry.first;
                         } else {
                             pkg = null;
                         }
@@ -137,7 +135,7 @@ public final class TvActionHandler implements Function1 {
                             if (pkg != null) {
                                 // The two TextTask variants are tried in order, and the first
                                 // whose hits all agree supplies the value.
-                                Iterator it = wf.s0(new Function0[]{new TextTask(str, 2), new TextTask(str, 3)}).iterator();
+                                Iterator it = CollectionsKt.listOf(new Function0[]{new TextTask(str, 2), new TextTask(str, 3)}).iterator();
                                 // Exact lookup: a match counts only if every hit agrees on the same text
                                 search:
                                 while (true) {
@@ -206,11 +204,11 @@ public final class TvActionHandler implements Function1 {
                                                     break;
                                                 }
                                                 next = it2.next();
-                                            } while (normalizedLen >= ((Number) ((iO) next).a).intValue());
-                                            iO entry2 = (iO) next;
+                                            } while (normalizedLen >= ((Number) ((Pair2) next).first).intValue());
+                                            Pair2 entry2 = (Pair2) next;
                                             // If no threshold exceeds the length, the last entry's
                                             // value applies.
-                                            double cosineReject = ((Number) (entry2 != null ? entry2.b : ((iO) vf.g1(list3)).b))
+                                            double cosineReject = ((Number) (entry2 != null ? entry2.second : ((Pair2) CollectionsKt.last(list3)).second))
                                                     .doubleValue();
                                             // The candidate distance limit sits 5 below the reject
                                             // value; for example, 40 gives 35.
@@ -234,15 +232,15 @@ public final class TvActionHandler implements Function1 {
                                             }
                                             ArrayList primary = new ArrayList();
                                             ArrayList tailHead = new ArrayList();
-                                            xU bestDist = new xU();
+                                            ObjectBox bestDist = new ObjectBox();
                                             // The first pass accepts lengths within a quarter
                                             // either side, capped at 255. For example, 40 gives 30
                                             // to 50.
                                             int delta = normalizedLen / 4;
                                             Dispatcher2.collectCandidates(fuzzyIndex, filters, popCounts, normalizedLen, maxDistance, primary, noisy, bestDist, str, tailHead, normalizedLen - delta, Math.min(255, normalizedLen + delta), false);
-                                            iO pick = Dispatcher2.pickCandidate(cosineReject, filter, primary);
-                                            fpHash = (Long) pick.a;
-                                            boolean close = (Boolean) pick.b;
+                                            Pair2 pick = Dispatcher2.pickCandidate(cosineReject, filter, primary);
+                                            fpHash = (Long) pick.first;
+                                            boolean close = (Boolean) pick.second;
                                             // A wider second pass runs only when the first found
                                             // nothing, reported nothing close, and the line has at
                                             // least 22 letters. For 40 letters the range is 22 to
@@ -257,7 +255,7 @@ public final class TvActionHandler implements Function1 {
                                                 if (tailHead.isEmpty()) {
                                                     fpHash = null;
                                                 } else {
-                                                    fpHash = (Long) Dispatcher2.pickCandidate(cosineReject, filter, vf.m1(primary, tailHead)).a;
+                                                    fpHash = (Long) Dispatcher2.pickCandidate(cosineReject, filter, CollectionUtils.plus(primary, tailHead)).first;
                                                 }
                                             }
                                         } else {
@@ -289,7 +287,7 @@ public final class TvActionHandler implements Function1 {
                 String text;
                 if (value != null) {
                     // objectBox.a is written only on a hit; a miss leaves its previous value.
-                    objectBox.a = value.packId;
+                    objectBox.value = value.packId;
                     text = value.text;
                 } else {
                     text = null;

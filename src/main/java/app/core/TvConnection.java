@@ -25,6 +25,14 @@ public final class TvConnection extends TvDevice {
         this.kind = i;
     }
 
+    /**
+     * Whether the translation may keep the game's street register and slang: only for a named game
+     * (its profile brings the slang list); with no game the strict register applies.
+     */
+    public static boolean allowsSlang(String gameName) {
+        return gameName != null && !gameName.trim().isEmpty();
+    }
+
     // True when the bounds moved by more than 2% or more than 8% of the bytes changed noticeably
     public static final boolean isSameFrame(SettingsStore settingsStore, SettingsStore settingsStore2) {
         double d;

@@ -36,7 +36,7 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.core.BO;
-import app.core.Cf;
+import kotlin.sequences.Sequence;
 import app.core.F30;
 import app.core.FA;
 import app.core.G10;
@@ -46,7 +46,7 @@ import app.core.CoroutineScopeImpl;
 import app.core.L90;
 import app.core.Mm;
 import app.core.Qt;
-import app.core.Re;
+import kotlin.text.Charsets;
 import app.core.TV;
 import app.core.U9;
 import app.core.V2;
@@ -58,27 +58,27 @@ import app.core.TextComposable;
 import app.core.YB;
 import app.core.a90;
 import app.core.ba0;
-import app.core.bs;
+import kotlin.sequences.TransformingSequence;
 import app.core.bx;
 import app.core.StringResources;
-import app.core.d60;
-import app.core.dH;
-import app.core.ds;
+import kotlin.collections.CollectionsKt;
+import app.core.Measurable;
+import kotlin.io.FilesKt;
 import app.core.ex;
 import app.core.DispatcherHolder;
 import app.core.h90;
-import app.core.hs;
+import java.util.Iterator;
 import app.core.i40;
 import app.core.MutableValue;
 import app.core.iT;
-import app.core.is;
+import kotlin.sequences.FilteringSequence;
 import app.core.jX;
 import app.core.ComposableReference;
 import app.core.UiComposer;
 import kotlin.jvm.functions.Function0;
 import app.core.mU;
 import kotlin.jvm.functions.Function1;
-import app.core.nL;
+import app.core.PackedOffset;
 import app.core.nU;
 import app.core.nW;
 import kotlin.Unit;
@@ -88,20 +88,18 @@ import app.core.pL;
 import kotlin.jvm.functions.Function2;
 import app.core.ql;
 import app.core.qj;
-import app.core.qq;
+import kotlin.collections.EmptyList;
 import app.core.rf0;
 import app.core.s8;
 import app.core.sO;
 import app.core.tf0;
-import app.core.tg;
+import kotlin.NoWhenBranchMatchedException;
 import app.core.va0;
-import app.core.vf;
+import kotlin.text.StringsKt;
 import app.core.vf0;
 import app.core.vr;
 import kotlin.ResultKt;
-import app.core.wf;
-import app.core.wx;
-import app.core.xf;
+import app.core.KeyStore2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -126,7 +124,7 @@ public abstract class TvInstallUtils {
             case 9 -> StringResources.stringResource(R.string.tvinstall_step_approve, composer);
             case 10 -> StringResources.stringResource(R.string.tvinstall_step_key, composer);
             case 11 -> StringResources.stringResource(R.string.tvinstall_step_play, composer);
-            default -> throw new tg();
+            default -> throw new NoWhenBranchMatchedException();
         };
         composer.end(false);
         return str;
@@ -137,11 +135,11 @@ public abstract class TvInstallUtils {
      * offset of (10, 20) with d = 30 and b = 5 gives (10, 20, 40, 25).
      */
     public static final mU createRect(long offset, long size) {
-        float x = nL.e(offset);
-        float y = nL.f(offset);
-        float xs = nL.e(offset);
+        float x = PackedOffset.getX(offset);
+        float y = PackedOffset.getY(offset);
+        float xs = PackedOffset.getX(offset);
         float xs2 = xs + F30.d(size);
-        float y2 = nL.f(offset);
+        float y2 = PackedOffset.getY(offset);
         return new mU(x, y, xs2, y2 + F30.b(size));
     }
 
@@ -192,7 +190,7 @@ public abstract class TvInstallUtils {
             }
             String localIp = (String) localIpHolder;
             Object statusHolder = HashUtils.rememberKeyed(composer, false, 372814095);
-            wx policy = wx.k;
+            KeyStore2 policy = KeyStore2.STRUCTURAL_EQUALITY;
             if (statusHolder == empty) {
                 statusHolder = new SnapshotMutableState(null, policy);
                 composer.updateRememberedValue(statusHolder);
@@ -356,7 +354,7 @@ public abstract class TvInstallUtils {
             }
             sO automationSteps = (sO) automationHolder;
             Object showStepsHolder = HashUtils.rememberKeyed(composer, false, 1349381910);
-            wx policy = wx.k;
+            KeyStore2 policy = KeyStore2.STRUCTURAL_EQUALITY;
             if (showStepsHolder == empty) {
                 showStepsHolder = new SnapshotMutableState(Boolean.FALSE, policy);
                 composer.updateRememberedValue(showStepsHolder);
@@ -440,8 +438,8 @@ public abstract class TvInstallUtils {
                     dirty & 0xe | 0x30000 | dirty & 0x70 | dirty >> 3 & 0x380 | dirty << 9 & 0x1c00000, 88);
             // Warn when the entered host is this phone's own address
             String enteredHost;
-            if (phoneAddress != null && !d60.h0(phoneAddress) && (enteredHost = d60.C0(d60.H0(value).toString(), ':')).length() > 0
-                    && enteredHost.equals(d60.H0(phoneAddress).toString())) {
+            if (phoneAddress != null && !StringsKt.isBlank(phoneAddress) && (enteredHost = StringUtils.substringBefore(StringsKt.trim(value).toString(), ':')).length() > 0
+                    && enteredHost.equals(StringsKt.trim(phoneAddress).toString())) {
                 composer.startReplaceGroup(-673614003);
                 InfoTexts.note(StringResources.stringResource(R.string.tvinstall_address_is_phone, composer), 0L, composer, 0, 2);
                 composer.end(false);
@@ -557,12 +555,12 @@ public abstract class TvInstallUtils {
                         }
                     }
                 }
-                brandHolder = new SnapshotMutableState(brand, wx.k);
+                brandHolder = new SnapshotMutableState(brand, KeyStore2.STRUCTURAL_EQUALITY);
                 composer.updateRememberedValue(brandHolder);
             }
             MutableValue brandState = (MutableValue) brandHolder;
             composer.end(false);
-            List brands = wf.s0(new DeviceType[]{DeviceType.SAMSUNG, DeviceType.LG, DeviceType.ANDROID_TV});
+            List brands = CollectionsKt.listOf(new DeviceType[]{DeviceType.SAMSUNG, DeviceType.LG, DeviceType.ANDROID_TV});
             ComposableReference brandContent = LambdaFactory.rememberComposableLambda(1966020924, new ListSelectorContent(3, brands, settings, brandState), composer);
             composer.startReplaceGroup(-600077267);
             if ((DeviceType) brandState.getValue() == null) {
@@ -641,7 +639,7 @@ public abstract class TvInstallUtils {
     }
 
     public static final void startConnect(CoroutineScopeImpl scope, MutableValue addressState, MutableValue connectionState, Context context, File tvLogFile, MutableValue connectionError, String localIp) {
-        String address = d60.H0((String) addressState.getValue()).toString();
+        String address = StringsKt.trim((String) addressState.getValue()).toString();
         // The state is set before the launch, so isActiveOp is already true at the next
         // recomposition.
         connectionState.setValue(new ConnectingState(ConnectionState.CONNECTING));
@@ -773,7 +771,7 @@ public abstract class TvInstallUtils {
         }
     }
 
-    public static final jX getRawValue(dH measurable) {
+    public static final jX getRawValue(Measurable measurable) {
         Object parentData = measurable.j();
         return parentData instanceof jX ? (jX) parentData : null;
     }
@@ -939,11 +937,11 @@ public abstract class TvInstallUtils {
         // text passes only with exactly two tokens. For example, "HELLO WORLD" is true, "hello
         // world" is false and "HELLO BIG WORLD" is false.
         Pattern pattern = Pattern.compile("\\s+");
-        d60.t0(0);
+        StringsKt.requireNonNegativeLimit(0);
         Matcher matcher = pattern.matcher(cleaned);
         List parts;
         if (!matcher.find()) {
-            parts = wf.r0(cleaned.toString());
+            parts = CollectionsKt.listOf(cleaned.toString());
         } else {
             ArrayList strings = new ArrayList<>(10);
             int pos = 0;
@@ -962,7 +960,7 @@ public abstract class TvInstallUtils {
                 }
             }
             if (wordLetters >= 2 && ++tokens < 0) {
-                wf.D0();
+                CollectionsKt.throwCountOverflow();
                 throw null;
             }
         }
@@ -1061,7 +1059,7 @@ public abstract class TvInstallUtils {
             editedTree.d.addAll(insertAt, anchorMap);
             anchors.subList(startAnchor, endAnchor).clear();
         } else {
-            anchorMap = qq.a;
+            anchorMap = EmptyList.INSTANCE;
         }
         if (!anchorMap.isEmpty()) {
             HashMap mutationAnchorMap = mutation.e;
@@ -1145,7 +1143,7 @@ public abstract class TvInstallUtils {
             r = new mU(0.0F, 0.0F, 1.0F, (int) (ts & 0xffffffffL));
         }
         long local = yb.Q(AppUiHelpers.packFloatPair(r.a, r.b));
-        mU rect = createRect(AppUiHelpers.packFloatPair(nL.e(local), nL.f(local)), XT.a(r.d(), r.c()));
+        mU rect = createRect(AppUiHelpers.packFloatPair(PackedOffset.getX(local), PackedOffset.getY(local)), XT.a(r.d(), r.c()));
         // The rect is pushed only while tile is still the one held in tile.a.b, so a replaced tile
         // receives no late updates.
         if (Intrinsics.areEqual(tile.a.b.get(), tile)) {
@@ -1178,7 +1176,7 @@ public abstract class TvInstallUtils {
         }
         String notAfter = json.optString("NotAfter");
         Long parsedInstant = null;
-        if (notAfter != null && !d60.h0(notAfter)) {
+        if (notAfter != null && !StringsKt.isBlank(notAfter)) {
             try {
                 // NotAfter must be an ISO-8601 instant. Instant.parse throws otherwise, and the
                 // catch leaves expiresAt at 0.
@@ -1209,7 +1207,7 @@ public abstract class TvInstallUtils {
                 List<LinkAddress> linkAddresses;
                 List addresses;
                 if (linkProperties != null && (linkAddresses = linkProperties.getLinkAddresses()) != null) {
-                    ArrayList mapped = new ArrayList<>(xf.F0(linkAddresses, 10));
+                    ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(linkAddresses, 10));
                     addresses = mapped;
                     for (LinkAddress linkAddress : linkAddresses) {
                         mapped.add(linkAddress.getAddress());
@@ -1220,7 +1218,7 @@ public abstract class TvInstallUtils {
                 // A network without link properties still gets an entry, with an empty address
                 // list.
                 if (addresses == null) {
-                    addresses = qq.a;
+                    addresses = EmptyList.INSTANCE;
                 }
                 entries.add(new NetworkAddressCandidate(hasWifi, hasEthernet, hasVpn, addresses));
             }
@@ -1237,14 +1235,14 @@ public abstract class TvInstallUtils {
      * Inet4Address as its text form, or null when none is found.
      */
     public static final String findIpv4Address(ArrayList entries, Function1 predicate) {
-        Cf sequence = vf.P0(entries);
+        Sequence sequence = CollectionsKt.asSequence(entries);
         PredicateWrapper filter = new PredicateWrapper(2, predicate);
-        is matching = new is(sequence, true, filter);
+        FilteringSequence matching = new FilteringSequence(sequence, true, filter);
         DispatchFunction5 toAddresses = new DispatchFunction5(13);
-        bs addresses = new bs(matching, toAddresses);
+        TransformingSequence addresses = new TransformingSequence(matching, toAddresses);
         InstancePredicates ipv4Only = InstancePredicates.INET4;
-        is ipv4Addresses = new is(addresses, true, ipv4Only);
-        hs iterator = new hs(ipv4Addresses);
+        FilteringSequence ipv4Addresses = new FilteringSequence(addresses, true, ipv4Only);
+        Iterator iterator = ipv4Addresses.iterator();
         Object candidate;
         // First IPv4 address that is not a loopback address
         do {
@@ -1329,7 +1327,7 @@ public abstract class TvInstallUtils {
     public static final void shareLogFile(Context context, File file) {
         Object result;
         try {
-            result = d60.G0(60000, ds.v0(file, Re.a));
+            result = StringUtils.takeLast(60000, FilesKt.readText(file, Charsets.UTF_8));
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }

@@ -36,6 +36,8 @@ import org.json.JSONObject;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Ref;
+import kotlin.collections.IntIterator;
+import kotlin.io.CloseableKt;
 /**
  * Launch helpers for the TV app. They choose the control channel from DeviceType and report
  * outcomes through the given sinks.
@@ -113,7 +115,7 @@ public final class TvLauncher {
      * Keeps an LG session open and brings the TV app back to the front when the
      * TV's input changes or a wake signal arrives; reconnects when the session fails.
      */
-    public static void keepLgAppInFront(TvSettings settings, int port, String key, ValueSource targetInput,
+    public static void keepLgAppInFront(TvSettings settings, int port, String key, Clock targetInput,
             LogSink log, StatusSink status, ActiveCheck isActive) throws InterruptedException,
             UnknownHostException {
         TvDevice device = settings.currentTv();
@@ -221,8 +223,8 @@ public final class TvLauncher {
      * Handles DeviceType.SAMSUNG only. It relaunches the app whenever connected is false. Without
      * a wake signal, a pass takes two 15 s waits, so about one attempt every 30 s.
      */
-    public static void keepSamsungAppOpen(TvSettings settings, int port, String key, ValueSource connected,
-            LogSink log, StatusSink status, ValueSource devConnectionOpen, StatusState currentStatus,
+    public static void keepSamsungAppOpen(TvSettings settings, int port, String key, Clock connected,
+            LogSink log, StatusSink status, Clock devConnectionOpen, StatusState currentStatus,
             ActiveCheck isActive) throws UnsupportedEncodingException, InterruptedException, SocketException,
             UnknownHostException, KeyManagementException, NoSuchAlgorithmException {
         TvDevice device = settings.currentTv();
@@ -406,7 +408,7 @@ public final class TvLauncher {
             // Secrets are keyed per brand and host: the token sits under this prefix, and the
             // certificate under the prefix plus ".certificate".
             String keyPrefix = "tv.control." + deviceBrand + "." + host;
-            String certificateKey = StringPair.concat(keyPrefix, ".certificate");
+            String certificateKey = StringConcat.concat(keyPrefix, ".certificate");
             String storedCertificate = ((SecretStore) settings.secrets).read(certificateKey);
             ObjectBox seenCertificate = new ObjectBox();
             PinningTrustManager trustManager = trustManagers[0] = new PinningTrustManager(storedCertificate, seenCertificate);
@@ -613,7 +615,7 @@ public final class TvLauncher {
                 Iterator iterator = indices.iterator();
                 while (iterator.hasNext()) {
                     // Array entries that are not objects are skipped.
-                    JSONObject app = apps.optJSONObject(((IndexIterator) iterator).nextIndex());
+                    JSONObject app = apps.optJSONObject(((IntIterator) iterator).nextInt());
                     if (app != null) {
                         list.add(app);
                     }
@@ -652,10 +654,10 @@ public final class TvLauncher {
             try {
                 throw e;
             } finally {
-                Closeables.closeFinally(socket, e);
+                CloseableKt.closeFinally(socket, e);
             }
         }
-        Closeables.closeFinally(socket, null);
+        CloseableKt.closeFinally(socket, null);
         // A null address yields a null URL, and launchApp then launches nothing.
         if (hostAddress == null) {
             return null;

@@ -4,7 +4,7 @@ package app.core;
  * Every WarnLevel equals every other and all share one constant hash, so extra instances behave
  * like INSTANCE.
  */
-public final class WarnLevel extends UiHelpers {
+public final class WarnLevel extends StreamHealth {
     public static final WarnLevel INSTANCE = new WarnLevel();
 
     @Override

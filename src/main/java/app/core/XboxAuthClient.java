@@ -121,7 +121,7 @@ public final class XboxAuthClient {
             throw new CodedException2(AuthFailureReason.SIGN_IN_REQUIRED, "", null);
         }
 
-        XboxUserToken token = XboxTokens.parseXboxToken(parseResponse(response, ""));
+        XboxUserToken token = TvInstallUtils.parseXboxToken(parseResponse(response, ""));
 
         this.userToken = token;
 
@@ -176,7 +176,7 @@ public final class XboxAuthClient {
 
             }
 
-            XboxUserToken xstsToken = XboxTokens.parseXboxToken(parseResponse(response, ""));
+            XboxUserToken xstsToken = TvInstallUtils.parseXboxToken(parseResponse(response, ""));
 
             this.relyingPartyTokens.put(relyingParty, xstsToken);
 

@@ -39,6 +39,13 @@ class XboxSession {
         this.current = previous.value
     }
 
+    companion object {
+        // Java callers pass Kotlin's default-argument mask: bit 1 leaves method at GET, bit 2 leaves body out.
+        @JvmStatic
+        fun sendRequest(session: XboxSession, path: String, method: String?, mask: Int): JSONObject? =
+            session.sendRequest(path, if (mask and 2 != 0 || method == null) "GET" else method, null)
+    }
+
     constructor() {
         this.source = WeakHashMap<Any, Any?>()
         this.history = WeakHashMap<Any, Any?>()

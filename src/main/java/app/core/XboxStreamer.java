@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Pattern;
 
-import app.core.Re;
+import kotlin.text.Charsets;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONArray;
@@ -48,6 +48,7 @@ import kotlin.ResultKt;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 /**
  * جلسة بث من Xbox عبر WebRTC: ترسل عرض SDP ومرشحي ICE إلى /v5/sessions/home ثم تراقب وصول الصورة.
  */
@@ -69,8 +70,8 @@ public final class XboxStreamer implements Session2 {
     public final ActionInvoker2 errorMessages;
     public final boolean speakerEnabled;
 
-    public final ExecutorService executor = Executors.newSingleThreadExecutor(new WorkerThreadFactory(18));
-    public final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor(new WorkerThreadFactory(19));
+    public final ExecutorService executor = Executors.newSingleThreadExecutor(new NamedThreadFactory(18));
+    public final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor(new NamedThreadFactory(19));
     public final AtomicBoolean disposed = new AtomicBoolean(false);
     public final AtomicBoolean started = new AtomicBoolean(false);
 
@@ -137,7 +138,7 @@ public final class XboxStreamer implements Session2 {
     public final void start() {
         // Only the first call starts the streamer; later calls do nothing.
         if (!started.compareAndSet(false, true)) return;
-        executor.execute(new StreamerTask(this, 2));
+        executor.execute(new SessionWorker(this, 2));
     }
 
     @Override
@@ -145,12 +146,12 @@ public final class XboxStreamer implements Session2 {
         if (!disposed.compareAndSet(false, true)) return;
         // The state becomes Stopped before the latch is released, so the retry logic woken by the
         // released wait sees the stop and does not schedule another attempt.
-        retryPolicy.state = StoppedState.INSTANCE;
+        retryPolicy.state = TerminalState.INSTANCE;
         final CountDownLatch latch = stopLatch;
         if (latch != null) latch.countDown();
         // Teardown is queued behind any running task on the same executor. shutdown() still runs
         // tasks that were already queued, including this one.
-        executor.execute(new StreamerTask(this, 3));
+        executor.execute(new SessionWorker(this, 3));
         executor.shutdown();
         scheduler.shutdown();
     }
@@ -186,7 +187,7 @@ public final class XboxStreamer implements Session2 {
         Future health = healthTask;
         if (health != null) health.cancel(false);
         healthTask = null;
-        synchronized (pendingData) { ((PendingQueue) pendingData.storage).clear(); }
+        synchronized (pendingData) { ((Collection) pendingData.storage).clear(); }
         // Each channel is disposed in its own try, so one failure does not stop the rest. Channels
         // go first, then the peer connection, then the factory that created both.
         synchronized (dataChannels) {
@@ -290,7 +291,7 @@ public final class XboxStreamer implements Session2 {
         firstFrameAt = 0L;
         firstFrameTime = 0L;
         connected = false;
-        synchronized (pendingData) { ((PendingQueue) pendingData.storage).clear(); }
+        synchronized (pendingData) { ((Collection) pendingData.storage).clear(); }
         attempt = 0;
         bytesReceived = 0L;
         startTime = SystemClock.elapsedRealtime();
@@ -461,7 +462,7 @@ public final class XboxStreamer implements Session2 {
                     // For each decoded Teredo address, two host candidates are made: one on port
                     // 9002 and one on the decoded port. Both are queued before the original
                     // candidate.
-                    for (Number p : (List<Number>) ArrayUtils.asList(new Integer[]{9002, ipv4.position})) {
+                    for (Number p : (List<Number>) ArrayUtils.asList(new Integer[]{9002, ipv4.pos})) {
                         int port = p.intValue();
                         String candidate = "a=candidate:10 1 UDP 1 " + ipv4.text + " " + port + " typ host ";
                         expandedCands.add(new IceCandidateEntry(xc.sdpMLineIndex, candidate, xc.sdpMid));
@@ -522,7 +523,7 @@ public final class XboxStreamer implements Session2 {
             tail = HexGroups.parse((String) parts.get(1));
             if (tail == null) return null;
         } else {
-            tail = NoItems.INSTANCE;
+            tail = EmptyList.INSTANCE;
         }
         int missing = 8 - head.size() - tail.size();
         // Without "::", exactly eight groups are required. With it, "::" must stand for at least
@@ -551,8 +552,8 @@ public final class XboxStreamer implements Session2 {
         if (kind == AuthFailureReason.NO_FIRST_FRAME) {
             logMessage("Xbox görüntü göndermedi: bağlantı kuruldu ama tek kare gelmedi. Xbox'ta Ayarlar › Cihazlar ve bağlantılar › Uzak özellikler açık mı, Xbox kablolu mu? Tanı satırlarında video bayt 0 ise Xbox hiç görüntü kodlamıyor");
         }
-        StreamState current = retryPolicy.state;
-        RetryState state = current instanceof RetryState ? (RetryState) current : null;
+        WidgetHelpers current = retryPolicy.state;
+        FailedState state = current instanceof FailedState ? (FailedState) current : null;
         // No retry state, or a retryable one, only emits a disconnect and leaves the next step to
         // the retry policy. The attempt number is 1-based, which is why the delay list is read at
         // attempt - 1.
@@ -627,8 +628,13 @@ public final class XboxStreamer implements Session2 {
         dc.send(new DataChannel.Buffer(buf, binary));
     }
     
+    /** sendData under the name the input-acknowledgement task uses. */
+    public final void sendMessage(String channelName, boolean binary, byte[] payload) {
+        sendData(channelName, binary, payload);
+    }
+
     public final void sendText(String text, String message) {
-        sendData(text, false, message.getBytes(Re.a));
+        sendData(text, false, message.getBytes(Charsets.UTF_8));
     }
 
     public final void deleteSession() {

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns a list of entries into an Android LocaleList, keeping their order.
@@ -15,7 +16,7 @@ public final class cF {
     public static final cF a = new cF();
 
     public final Object a(final YE localeKeys) {
-        final Collection collection = new ArrayList(xf.collectionSizeOrDefault(localeKeys, 10));
+        final Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(localeKeys, 10));
         for (final Object localeKey : localeKeys) {
             collection.add(((XE) localeKey).a);
         }
@@ -29,7 +30,7 @@ public final class cF {
      * Same conversion as a, applied to textTarget instead of wrapped in a span.
      */
     public final void b(final O5 textTarget, final YE localeKeys) {
-        final Collection collection = new ArrayList(xf.collectionSizeOrDefault(localeKeys, 10));
+        final Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(localeKeys, 10));
         for (final Object localeKey : localeKeys) {
             collection.add(((XE) localeKey).a);
         }

@@ -6,6 +6,7 @@ import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Always connects directly, with no proxy.
@@ -20,7 +21,7 @@ public final class cL extends ProxySelector {
     @Override
     public final List select(final URI uri) {
         if (uri != null) {
-            return wf.listOf(Proxy.NO_PROXY);
+            return CollectionsKt.listOf(Proxy.NO_PROXY);
         }
         // Null is rejected, as the ProxySelector contract requires.
         throw new IllegalArgumentException("uri must not be null");

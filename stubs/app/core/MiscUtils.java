@@ -1,0 +1,89 @@
+// Stand-in for Compose UI's ConstraintsKt helpers (Constraints(...), constrain, offset), renamed into a grab-bag;
+// hands on to PackedConstraints.
+package app.core;
+
+public final class MiscUtils {
+    private MiscUtils() {
+    }
+
+    /** Constraints$default(maxWidth, maxHeight, mask): bits 2 and 8 of the mask leave that bound unbounded. */
+    public static long constraints(int maxWidth, int maxHeight, int mask) {
+        int w = (mask & 2) != 0 ? PackedConstraints.INFINITY : maxWidth;
+        int h = (mask & 8) != 0 ? PackedConstraints.INFINITY : maxHeight;
+        return PackedConstraints.create(0, w, 0, h);
+    }
+
+    public static long makeConstraints(int maxWidth, int maxHeight, int mask) {
+        return constraints(maxWidth, maxHeight, mask);
+    }
+
+    public static long createMaxConstraints(int maxWidth, int maxHeight, int mask) {
+        return constraints(maxWidth, maxHeight, mask);
+    }
+
+    public static long defaultConstraints(int maxWidth, int maxHeight, int mask) {
+        return constraints(maxWidth, maxHeight, mask);
+    }
+
+    /** Constraints(minWidth, maxWidth, minHeight, maxHeight). */
+    public static long makeConstraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return PackedConstraints.create(minWidth, maxWidth, minHeight, maxHeight);
+    }
+
+    public static long createConstraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return PackedConstraints.create(minWidth, maxWidth, minHeight, maxHeight);
+    }
+
+    public static long packConstraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return PackedConstraints.create(minWidth, maxWidth, minHeight, maxHeight);
+    }
+
+    /** Constraints.offset(horizontal, vertical): the bounds moved by the given amounts, never below 0. */
+    public static long offsetConstraints(int horizontal, int vertical, long c) {
+        int minW = Math.max(0, PackedConstraints.minWidth(c) + horizontal);
+        int maxW = add(PackedConstraints.maxWidth(c), horizontal);
+        int minH = Math.max(0, PackedConstraints.minHeight(c) + vertical);
+        int maxH = add(PackedConstraints.maxHeight(c), vertical);
+        return PackedConstraints.create(minW, Math.max(minW, maxW), minH, Math.max(minH, maxH));
+    }
+
+    private static int add(int bound, int delta) {
+        return bound == PackedConstraints.INFINITY ? bound : Math.max(0, bound + delta);
+    }
+
+    /** constrainWidth (the renamer called it coerceHeight). */
+    public static int coerceHeight(int width, long c) {
+        return PackedConstraints.constrainWidth(c, width);
+    }
+
+    /** constrainHeight (the renamer called it coerceWidth). */
+    public static int coerceWidth(int height, long c) {
+        return PackedConstraints.constrainHeight(c, height);
+    }
+
+    /** Constraints.constrain(other): other's bounds coerced into these. */
+    public static long constrain(long c, long other) {
+        int minW = PackedConstraints.constrainWidth(c, PackedConstraints.minWidth(other));
+        int maxW = PackedConstraints.constrainWidth(c, PackedConstraints.maxWidth(other));
+        int minH = PackedConstraints.constrainHeight(c, PackedConstraints.minHeight(other));
+        int maxH = PackedConstraints.constrainHeight(c, PackedConstraints.maxHeight(other));
+        return PackedConstraints.create(minW, maxW, minH, maxH);
+    }
+
+    /** The largest size the other axis may take when one axis is as large as size (Compose's packing limit). */
+    public static int i(int size) {
+        if (size < 0x1FFF) {
+            return 0x3FFFE;
+        }
+        if (size < 0x7FFF) {
+            return 0xFFFE;
+        }
+        if (size < 0xFFFF) {
+            return 0x7FFE;
+        }
+        if (size < 0x3FFFF) {
+            return 0x1FFE;
+        }
+        throw new IllegalArgumentException("Can't represent a size of " + size + " in Constraints");
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose UI's graphics Outline (androidx.compose.ui.graphics.Outline), renamed: the sealed base of
+// the rectangle, rounded-rectangle and path outlines a Shape creates.
+package app.core;
+
+public abstract class OutlineShape {
+    /** The outline's bounding rectangle (Outline.bounds). */
+    public abstract Object bounds();
+}
