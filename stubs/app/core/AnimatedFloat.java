@@ -17,4 +17,9 @@ public final class AnimatedFloat implements ValueHolder5 {
     public float getFloatValue() {
         return state.getFloatValue();
     }
+
+    /** The float value (State<Float>.value read from Java). */
+    public float value() {
+        return getFloatValue();
+    }
 }

@@ -90,4 +90,22 @@ public final class AppUiHelpers {
         }
         return derElement(0x06, out.toByteArray());
     }
+
+    /** Guava's checkNonnegative: value unless it is negative. */
+    public static int requireNonNegative(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
+    }
+
+    /** Offset/Size isSpecified: the packed pair is not the unspecified (NaN, NaN) value. */
+    public static boolean isSpecifiedSize(long packed) {
+        return packed != 0x7FC000007FC00000L;
+    }
+
+    /** Packs two floats into one long (Compose's Offset(x, y) / Size(w, h) packing). */
+    public static long packFloatPair(float first, float second) {
+        return PackedOffset.packFloats(first, second);
+    }
 }

@@ -2,7 +2,7 @@
 // among its children, with the spacing between them in dp.
 package app.core;
 
-public class Arrangement2 implements SpacingValues, app.core.Vertical {
+public class Arrangement2 implements SpacingValues, app.core.Vertical, VerticalArrangement {
     public static final int START = 0;
     public static final int END = 1;
     public static final int CENTER = 2;

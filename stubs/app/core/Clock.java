@@ -4,7 +4,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 
-public interface Clock extends Function0 {
+public interface Clock extends Function0, BaseFunction {
     default Object run() {
         return invoke();
     }

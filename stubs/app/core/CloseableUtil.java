@@ -145,4 +145,53 @@ public final class CloseableUtil {
         long trialEnd = trialStart.longValue() + account.trialDays * 86_400_000L;
         return trialEnd > nowMs ? AccessState.TRIAL : AccessState.ENDED;
     }
+
+    /**
+     * The ids a sync server lists in a JSON reply: the strings of a top-level array, or of every array field of a
+     * top-level object. Blank or unparsable bodies give an empty list.
+     */
+    public static java.util.List<String> parseIds(String body) {
+        java.util.ArrayList<String> ids = new java.util.ArrayList<>();
+        if (body == null || body.trim().isEmpty()) {
+            return ids;
+        }
+        try {
+            Object parsed = new org.json.JSONTokener(body).nextValue();
+            if (parsed instanceof org.json.JSONArray) {
+                addIds((org.json.JSONArray) parsed, ids);
+            } else if (parsed instanceof org.json.JSONObject) {
+                org.json.JSONObject object = (org.json.JSONObject) parsed;
+                java.util.Iterator<String> keys = object.keys();
+                while (keys.hasNext()) {
+                    org.json.JSONArray array = object.optJSONArray(keys.next());
+                    if (array != null) {
+                        addIds(array, ids);
+                    }
+                }
+            }
+        } catch (org.json.JSONException e) {
+            return ids;
+        }
+        return ids;
+    }
+
+    private static void addIds(org.json.JSONArray array, java.util.List<String> ids) {
+        for (int i = 0; i < array.length(); i++) {
+            String id = array.optString(i);
+            if (id != null && !id.isEmpty()) {
+                ids.add(id);
+            }
+        }
+    }
+
+    /** mapOf(pairs) under the outlined name its caller uses. */
+    public static Map E(Pair2[] pairs) {
+        return mapOfPairs(pairs);
+    }
+
+    /** Compose's BlendMode id as Android's BlendMode (both list the modes in the same order); SRC_OVER if unknown. */
+    public static android.graphics.BlendMode toBlendMode(int mode) {
+        android.graphics.BlendMode[] modes = android.graphics.BlendMode.values();
+        return mode >= 0 && mode < modes.length ? modes[mode] : android.graphics.BlendMode.SRC_OVER;
+    }
 }

@@ -119,4 +119,20 @@ public final class ColorConstants {
         }
         sb.append('"');
     }
+    /** The screens' back button: a "Back" action that calls onBack. */
+    public static void BackButton(kotlin.jvm.functions.Function0 onBack, UiComposer composer, int changed) {
+        Widgets.textButton(StringResources.stringResource(com.targamgi.app.R.string.back, composer), null, 0L, onBack, composer, 0, 2);
+    }
+
+    /** The TV brand's display name, as shown beside the installed TV app's version. */
+    public static String typeLabel(DeviceType type, UiComposer composer) {
+        switch (type) {
+            case LG:
+                return "LG";
+            case SAMSUNG:
+                return "Samsung";
+            default:
+                return "Android TV";
+        }
+    }
 }

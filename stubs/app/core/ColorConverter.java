@@ -14,4 +14,9 @@ public final class ColorConverter {
         final Lazy lazy = LazyKt.lazy(initializer);
         return lazy::getValue;
     }
+
+    /** kotlin's lazy { }: synchronized, initializer runs once. */
+    public static Lazy lazy(Function0 initializer) {
+        return LazyKt.lazy(initializer);
+    }
 }

@@ -41,4 +41,18 @@ public final class ComposeRestart {
     public static String groupString(UiComposer composer, int key, int id, UiComposer composer2, boolean unused) {
         return StringResources.groupString(composer, key, id, composer2, unused);
     }
+    /** Outlined string template of three parts: a + b + c. */
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** Lower-cases text in locale (the outlined Kotlin lowercase(Locale) with its names). */
+    public static String lowerCase(java.util.Locale locale, String localeName, String text, java.util.Locale locale2, String message) {
+        return text.toLowerCase(locale);
+    }
+
+    /** Outlined string template: first + separator + second. */
+    public static String join(String first, String separator, String second) {
+        return first + separator + second;
+    }
 }

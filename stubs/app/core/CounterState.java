@@ -44,4 +44,9 @@ public final class CounterState implements MutableValue {
     public String toString() {
         return "MutableIntState(value=" + state + ")";
     }
+
+    /** The int value (State<Int>.value read from Java). */
+    public int value() {
+        return getIntValue();
+    }
 }

@@ -5,6 +5,20 @@ public final class CrossedStrings {
     private CrossedStrings() {
     }
 
+    /** CrossStatus.toString() for its ordinal: how a selection's handles cross. */
+    public static String describe(int crossStatus) {
+        switch (crossStatus) {
+            case 0:
+                return "CROSSED";
+            case 1:
+                return "NOT_CROSSED";
+            case 2:
+                return "COLLAPSED";
+            default:
+                return "null";
+        }
+    }
+
     public static String concatWrapped(String first, Object middle, String last) {
         return first + middle + last;
     }
@@ -35,5 +49,20 @@ public final class CrossedStrings {
 
     public static String appendStringAndClose(StringBuilder builder, String middle, String last) {
         return builder.append(middle).append(last).toString();
+    }
+
+    public static String appendTail(StringBuilder builder, String middle, String last) {
+        return builder.append(middle).append(last).toString();
+    }
+    /** Ends a data-class toString: appends value and the closing text, returns the string. */
+    public static String appendAndFinish(StringBuilder sb, String value, String end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    /** Same as appendAndFinish, under the other outlined name. */
+    public static String finishString(StringBuilder sb, String value, String end) {
+        return appendAndFinish(sb, value, end);
     }
 }

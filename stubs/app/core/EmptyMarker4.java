@@ -7,6 +7,8 @@ public final class EmptyMarker4 {
     /** The view-model key of CreationExtras (ViewModelProvider's VIEW_MODEL_KEY); KEY is the same key. */
     public static final EmptyMarker4 VIEW_MODEL_KEY = new EmptyMarker4(30);
     public static final EmptyMarker4 KEY = VIEW_MODEL_KEY;
+    /** Kotlin's UNINITIALIZED_VALUE: what a lazy holds before its initializer has run. */
+    public static final EmptyMarker4 UNINITIALIZED = new EmptyMarker4(31);
 
     public EmptyMarker4(int kind) {
         this.kind = kind;

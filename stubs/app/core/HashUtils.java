@@ -114,4 +114,15 @@ public final class HashUtils {
     public static void putBoolean(android.content.SharedPreferences prefs, String key, boolean value) {
         prefs.edit().putBoolean(key, value).apply();
     }
+    /** Operation.State.applyState: REMOVED (-1) takes view out of its parent; anything else is a View visibility. */
+    public static void applyVisibility(android.view.View view, int state) {
+        if (state == OverlayItem.REMOVED) {
+            android.view.ViewParent parent = view.getParent();
+            if (parent instanceof android.view.ViewGroup) {
+                ((android.view.ViewGroup) parent).removeView(view);
+            }
+        } else {
+            view.setVisibility(state);
+        }
+    }
 }

@@ -41,4 +41,8 @@ public final class Helpers {
         }
         return network;
     }
+    /** Kotlin's Regex ensureUnicodeCase: CASE_INSENSITIVE (2) also turns on UNICODE_CASE (64). */
+    public static int applyFlagBit(int flags) {
+        return (flags & 2) != 0 ? flags | 64 : flags;
+    }
 }

@@ -1,13 +1,69 @@
 // Stand-in for a merged group of small AndroidX/Compose lambdas (R8 merged them into one class), renamed.
-// Members here: EdgeToEdge's default dark-mode detector.
+// Members here: EdgeToEdge's default dark-mode detector; VectorConverters' value <-> vector lambdas (FontFamilyPairs).
 package app.core;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import kotlin.jvm.functions.Function1;
 
-public final class IndexedAction {
+public final class IndexedAction implements Function1 {
     /** SystemBarStyle.auto's detectDarkMode. */
     public static final IndexedAction instance = new IndexedAction();
+    /** Float -> vector, vector -> Float. */
+    public static final IndexedAction PAIR_A_FIRST = new IndexedAction(0);
+    public static final IndexedAction PAIR_A_SECOND = new IndexedAction(1);
+    public static final IndexedAction floatToVector = PAIR_A_FIRST;
+    /** Dp -> vector, vector -> Dp. */
+    public static final IndexedAction PAIR_C_FIRST = new IndexedAction(2);
+    public static final IndexedAction PAIR_C_SECOND = new IndexedAction(3);
+    /** DpOffset (packed floats) -> vector, vector -> DpOffset. */
+    public static final IndexedAction PAIR_D_FIRST = new IndexedAction(4);
+    public static final IndexedAction PAIR_D_SECOND = new IndexedAction(5);
+    /** IntOffset (packed ints) -> vector. */
+    public static final IndexedAction PAIR_G_FIRST = new IndexedAction(6);
+
+    private final int kind;
+
+    public IndexedAction() {
+        this(-1);
+    }
+
+    private IndexedAction(int kind) {
+        this.kind = kind;
+    }
+
+    /** A boxed packed pair (PackedOffset or Long) as its long. */
+    static long unbox(Object arg) {
+        return arg instanceof PackedOffset ? ((PackedOffset) arg).packedValue : ((Number) arg).longValue();
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        switch (kind) {
+            case 0:
+                return new Input.Vector(((Number) arg).floatValue());
+            case 1:
+                return ((FloatSeries) arg).getValue(0);
+            case 2:
+                return new Input.Vector(((Dp) arg).value);
+            case 3:
+                return new Dp(((FloatSeries) arg).getValue(0));
+            case 4: {
+                long packed = unbox(arg);
+                return new Input.Vector(PackedOffset.getX(packed), PackedOffset.getY(packed));
+            }
+            case 5: {
+                FloatSeries v = (FloatSeries) arg;
+                return new PackedOffset(PackedOffset.packFloats(v.getValue(0), v.getValue(1)));
+            }
+            case 6: {
+                long packed = unbox(arg);
+                return new Input.Vector(PackedOffset.intX(packed), PackedOffset.intY(packed));
+            }
+            default:
+                throw new UnsupportedOperationException("IndexedAction " + kind);
+        }
+    }
 
     /** Whether the resources' configuration is in night mode. */
     public boolean getIsDarkMode(Resources resources) {

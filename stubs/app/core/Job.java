@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public class Job implements CoroutineContext.Element, ContextEmitter, CoroutineScope {
+public class Job implements CoroutineContext.Element, ContextEmitter, CoroutineScope, Releasable {
     public static final Object KEY = new Object();
 
     private static final int ACTIVE = 0;
@@ -115,11 +115,17 @@ public class Job implements CoroutineContext.Element, ContextEmitter, CoroutineS
         cancel((CancellationException) null);
     }
 
+    /** Releasable: cancels this job (cause a CancellationException or null). */
+    @Override
+    public void release(Object cause) {
+        cancel(cause instanceof CancellationException ? (CancellationException) cause : null);
+    }
+
     public final void cancel(CancellationException exception) {
         cancelWith(exception != null ? exception : new CancellationException("Job was cancelled"));
     }
 
-    private void cancelWith(Throwable exception) {
+    public final void cancelWith(Throwable exception) {
         List<Job> kids;
         boolean finishNow;
         synchronized (this) {

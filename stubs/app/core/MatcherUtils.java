@@ -19,4 +19,9 @@ public final class MatcherUtils {
     public static void addTail(int position, CharSequence text, List segments) {
         segments.add(text.subSequence(position, text.length()).toString());
     }
+
+    /** An outlined data-class hash step R8 put here: (hash + value) * multiplier. */
+    public static int hashInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
 }

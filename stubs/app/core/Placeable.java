@@ -2,6 +2,9 @@
 package app.core;
 
 public class Placeable extends Measurable {
+    /** The apparent-to-real offset (Placeable.apparentToRealOffset; no lookahead here, so 0). */
+    public long e;
+
 
     public Placeable() {
     }
@@ -20,5 +23,10 @@ public class Placeable extends Measurable {
     /** The measured extent along the stacking axis: the height. */
     public int getExtent() {
         return getHeight();
+    }
+
+    /** placeAt under its short name: (position, zIndex, layer block). */
+    public void d0(long position, float zIndex, kotlin.jvm.functions.Function1 layerBlock) {
+        placeAt(position, zIndex, layerBlock);
     }
 }

@@ -2,7 +2,7 @@
 // rounded by a size in dp, or by a percent of the shorter side. Its outline is a rounded rectangle.
 package app.core;
 
-public final class RoundedCornerShape implements SessionFactory2 {
+public final class RoundedCornerShape implements SessionFactory2, CornerShape {
     public final float size;
     /** true when size is a percent of the shorter side (CircleShape is 50 percent). */
     public final boolean percent;

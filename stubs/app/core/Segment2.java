@@ -58,6 +58,16 @@ public abstract class Segment2 {
         remove();
     }
 
+    /** Slot index was cancelled (upper half: by a buffer expansion); channel segments release it. */
+    public void cancelSlot(int index, CoroutineContext context) {
+        onSlotCleaned();
+    }
+
+    /** Counts one more cleaned slot and unlinks the segment once all are. */
+    public final void tryRemove() {
+        onSlotCleaned();
+    }
+
     public final void remove() {
         Segment2 before = prev;
         Segment2 after = next;

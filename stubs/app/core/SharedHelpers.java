@@ -9,4 +9,11 @@ public final class SharedHelpers {
     public static ContextEmitter intercepted(ContextEmitter continuation) {
         return Coroutines.intercepted(continuation);
     }
+
+    /** Appends the float and the closing character, and returns the built string. */
+    public static String appendFloatAndClose(StringBuilder sb, float value, char close) {
+        sb.append(value);
+        sb.append(close);
+        return sb.toString();
+    }
 }

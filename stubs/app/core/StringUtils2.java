@@ -13,4 +13,14 @@ public final class StringUtils2 {
         groupComposer.end(isNode);
         return text;
     }
+
+    /** An unmodifiable copy of a map (a field descriptor's properties). */
+    public static java.util.Map immutableCopy(java.util.Map map) {
+        return java.util.Collections.unmodifiableMap(new java.util.HashMap(map));
+    }
+
+    /** R8's unboxed-enum ordinal: the stored value is ordinal + 1 (Guava AbstractIterator's state in FilteredIterator). */
+    public static int A(int state) {
+        return state - 1;
+    }
 }

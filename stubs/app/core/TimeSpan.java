@@ -43,6 +43,11 @@ public final class TimeSpan {
     }
 
     /** The vertical length (height). */
+    /** The vertical extent (height). */
+    public int extent() {
+        return bottom - top;
+    }
+
     public int getLength() {
         return bottom - top;
     }

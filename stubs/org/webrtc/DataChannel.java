@@ -26,7 +26,8 @@ public class DataChannel {
 
         void onStateChange();
 
-        void onMessage(Buffer buffer);
+        /** Declared as throwing org.json's checked exception: the app's observer builds JSON replies here. */
+        void onMessage(Buffer buffer) throws org.json.JSONException;
     }
 
     public enum State {
@@ -94,7 +95,11 @@ public class DataChannel {
     void receive(byte[] bytes, boolean binary) {
         Observer o = observer;
         if (o != null && state == State.OPEN) {
-            o.onMessage(new Buffer(ByteBuffer.wrap(bytes), binary));
+            try {
+                o.onMessage(new Buffer(ByteBuffer.wrap(bytes), binary));
+            } catch (org.json.JSONException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 }

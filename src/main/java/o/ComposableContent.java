@@ -1,6 +1,14 @@
 package o;
 
 import app.core.Layout2;
+import kotlin.jvm.functions.Function3;
+import app.core.ConfigModel;
+import app.core.PackEntry;
+import app.core.PairingAction;
+import app.core.ColumnPolicy;
+import app.core.Helpers;
+import app.core.ColorConstants;
+import app.core.ComposeRuntime;
 import app.core.ComposeBlock;
 import app.core.Alignments;
 import app.core.AppStateHolder;
@@ -62,7 +70,7 @@ import kotlin.collections.CollectionsKt;
  * Composable content blocks for tiles, the top bar and the Xbox login screen;
  * {@code kind} selects which block runs.
  */
-public final class ComposableContent implements ComposeLambda {
+public final class ComposableContent implements Function3 {
     public final int kind;
     public final Object first;
     public final Object second;

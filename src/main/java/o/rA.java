@@ -1,13 +1,20 @@
 package o;
 
+import kotlin.ranges.IntProgression;
+
 /**
  * Bounds come from a and b only. The step takes no part in equality or hashing.
  */
-public final class rA extends pA {
+public final class rA extends IntProgression {
+    public final int a;
+    public final int b;
+
     public static final rA d = new rA(1, 0, 1);
 
     public rA(int start, int end, int step) {
         super(start, end, step);
+        this.a = getFirst();
+        this.b = getLast();
     }
 
     @Override // java.lang.Object

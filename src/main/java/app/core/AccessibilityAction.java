@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AccessibilityAction {
     public final String label;
-    public final Invocable action;
+    public final Function action;
 
-    public AccessibilityAction(String str, Invocable function0) {
+    public AccessibilityAction(String str, Function function0) {
         this.label = str;
         this.action = function0;
     }
@@ -29,7 +30,7 @@ public final class AccessibilityAction {
         String str = this.label;
         // A null field hashes as 0. For example, a null label gives just the action's hash.
         int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        Invocable function0 = this.action;
+        Function function0 = this.action;
         return hashCode + (function0 != null ? function0.hashCode() : 0);
     }
 

@@ -10,8 +10,8 @@ public final class ActionLabelProvider extends Lambda implements Function2 {
     public final int actionIndex;
 
     public ActionLabelProvider(int actionIndex) {
-        this.actionIndex = actionIndex;
         super(2);
+        this.actionIndex = actionIndex;
     }
 
     @Override

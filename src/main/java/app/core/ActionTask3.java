@@ -72,12 +72,12 @@ public final class ActionTask3 implements Clock {
                      // FLAG_ACTIVITY_NEW_TASK.
                      ctx.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                   } catch (RuntimeException e) {
-                     DateTimeFormatter format = AppLog.TIME_FORMAT;
+                     DateTimeFormatter format = FileLogger.TIMESTAMP_FORMAT;
                      String message = Texts.concat("Ayar a\u00e7\u0131lamad\u0131: ", intent.getAction());
                      if (message == null) {
                         message = "";
                      }
-                     AppLog.log('W', "TaldeLorBattery", message, e);
+                     FileLogger.log('W', "TaldeLorBattery", message, e);
                      // A failed page is logged and the next one tried. If all fail, the action
                      // still returns normally.
                      continue;

@@ -1975,9 +1975,9 @@ public abstract class AppHelpers {
         return scope == null || scope instanceof RecomposeScope && (!scope.isValid() || scope.equals(other) || Intrinsics.areEqual(scope.anchor, other.anchor));
     }
 
-    public static final IntBounds roundRect(FloatRect bounds) {
+    public static final TimeSpan roundRect(FloatRect bounds) {
         // Math.round rounds half up: 2.5 gives 3 and -2.5 gives -2.
-        return new IntBounds(Math.round(bounds.left), Math.round(bounds.top), Math.round(bounds.right), Math.round(bounds.bottom));
+        return new TimeSpan(Math.round(bounds.left), Math.round(bounds.top), Math.round(bounds.right), Math.round(bounds.bottom));
     }
 
     public static final TextBox mapRectToUnit(RectMapper mapper, FrameRequest screen, BoundingBox region, TextBox rect) {

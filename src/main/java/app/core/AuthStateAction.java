@@ -51,4 +51,9 @@ public final class AuthStateAction implements Function0 {
                 return Unit.INSTANCE;
         }
     }
+
+    /** Runs the action (same as invoke). */
+    public final void run() {
+        invoke();
+    }
 }

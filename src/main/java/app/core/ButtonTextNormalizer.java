@@ -85,7 +85,7 @@ public abstract class ButtonTextNormalizer {
         String tail = StringUtils.trimChars(StringsKt.trimEnd(text).toString(), '"', '\'', '\u201d', '\u2019', '\u00bb', ')', ']');
         if (!(tail.length() > 0 && StringUtils.containsChar("", StringUtils.lastChar(tail)))) {
             Pattern pattern = Pattern.compile("^hold\\s+(?:the|a|an|my|your|his|her|our|their|on|up|it|me|us)\\b",
-                    PatternFlags.ensureUnicodeCase(2));
+                    Regex.ensureUnicodeCase(2));
             Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
             String input = StringsKt.trimStart(text).toString();
             Intrinsics.checkNotNullParameter(input, "input");

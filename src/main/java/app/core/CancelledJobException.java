@@ -7,9 +7,9 @@ public final class CancelledJobException extends CancellationException {
     /**
      * job is transient and is not kept through serialization.
      */
-    public final transient JobHandle job;
+    public final transient Job job;
 
-    public CancelledJobException(String str, Throwable th, JobHandle jobHandle) {
+    public CancelledJobException(String str, Throwable th, Job jobHandle) {
         super(str);
         this.job = jobHandle;
         if (th != null) {

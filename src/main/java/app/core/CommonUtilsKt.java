@@ -500,6 +500,11 @@ public abstract class CommonUtilsKt {
         return new AuthResponse(200, false);
     }
 
+    /** A packed text unit: the unit bits (upper half) with value's float bits in the lower half. */
+    public static final long packFloatBits(float value, long unitBits) {
+        return unitBits | (((long) Float.floatToRawIntBits(value)) & 0xFFFFFFFFL);
+    }
+
     public static final void requireSpecified(long j) {
         if (isUnspecified(j)) {
             throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");

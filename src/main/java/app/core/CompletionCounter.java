@@ -7,14 +7,14 @@ public final class CompletionCounter {
     public static final AtomicIntegerFieldUpdater COUNT_UPDATER =
             AtomicIntegerFieldUpdater.newUpdater(
                     CompletionCounter.class, "notCompletedCount$volatile");
-    public final PageRepository tasks[];
+    public final Deferred tasks[];
     /**
      * Starts at tasks.length. The field name must match the string given to the updater, or the
      * class fails to initialize.
      */
     private volatile int notCompletedCount$volatile;
 
-    public CompletionCounter(PageRepository[] tasks) {
+    public CompletionCounter(Deferred[] tasks) {
         this.tasks = tasks;
         notCompletedCount$volatile = tasks.length;
     }

@@ -42,7 +42,7 @@ public final class ComposableContentLambda extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 flags = ChangedFlags.updateChangedFlags(this.changed | 1);
                 ComposableReference composableReference = this.content;
-                ComposeUpdater.showWithState(this.modifier, composableReference, composer, flags);
+                LoginUtils.showWithState(this.modifier, composableReference, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
@@ -50,7 +50,7 @@ public final class ComposableContentLambda extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 flags = ChangedFlags.updateChangedFlags(this.changed | 1);
                 ComposableReference composableReference = this.content;
-                ComposeUpdater.layoutContent(this.modifier, composableReference, composer, flags);
+                LoginUtils.layoutContent(this.modifier, composableReference, composer, flags);
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
@@ -125,11 +127,11 @@ public final class CompositeFunction implements Function1 {
                     float half = handleSize / 2.0f;
                     CanvasScope.drawRect(canvas, j, AppUiHelpers.packFloatPair(handleX - half, handleY - half), PackedOffset.packFloats(handleSize, handleSize), null, 120);
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ((HandlerHolder) this.first).handler.removeCallbacks((Action) this.second);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 NavigateOptions options = (NavigateOptions) obj;
@@ -141,19 +143,19 @@ public final class CompositeFunction implements Function1 {
                 }
                 PopUpOptions popUpOptions = new PopUpOptions(0);
                 options.popUpTo(route, popUpOptions);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 DeviceType deviceType = (DeviceType) obj;
                 Intrinsics.checkNotNullParameter(deviceType, "brand");
                 ((SharedPreferences) ((SettingsStore) this.first).prefs).edit().putString("experimental.tvInstallBrand", deviceType.name()).apply();
                 NavRouter.navigate((NavRouter) this.second, "tvinstall", null, 6);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Object owner = ((LockRequest) this.second).owner;
                 ((SimpleMutex) this.first).unlock(owner);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 DataSetCache dataSetCache = (DataSetCache) this.first;
@@ -255,7 +257,7 @@ public final class CompositeFunction implements Function1 {
                         activity.recreate();
                     }
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Intrinsics.checkNotNullParameter((NodeScope) obj, "$this$DisposableEffect");
@@ -274,7 +276,7 @@ public final class CompositeFunction implements Function1 {
                         pipeline.failures.remove(key);
                     }
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 LineGroup lineGroup = (LineGroup) obj;
@@ -288,7 +290,7 @@ public final class CompositeFunction implements Function1 {
                     mapped.add(TextLine.copy(textLine, null, textBox != null ? textBox.mapTo((TextBox) this.second) : null, null, null, null, 61));
                 }
                 ((ArrayList) this.first).add(new LineGroup(mapped));
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 SourceConfig sourceConfig = (SourceConfig) obj;
@@ -317,7 +319,7 @@ public final class CompositeFunction implements Function1 {
                     AppState appState = AppState.instance;
                     AppState.getSettings();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 LiveStatus status = (LiveStatus) obj;
@@ -353,14 +355,14 @@ public final class CompositeFunction implements Function1 {
                         }
                     } while (!stateFlow.compareAndSet(value, marker4));
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 ResultHolder resultHolder = (ResultHolder) obj;
                 Intrinsics.checkNotNullParameter(resultHolder, "result");
                 SdpResultObserver observer = new SdpResultObserver(resultHolder, 1);
                 ((PeerConnection) this.first).setLocalDescription(observer, (SessionDescription) this.second);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ResultHolder resultHolder2 = (ResultHolder) obj;
@@ -368,7 +370,7 @@ public final class CompositeFunction implements Function1 {
                 SdpResultObserver observer2 = new SdpResultObserver(resultHolder2, 1);
                 SessionDescription sessionDescription = new SessionDescription(SessionDescription.Type.ANSWER, (String) this.second);
                 ((PeerConnection) this.first).setRemoteDescription(observer2, sessionDescription);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
+
 import kotlin.ranges.RangesKt;
 import kotlin.ranges.IntRange;
 import java.util.ArrayList;
@@ -122,7 +125,7 @@ public abstract class ConsoleAccountStore {
                 final Collection c = new ArrayList();
                 final Iterator iterator = indexRange.iterator();
                 while (iterator.hasNext()) {
-                    final int index = ((IndexIterator)iterator).nextIndex();
+                    final int index = ((IntIterator)iterator).nextInt();
                     final JSONObject optJSONObject = jsonArray.optJSONObject(index);
                     AccountEntry accountEntry = null;
                     if (optJSONObject != null) {
@@ -149,7 +152,7 @@ public abstract class ConsoleAccountStore {
                 // malformed stored data is treated as no accounts
             }
         }
-        return EmptyItems.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     // Rethrows a checked exception without declaring it.

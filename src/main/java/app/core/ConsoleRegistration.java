@@ -13,11 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that registers with the console at host through the native bridge. It returns
  * PairingCredentials or throws Ps5RegistrationException.
  */
-public final class ConsoleRegistration extends SuspendBlock implements BiCallable {
+public final class ConsoleRegistration extends SuspendLambda implements Function2 {
 
     public final String host;
     public final byte[] accountId;
@@ -37,7 +38,7 @@ public final class ConsoleRegistration extends SuspendBlock implements BiCallabl
 
     @Override public final Object invokeSuspend(Object $result) {
         try {
-            ResultKt.throwIfFailure($result);
+            ResultKt.throwOnFailure($result);
             // A null pinCode fails here, before any native call is made.
             Intrinsics.checkNotNull(pinCode);
             int pin = pinCode;
@@ -49,7 +50,7 @@ public final class ConsoleRegistration extends SuspendBlock implements BiCallabl
             // library.
             if (!NativeBridge.INSTANCE.getAvailable()) {
                 throw new Ps5RegistrationException(
-                    RegistrationError.FAILED,
+                    RegistrationFailure.FAILED,
                     "native library missing"
                 );
             }
@@ -82,58 +83,58 @@ public final class ConsoleRegistration extends SuspendBlock implements BiCallabl
                 // map the console's reason code, or else the native error log, to a failure kind
                 int code = out.code;
                 // Code 2 keeps NO_REPLY. Any code other than 1 or 2 becomes FAILED.
-                RegistrationError err = RegistrationError.NO_REPLY;
+                RegistrationFailure err = RegistrationFailure.NO_REPLY;
                 if (code != 1) {
                     if (code != 2) {
-                        err = RegistrationError.FAILED;
+                        err = RegistrationFailure.FAILED;
                     }
                 } else {
                     Intrinsics.checkNotNullParameter(lines, "errors");
                     // Known console reason values map to specific kinds. Any other nonzero reason
                     // becomes FAILED.
                     if (reason != null && reason.intValue() == -2146399486) {
-                        err = RegistrationError.WRONG_ACCOUNT;
+                        err = RegistrationFailure.WRONG_ACCOUNT;
                     } else if (reason != null && reason.intValue() == -2146399479) {
-                        err = RegistrationError.WRONG_CODE;
+                        err = RegistrationFailure.WRONG_CODE;
                     } else if (reason != null && reason.intValue() == -2146399472) {
-                        err = RegistrationError.IN_USE;
+                        err = RegistrationFailure.IN_USE;
                     } else if (reason != null && reason.intValue() == -2146399471) {
-                        err = RegistrationError.VERSION_MISMATCH;
+                        err = RegistrationFailure.VERSION_MISMATCH;
                     } else if (reason != null && reason.intValue() == -2146399467) {
-                        err = RegistrationError.CONSOLE_CRASHED;
+                        err = RegistrationFailure.CONSOLE_CRASHED;
                     } else if (reason == null) {
                         // Order matters. "send search" and "search response" also match the
                         // NO_ANSWER check, so the port and refused checks must run before it.
                         if (RegistrationErrors.containsAny(lines, "getaddrinfo")) {
-                            err = RegistrationError.BAD_ADDRESS;
+                            err = RegistrationFailure.BAD_ADDRESS;
                         } else if (RegistrationErrors.containsAny(lines, "send search", "for search",
                                 "Regist connect failed", "search response")
                                 && RegistrationErrors.containsAny(lines,
                                         Arrays.copyOf(RegistrationErrors.PORT_ERROR_MARKERS, 3))) {
                             // Needs both a search or connect marker and one of the first three
                             // port markers.
-                            err = RegistrationError.NO_FREE_PORT;
+                            err = RegistrationFailure.NO_FREE_PORT;
                         } else if (RegistrationErrors.containsAny(lines, "search response")
                                 && RegistrationErrors.containsAny(lines, "Connection refused")) {
-                            err = RegistrationError.PAIRING_CLOSED;
+                            err = RegistrationFailure.PAIRING_CLOSED;
                         } else if (RegistrationErrors.containsAny(lines, "connect for request")) {
-                            err = RegistrationError.CONNECT_FAILED;
+                            err = RegistrationFailure.CONNECT_FAILED;
                         } else if (RegistrationErrors.containsAny(lines, "search response", "connect for search",
                                 "send search", "Regist search failed", "Regist connect failed")) {
-                            err = RegistrationError.NO_ANSWER;
+                            err = RegistrationFailure.NO_ANSWER;
                         } else if (!RegistrationErrors.containsAny(lines, "response HTTP header",
                                 "receiving response content", "receive response content")) {
                             // Log text showing a received HTTP response keeps NO_REPLY. Anything
                             // unrecognised becomes FAILED.
-                            err = RegistrationError.FAILED;
+                            err = RegistrationFailure.FAILED;
                         }
                     } else {
-                        err = RegistrationError.FAILED;
+                        err = RegistrationFailure.FAILED;
                     }
                 }
 
                 // only an unanswered search is retried, for at most three attempts
-                boolean noAnswer = err == RegistrationError.NO_ANSWER;
+                boolean noAnswer = err == RegistrationFailure.NO_ANSWER;
                 if (!noAnswer || attempt >= 3) {
                     List<String> errs = lines;
                     Intrinsics.checkNotNullParameter(errs, "errors");

@@ -1,10 +1,10 @@
 package app.core;
 
 public final class ContinuationWrapper implements ContextEmitter, CoroutineFrame {
-    public final ExecutionContext context;
+    public final CoroutineContext context;
     public final ContextEmitter delegate;
 
-    public ContinuationWrapper(ContextEmitter resultContinuation, ExecutionContext context) {
+    public ContinuationWrapper(ContextEmitter resultContinuation, CoroutineContext context) {
         this.delegate = resultContinuation;
         this.context = context;
     }
@@ -19,7 +19,7 @@ public final class ContinuationWrapper implements ContextEmitter, CoroutineFrame
     }
 
     @Override
-    public final ExecutionContext getContext() {
+    public final CoroutineContext getContext() {
         return this.context;
     }
 

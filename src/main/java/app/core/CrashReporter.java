@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 import android.content.SharedPreferences;
 import android.os.Process;
 
@@ -48,7 +50,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
                         // saved.
                         Analytics.INSTANCE.trackException(th, true);
                     } catch (Throwable th3) {
-                        StdlibUtils.createFailure(th3);
+                        ResultKt.createFailure(th3);
                     }
                     SharedPreferences sharedPreferences = ProblemReporter.prefs;
                     // A report is saved only when reporting is enabled. The stored reports and
@@ -67,7 +69,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
                             Intrinsics.throwUninitializedPropertyAccessException("info");
                             throw null;
                         }
-                        reportStore.saveReport(EmptyMarker4.buildReport("crash", stackTrace, null, logTail, deviceInfo, 8000, null, 64));
+                        reportStore.saveReport(ReportBuilder.buildReport("crash", stackTrace, null, logTail, deviceInfo, 8000, null, 64));
                     }
                 } catch (Throwable th4) {
                     // a failed report must not keep the crash from the previous handler

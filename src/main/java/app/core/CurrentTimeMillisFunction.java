@@ -10,6 +10,7 @@ public final class CurrentTimeMillisFunction extends FunctionReferenceImpl imple
 
     /** Same instance, under the name some callers read. */
     public static final CurrentTimeMillisFunction CURRENT_TIME_MILLIS = INSTANCE;
+    public static final CurrentTimeMillisFunction CURRENT_TIME = INSTANCE;
 
     public CurrentTimeMillisFunction(int i, Class cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);

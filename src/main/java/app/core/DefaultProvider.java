@@ -45,6 +45,8 @@ public final class DefaultProvider extends Lambda implements Clock {
     public static final DefaultProvider localGraphicsContextProvider = new DefaultProvider(0, 27);
     public static final DefaultProvider localHapticFeedbackProvider = new DefaultProvider(0, 28);
     public static final DefaultProvider localInputManagerProvider = new DefaultProvider(0, 29);
+    /** The main-thread frame clock context provider, under the name MainThread reads. */
+    public static final DefaultProvider factory = mainFrameClockContext;
     public final int variant;
 
     public DefaultProvider(int arity, int variant) {

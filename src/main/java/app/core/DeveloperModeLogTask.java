@@ -44,7 +44,7 @@ public final class DeveloperModeLogTask extends SuspendLambda implements Functio
         String host = this.$host;
         SamsungTvInfo info = KeyStore2.fetchDeviceInfo(1500, host);
         String phone = this.$phone;
-        DeveloperStatus status;
+        HostAddress status;
         if (info != null) {
             status = info.resolveDeveloperStatus(phone, host);
             InstallLog installLog = new InstallLog(this.$logFile);

@@ -6,6 +6,8 @@ import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Set;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.collections.SetsKt;
 
 /**
  * Groups dialogue text into blocks and emits TextSegments. A block starts at each speaker label or
@@ -34,7 +36,7 @@ public abstract class DialogueFormatter {
         speakerLabelPattern = new Regex("^(?<label>(?<name>\\p{Lu}[\\p{Lu}\\d'’.\\-]+(?:[ ]\\p{Lu}[\\p{Lu}\\d'’.\\-]*){0,2}|\\p{Lu}\\p{Ll}[\\p{L}'’.\\-]*(?:[ ]\\p{Lu}[\\p{L}'’.\\-]*){0,2}):)(?:\\s+|$)");
         // Stored in lower case and compared against the lower-cased name. This keeps "Note:" or
         // "Okay:" from being read as a speaker.
-        leadInWords = c30.q(new String[]{"note", "warning", "tip", "hint", "objective", "objectives", "quest", "goal", "new", "reward", "rewards", "location", "chapter", "mission", "task", "tutorial", "update", "info", "status", "level", "controls", "press", "hold", "tap", "remember", "example", "question", "answer", "result", "results", "time", "listen", "look", "wait", "okay", "ok", "well", "so", "yes", "no", "now", "then", "and", "but"});
+        leadInWords = SetsKt.setOf(new String[]{"note", "warning", "tip", "hint", "objective", "objectives", "quest", "goal", "new", "reward", "rewards", "location", "chapter", "mission", "task", "tutorial", "update", "info", "status", "level", "controls", "press", "hold", "tap", "remember", "example", "question", "answer", "result", "results", "time", "listen", "look", "wait", "okay", "ok", "well", "so", "yes", "no", "now", "then", "and", "but"});
         dashPattern = new Regex("^(?<dash>[-–—]+)\\s*");
         // Matches the whitespace after ".", "!", "?" or "…". Up to ten closing quotes or brackets
         // may sit between the mark and the space, so the lookbehind stays bounded.
@@ -42,11 +44,11 @@ public abstract class DialogueFormatter {
         whitespacePattern = new Regex("\\s+");
         // Entries are lower case with no final dot, because the word's last character is cut off
         // before lookup. That is why "e.g" and "i.e" keep only their inner dot.
-        abbreviations = c30.q(new String[]{"mr", "mrs", "ms", "dr", "st", "jr", "sr", "prof", "mt", "vs", "etc", "e.g", "i.e", "lt", "sgt", "capt", "gen", "col"});
+        abbreviations = SetsKt.setOf(new String[]{"mr", "mrs", "ms", "dr", "st", "jr", "sr", "prof", "mt", "vs", "etc", "e.g", "i.e", "lt", "sgt", "capt", "gen", "col"});
     }
 
     // Appends the buffered word in lower case, capitalized when flagged, when it is "i" or a known word.
-    public static final void appendCapitalized(StringBuilder wordSb, tU state, LinkedHashSet capitalizedWords, StringBuilder out) {
+    public static final void appendCapitalized(StringBuilder wordSb, Ref.BooleanRef state, LinkedHashSet capitalizedWords, StringBuilder out) {
         // An empty buffer returns here and leaves state.a set, so the flag carries over to the
         // next word.
         if (wordSb.length() == 0) {
@@ -55,14 +57,14 @@ public abstract class DialogueFormatter {
         String string = wordSb.toString();
         Locale locale = Locale.ROOT;
         String lowerCase = string.toLowerCase(locale);
-        if (state.a || lowerCase.equals("i") || capitalizedWords.contains(lowerCase)) {
+        if (state.element || lowerCase.equals("i") || capitalizedWords.contains(lowerCase)) {
             char upperCase = Character.toUpperCase(lowerCase.charAt(0));
             String substring = lowerCase.substring(1);
             lowerCase = upperCase + substring;
         }
         out.append(lowerCase);
         // Clearing the flag means only the first word appended after it is set gets capitalized.
-        state.a = false;
+        state.element = false;
         wordSb.setLength(0);
     }
 
@@ -122,12 +124,12 @@ public abstract class DialogueFormatter {
             return;
         }
         if (((CharSequence) pendingReset.value).length() > 0) {
-            segments.add(new TextSegment((String) pendingReset.value, false));
+            segments.add(new TextPiece((String) pendingReset.value, false));
         }
         String replace = whitespacePattern.replace(lineBuffer.toString(), " ");
         RegexMatcher matchAt = dashPattern.find(replace, 0);
         if (matchAt != null) {
-            segments.add(new TextSegment(TextLayoutUtils.findNamedGroup(matchAt.matchResult, "dash").value + " ", false));
+            segments.add(new TextPiece(TextLayoutUtils.findNamedGroup(matchAt.matchResult, "dash").value + " ", false));
             // The dash and its following spaces are cut off here. The dash is emitted as its own
             // segment with exactly one space.
             replace = replace.substring(matchAt.getValue().length());
@@ -170,13 +172,13 @@ public abstract class DialogueFormatter {
         while (it2.hasNext()) {
             String str = (String) it2.next();
             if (!z) {
-                segments.add(new TextSegment(" ", false));
+                segments.add(new TextPiece(" ", false));
             }
             // Labels are checked per sentence, so "Hi. BOB: Yes." still gets a separate "BOB: "
             // segment.
             RegexMatcher matchSpeakerLabel = matchSpeakerLabel(str);
             if (matchSpeakerLabel != null) {
-                segments.add(new TextSegment(TextLayoutUtils.findNamedGroup(matchSpeakerLabel.matchResult, "label").value + " ", false));
+                segments.add(new TextPiece(TextLayoutUtils.findNamedGroup(matchSpeakerLabel.matchResult, "label").value + " ", false));
                 str = str.substring(matchSpeakerLabel.getValue().length());
             }
             // A sentence holding only a label adds no text segment. Punctuation-only text is
@@ -189,7 +191,7 @@ public abstract class DialogueFormatter {
                         break;
                     }
                 }
-                segments.add(new TextSegment(str, hasLetter));
+                segments.add(new TextPiece(str, hasLetter));
             }
             z = false;
         }

@@ -141,7 +141,7 @@ public abstract class EdgeColorAnalyzer {
      * hints. Returns null when the clamped box is under 2 pixels in either direction, the frame
      * has no data, or one class is empty.
      */
-    public static ColorAnalysis analyze(LumaFrame frame, int rawLeft, int rawTop, int rawRight, int rawBottom, double textSize, String source, List edges, Function2 pixelColors) {
+    public static ColorAnalysis analyze(ImageRaster frame, int rawLeft, int rawTop, int rawRight, int rawBottom, double textSize, String source, List edges, Function2 pixelColors) {
         int frameWidth = frame.width;
         int left = ExceptionsKt.coerceInInt(rawLeft, 0, frameWidth);
         int right = ExceptionsKt.coerceInInt(rawRight, 0, frameWidth);
@@ -307,8 +307,8 @@ public abstract class EdgeColorAnalyzer {
                     // Share of box pixels in the text class; 0.28 or more counts as dense.
                     double textFraction = textTotal / (textCount + backgroundCount);
                     Integer longestLine = null;
-                    for(Object line: (Iterable)TextHelpers.split(source, new char[]{'\n'}, 0, 6)) {
-                        Integer lineLength = TextHelpers.trim(((String)line)).toString().length();
+                    for(Object line: (Iterable)StringUtils.split(source, new char[]{'\n'}, 0, 6)) {
+                        Integer lineLength = StringUtils.trim(((String)line)).toString().length();
                         if(longestLine == null || longestLine.compareTo(lineLength) < 0) {
                             longestLine = lineLength;
                         }
@@ -330,7 +330,7 @@ public abstract class EdgeColorAnalyzer {
      * Adds a region only when it lies wholly inside the frame and is non-empty; partial regions
      * add nothing.
      */
-    public static final void collectSamples(LumaFrame frame, ArrayList samples, int left, int top, int right, int bottom) {
+    public static final void collectSamples(ImageRaster frame, ArrayList samples, int left, int top, int right, int bottom) {
         if(left >= 0 && top >= 0 && right <= frame.width && bottom <= frame.height && right - left >= 1 && bottom - top >= 1) {
             int y = top;
             while(y < bottom) {

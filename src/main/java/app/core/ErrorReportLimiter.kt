@@ -25,3 +25,18 @@ object ErrorReportLimiter {
         }
     }
 }
+
+/** The report of one limited error, built as every other report (ReportBuilder). */
+private fun newReport(kind: String, message: String, context: String?, log: String, info: DeviceInfo) =
+    buildReport(kind, message, context, log, info)
+
+/** The clock the limiter measures its 30 minutes with (wall-clock milliseconds). */
+private object ReportClock {
+    val delegate: ReportClock get() = this
+    fun now(): Long = System.currentTimeMillis()
+}
+
+private val ProblemReporter.recentCache: ReportClock get() = ReportClock
+
+/** What a limited error report carries as context: the log tail. */
+private fun ProblemReporter.contextSummary(): String = collectLogTail()

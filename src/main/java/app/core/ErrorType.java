@@ -8,5 +8,9 @@ public enum ErrorType {
     STORAGE,
     UNAVAILABLE,
     TIMEOUT,
-    UNKNOWN
+    UNKNOWN,
+    /** The web login page: a certificate failure, a crashed renderer, a renderer stopped for memory. */
+    SSL,
+    CRASHED,
+    OUT_OF_MEMORY
 }

@@ -982,4 +982,14 @@ public abstract class ExceptionsKt {
     public static double coerceIn(double value, double min, double max) {
         return coerceInDouble(value, min, max);
     }
+
+    /** kotlin.ResultKt.createFailure: the failed result holding exception. */
+    public static final Object createFailure(Throwable exception) {
+        return wrapException(exception);
+    }
+
+    /** value kept within min..max (coerceIn for ints). */
+    public static int clamp(int value, int min, int max) {
+        return coerceInInt(value, min, max);
+    }
 }

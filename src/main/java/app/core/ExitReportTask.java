@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function2;
 import android.app.ActivityManager;
 import android.app.Application;
@@ -28,7 +30,7 @@ public final class ExitReportTask extends SuspendLambda implements Function2 {
    @Override
    public final Object invoke(Object scope, Object completion) {
       ExitReportTask task = (ExitReportTask) this.create(scope, (ContextEmitter) completion);
-      NoResult done = NoResult.INSTANCE;
+      Unit done = Unit.INSTANCE;
       task.invokeSuspend(done);
       return done;
    }
@@ -127,6 +129,6 @@ public final class ExitReportTask extends SuspendLambda implements Function2 {
       }
 
       ((SharedPreferences) settings.prefs).edit().putLong("lastExitReportAt", lastReport).apply();
-      return NoResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -11,7 +11,7 @@ public final class Handset {
     public Handset(Pose pose, double aspect) {
         this.pose = pose;
         this.aspect = aspect;
-        Bounds bounds = pose.getBounds();
+        BoundingBox bounds = pose.getBounds();
         this.box = new TextBox(bounds.left, bounds.top, bounds.right, bounds.bottom);
     }
 

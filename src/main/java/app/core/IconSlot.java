@@ -11,9 +11,9 @@ public final class IconSlot {
     public final String image;
 
     public IconSlot(TextBox box, String text, String image) {
+        super();
         Intrinsics.checkNotNullParameter(box, "box");
         Intrinsics.checkNotNullParameter(text, "text");
-        super();
         this.box = box;
         this.text = text;
         this.image = image;

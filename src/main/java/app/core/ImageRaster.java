@@ -42,4 +42,14 @@ public final class ImageRaster {
     public int pixelAt(int x, int y) {
         return pixels[y * stride + x] & 0xFF;
     }
+
+    /** Whether the raster holds pixels for its whole area (a grey frame read for luminance). */
+    public boolean hasData() {
+        return isValid();
+    }
+
+    /** The 8-bit luminance (0..255) at x, y. */
+    public int luminanceAt(int x, int y) {
+        return pixelAt(x, y);
+    }
 }

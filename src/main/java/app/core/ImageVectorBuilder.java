@@ -3,6 +3,8 @@ package app.core;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+
 /**
  * Single-use builder. groupStack holds the open groups with the root at index 0. Paths go into the
  * top group, and build() folds the stack into one VectorGroup tree. After build() every addPath or
@@ -44,7 +46,7 @@ public final class ImageVectorBuilder {
         java.util.ArrayList arrayList = new ArrayList();
         this.groupStack = arrayList;
         int defaultFillType = VectorDefaults.defaultFillType;
-        EmptyItems emptyClipPath = EmptyItems.INSTANCE;
+        EmptyList emptyClipPath = EmptyList.INSTANCE;
         java.util.ArrayList children = new ArrayList();
         VectorGroupNode root = new VectorGroupNode();
         root.name = "";

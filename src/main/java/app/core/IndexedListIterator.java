@@ -7,11 +7,11 @@ import java.util.NoSuchElementException;
  * Read-only list iterator. The size is captured once at construction; add and set always throw.
  */
 public final class IndexedListIterator extends TypedListIterator implements ListIterator {
-    public final IndexedList list;
+    public final BaseImmutableList list;
     public int position;
     public final int size;
 
-    public IndexedListIterator(IndexedList list, int i) {
+    public IndexedListIterator(BaseImmutableList list, int i) {
         int size = list.size();
         // i may equal size, which starts the iterator at the end.
         IndexChecks.checkPositionIndex(i, size);

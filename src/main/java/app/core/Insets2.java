@@ -43,4 +43,9 @@ public final class Insets2 {
         m.append(", bottom=");
         return StringConcat.appendAndBuild(m, this.bottom, ')');
     }
+
+    /** The same four values as platform Insets. */
+    public final android.graphics.Insets toPlatformInsets() {
+        return android.graphics.Insets.of(this.left, this.top, this.right, this.bottom);
+    }
 }

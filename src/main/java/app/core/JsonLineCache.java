@@ -20,6 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
 public final class JsonLineCache {
     public static final LinkedHashMap registry = new LinkedHashMap<>();
     public final File file;
@@ -41,7 +42,7 @@ public final class JsonLineCache {
         if (file == null) return;
         try {
             if (!file.exists()) return;
-            for (Object line : FileHelpers.readLines(file, Charsets.UTF_8)) {
+            for (Object line : FilesKt.readLines(file, Charsets.UTF_8)) {
                 String rawLine = (String) line;
                 if (rawLine.length() == 0) continue;
                 journalLines++;
@@ -115,7 +116,7 @@ public final class JsonLineCache {
             try {
                 File parent = file.getParentFile();
                 if (parent != null) parent.mkdirs();
-                FileHelpers.appendText(file, FrameExtractor.encodeLine(key, value), Charsets.UTF_8);
+                FilesKt.appendText(file, FrameExtractor.encodeLine(key, value), Charsets.UTF_8);
                 journalLines++;
             } catch (IOException ignored) {
             }

@@ -99,4 +99,60 @@ public final class KeyStore2 {
             return false;
         }
     }
+
+    /** Kotlin Regex's ensureUnicodeCase: a case-insensitive pattern also folds Unicode case. */
+    public static int applyFlagBit(int flags) {
+        return (flags & java.util.regex.Pattern.CASE_INSENSITIVE) != 0 ? flags | java.util.regex.Pattern.UNICODE_CASE : flags;
+    }
+
+    /** The page problem for a WebViewClient error code (ERROR_HOST_LOOKUP, ERROR_TIMEOUT, ...). */
+    public static ErrorType2 mapErrorCode(int errorCode) {
+        switch (errorCode) {
+            case -2:
+            case -6:
+            case -7:
+                return ErrorType2.OFFLINE;
+            case -8:
+                return ErrorType2.TIMEOUT;
+            case -11:
+                return ErrorType2.SSL;
+            default:
+                return ErrorType2.OTHER;
+        }
+    }
+
+    /**
+     * Reads a Samsung TV's device description (GET http://HOST:8001/api/v2/, the TV's REST info
+     * endpoint): name, model, developer mode and developer IP. Returns null when the TV does not
+     * answer within timeoutMs or the answer is not that JSON.
+     */
+    public static SamsungTvInfo fetchDeviceInfo(int timeoutMs, String host) {
+        java.net.HttpURLConnection connection = null;
+        try {
+            connection = (java.net.HttpURLConnection) new java.net.URL("http://" + host + ":8001/api/v2/").openConnection();
+            connection.setConnectTimeout(timeoutMs);
+            connection.setReadTimeout(timeoutMs);
+            if (connection.getResponseCode() != 200) {
+                return null;
+            }
+            String body;
+            try (java.io.InputStream in = connection.getInputStream()) {
+                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+            org.json.JSONObject device = new org.json.JSONObject(body).optJSONObject("device");
+            if (device == null) {
+                return null;
+            }
+            String mode = device.optString("developerMode", null);
+            Boolean developerMode = mode == null ? null : Boolean.valueOf("1".equals(mode) || "true".equalsIgnoreCase(mode));
+            return new SamsungTvInfo(device.optString("name", null), device.optString("modelName", null), developerMode,
+                    device.optString("developerIP", null));
+        } catch (IOException | org.json.JSONException | RuntimeException e) {
+            return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 public final class LatestJobRunner implements Callbacks {
     public final Function2 block;
     public final CoroutineScopeImpl scope;
-    public LaunchedJob job;
+    public Job job;
 
     public LatestJobRunner(CoroutineContext coroutineContext, Function2 function2) {
         this.block = function2;
@@ -19,7 +19,7 @@ public final class LatestJobRunner implements Callbacks {
     @Override // app.core.Callbacks
     public final void onStart() {
         // A job still running from an earlier start is cancelled before the new one is launched.
-        JobHandle jobHandle = this.job;
+        Job jobHandle = this.job;
         if (jobHandle != null) {
             CancellationException cancellationException = new CancellationException("Old job was still running!");
             cancellationException.initCause(null);
@@ -30,7 +30,7 @@ public final class LatestJobRunner implements Callbacks {
 
     @Override // app.core.Callbacks
     public final void onStop() {
-        JobHandle jobHandle = this.job;
+        Job jobHandle = this.job;
         if (jobHandle != null) {
             // Stop and reset behave the same way: cancel any job and clear the reference.
             jobHandle.cancelWith(new ScopeLeftException());
@@ -40,7 +40,7 @@ public final class LatestJobRunner implements Callbacks {
 
     @Override // app.core.Callbacks
     public final void onReset() {
-        JobHandle jobHandle = this.job;
+        Job jobHandle = this.job;
         if (jobHandle != null) {
             jobHandle.cancelWith(new ScopeLeftException());
         }

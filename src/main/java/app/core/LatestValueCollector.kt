@@ -29,3 +29,9 @@ class LatestValueCollector(
         }
     }
 }
+
+/** One collection in flight: the job running it and the value it was started with. */
+class LatchNode(
+    @JvmField val job: kotlinx.coroutines.Job,
+    @JvmField val value: Any?,
+)

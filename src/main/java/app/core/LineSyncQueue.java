@@ -206,7 +206,7 @@ public final class LineSyncQueue {
         final ArrayDeque sentLines = this.sentLines;
         // Caps the history at MAX_SENT_HISTORY by evicting the oldest keys from both collections.
         // For example, 20005 entries lose their first 5.
-        while (sentLines.size > MAX_SENT_HISTORY) {
+        while (sentLines.size() > MAX_SENT_HISTORY) {
             sentKeys2.remove(sentLines.removeFirst());
         }
         this.dirty = true;
@@ -318,7 +318,7 @@ public final class LineSyncQueue {
         }
         final HashSet sentKeys2 = this.sentKeys;
         final ArrayDeque sentLines = this.sentLines;
-        while (sentLines.size > MAX_SENT_HISTORY) {
+        while (sentLines.size() > MAX_SENT_HISTORY) {
             sentKeys2.remove(sentLines.removeFirst());
         }
         this.dirty = true;
@@ -352,7 +352,7 @@ public final class LineSyncQueue {
             // never left half-written.
             final File file2 = new File(file.getPath() + ".tmp");
             final String string = put.toString();
-            FilesKt.writeText(file2, string);
+            FilesKt.writeText(file2, string, Charsets.UTF_8);
             if (!file2.renameTo(file)) {
                 // If the rename fails, the old file is deleted and the rename is tried again.
                 file.delete();

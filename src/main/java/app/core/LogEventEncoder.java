@@ -25,7 +25,7 @@ public final class LogEventEncoder implements ContentScope {
     @Override  // app.core.ContentScope
     public final void encode(Object value, Object context) throws IOException {
         TextBundle textBundle = (TextBundle)value;
-        EventWriter eventWriter = (EventWriter)context;
+        EncoderContext eventWriter = (EncoderContext)context;
         String text = textBundle.text;
         eventWriter.add(logSourceField, text);
         eventWriter.add(logEventDroppedField, textBundle.items);

@@ -67,7 +67,7 @@ public abstract class LoginUtils extends TvWebSocket.Listener {
             }
             MutableValue platformState = (MutableValue) remembered;
             composer.end(false);
-            HashUtils2.themedProvider(LambdaFactory.rememberComposableLambda(-1316193938, new SelectorContent(onBack, 13), composer), LambdaFactory.rememberComposableLambda(-1984820481, new DialogContent(settings, onDone, platformState, 5), composer), false, LambdaFactory.rememberComposableLambda(-257675519, new PlatformPicker(platformState, 7), composer), composer, 3126, 4);
+            ThemeComponentsKt.themedProvider(LambdaFactory.rememberComposableLambda(-1316193938, new SelectorContent(onBack, 13), composer), LambdaFactory.rememberComposableLambda(-1984820481, new DialogContent(settings, onDone, platformState, 5), composer), false, LambdaFactory.rememberComposableLambda(-257675519, new PlatformPicker(platformState, 7), composer), composer, 3126, 4);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -103,10 +103,10 @@ public abstract class LoginUtils extends TvWebSocket.Listener {
         if ((i2 & 9363) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ButtonStyle buttonStyle = z2 ? ButtonStyle.ACTIVE : ButtonStyle.NORMAL;
+            TileState buttonStyle = z2 ? TileState.ACTIVE : TileState.NORMAL;
             // Shifting right by 6 moves onClick's flags (8192 or 16384) into the third slot of the
             // call, e.g. 16384 becomes 256. 24582 is then or'ed on top.
-            HashUtils2.tileCard(androidx.compose.foundation.layout.c.a, buttonStyle, onClick, null, LambdaFactory.rememberComposableLambda(-939215968, new ActionButtonContent(z2, label, text, z), composer), composer, ((i2 >> 6) & 896) | 24582, 8);
+            ThemeComponentsKt.tileCard(androidx.compose.foundation.layout.c.a, buttonStyle, onClick, null, LambdaFactory.rememberComposableLambda(-939215968, new ActionButtonContent(z2, label, text, z), composer), composer, ((i2 >> 6) & 896) | 24582, 8);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -349,7 +349,7 @@ public abstract class LoginUtils extends TvWebSocket.Listener {
                     }
                 }
             }
-            HashUtils2.themedProvider(LambdaFactory.rememberComposableLambda(484936643, new SectionContent(onBack, onClose, 4), composer), LambdaFactory.rememberComposableLambda(-1980709102, new SignInContent(onSignIn, selectedSession, settings, onDone, counterState, loadingState), composer), false, LambdaFactory.rememberComposableLambda(-1562820400, new DialogContent(sessionsState, pendingState, selectedIdState, 6), composer), composer, 3126, 4);
+            ThemeComponentsKt.themedProvider(LambdaFactory.rememberComposableLambda(484936643, new SectionContent(onBack, onClose, 4), composer), LambdaFactory.rememberComposableLambda(-1980709102, new SignInContent(onSignIn, selectedSession, settings, onDone, counterState, loadingState), composer), false, LambdaFactory.rememberComposableLambda(-1562820400, new DialogContent(sessionsState, pendingState, selectedIdState, 6), composer), composer, 3126, 4);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -426,7 +426,7 @@ public abstract class LoginUtils extends TvWebSocket.Listener {
                 composer.end(false);
             }
             composer.end(false);
-            HashUtils2.themedProvider(LambdaFactory.rememberComposableLambda(2055570493, new SectionContent(backAction, closeAction, 5), composer), LambdaFactory.rememberComposableLambda(-2088108532, new ErrorContent(context), composer), false, LambdaFactory.rememberComposableLambda(-1141070646, new AuthClientContent(health, context), composer), composer, 3126, 4);
+            ThemeComponentsKt.themedProvider(LambdaFactory.rememberComposableLambda(2055570493, new SectionContent(backAction, closeAction, 5), composer), LambdaFactory.rememberComposableLambda(-2088108532, new ErrorContent(context), composer), false, LambdaFactory.rememberComposableLambda(-1141070646, new AuthClientContent(health, context), composer), composer, 3126, 4);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -7,7 +7,7 @@ import java.util.Map;
  * Kind 1 writes a map entry as its KEY and VALUE fields. Every other kind always throws, naming
  * the value's class.
  */
-public final class MapEntryEncoder implements ValueEncoder {
+public final class MapEntryEncoder implements ContentScope {
     public final int kind;
 
     public MapEntryEncoder(int i) {

@@ -1,8 +1,9 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class MaxIntOperation extends CallbackBase
+public final class MaxIntOperation extends FunctionReferenceImpl
         implements Function2 {
     /**
      * The shared instance describes AppUiHelpers.max with two int parameters.

@@ -53,4 +53,16 @@ public abstract class PacketEncoder {
         Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
+
+    /** The companion's channel table, under the name some callers read. */
+    public static final List INSTANCE = typeEntries;
+
+    /** buildMessage, with org.json's checked exception handed on unchecked. */
+    public static String encodeMessage(String target, JSONObject content) {
+        try {
+            return buildMessage(target, content);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -13,6 +13,11 @@ public final class PacksState {
     public final int invalidLines;
     public final int rejected;
     public final int duplicates;
+    /** The names the import screen reads: usable entries and the invalid, duplicate and conflict (rejected) counts. */
+    public final Map usable;
+    public final int invalid;
+    public final int duplicate;
+    public final int conflict;
 
     public PacksState(String title, Map entries, int invalidLines, int rejected, int duplicates) {
         this.title = title;
@@ -20,6 +25,10 @@ public final class PacksState {
         this.invalidLines = invalidLines;
         this.rejected = rejected;
         this.duplicates = duplicates;
+        this.usable = entries;
+        this.invalid = invalidLines;
+        this.duplicate = duplicates;
+        this.conflict = rejected;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.functions.Function2;
 import com.targamgi.app.R;
 import kotlin.Unit;
@@ -37,7 +39,7 @@ public final class PairingCodeContent implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceGroup(false);
-                    Widgets.Button((NoArgFunction) rememberedValue, null, false, null, null, null, null, null, null, PairingButtons.primary, composer, 805306368, 510);
+                    Widgets.Button((Function0) rememberedValue, null, false, null, null, null, null, null, null, PairingButtons.primary, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -56,7 +58,7 @@ public final class PairingCodeContent implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceGroup(false);
-                    Widgets.Button((NoArgFunction) rememberedValue, null, false, null, null, null, null, null, null, PairingButtons.outlined, composer, 805306368, 510);
+                    Widgets.Button((Function0) rememberedValue, null, false, null, null, null, null, null, null, PairingButtons.outlined, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -68,7 +70,7 @@ public final class PairingCodeContent implements Function2 {
                     int textRes = R.string.tv_pair_code;
                     // pairingInfo.pairing fills the format argument of tv_pair_code.
                     Object[] formatArgs = {this.pairingInfo.pairing};
-                    Labels.text(UiUtilsKt.stringResourceWithArgs(textRes, formatArgs, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextComposable.Text(UiUtilsKt.stringResourceWithArgs(textRes, formatArgs, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers as PairingDispatchers
 
 /**
  * Runs the registration off the caller's dispatcher and reports the outcome.
@@ -43,3 +44,7 @@ class PairingTask(
         }
     }
 }
+
+/** Where the registration runs: the IO dispatcher. */
+private val PairingDispatchers.background: kotlinx.coroutines.CoroutineDispatcher
+    get() = kotlinx.coroutines.Dispatchers.IO

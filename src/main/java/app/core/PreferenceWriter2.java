@@ -30,15 +30,15 @@ public final class PreferenceWriter2 implements Function1 {
       int index = (Integer) selected;
       switch (which) {
          case 0: {
-            TvPlacement placement = (TvPlacement) this.options.get(index);
+            ImageAnchor placement = (ImageAnchor) this.options.get(index);
             MutableValue state = this.state;
             state.setValue(placement);
             // The value written is read back from state after setting, so preferences and state
             // agree.
-            TvPlacement value = (TvPlacement) state.getValue();
+            ImageAnchor value = (ImageAnchor) state.getValue();
             SettingsStore settings = this.settings;
             Intrinsics.checkNotNullParameter(value, "value");
-            ((SharedPreferences) settings.preferences).edit().putString("tvPlacement", value.name()).apply();
+            ((SharedPreferences) settings.prefs).edit().putString("tvPlacement", value.name()).apply();
             return Unit.INSTANCE;
          }
          case 1: {
@@ -48,16 +48,16 @@ public final class PreferenceWriter2 implements Function1 {
             String value = (String) state.getValue();
             SettingsStore settings = this.settings;
             Intrinsics.checkNotNullParameter(value, "value");
-            ((SharedPreferences) settings.preferences).edit().putString("playerCharacter", value).apply();
+            ((SharedPreferences) settings.prefs).edit().putString("playerCharacter", value).apply();
             return Unit.INSTANCE;
          }
          default: {
             List options = this.options;
-            TvInstallBrand brand = (TvInstallBrand) options.get(index);
+            DeviceType brand = (DeviceType) options.get(index);
             this.state.setValue(brand);
             // A null brand stores null, which removes the key from SharedPreferences.
-            TvInstallBrand stored = (TvInstallBrand) options.get(index);
-            ((SharedPreferences) this.settings.preferences).edit()
+            DeviceType stored = (DeviceType) options.get(index);
+            ((SharedPreferences) this.settings.prefs).edit()
                   .putString("experimental.tvInstallBrand", stored != null ? stored.name() : null).apply();
             return Unit.INSTANCE;
          }

@@ -19,3 +19,16 @@ private suspend fun ProgressLoop(
         progressHolder.state.setLevel(0f)
     }
 }
+
+/** Suspends until the warmup job (the app's Job, seen as a Releasable) has completed. */
+private suspend fun Releasable.awaitRelease() {
+    val job = this as? Job ?: return
+    if (job.isCompleted()) return
+    kotlinx.coroutines.suspendCancellableCoroutine<Unit> { cont ->
+        job.invokeOnCompletion { _: Any? -> if (cont.isActive) cont.resumeWith(kotlin.Result.success(Unit)); Unit }
+    }
+}
+
+private fun FloatHolder.setLevel(level: Float) = setFloatValue(level)
+
+private suspend fun waitMillis(millis: Long) = kotlinx.coroutines.delay(millis)

@@ -13,7 +13,7 @@ public final class ResetFlagContinuation extends SuspendBlock implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResetFlagContinuation next = (ResetFlagContinuation) create((ScopeHandle) obj, (ContextEmitter) obj2);
+        ResetFlagContinuation next = (ResetFlagContinuation) create((CoroutineScope) obj, (ContextEmitter) obj2);
         Unit unit = Unit.INSTANCE;
         next.invokeSuspend(unit);
         return unit;

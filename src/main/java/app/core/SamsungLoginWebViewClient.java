@@ -67,7 +67,7 @@ public final class SamsungLoginWebViewClient extends WebViewClient {
             if (!StringsKt.startsWith(url, "http://localhost:4794", false)) {
                 // HTTP error statuses are only logged, with status and host, and never reported as
                 // a failure.
-                Logger.warn("TaldeLorTvInstall", "Samsung giriş sayfası: HTTP " + webResourceResponse.getStatusCode() + " " + webResourceRequest.getUrl().getHost());
+                Logger2.warn("TaldeLorTvInstall", "Samsung giriş sayfası: HTTP " + webResourceResponse.getStatusCode() + " " + webResourceRequest.getUrl().getHost());
             }
         }
     }
@@ -87,7 +87,7 @@ public final class SamsungLoginWebViewClient extends WebViewClient {
 
     @Override
     public final boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail renderProcessGoneDetail) {
-        Logger.warn("TaldeLorTvInstall", "Samsung giriş sayfasının süreci kapandı (didCrash=" + renderProcessGoneDetail.didCrash() + ")");
+        Logger2.warn("TaldeLorTvInstall", "Samsung giriş sayfasının süreci kapandı (didCrash=" + renderProcessGoneDetail.didCrash() + ")");
         // A crashed renderer counts as CRASHED. A renderer that was stopped without crashing
         // counts as OUT_OF_MEMORY.
         ErrorType errorType = renderProcessGoneDetail.didCrash() ? ErrorType.CRASHED : ErrorType.OUT_OF_MEMORY;

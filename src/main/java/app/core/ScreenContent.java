@@ -79,7 +79,7 @@ public final class ScreenContent implements Function2, Function3 {
                     HorizontalAlignment middleEdge = Alignments.MIDDLE_EDGE;
                     ButtonLayout measurePolicy = ButtonLayoutFactory.create(Arrangements.CENTER, middleEdge, composer, 48);
                     int currentCompositeKeyHash = composer.compoundKeyHash;
-                    LocalsMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                    KeyedMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
                     Modifier materializeModifier = ModifierMaterializer.materialize(composer, m);
                     ComposeNodeInfo composeNodeInfo = ComposeNodeInfo.INSTANCE;
                     Function0 factory = NodeSetters.CONSTRUCTOR;
@@ -212,7 +212,7 @@ public final class ScreenContent implements Function2, Function3 {
                             TextStyleSpec copy = TextStyleSpec.copy(textStyle, 0L, CommonUtilsKt.packFloatBits(TextUnits.value(fontSize) * 1.15f, 0xFF00000000L & fontSize), FontWeights.BOLD, null, null, 0L, null, 0, 0L, null, null, 16777209);
                             // The speaker color is parsed from the hex string on every
                             // composition.
-                            UiText.text(forced, fillElement, ColorUtils.fromInt(Color.parseColor("#FFB627")), 0L, null, null, null, 0L, null, new TextAlignment(5), 0L, 0, false, 0, 0, null, copy, composer, 48, 0, 65016);
+                            TextComposable.Text(forced, fillElement, ColorUtils.fromInt(Color.parseColor("#FFB627")), 0L, null, null, null, 0L, null, new TextAlignment(5), 0L, 0, false, 0, 0, null, copy, composer, 48, 0, 65016);
                             composer.endGroup(false);
                             continue;
                         }
@@ -245,7 +245,7 @@ public final class ScreenContent implements Function2, Function3 {
                         // Alignment 3 is used only for body rows without a speaker. All other rows
                         // use 5, like the speaker rows.
                         int alignment = textRow.centered ? 3 : 5;
-                        UiText.text(rowText, fillElement2, textColor, 0L, null, null, null, 0L, null, new TextAlignment(alignment), 0L, 0, false, 0, 0, null, textStyle, composer, 432, 0, 65016);
+                        TextComposable.Text(rowText, fillElement2, textColor, 0L, null, null, null, 0L, null, new TextAlignment(alignment), 0L, 0, false, 0, 0, null, textStyle, composer, 432, 0, 65016);
                         composer.endGroup(false);
                     }
                     // This first closes the group opened before parsing, then the layout node.
@@ -262,7 +262,7 @@ public final class ScreenContent implements Function2, Function3 {
                     Alignments start = Arrangements.START;
                     ButtonLayout measurePolicy = ButtonLayoutFactory.create(Arrangements.spacedBy(ThemeTokens.SPACING_SMALL), Alignments.TOP_EDGE, composer, 0);
                     int currentCompositeKeyHash = composer.compoundKeyHash;
-                    LocalsMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                    KeyedMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
                     Modifier materializeModifier = ModifierMaterializer.materialize(composer, companion);
                     ComposeNodeInfo composeNodeInfo = ComposeNodeInfo.INSTANCE;
                     Function0 factory = NodeSetters.CONSTRUCTOR;
@@ -281,7 +281,7 @@ public final class ScreenContent implements Function2, Function3 {
                     ComposeUpdater.set(materializeModifier, composer, NodeSetters.SET_MODIFIER);
                     String body = UiUtilsKt.stringResource(R.string.target_unlisted_body, composer);
                     TextStyleSpec style = TextStyleSet.buttonStyle;
-                    UiText.text(body, null, ColorTokens.TEXT_PRIMARY, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
+                    TextComposable.Text(body, null, ColorTokens.TEXT_PRIMARY, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                     composer.startReplaceableGroup(1690773163);
                     EntryCollection entries = DeviceType.ENTRIES;
                     // The list is presized from the entry count, with 10 as the fallback.
@@ -328,14 +328,14 @@ public final class ScreenContent implements Function2, Function3 {
                         if ((Boolean) invalidState.getValue()) {
                             String errorBody = UiUtilsKt.stringResource(R.string.address_invalid, composer);
                             TextStyleSpec errorStyle = TextStyleSet.buttonStyle;
-                            UiText.text(errorBody, null, ColorTokens.TEXT_ERROR, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65530);
+                            TextComposable.Text(errorBody, null, ColorTokens.TEXT_ERROR, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65530);
                         }
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceableGroup(874928857);
                         String foundBody = UiUtilsKt.stringResource(R.string.target_android_tv_found, composer);
                         TextStyleSpec foundStyle = TextStyleSet.buttonStyle;
-                        UiText.text(foundBody, null, ColorTokens.TEXT_PRIMARY, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, foundStyle, composer, 0, 0, 65530);
+                        TextComposable.Text(foundBody, null, ColorTokens.TEXT_PRIMARY, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, foundStyle, composer, 0, 0, 65530);
                         composer.endGroup(false);
                     }
                     ComposableContent buttonContent = TargetPickerSingletons.buttonContent;
@@ -352,7 +352,7 @@ public final class ScreenContent implements Function2, Function3 {
                     Alignments start = Arrangements.START;
                     ButtonLayout measurePolicy = ButtonLayoutFactory.create(Arrangements.spacedBy(ThemeTokens.SPACING_SMALL), Alignments.TOP_EDGE, composer, 0);
                     int currentCompositeKeyHash = composer.compoundKeyHash;
-                    LocalsMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                    KeyedMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
                     Modifier materializeModifier = ModifierMaterializer.materialize(composer, companion);
                     ComposeNodeInfo composeNodeInfo = ComposeNodeInfo.INSTANCE;
                     Function0 factory = NodeSetters.CONSTRUCTOR;
@@ -400,7 +400,7 @@ public final class ScreenContent implements Function2, Function3 {
                     if (usable.isEmpty()) {
                         String emptyBody = UiUtilsKt.stringResource(R.string.packs_import_empty, composer);
                         TextStyleSpec emptyStyle = TextStyleSet.captionStyle;
-                        UiText.text(emptyBody, null, ColorTokens.TEXT_MUTED, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, emptyStyle, composer, 0, 0, 65530);
+                        TextComposable.Text(emptyBody, null, ColorTokens.TEXT_MUTED, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, emptyStyle, composer, 0, 0, 65530);
                     }
                     composer.endGroup(false);
                     String errorText = (String) ((MutableValue) timeRange).getValue();
@@ -408,7 +408,7 @@ public final class ScreenContent implements Function2, Function3 {
                     // A null error means no caption is shown.
                     if (errorText != null) {
                         TextStyleSpec errorStyle = TextStyleSet.captionStyle;
-                        UiText.text(errorText, null, ColorTokens.TEXT_ERROR, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65530);
+                        TextComposable.Text(errorText, null, ColorTokens.TEXT_ERROR, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65530);
                     }
                     composer.endGroup(false);
                     composer.startReplaceableGroup(-628841719);
@@ -435,7 +435,7 @@ public final class ScreenContent implements Function2, Function3 {
                     Alignments start = Arrangements.START;
                     RowLayout measurePolicy = LayoutFactory.remember(Arrangements.spacedBy(ThemeTokens.SPACING_SMALL), vertical, composer, 48);
                     int currentCompositeKeyHash = composer.compoundKeyHash;
-                    LocalsMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                    KeyedMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
                     Modifier materializeModifier = ModifierMaterializer.materialize(composer, fillMaxWidth);
                     ComposeNodeInfo composeNodeInfo = ComposeNodeInfo.INSTANCE;
                     Function0 factory = NodeSetters.CONSTRUCTOR;
@@ -458,7 +458,7 @@ public final class ScreenContent implements Function2, Function3 {
                     Modifier columnModifier = TextButtonScope.scopeModifier();
                     ButtonLayout columnPolicy = ButtonLayoutFactory.create(Arrangements.spacedBy(2), Alignments.TOP_EDGE, composer, 6);
                     int columnKeyHash = composer.compoundKeyHash;
-                    LocalsMap columnLocalMap = composer.currentCompositionLocalMap();
+                    KeyedMap columnLocalMap = composer.currentCompositionLocalMap();
                     Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -475,7 +475,7 @@ public final class ScreenContent implements Function2, Function3 {
                     IdentifiedItem item = (IdentifiedItem) textContent;
                     String itemText = item.text;
                     TextStyleSpec captionStyle = TextStyleSet.captionStyle;
-                    UiText.text(itemText, null, ColorTokens.TEXT_SECONDARY, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, captionStyle, composer, 0, 3120, 55290);
+                    TextComposable.Text(itemText, null, ColorTokens.TEXT_SECONDARY, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, captionStyle, composer, 0, 3120, 55290);
                     StateCheckMarker stateChecks = StateChecks.INSTANCE;
                     composer.startReplaceableGroup(-183484209);
                     long sizeBytes = item.sizeBytes;
@@ -495,7 +495,7 @@ public final class ScreenContent implements Function2, Function3 {
                     }
                     composer.endGroup(false);
                     TextStyleSpec sizeStyle = TextStyleSet.buttonStyle;
-                    UiText.text(sizeLabel, null, ColorTokens.TEXT_PRIMARY, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sizeStyle, composer, 0, 0, 65530);
+                    TextComposable.Text(sizeLabel, null, ColorTokens.TEXT_PRIMARY, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sizeStyle, composer, 0, 0, 65530);
                     composer.endGroup(true);
                     composer.startReplaceableGroup(-2112388688);
                     MutableValue autoModeState = (MutableValue) lengthPowerSeconds;

@@ -9,6 +9,7 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -17,13 +18,13 @@ import kotlin.text.StringsKt;
  */
 public abstract class SearchText {
 
-    public static final Set stopWords = c30.q(new String[]{
+    public static final Set stopWords = SetsKt.setOf(new String[]{
             "the", "a", "an", "to", "of", "and", "or", "but", "with", "for", "from", "my", "your",
             "his", "her", "their", "our", "at", "in", "on", "by", "into", "than", "that", "if", "as",
             "is", "are", "was", "were"
     });
-    public static final Set turkishDotChars = c30.q(new Character[]{'ğ', 'Ğ', 'ş', 'Ş', 'ı', 'İ'});
-    public static final Set turkishAccentChars = c30.q(new Character[]{'ü', 'Ü', 'ö', 'Ö', 'ç', 'Ç'});
+    public static final Set turkishDotChars = SetsKt.setOf(new Character[]{'ğ', 'Ğ', 'ş', 'Ş', 'ı', 'İ'});
+    public static final Set turkishAccentChars = SetsKt.setOf(new Character[]{'ü', 'Ü', 'ö', 'Ö', 'ç', 'Ç'});
 
     public static final ArrayList keywords;
     public static final ArrayList phrases;

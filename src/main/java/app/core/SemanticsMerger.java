@@ -102,7 +102,7 @@ public final class SemanticsMerger extends Lambda implements Function2 {
             }
             default: {
                 int intValue = ((Number) obj).intValue();
-                Direction direction = (Direction) obj2;
+                LayoutDirection direction = (LayoutDirection) obj2;
                 // Rounds half the value: 5 gives 3, 7 gives 4 and -5 gives -2.
                 return Math.round((1 + 0.0f) * ((intValue + 0) / 2.0f));
             }

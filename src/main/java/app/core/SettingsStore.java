@@ -48,6 +48,14 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
     public static final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null));
 
     public static final SettingsStore EMPTY = new SettingsStore(1, (Object) null, (Object) null);
+
+    /** The app-state object's slot, under the name some callers read (they only hold it). */
+    public static final SettingsStore INSTANCE = EMPTY;
+
+    /** The app's settings (AppState.settings). */
+    public static SettingsStore getSettings() {
+        return AppState.getSettings();
+    }
     public static volatile boolean autoScreenTextOn = false;
     public final int kind;
     public Object prefs;
@@ -347,6 +355,11 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
         PrefsListener prefsListener = new PrefsListener(clock, 1);
         ((SharedPreferences) this.prefs).registerOnSharedPreferenceChangeListener(prefsListener);
         return prefsListener;
+    }
+
+    /** unregisterPrefListener, under the name the disposables call. */
+    public void removeListener(PrefsListener listener) {
+        unregisterPrefListener(listener);
     }
 
     public void unregisterPrefListener(SharedPreferences.OnSharedPreferenceChangeListener listener) {

@@ -19,7 +19,7 @@ public final class SlotSegment extends Segment2 {
     }
 
     @Override
-    public final void cancelSlot(int i, CancelContext context) {
+    public final void cancelSlot(int i, CoroutineContext context) {
         int segmentSize = ChannelConstants.SEGMENT_SIZE;
         // Indices in the upper half map back onto the same slot.
         boolean upper = i >= segmentSize;

@@ -45,7 +45,7 @@ public final class StreamSession {
         if (switchFn == null) {
             return null;
         }
-        AreaProfile area = Intrinsics.findProfile(switchFn.getActiveAreaProfile(), switchFn);
+        AreaProfile area = AreaProfiles.findProfile(switchFn.getActiveAreaProfile(), switchFn);
         if (area != null) {
             return area.game;
         }
@@ -72,7 +72,7 @@ public final class StreamSession {
             return false;
         }
         // True only when the key differs from the active area profile and a profile exists for it.
-        return !key.equals(sess.getActiveAreaProfile()) && Intrinsics.findProfile(key, sess) != null;
+        return !key.equals(sess.getActiveAreaProfile()) && AreaProfiles.findProfile(key, sess) != null;
     }
 
     public final void removeSession(String key, SettingsStore switchFn) {
@@ -83,7 +83,7 @@ public final class StreamSession {
                 // A live session takes precedence over the switchFn argument.
                 switchFn = activeSession;
             }
-            currentProfile = Intrinsics.findProfile(key, switchFn);
+            currentProfile = AreaProfiles.findProfile(key, switchFn);
             // An unknown key returns early, leaving pending sessions, the URL and the sink
             // untouched.
             if (currentProfile == null) {
@@ -91,7 +91,7 @@ public final class StreamSession {
             }
             this.pendingSessions.remove(key);
             this.streamUrl = null;
-            Intrinsics.applyProfile(switchFn, currentProfile);
+            AreaProfiles.applyProfile(switchFn, currentProfile);
         }
         // Sink and owner are called after the synchronized block, so neither runs while this
         // object's lock is held.

@@ -20,6 +20,10 @@ public abstract class StringHelpers {
         return (Float.hashCode(f) + i) * i2;
     }
 
+    public static int combineInt(int i, int i2, int i3) {
+        return hashInt(i, i2, i3);
+    }
+
     public static int hashInt(int i, int i2, int i3) {
         return (Integer.hashCode(i) + i2) * i3;
     }
@@ -179,5 +183,13 @@ public abstract class StringHelpers {
             default:
                 return "null";
         }
+    }
+
+    /** Appends a packed color as Compose prints it (Color(r, g, b, a, sRGB IEC61966-2.1)), then the text. */
+    public static void appendColor(long color, String text, StringBuilder sb) {
+        sb.append("Color(").append(ColorUtils.channel(color, 16)).append(", ").append(ColorUtils.channel(color, 8))
+            .append(", ").append(ColorUtils.channel(color, 0)).append(", ").append(ColorUtils.channel(color, 24))
+            .append(", sRGB IEC61966-2.1)");
+        sb.append(text);
     }
 }

@@ -54,7 +54,7 @@ public final class SubsWebViewClient extends WebViewClient {
         return true;
     }
 
-    public void reportFailure(PageError type, String message) {
+    public void reportFailure(ErrorType2 type, String message) {
         // At most one failure is reported, and none after a success.
         if (finished || blocked) return;
         blocked = true; Releasable j = timeoutJob; if (j != null) j.release(null); errorHandler.invoke(type, message);
@@ -103,13 +103,13 @@ public final class SubsWebViewClient extends WebViewClient {
     /**
      * The SSL error is always cancelled, never allowed to proceed, and is reported as a failure.
      */
-    @Override public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) { Intrinsics.checkNotNullParameter(view, "view"); Intrinsics.checkNotNullParameter(handler, "handler"); Intrinsics.checkNotNullParameter(error, "error"); handler.cancel(); reportFailure(PageError.SSL, "SSL " + error.getPrimaryError()); }
+    @Override public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) { Intrinsics.checkNotNullParameter(view, "view"); Intrinsics.checkNotNullParameter(handler, "handler"); Intrinsics.checkNotNullParameter(error, "error"); handler.cancel(); reportFailure(ErrorType2.SSL, "SSL " + error.getPrimaryError()); }
 
     /**
      * Returning true tells WebView the renderer loss was handled, so the app process is not
      * killed.
      */
-    @Override public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) { Intrinsics.checkNotNullParameter(view, "view"); Intrinsics.checkNotNullParameter(detail, "detail"); boolean z = detail.didCrash(); PageError.Companion.getClass(); reportFailure(z ? PageError.CRASHED : PageError.OUT_OF_MEMORY, null); return true; }
+    @Override public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) { Intrinsics.checkNotNullParameter(view, "view"); Intrinsics.checkNotNullParameter(detail, "detail"); boolean z = detail.didCrash(); ErrorType2.LOOKUP.getClass(); reportFailure(z ? ErrorType2.CRASHED : ErrorType2.OUT_OF_MEMORY, null); return true; }
 
     /**
      * Only main-frame navigations can end the flow; subresource requests load as usual.
@@ -119,11 +119,11 @@ public final class SubsWebViewClient extends WebViewClient {
     /**
      * Errors on subframes, or on the redirect URL itself, are ignored.
      */
-    @Override public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) { Intrinsics.checkNotNullParameter(view, "view"); Intrinsics.checkNotNullParameter(request, "request"); Intrinsics.checkNotNullParameter(error, "error"); if (!request.isForMainFrame() || AuthUtils.isRedirectUrl(request.getUrl().toString())) return; PageError.Companion.getClass(); reportFailure(KeyStore2.mapErrorCode(error.getErrorCode()), error.getErrorCode() + " " + ((Object) error.getDescription())); }
+    @Override public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) { Intrinsics.checkNotNullParameter(view, "view"); Intrinsics.checkNotNullParameter(request, "request"); Intrinsics.checkNotNullParameter(error, "error"); if (!request.isForMainFrame() || AuthUtils.isRedirectUrl(request.getUrl().toString())) return; ErrorType2.LOOKUP.getClass(); reportFailure(KeyStore2.mapErrorCode(error.getErrorCode()), error.getErrorCode() + " " + ((Object) error.getDescription())); }
 
     /**
      * Only main-frame HTTP errors fail the flow. Subresource errors are just logged with host and
      * path.
      */
-    @Override public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse response) { Intrinsics.checkNotNullParameter(view, "view"); Intrinsics.checkNotNullParameter(request, "request"); Intrinsics.checkNotNullParameter(response, "response"); if (AuthUtils.isRedirectUrl(request.getUrl().toString())) return; if (request.isForMainFrame()) { reportFailure(PageError.HTTP, "HTTP " + response.getStatusCode()); return; } DateTimeFormatter f = Log2.fmt; Log2.warning("SofaCaptionsPsn", "Kaynak yüklenemedi: HTTP " + response.getStatusCode() + " " + ((Object) request.getUrl().getHost()) + request.getUrl().getPath()); }
+    @Override public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse response) { Intrinsics.checkNotNullParameter(view, "view"); Intrinsics.checkNotNullParameter(request, "request"); Intrinsics.checkNotNullParameter(response, "response"); if (AuthUtils.isRedirectUrl(request.getUrl().toString())) return; if (request.isForMainFrame()) { reportFailure(ErrorType2.HTTP, "HTTP " + response.getStatusCode()); return; } DateTimeFormatter f = Log2.fmt; Log2.warning("SofaCaptionsPsn", "Kaynak yüklenemedi: HTTP " + response.getStatusCode() + " " + ((Object) request.getUrl().getHost()) + request.getUrl().getPath()); }
 }

@@ -81,4 +81,9 @@ public final class SubtitleTextNormalizer {
     public static String keyOf(String text) {
         return normalizeKey(text);
     }
+
+    /** The 64-bit fingerprint of a (normalized) line, or null for empty text. */
+    public static Long fingerprint(String text) {
+        return parseNumber(text);
+    }
 }

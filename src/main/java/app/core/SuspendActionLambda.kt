@@ -35,7 +35,7 @@ class SuspendActionLambda(
             }
 
             2 -> {
-                val inputs = value as Pair2<*, *>
+                val inputs = value as Pair2
                 val config = inputs.first as ConfigModel?
                 val userConfig = inputs.second as Config?
                 val isReady = ReadinessCheck.isSatisfied(config, userConfig, SubsAccess.current())

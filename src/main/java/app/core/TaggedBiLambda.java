@@ -50,8 +50,8 @@ public final class TaggedBiLambda extends Lambda implements Function2 {
             }
             case 2: {
                 // Fraction of the second bounds' centre overlap with the first bounds, per axis.
-                final PixelBounds pixelBounds = (PixelBounds) first;
-                final PixelBounds pixelBounds2 = (PixelBounds) second;
+                final TimeSpan pixelBounds = (TimeSpan) first;
+                final TimeSpan pixelBounds2 = (TimeSpan) second;
                 final int left2 = pixelBounds2.left;
                 final int right = pixelBounds.right;
                 float fractionY = 1.0f;

@@ -273,7 +273,7 @@ public final class TaskRunner implements Runnable {
                     }
                 } catch (Exception e2) {
                     Exception e3 = e2;
-                    AppLog.log('W', "TaldeLorService", "ML Kit model", e3);
+                    FileLogger.log('W', "TaldeLorService", "ML Kit model", e3);
                     // A restored service logs the failure but shows no message.
                     if (translationService.restored) {
                         return;
@@ -359,7 +359,7 @@ public final class TaskRunner implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("settings");
                     throw null;
                 } catch (Exception e4) {
-                    AppLog.log('W', "TaldeLorService", "running game", e4);
+                    FileLogger.log('W', "TaldeLorService", "running game", e4);
                     return;
                 }
             case 17:

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.text.Charsets;
 
 import kotlin.text.StringsKt;
@@ -298,7 +300,7 @@ public abstract class TextHelper {
         int length = array.length;
         // Texts outside 6 to 48 code points get no variants.
         if (length < 6 || length > 48) {
-            return EmptyItems.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         // Char offset of each code point in the normalized string.
         int[] offsets = new int[length + 1];
@@ -382,5 +384,35 @@ public abstract class TextHelper {
             }
         }
         return arrayList;
+    }
+
+    // Names the sentence matcher calls these helpers by.
+    public static final int bloomSize(int i) {
+        return bucketSize(i);
+    }
+
+    public static final boolean isOneOf(int i, String str) {
+        return containsChar(i, str);
+    }
+
+    public static final boolean isSpace(int i) {
+        return isWhitespace(i);
+    }
+
+    public static final int[] features(String text) {
+        return extractLetters(text);
+    }
+
+    public static final long[] toBloom(int[] points) {
+        return hashShingles(points);
+    }
+
+    public static final long[] fitBloom(long[] hashes, int bitCount) {
+        return buildBloomFilter(hashes, bitCount);
+    }
+
+    // A word that carries too few letters to tell sentences apart (fillers like "a", "oh", "ok").
+    public static final boolean isMinorWord(String word) {
+        return extractLetters(word).length <= 2;
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -14,6 +15,11 @@ public final class TextUtils2 {
     public static final Set wordSet = Collections.synchronizedSet(new LinkedHashSet());
 
     private TextUtils2() {
+    }
+
+    /** Whether c is a digit (the check CaptionFormatter counts a token's special characters with). */
+    public static boolean isDigitChar(char c) {
+        return Character.isDigit(c);
     }
 
     /** Whether text contains part (both already normalised); an empty part is not contained. */
@@ -63,6 +69,57 @@ public final class TextUtils2 {
     public static boolean matches(String a, String b) {
         String na = normalize(a);
         return !na.isEmpty() && na.equals(normalize(b));
+    }
+
+    /** The common-words set the tracker reads (the same shared set as wordSet). */
+    public static final Set stopWords = wordSet;
+
+    /** The words of an already normalised text, split at spaces (empty pieces dropped). */
+    public static ArrayList tokenize(String text) {
+        ArrayList tokens = new ArrayList();
+        if (text == null) {
+            return tokens;
+        }
+        for (String piece : text.split(" ")) {
+            if (!piece.isEmpty()) {
+                tokens.add(piece);
+            }
+        }
+        return tokens;
+    }
+
+    /** Whether text holds phrase as whole words, once both are normalised (an empty phrase is not held). */
+    public static boolean containsPhrase(String text, String phrase) {
+        String t = normalize(text);
+        String p = normalize(phrase);
+        return !p.isEmpty() && (" " + t + " ").contains(" " + p + " ");
+    }
+
+    /** Whether a and b are the same text once normalised (same as matches). */
+    public static boolean isDuplicate(String a, String b) {
+        return matches(a, b);
+    }
+
+    /** Whether the normalised a occurs inside the normalised b (an empty a does not). */
+    public static boolean isSubstring(String a, String b) {
+        String na = normalize(a);
+        return !na.isEmpty() && normalize(b).contains(na);
+    }
+
+    /** Shared tokens (each counted once per occurrence) over the longer list's size; 0 when both are empty. */
+    public static double overlapRatio(ArrayList a, ArrayList b) {
+        int longer = Math.max(a.size(), b.size());
+        if (longer == 0) {
+            return 0.0;
+        }
+        ArrayList remaining = new ArrayList(b);
+        int shared = 0;
+        for (Object token : a) {
+            if (remaining.remove(token)) {
+                shared++;
+            }
+        }
+        return (double) shared / longer;
     }
 
     static int editDistance(String a, String b) {

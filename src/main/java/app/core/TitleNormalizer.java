@@ -22,7 +22,7 @@ public abstract class TitleNormalizer {
         Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
         String normalize = Normalizer.normalize(replaceAll, Normalizer.Form.NFKD);
         Intrinsics.checkNotNullExpressionValue(normalize, "normalize(...)");
-        String q = rk.q(Locale.ROOT, "ROOT", normalize, Locale.ROOT, "toLowerCase(...)");
+        String q = StringUtils.lowerCase(Locale.ROOT, "ROOT", normalize, Locale.ROOT, "toLowerCase(...)");
         StringBuilder sb = new StringBuilder();
         int i = 0;
         int i2 = 0;

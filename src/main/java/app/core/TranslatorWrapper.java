@@ -54,6 +54,9 @@ public final class TranslatorWrapper implements Cache, Reader2, TranslationServi
     public final int kind;
     public Object query;
     public Object dispatcher;
+    /** Kind 16 (a two-way key/view map): the key-to-view and view-to-key maps. */
+    public Object primary;
+    public Object secondary;
 
     public TranslatorWrapper(int i, Object obj, Object obj2) {
         this.kind = i;
@@ -107,6 +110,8 @@ public final class TranslatorWrapper implements Cache, Reader2, TranslationServi
             case 16:
                 this.query = new LinkedHashMap();
                 this.dispatcher = new LinkedHashMap();
+                this.primary = this.query;
+                this.secondary = this.dispatcher;
                 return;
             case 20:
                 this.query = new QueryStore();

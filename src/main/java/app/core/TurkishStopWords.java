@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -51,6 +51,6 @@ public final class UpdateFailed implements UpdateOutcome {
         sb.append(", reason=");
         sb.append(this.reason);
         sb.append(", detail=");
-        return EmotionSheet$Placed$$ExternalSyntheticOutline0.m(sb, this.detail, ")");
+        return StringConcat.appendAndBuild(sb, this.detail, ")");
     }
 }

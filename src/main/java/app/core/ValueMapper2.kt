@@ -3,6 +3,10 @@ package app.core
 import android.view.View
 import android.webkit.WebView
 import java.net.URLDecoder
+import app.core.SecretRedactor as Redactor
+import app.core.ConnectionState as Signal
+import kotlin.Pair as KeyValuePair
+import java.net.URLEncoder as FormEncoder
 
 /**
  * Each instance applies one conversion chosen by kind. Every kind casts its argument and throws
@@ -154,3 +158,9 @@ class ValueMapper2(private val kind: Int) : (Any) -> Any? {
         }
     }
 }
+
+/** The text repeated count times (the mask a short match is replaced with). */
+private fun repeatText(count: Int, text: String): String = text.repeat(count)
+
+/** A regex group (read from Java's untyped list) followed by the mask text. */
+private operator fun Any?.plus(text: String): String = toString() + text

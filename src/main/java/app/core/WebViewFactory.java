@@ -49,7 +49,7 @@ public final class WebViewFactory implements Function1 {
             webView = new WebView(context);
             view = webView;
         } catch (RuntimeException e) {
-            Logger.log('W', "TaldeLorPsn", "WebView a\u00e7\u0131lamad\u0131", e);
+            Logger2.log('W', "TaldeLorPsn", "WebView a\u00e7\u0131lamad\u0131", e);
             PsnScreenHelpers.reportFailure(errorState, ErrorType.CRASHED, e.getClass().getSimpleName());
             webView = null;
             view = null;
@@ -75,7 +75,7 @@ public final class WebViewFactory implements Function1 {
             } else {
                 versionName = null;
             }
-            Logger.info("TaldeLorPsn", "Giriş sayfası açılıyor (WebView " + versionName + ")");
+            Logger2.info("TaldeLorPsn", "Giriş sayfası açılıyor (WebView " + versionName + ")");
             // Loading starts only after settings and clients are attached, so the very first
             // request already goes through them.
             webView.loadUrl(AuthUtils.LOGIN_URL);

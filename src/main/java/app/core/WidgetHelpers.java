@@ -634,4 +634,34 @@ public abstract class WidgetHelpers {
         }
         return result;
     }
+    /** readWidgetEntries without the checked exception: a broken archive fails with UncheckedIOException. */
+    public static ArrayList readWidgetEntries(byte[] wgt) {
+        try {
+            return access$readWidgetEntries(wgt);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /** stringResource(id) (Compose), as the screens call it here. */
+    public static String stringResource(int id, UiComposer composer) {
+        return StringResources.stringResource(id, composer);
+    }
+
+    /** stringResource(id, args) (Compose), as the screens call it here. */
+    public static String stringResourceWithArgs(int id, Object[] args, UiComposer composer) {
+        return StringResources.stringResourceWithArgs(id, args, composer);
+    }
+
+    public static boolean isNearCenter(TextBox box) {
+        return access$isNearCenter(box);
+    }
+
+    public static int countWords(String str) {
+        return access$countWords(str);
+    }
+
+    public static boolean hasPunctuationBreak(String str) {
+        return access$hasPunctuationBreak(str);
+    }
 }

@@ -32,6 +32,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneSubtitleActivity extends ComposeActivity {
     public static final int DEFAULT_INDEX = 0;
+    /** Read by the orientation toggle only to load the class first. */
+    public static final int classInit = 0;
     /**
      * Compose-observable flag that mirrors the picture-in-picture state reported to
      * onPictureInPictureModeChanged.

@@ -1,0 +1,27 @@
+package app.core;
+
+/**
+ * Frame helpers of the screen-text pipeline (members are added here under the names callers use).
+ */
+public final class AppUtils2 {
+    private AppUtils2() {
+    }
+
+    /**
+     * Whether the frame region changed: the region samples differ in size, or their mean absolute
+     * difference (unsigned bytes) is above threshold. region names the area the samples cover.
+     */
+    public static boolean exceedsDiff(byte[] previous, byte[] current, int threshold, TextBox region) {
+        if (previous == null || current == null || previous.length != current.length) {
+            return true;
+        }
+        if (previous.length == 0) {
+            return false;
+        }
+        long total = 0;
+        for (int i = 0; i < previous.length; i++) {
+            total += Math.abs((previous[i] & 0xFF) - (current[i] & 0xFF));
+        }
+        return total / previous.length > threshold;
+    }
+}

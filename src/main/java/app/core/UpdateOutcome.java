@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What an update attempt ended with: UpdateResult (done) or UpdateFailed.
+ */
+public interface UpdateOutcome {
+}

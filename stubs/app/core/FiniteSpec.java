@@ -1,0 +1,5 @@
+// Stand-in for Compose animation's FiniteAnimationSpec, renamed: a spec that ends (tween, spring, keyframes).
+package app.core;
+
+public interface FiniteSpec {
+}
