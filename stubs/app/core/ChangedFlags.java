@@ -44,4 +44,9 @@ public abstract class ChangedFlags {
     public static long packSize(float width, float height) {
         return PackedOffset.packFloats(width, height);
     }
+
+    /** StrokeJoin equality under the outlined name its caller uses. */
+    public static boolean h(int a, int b) {
+        return a == b;
+    }
 }

@@ -22,6 +22,11 @@ public final class ColorConstants {
     }
 
     /** Kotlin's TypeIntrinsics.isFunctionOfArity: whether value is a function of that arity. */
+    /** PointerEventType.equals: type is the given event type (Enter = 4, Exit = 5 ...). */
+    public static boolean matches(int type, int other) {
+        return type == other;
+    }
+
     public static boolean matchesInt(int arity, Object value) {
         return kotlin.jvm.internal.TypeIntrinsics.isFunctionOfArity(value, arity);
     }
@@ -134,5 +139,15 @@ public final class ColorConstants {
             default:
                 return "Android TV";
         }
+    }
+
+    /** CamUtils.WHITE_POINT_D65: the D65 white point in XYZ (0..100). */
+    public static final float[] WHITE_POINT = ColorMath.whitePointD65;
+    /** CamUtils.XYZ_TO_CAM16RGB: XYZ to CAM16 cone responses. */
+    public static final float[][] CONE_MATRIX = ColorMath.xyzToCam16Rgb;
+
+    /** CamUtils.yFromLStar(50): the luminance Y of the default mid-gray background. */
+    public static float computeLuminance() {
+        return ColorMath.yFromLStar(50.0F);
     }
 }

@@ -19,4 +19,32 @@ public final class ColorConverter {
     public static Lazy lazy(Function0 initializer) {
         return LazyKt.lazy(initializer);
     }
+
+    /** BlendMode equality (inline class equals) under the outlined name its caller uses. */
+    public static boolean I(int a, int b) {
+        return a == b;
+    }
+
+    /** OkHttp's Headers.checkName (merged here by R8): a header name is non-empty printable ASCII. */
+    public static void checkName(String name) {
+        if (name.isEmpty()) {
+            throw new IllegalArgumentException("name is empty");
+        }
+        for (int i = 0; i < name.length(); i++) {
+            char c = name.charAt(i);
+            if (c < '\u0021' || c > '\u007e') {
+                throw new IllegalArgumentException(String.format("Unexpected char %#04x at %d in header name: %s", (int) c, i, name));
+            }
+        }
+    }
+
+    /** OkHttp's Headers.checkValue: a header value is tab or printable ASCII. */
+    public static void checkValue(String value, String name) {
+        for (int i = 0; i < value.length(); i++) {
+            char c = value.charAt(i);
+            if (c != '\t' && (c < '\u0020' || c > '\u007e')) {
+                throw new IllegalArgumentException(String.format("Unexpected char %#04x at %d in %s value", (int) c, i, name));
+            }
+        }
+    }
 }

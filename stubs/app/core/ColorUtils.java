@@ -75,4 +75,10 @@ public final class ColorUtils {
         }
         return fromInt(out);
     }
+
+    /** Color.toString(): "Color(r, g, b, a, sRGB IEC61966-2.1)" with channels as 0..1. */
+    public static String colorString(long color) {
+        return "Color(" + channel(color, 16) + ", " + channel(color, 8) + ", " + channel(color, 0) + ", "
+                + channel(color, 24) + ", sRGB IEC61966-2.1)";
+    }
 }

@@ -41,6 +41,11 @@ public final class ComposeRestart {
     public static String groupString(UiComposer composer, int key, int id, UiComposer composer2, boolean unused) {
         return StringResources.groupString(composer, key, id, composer2, unused);
     }
+    /** Outlined string template: prefix followed by the byte value. */
+    public static String concatWithByte(byte value, String prefix) {
+        return prefix + value;
+    }
+
     /** Outlined string template of three parts: a + b + c. */
     public static String concat(String a, String b, String c) {
         return a + b + c;

@@ -46,4 +46,9 @@ public final class ComposeUpdater {
         }
         return name.isEmpty() ? "Android" : name;
     }
+
+    /** StrokeCap equality under the outlined name its caller uses. */
+    public static boolean n(int a, int b) {
+        return a == b;
+    }
 }

@@ -47,6 +47,11 @@ public final class CrossedStrings {
         return new StringBuilder();
     }
 
+    /** Same as builderOf. */
+    public static StringBuilder newCheckedBuilder(String source, String expression) {
+        return builderOf(source, expression);
+    }
+
     public static String appendStringAndClose(StringBuilder builder, String middle, String last) {
         return builder.append(middle).append(last).toString();
     }
@@ -64,5 +69,10 @@ public final class CrossedStrings {
     /** Same as appendAndFinish, under the other outlined name. */
     public static String finishString(StringBuilder sb, String value, String end) {
         return appendAndFinish(sb, value, end);
+    }
+
+    /** R8's outlined three-part concatenation. */
+    public static String concat3(String first, String middle, String last) {
+        return first + middle + last;
     }
 }

@@ -19,6 +19,14 @@ public interface Density {
         return TextUnits.pack(dp / getFontScale(), 4294967296L);
     }
 
+    /** DpSize.toSize(): a packed float Size in pixels; the unspecified size stays unspecified. */
+    default long toSize(long dpSize) {
+        if (dpSize == 9205357640488583168L) {
+            return dpSize;
+        }
+        return PackedOffset.packFloats(toPx(PackedOffset.unpackX(dpSize)), toPx(PackedOffset.unpackHeight(dpSize)));
+    }
+
     default float toDp(int px) {
         return px / getDensity();
     }

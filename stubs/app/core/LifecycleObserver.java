@@ -3,4 +3,9 @@ package app.core;
 
 public interface LifecycleObserver {
     void onStateChanged(LifecycleOwner owner, LifecycleEvent event);
+
+    /** ObserverWithState.dispatchEvent's call, under the name some callers use. */
+    default void dispatch(LifecycleOwner owner, LifecycleEvent event) {
+        onStateChanged(owner, event);
+    }
 }

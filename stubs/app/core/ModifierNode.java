@@ -34,6 +34,7 @@ public abstract class ModifierNode {
     /** Called when the node leaves the chain. */
     public void detach() {
         onDetach();
+        onStop();
         isAttached = false;
         attached = false;
     }
@@ -42,5 +43,9 @@ public abstract class ModifierNode {
     }
 
     public void onDetach() {
+    }
+
+    /** Second detach hook (some renamed nodes override this name instead of onDetach). */
+    public void onStop() {
     }
 }

@@ -3,6 +3,12 @@
 package app.core;
 
 public abstract class OutlineShape {
-    /** The outline's bounding rectangle (Outline.bounds). */
-    public abstract Object bounds();
+    /** The outline's bounding rectangle (Outline.bounds); subclasses give bounds() or getBounds(). */
+    public Object bounds() {
+        return getBounds();
+    }
+
+    public Object getBounds() {
+        return bounds();
+    }
 }

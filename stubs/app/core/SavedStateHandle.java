@@ -9,6 +9,9 @@ import java.util.Set;
 public final class SavedStateHandle {
     private final Map<String, Object> regular = new LinkedHashMap<>();
 
+    /** The provider registered with the SavedStateRegistry: saves keys and values as two lists. */
+    public final SavedStateRegistry.Provider state = this::saveState;
+
     public SavedStateHandle() {
     }
 
@@ -34,5 +37,14 @@ public final class SavedStateHandle {
 
     public Set<String> keys() {
         return regular.keySet();
+    }
+
+    private android.os.Bundle saveState() {
+        java.util.ArrayList<String> keys = new java.util.ArrayList<>(regular.keySet());
+        java.util.ArrayList<Object> values = new java.util.ArrayList<>(regular.values());
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putSerializable("keys", keys);
+        bundle.putSerializable("values", values);
+        return bundle;
     }
 }

@@ -42,4 +42,7 @@ public final class SizeUtils {
     public static boolean sizesEqual(long a, long b) {
         return a == b;
     }
+
+    /** Width of the text-field cursor stroke, in dp (Compose's DefaultCursorThickness). */
+    public static final float strokeDp = 2.0f;
 }

@@ -19,4 +19,14 @@ public final class SplitHelper {
     public static void addRemainder(int lastIndex, CharSequence input, List parts) {
         parts.add(input.subSequence(lastIndex, input.length()).toString());
     }
+
+    /** Same as addPart (the name some callers use). */
+    public static int appendPart(Matcher matcher, CharSequence input, int lastIndex, List parts) {
+        return addPart(matcher, input, lastIndex, parts);
+    }
+
+    /** Same as addRemainder. */
+    public static void appendTail(int lastIndex, CharSequence input, List parts) {
+        addRemainder(lastIndex, input, parts);
+    }
 }

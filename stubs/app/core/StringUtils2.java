@@ -14,6 +14,11 @@ public final class StringUtils2 {
         return text;
     }
 
+    /** The same as stringInGroup, under the name other callers use. */
+    public static String stringResourceInGroup(UiComposer groupComposer, int key, int id, UiComposer composer, boolean isNode) {
+        return stringInGroup(groupComposer, key, id, composer, isNode);
+    }
+
     /** An unmodifiable copy of a map (a field descriptor's properties). */
     public static java.util.Map immutableCopy(java.util.Map map) {
         return java.util.Collections.unmodifiableMap(new java.util.HashMap(map));
@@ -22,5 +27,10 @@ public final class StringUtils2 {
     /** R8's unboxed-enum ordinal: the stored value is ordinal + 1 (Guava AbstractIterator's state in FilteredIterator). */
     public static int A(int state) {
         return state - 1;
+    }
+
+    /** R8's unboxed-enum ordinal under another outlined name: the same as A. */
+    public static int kindOf(int state) {
+        return A(state);
     }
 }

@@ -10,6 +10,12 @@ public class TextLayoutTranslator {
     public final int kind;
     public final List<Object> libraryVersions = new ArrayList<>();
 
+    /** Alignment constants under the names these callers use (the same objects as in Alignments). */
+    public static final Alignments.Bias TOP_LEFT = Alignments.TOP_START;
+    public static final HorizontalAlignment TOP_EDGE = Alignments.TOP_EDGE;
+    public static final HorizontalAlignment MIDDLE_EDGE = Alignments.MIDDLE_EDGE;
+    public static final Alignments.Vertical MIDDLE = Alignments.MIDDLE;
+
     public TextLayoutTranslator(int kind) {
         this.kind = kind;
     }

@@ -2,5 +2,12 @@
 package app.core;
 
 public interface ValueProducer {
-    long produce();
+    /** The value; implementers give either produce() or a() (the R8 name of the same call). */
+    default long produce() {
+        return a();
+    }
+
+    default long a() {
+        return produce();
+    }
 }

@@ -9,6 +9,9 @@ import android.os.Build;
 import android.os.Bundle;
 
 public class Version extends Fragment {
+    /** The companion's static slot that callers read (and discard) before injecting the fragment. */
+    public static int current;
+
     public final int kind;
 
     public Version(int kind) {

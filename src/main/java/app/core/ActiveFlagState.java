@@ -13,7 +13,7 @@ public final class ActiveFlagState implements Resolvable {
     }
 
     @Override
-    public final ContentHolder getContent() {
+    public final Content getContent() {
         // Always null, whether active or not.
         return null;
     }

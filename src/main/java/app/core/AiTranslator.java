@@ -14,6 +14,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.IntIterator;
+import kotlin.text.Charsets;
 
 import kotlin.collections.CollectionsKt;
 public final class AiTranslator extends BaseTranslator {
@@ -38,7 +40,7 @@ public final class AiTranslator extends BaseTranslator {
    public volatile boolean retryAllowed;
 
    public AiTranslator(Engine provider, String rawId, AiModel model, TranslationService2 localTranslator, JsonLineCache cache, Clock apiKeyProvider, Clock sessionTokenProvider, LocalAiServer serverInfo, List slangTerms, String customUrl, String prompt, Map corrections, AccountAuth accountAuth, int defaultMask) {
-      super(localTranslator, cache, ClientOptions.INSTANCE, rateLimiterFor(provider, model, (defaultMask & 0x2000) != 0 ? null : customUrl));
+      super(localTranslator, cache, CurrentTimeMillisFunction.INSTANCE, rateLimiterFor(provider, model, (defaultMask & 0x2000) != 0 ? null : customUrl));
       this.provider = provider;
       this.model = model;
       this.http = ComponentFactory.httpClient;
@@ -52,7 +54,7 @@ public final class AiTranslator extends BaseTranslator {
       this.corrections = corrections;
       this.accountAuth = (defaultMask & 0x10000) != 0 ? null : accountAuth;
       this.normalizedId = StringUtils.trimmed(rawId).toString();
-      this.clock2 = ClientOptions.INSTANCE;
+      this.clock2 = CurrentTimeMillisFunction.INSTANCE;
       this.cachedKeyHash = new KeyHash(null, null);
       this.history = new BoundedDeque();
       this.retryAllowed = true;
@@ -97,8 +99,8 @@ public final class AiTranslator extends BaseTranslator {
 
       String language = this.prefix;
       if (!Intrinsics.areEqual(language, "")) {
-         String promptHash = Utils.sha256Hex(this.prompt);
-         String slangHash = Utils.sha256Hex(this.slangTerms.toString());
+         String promptHash = ExceptionsKt.sha256Hex(this.prompt);
+         String slangHash = ExceptionsKt.sha256Hex(this.slangTerms.toString());
          String tag = RequestContext2.currentTag();
          text = language + "" + promptHash + "" + slangHash + "" + (tag == null ? "" : tag) + "" + text;
       }
@@ -148,7 +150,7 @@ public final class AiTranslator extends BaseTranslator {
    public final List translateList(List sourceTexts) {
       try {
          String modelName = this.getModelName();
-         boolean blank = ModeRules.isBlank(modelName);
+         boolean blank = Mode.Companion.isBlank(modelName);
          JsonLineCache cache = this.cache;
          String language = this.prefix;
          // Corrections or cached translations first.
@@ -175,7 +177,7 @@ public final class AiTranslator extends BaseTranslator {
          ArrayList uncached = new ArrayList<>();
          Iterator indexIterator = indices.iterator();
          while (indexIterator.hasNext()) {
-            Object index = ((IndexIterator) indexIterator).next();
+            Object index = ((IntIterator) indexIterator).next();
             if (translations.get(((Number) index).intValue()) == null) {
                uncached.add(index);
             }
@@ -211,8 +213,8 @@ public final class AiTranslator extends BaseTranslator {
                int statusCode = ((Number) response.first).intValue();
                String body = (String) response.second;
                if (200 > statusCode || statusCode >= 300) {
-                  ApiError error = LlmApi.findApiError(statusCode, body);
-                  throw error != null ? new ApiErrorException(error) : new TranslationException(LlmApi.errorMessage(statusCode, body), false);
+                  ErrorBody error = LlmApi.parseRetryInfo(statusCode, body);
+                  throw error != null ? new RateLimitException(error) : new TranslationException(LlmApi.classifyFailure(statusCode, body), false);
                }
 
                String content = LlmApi.extractContent(this.provider, body);
@@ -243,7 +245,7 @@ public final class AiTranslator extends BaseTranslator {
          ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allIndices, 10));
          Iterator resultIterator = allIndices.iterator();
          while (resultIterator.hasNext()) {
-            int index = ((IndexIterator) resultIterator).nextInt();
+            int index = ((IntIterator) resultIterator).nextInt();
             String translated = (String) translations.get(index);
             if (translated == null) {
                String source = (String) sourceTexts.get(index);
@@ -336,8 +338,8 @@ public final class AiTranslator extends BaseTranslator {
          }
 
          if (200 > statusCode || statusCode >= 300) {
-            ApiError error = LlmApi.findApiError(statusCode, body);
-            throw error != null ? new ApiErrorException(error) : new TranslationException(LlmApi.errorMessage(statusCode, body), false);
+            ErrorBody error = LlmApi.parseRetryInfo(statusCode, body);
+            throw error != null ? new RateLimitException(error) : new TranslationException(LlmApi.classifyFailure(statusCode, body), false);
          }
 
          String content = LlmApi.extractContent(this.provider, body);
@@ -416,7 +418,7 @@ public final class AiTranslator extends BaseTranslator {
    @Override
    public final String translate(String text) {
       String modelName = this.getModelName();
-      boolean blank = ModeRules.isBlank(modelName);
+      boolean blank = Mode.Companion.isBlank(modelName);
       String language = this.prefix;
       if (Intrinsics.areEqual(language, "") && blank) {
          Map corrections = this.corrections;
@@ -447,7 +449,7 @@ public final class AiTranslator extends BaseTranslator {
          String cleaned = LlmApi.cleanKey(key);
          if (cleaned != null) {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            byte[] bytes = cleaned.getBytes(Encodings.DEFAULT);
+            byte[] bytes = cleaned.getBytes(Charsets.UTF_8);
             byte[] hashed = digest.digest(bytes);
             hash = StringUtils.takeFirst(16, ByteArrays.joinToString(hashed, new ByteFormatter(3)));
          }
@@ -571,5 +573,11 @@ public final class AiTranslator extends BaseTranslator {
    // Rethrows checked exceptions without declaring them.
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;
+   }
+
+   // The request language is the game title the key provider gives (BaseTranslator.translate asks for it).
+   @Override
+   public String getTargetLanguage() {
+      return this.getModelName();
    }
 }

@@ -77,9 +77,13 @@ public final class AndroidPath implements GraphicsPath {
       this.path.setFillType(fillType2);
    }
 
+   /** The wrapped path under the callers' other name. */
+   public final Path a;
+
    public AndroidPath(Path path) {
       super();
       this.path = path;
+      this.a = path;
    }
 
    @Override

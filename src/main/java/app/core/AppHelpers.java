@@ -68,6 +68,9 @@ import kotlin.collections.IntIterator;
  * skipping.
  */
 public abstract class AppHelpers {
+    /** The unit square's corners as (u, v) pairs: top-left, top-right, bottom-right, bottom-left. */
+    public static final double[] UNIT_CORNERS = {0.0, 0.0, 1.0, 0.0, 1.0, 1.0, 0.0, 1.0};
+
     public static final StatePolicies stateSaver = new StatePolicies(13);
     public static final int[] emptyIntArray = new int[0];
     public static final Object[] emptyObjectArray = new Object[0];

@@ -15,7 +15,7 @@ public final class AppViewModelFactory extends MiscUtils2 {
     }
 
     @Override
-    public final BaseViewModel create(Class cls) {
+    public final ModelBase create(Class cls) {
         Application app = this.application;
         if (app == null) {
             throw new UnsupportedOperationException("AndroidViewModelFactory constructed with empty constructor works only with create(modelClass: Class<T>, extras: CreationExtras).");
@@ -24,8 +24,8 @@ public final class AppViewModelFactory extends MiscUtils2 {
     }
 
     @Override
-    public final BaseViewModel createWithExtras(Class cls, ExtrasBundle extras) {
-        BaseViewModel viewModel;
+    public final ModelBase createWithExtras(Class cls, CreationExtras extras) {
+        ModelBase viewModel;
         if (this.application != null) {
             viewModel = create(cls);
         } else {
@@ -43,13 +43,13 @@ public final class AppViewModelFactory extends MiscUtils2 {
         return viewModel;
     }
 
-    public final BaseViewModel createWithApplication(Class cls, Application application) {
+    public final ModelBase createWithApplication(Class cls, Application application) {
         if (!AppScopedViewModel.class.isAssignableFrom(cls)) {
             return Instantiator.newInstance(cls);
         }
-        BaseViewModel viewModel;
+        ModelBase viewModel;
         try {
-            viewModel = (BaseViewModel) cls.getConstructor(Application.class).newInstance(application);
+            viewModel = (ModelBase) cls.getConstructor(Application.class).newInstance(application);
         } catch (IllegalAccessException e) {
             throw new RuntimeException("Cannot create an instance of " + cls, e);
         } catch (InstantiationException e2) {

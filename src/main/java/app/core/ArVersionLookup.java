@@ -35,8 +35,8 @@ public final class ArVersionLookup extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        SettingsStore store = SettingsStore.instance;
-        ArrayList installed = SettingsStore.createPager(context).getItems();
+        AppState store = AppState.instance;
+        ArrayList installed = AppState.createPager(context).getItems();
         Iterator iterator = installed.iterator();
         Object candidate = null;
         PackEntry version;

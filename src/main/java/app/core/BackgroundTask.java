@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -257,7 +259,7 @@ public final class BackgroundTask implements Runnable {
                         service.resetSession();
                         break;
                     default:
-                        throw new NoBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
             }
         } catch (Exception e) {

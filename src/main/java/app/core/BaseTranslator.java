@@ -16,6 +16,7 @@ import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
 // Base for remote translators. Results are cached, speaker names are learned,
 // all-caps lines get their case restored before they are sent, and the local
 // translator takes over while the service is blocked or failing.
@@ -70,9 +71,14 @@ public abstract class BaseTranslator implements TranslationService2 {
 
     public abstract String getTargetLanguage();
 
+    // The model or game name the request is made for; the AI translator gives its own.
+    public String getModelName() {
+        return getTargetLanguage();
+    }
+
     @Override
     public List translateAll(List texts) {
-        return TranslatorDefaults.translateAll(this, texts);
+        return TranslationUtils.translateAll(this, texts);
     }
 
     // Called after a translation for this request has been acquired.
@@ -104,7 +110,7 @@ public abstract class BaseTranslator implements TranslationService2 {
         }
         for (String token : destination) {
             Locale locale = Locale.ROOT;
-            String token1 = FlipView.lowercase(locale, "ROOT", token, locale, "toLowerCase(...)");
+            String token1 = StringUtils.lowerCase(locale, "ROOT", token, locale, "toLowerCase(...)");
 
             names.add(token1);
         }
@@ -137,7 +143,7 @@ public abstract class BaseTranslator implements TranslationService2 {
                 }
                 if (wordLike && Character.isUpperCase(word.charAt(0))) {
                     Locale locale = Locale.ROOT;
-                    String lower = FlipView.lowercase(locale, "ROOT", word, locale, "toLowerCase(...)");
+                    String lower = StringUtils.lowerCase(locale, "ROOT", word, locale, "toLowerCase(...)");
                     if (!SpeakerWords.COMMON_WORDS.contains(lower)) {
                         boolean hasLowercase = false;
                         for (int pos = 0; pos < word.length(); pos++) {
@@ -153,7 +159,7 @@ public abstract class BaseTranslator implements TranslationService2 {
                             String head = word.substring(0, 1);
                             String tail = word.substring(1);
                             Locale locale1 = Locale.ROOT;
-                            candidate = head.concat(FlipView.lowercase(locale1, "ROOT", tail, locale1, "toLowerCase(...)"));
+                            candidate = head.concat(StringUtils.lowerCase(locale1, "ROOT", tail, locale1, "toLowerCase(...)"));
                         }
                     }
                 }
@@ -202,9 +208,9 @@ public abstract class BaseTranslator implements TranslationService2 {
             onTranslated(text, database, language);
             return database;
         }
-        List<DialogueSegment> fixedForApi = ComposeUtils.format(text);
+        List<TextPiece> fixedForApi = DialogueFormatter.formatText(text);
         List<String> speakers = new ArrayList<>();
-        for (DialogueSegment subtitleData : fixedForApi) {
+        for (TextPiece subtitleData : fixedForApi) {
             String text1 = subtitleData.text;
             String speaker = null;
             if (!subtitleData.translatable && StringUtils.endsWith(text1, ": ")) speaker = StringUtils.dropLast(2, text1);
@@ -218,9 +224,9 @@ public abstract class BaseTranslator implements TranslationService2 {
         ConcurrentHashMap.KeySetView<String, Boolean> kept = names;
         LinkedHashSet knownWords = UiUtilsKt.plusElements(CollectionsKt.toSet(kept), this.getStopWords());
         ArrayList cachedPieces = new ArrayList(CollectionsKt.collectionSizeOrDefault(fixedForApi, 10));
-        Iterator<DialogueSegment> it = fixedForApi.iterator();
+        Iterator<TextPiece> it = fixedForApi.iterator();
         while (it.hasNext()) {
-            DialogueSegment subtitleText = it.next();
+            TextPiece subtitleText = it.next();
             cachedPieces.add(subtitleText.translatable ? cache.get(cacheKey(subtitleText.text, language)) : null);
         }
         ArrayList available = CollectionUtils.copyToList(cachedPieces);
@@ -251,15 +257,15 @@ public abstract class BaseTranslator implements TranslationService2 {
             if (!hasLowercase && letters >= 2 && StringUtils.contains(StringsKt.trim(source).toString(), ' ')) {
                 StringBuilder result = new StringBuilder(source.length());
                 StringBuilder word = new StringBuilder();
-                BooleanHolder sentenceStart = new BooleanHolder();
-                sentenceStart.value = true;
+                Ref.BooleanRef sentenceStart = new Ref.BooleanRef();
+                sentenceStart.element = true;
                 int sourceLength = source.length();
                 for (int pos = 0; pos < sourceLength; pos++) {
                     char ch = source.charAt(pos);
                     if (!Character.isLetter(ch) && (ch != '\'' && ch != '\u2019')) {
                         ComposeUtils.appendWord(word, sentenceStart, knownWords, result);
                         if (ch == '!' || ch == '.' || ch == '?' || ch == '\u2026') {
-                            sentenceStart.value = true;
+                            sentenceStart.element = true;
                         }
                         result.append(ch);
                     } else {
@@ -369,7 +375,7 @@ public abstract class BaseTranslator implements TranslationService2 {
                 mixedLanguage = true;
             }
         }
-        String database2 = CollectionUtils.joinToText(CollectionsKt.getIndices(fixedForApi), "", null, null, new SegmentJoiner(available, fixedForApi, 0), 30);
+        String database2 = CollectionUtils.joinToText(CollectionsKt.getIndices(fixedForApi), "", null, null, new SegmentJoiner(available, (ArrayList) fixedForApi, 0), 30);
         if (!mixedLanguage) {
             cache.put(cacheKey(text, language), database2);
         }

@@ -467,4 +467,22 @@ public abstract class CaptionBuilder {
       String cand = StringsKt.trim(rest).toString();
       return !keepWords.contains(cand) ? null : cand;
    }
+
+   /** The pattern of the tokens (mentions and hashtags) a translation must carry over from its source. */
+   public static final Regex tokenPattern = mentionPattern;
+
+   /** Whether the text holds a mention or hashtag anywhere. */
+   public static boolean containsTokens(String text) {
+      return (StringUtils.contains(text, '@') || StringUtils.contains(text, '#')) && mentionPattern.containsMatchIn(text);
+   }
+
+   /** Whether the whole token is a mention or hashtag (same as isMention). */
+   public static boolean isIconToken(String token) {
+      return isMention(token);
+   }
+
+   /** Same as isAlignedLine: the line's left edge follows the cue's slanted column. */
+   public static boolean isInColumn(TextBox cueBox, double speakerSlope, TextLine line) {
+      return isAlignedLine(cueBox, speakerSlope, line);
+   }
 }

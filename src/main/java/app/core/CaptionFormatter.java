@@ -11,6 +11,8 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.Triple;
+import kotlin.collections.SetsKt;
 
 public abstract class CaptionFormatter {
     /**
@@ -27,7 +29,7 @@ public abstract class CaptionFormatter {
      * These are lowercase forms after repeated letters are collapsed. A match here means
      * looksLikeAbbreviation does not report the word.
      */
-    public static final Set abbreviations = c30.q(new String[]{"hm", "m", "sh", "br", "gr", "pst", "pft", "tsk", "hrm", "z", "pht"});
+    public static final Set abbreviations = SetsKt.setOf(new String[]{"hm", "m", "sh", "br", "gr", "pst", "pft", "tsk", "hrm", "z", "pht"});
 
     public static String formatLine(String line, boolean keepTogether) {
         Intrinsics.checkNotNullParameter(line, "line");
@@ -66,10 +68,10 @@ public abstract class CaptionFormatter {
             if (word.charAt(0) == 65532 || (keepTogether && (CaptionBuilder.isMention(word) || CaptionBuilder.isTogetherText(word)))) {
                 result.add(word);
             } else {
-                Rc0 affixes = splitAffixes(word);
-                String prefix = (String) affixes.a;
-                String core = (String) affixes.b;
-                String suffix = (String) affixes.c;
+                Triple affixes = splitAffixes(word);
+                String prefix = (String) affixes.getFirst();
+                String core = (String) affixes.getSecond();
+                String suffix = (String) affixes.getThird();
                 String replacement = null;
 
                 // a leading 'l' or '|' is read as the pronoun "I" (also in I'm, I'll, I've, I'd)
@@ -77,7 +79,7 @@ public abstract class CaptionFormatter {
                     if (core.length() == 1) {
                         replacement = "I";
                     } else if (core.charAt(1) == '\'' || core.charAt(1) == '\u2019') {
-                        Set contractions = c30.q(new String[]{"m", "ll", "ve", "d"});
+                        Set contractions = SetsKt.setOf(new String[]{"m", "ll", "ve", "d"});
                         String rest = core.substring(2);
                         Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
                         if (contractions.contains(rest)) {
@@ -456,8 +458,8 @@ public abstract class CaptionFormatter {
         Iterator it = words.iterator();
         while (it.hasNext()) {
             String token = (String) it.next();
-            Rc0 affixes = splitAffixes(token);
-            String coreWord = (String) affixes.b;
+            Triple affixes = splitAffixes(token);
+            String coreWord = (String) affixes.getSecond();
 
             StringBuilder alphaOnly = new StringBuilder();
             int length = coreWord.length();
@@ -514,9 +516,9 @@ public abstract class CaptionFormatter {
 
     /**
      * Splits a word into leading boundary characters, core and trailing boundary characters,
-     * returned as Rc0 fields a, b and c in that order.
+     * returned as Triple fields a, b and c in that order.
      */
-    public static Rc0 splitAffixes(String str) {
+    public static Triple splitAffixes(String str) {
         int length = str.length();
 
         int prefixEnd = 0;
@@ -550,7 +552,7 @@ public abstract class CaptionFormatter {
         String suffix = str.substring(suffixStart);
         Intrinsics.checkNotNullExpressionValue(suffix, "substring(...)");
 
-        return new Rc0(prefix, coreWord, suffix);
+        return new Triple(prefix, coreWord, suffix);
     }
 
     /**

@@ -22,6 +22,8 @@ import java.security.cert.X509Certificate;
 public final class CertificateRequester {
 
    public static final LazyValue DEFAULT_SCOPE = LazyValue.lazy(new SystemClock3(15));
+   /** DEFAULT_SCOPE under the name the install task reads it by. */
+   public static final LazyValue DEFAULT = DEFAULT_SCOPE;
    public final ComponentFactory httpClient;
    public final Function1 logger;
 

@@ -4,5 +4,5 @@ public final class ClockHolder implements ClockSource2 {
     /**
      * Starts at zero. Structural equality means that setting an equal value is not a change.
      */
-    public final ClockStateHolder clockState = PsnScreenHelpers.createMutableState(new SizeValue(0L), KeyStore2.STRUCTURAL_EQUALITY);
+    public final SnapshotMutableState clockState = PsnScreenHelpers.createMutableState(new PackedSize(0L), KeyStore2.STRUCTURAL_EQUALITY);
 }

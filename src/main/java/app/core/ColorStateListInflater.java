@@ -127,7 +127,7 @@ public abstract class ColorStateListInflater {
                     {
                         if (hasLStar) {
                             ColorAppearance source = ColorAppearance.fromColor(color);
-                            ViewingSetup viewing = ViewingSetup.DEFAULT;
+                            ColorAppearanceConditions viewing = ColorAppearanceConditions.STANDARD;
                             float chroma = source.chroma;
                             if (!(chroma < 1.0) && !(Math.round(lStar) <= 0.0) && !(Math.round(lStar) >= 100.0)) {
                                 float sourceHue = source.hue;
@@ -150,7 +150,7 @@ public abstract class ColorStateListInflater {
                                     ColorAppearance candidate = null;
                                     while (Math.abs(low - high) > 0.01F) {
                                         float mid = (high - low) / 2.0F + low;
-                                        int argb = ColorAppearance.fromJch(mid, midChroma, hue).toColor(ViewingSetup.DEFAULT);
+                                        int argb = ColorAppearance.fromJch(mid, midChroma, hue).toColor(ColorAppearanceConditions.STANDARD);
                                         float red = ColorMath.linearized(Color.red(argb));
                                         float green = ColorMath.linearized(Color.green(argb));
                                         float blue = ColorMath.linearized(Color.blue(argb));

@@ -56,6 +56,15 @@ public final class DataSetCache {
      * Loads files on first use. The count for each package is the number of keys in its primary
      * table.
      */
+    /** The loaded packs (summarize()) under the names the pack lists read them by. */
+    public final ArrayList getItems() {
+        return summarize();
+    }
+
+    public final ArrayList getEntries() {
+        return summarize();
+    }
+
     public final ArrayList summarize() {
         ArrayList arrayList;
         synchronized (this.lock) {

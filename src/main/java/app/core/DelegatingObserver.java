@@ -1,9 +1,11 @@
 package app.core;
 
-public final class DelegatingObserver extends ModifierNode implements Listener {
-    public Callback1 delegate;
+import kotlin.jvm.functions.Function1;
 
-    public final void handle(ListenerEvent listenerEvent) {
+public final class DelegatingObserver extends ModifierNode implements Listener {
+    public Function1 delegate;
+
+    public final void handle(Payload listenerEvent) {
         this.delegate.invoke(listenerEvent);
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Outline backed by a path; its bounds come straight from that path.
  */
-public final class DelegatingProvider extends ShapeOutline {
+public final class DelegatingProvider extends OutlineShape {
     public final AndroidPath path;
 
     public DelegatingProvider(AndroidPath path) {
@@ -11,7 +11,7 @@ public final class DelegatingProvider extends ShapeOutline {
     }
 
     @Override
-    public final BoundsRect getBounds() {
+    public final FloatRect getBounds() {
         return this.path.getBounds();
     }
 }

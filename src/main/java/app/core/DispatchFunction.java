@@ -94,7 +94,7 @@ public final class DispatchFunction implements Function1 {
                 NumberFormat format = NumberFormat.getIntegerInstance((Locale) this.captured);
                 return format.format(p0);
             case 5:
-                ((ProgressState) this.captured).setValue((int) (((SizeValue) p0).packedValue & 4294967295L));
+                ((ProgressState) this.captured).setValue((int) (((PackedSize) p0).packedValue & 4294967295L));
                 return Unit.INSTANCE;
             case 6:
                 RegexMatcher match = (RegexMatcher) p0;

@@ -39,7 +39,7 @@ public final class DispatchFunction2 implements Function2 {
         switch (this.kind) {
             default: {
                 final UiComposer composer = (UiComposer) composerArg;
-                final int changed = ComposeFlags.updateChanged(this.flags | 0x1);
+                final int changed = ChangedFlags.updateChangedFlags(this.flags | 0x1);
                 final Clock clock = (Clock) this.payload;
                 final Function3 content = (Function3) this.second;
                 final int extra = this.extra;
@@ -48,7 +48,7 @@ public final class DispatchFunction2 implements Function2 {
             }
             case 1: {
                 final UiComposer composer = (UiComposer) composerArg;
-                final int changed = ComposeFlags.updateChanged(this.flags | 0x1);
+                final int changed = ChangedFlags.updateChangedFlags(this.flags | 0x1);
                 final String s = (String) this.payload;
                 final Function2 function2 = (Function2) this.second;
                 final int extra = this.extra;

@@ -8,6 +8,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import java.nio.charset.Charset
+import app.core.XboxUserToken as UserToken
+import app.core.FileLogger as FileLog
 
 // Shared function object; kind selects which call-site body runs.
 class DispatchFunction5(val kind: Int) : Function1<Any?, Any?> {
@@ -182,3 +184,9 @@ class DispatchFunction5(val kind: Int) : Function1<Any?, Any?> {
         }
     }
 }
+
+// AppState keeps the settings as a property; this file reads it in the getter's form.
+private fun AppState.getSettings(): SettingsStore = settings
+
+// The settings' backing store is the secret store when secrets are kept.
+private fun Any?.putSecret(name: String, value: String?) = (this as SecretStore).putSecret(name, value)

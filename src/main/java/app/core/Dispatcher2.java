@@ -35,6 +35,10 @@ public final class Dispatcher2 implements Skippable, ListenableMarker {
     public Object third;
     public Object fourth;
 
+    /** All four slots empty (the text tracker fills them as region, signature, path and captions). */
+    public Dispatcher2() {
+    }
+
     public Dispatcher2(Object obj) {
         this.first = obj;
     }

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DisposeHandlers implements ErrorCallback {
+public final class DisposeHandlers implements CancelCallback {
     public final DisposableHandle[] handles;
 
     public DisposeHandlers(DisposableHandle[] disposableHandleArr) {
@@ -13,7 +13,7 @@ public final class DisposeHandlers implements ErrorCallback {
      * Cancellation disposes every handle and ignores the cause.
      */
     @Override
-    public final void onCancel(Throwable e) {
+    public final void onError(Throwable e) {
         disposeAll();
     }
 

@@ -2,12 +2,13 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class FlushAction extends Lambda implements NoArgFunction {
+public final class FlushAction extends Lambda implements Function0 {
     public final int variant;
-    public final ResettableState target;
+    public final StateHolder target;
 
-    public FlushAction(ResettableState state, int i) {
+    public FlushAction(StateHolder state, int i) {
         super(0);
         this.variant = i;
         this.target = state;

@@ -1,5 +1,8 @@
 package app.core
 
+import app.core.PointerSnapshot as PointerSignal
+import app.core.SelectionMode as DispatchPass
+
 class ForegroundSyncController : ModifierNode(), PlayerCallbacks {
     lateinit var eventChannel: Dispatcher
     var pendingJob: NoopCallback? = null

@@ -45,4 +45,14 @@ public final class GeometryUtil {
     public static int pixelAt(ByteImage image, int x, int y) {
         return image.data[(y * image.width) + x] & 255;  // byte as unsigned 0–255
     }
+
+    /** Whether the two boxes share some area (touching edges do not count). */
+    public static boolean boxesOverlap(TextBox a, TextBox b) {
+        return a.left < b.right && b.left < a.right && a.top < b.bottom && b.top < a.bottom;
+    }
+
+    /** Same as pixelAt: the luminance byte at (x, y), 0 to 255. */
+    public static int lumaAt(ByteImage image, int x, int y) {
+        return pixelAt(image, x, y);
+    }
 }

@@ -16,7 +16,7 @@ public final class GrowableAtomicArray {
         return this.array.length();
     }
 
-    public final void set(int i, SlotValue value) {
+    public final void set(int i, Object value) {
         AtomicReferenceArray<Object> current = this.array;
         int length = current.length();
         if (i < length) {

@@ -62,7 +62,7 @@ public abstract class ImageTextUtil {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(box, "box");
         // Only the trimmed text is laid out, so leading and trailing spaces take no width.
-        String trimmed = TextHelpers.trim(text).toString();
+        String trimmed = StringUtils.trim(text).toString();
         // Blank or all-whitespace text gives the shared empty list.
         if (trimmed.length() == 0) {
             return EmptyList.INSTANCE;
@@ -113,7 +113,7 @@ public abstract class ImageTextUtil {
         int stage = 0;
         // Strip brackets and quotes from both ends
         while (start <= end) {
-            boolean isBracket = TextHelpers.containsChar("()[]{}<>\u300c\u300d\"'\u201c\u201d\u2018\u2019", text.charAt(stage == 0 ? start : end));
+            boolean isBracket = StringUtils.containsChar("()[]{}<>\u300c\u300d\"'\u201c\u201d\u2018\u2019", text.charAt(stage == 0 ? start : end));
             // Stage 0 advances start past leading brackets. Stage 1 then moves end back past
             // trailing ones.
             if (stage == 0) {
@@ -145,7 +145,7 @@ public abstract class ImageTextUtil {
         int start = 0;
         int stage = 0;
         while (start <= end) {
-            boolean isBracket = TextHelpers.containsChar("()[]{}<>\u300c\u300d\"'\u201c\u201d\u2018\u2019", s.charAt(stage == 0 ? start : end));
+            boolean isBracket = StringUtils.containsChar("()[]{}<>\u300c\u300d\"'\u201c\u201d\u2018\u2019", s.charAt(stage == 0 ? start : end));
             if (stage == 0) {
                 if (!isBracket) {
                     stage = 1;
@@ -166,7 +166,7 @@ public abstract class ImageTextUtil {
             if (pos >= 0) {
                 while (true) {
                     int nextPos = pos - 1;
-                    if (!TextHelpers.containsChar(".,;:!?\u2026", core.charAt(pos))) {
+                    if (!StringUtils.containsChar(".,;:!?\u2026", core.charAt(pos))) {
                         trimmedEnd = core.subSequence(0, pos + 1);
                         break l2;
                     }
@@ -183,7 +183,7 @@ public abstract class ImageTextUtil {
         int start2 = 0;
         int stage2 = 0;
         while (start2 <= end2) {
-            boolean isBracket = TextHelpers.containsChar("()[]{}<>\u300c\u300d\"'\u201c\u201d\u2018\u2019", noPunct.charAt(stage2 == 0 ? start2 : end2));
+            boolean isBracket = StringUtils.containsChar("()[]{}<>\u300c\u300d\"'\u201c\u201d\u2018\u2019", noPunct.charAt(stage2 == 0 ? start2 : end2));
             if (stage2 == 0) {
                 if (!isBracket) {
                     stage2 = 1;

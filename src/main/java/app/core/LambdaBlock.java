@@ -181,7 +181,7 @@ public final class LambdaBlock extends Lambda implements Function1 {
                     } else {
                         painter.applyTo(alpha2, canvas.size(), paint);
                     }
-                    if (!Intrinsics.areEqual((PaintColorFilter) paint.colorFilter, null)) {
+                    if (!Intrinsics.areEqual((ColorFilterValue) paint.colorFilter, null)) {
                         paint.setColorFilter(null);
                     }
                     if (!BlendModes.isSame(paint.blendMode, 3)) {

@@ -445,6 +445,20 @@ public final class LlmApi {
         return null;
     }
 
+    /** The translated text of a response body (same as extractResponseText). */
+    public static String extractContent(Engine provider, String body) {
+        return extractResponseText(provider, body);
+    }
+
+    /** The API key trimmed, or null when it is null or blank. */
+    public static String cleanKey(String key) {
+        if (key == null) {
+            return null;
+        }
+        String trimmed = key.trim();
+        return trimmed.length() != 0 ? trimmed : null;
+    }
+
     public static String extractResponseText(Engine provider, String str) {
         RequestStatus status = RequestStatus.UNREACHABLE;
         JSONObject jSONObject;

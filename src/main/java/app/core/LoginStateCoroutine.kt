@@ -4,6 +4,8 @@ import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
+import app.core.CodedException2 as AccountException
+import app.core.AuthFailureReason as AccountErrorReason
 
 // Reloads the account list; a sign-in failure is flagged apart from other errors.
 suspend fun refreshLoginState(
@@ -34,4 +36,9 @@ suspend fun refreshLoginState(
         error.value = e.message
         accounts.value = emptyList()
     }
+}
+
+// The message shown for a failed Xbox sign-in; LoginUtils picks it by the failure reason.
+private object ErrorText {
+    fun describe(context: Context, e: AccountException): String = LoginUtils.getErrorMessage(context, e)
 }

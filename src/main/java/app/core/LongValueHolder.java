@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LongValueHolder implements rL {
+public final class LongValueHolder implements ValueProducer {
     public final long value;
 
     public LongValueHolder(long j) {

@@ -5,5 +5,5 @@ import app.core.UiComposer;
 public interface MeasureSpec {
     long getDuration(UiComposer composer);
 
-    SpecValue createSpec(UiComposer composer);
+    RippleAlpha createSpec(UiComposer composer);
 }

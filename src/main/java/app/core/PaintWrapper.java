@@ -8,7 +8,7 @@ import android.os.Build;
 
 import java.util.List;
 
-import app.core.cc;
+import app.core.ColorFilterValue;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -23,8 +23,14 @@ public final class PaintWrapper {
     public Object offsets;
     public Object byteStream;
 
+    /** The platform Paint of the Paint form (Compose's asFrameworkPaint). */
+    public Object nativePaint;
+    /** The last color filter set (Compose's Paint.colorFilter). */
+    public ColorFilterValue colorFilter;
+
     public PaintWrapper(Paint paint) {
         this.paint = paint;
+        this.nativePaint = paint;
         this.blendMode = 3;
     }
 
@@ -33,14 +39,14 @@ public final class PaintWrapper {
         this.offsets = new int[1024];
         // blendMode stays 0 in this form, so buildSegments returns the EMPTY index until entries
         // are counted in.
-        this.byteStream = new ByteStream(65536);
+        this.byteStream = new java.io.ByteArrayOutputStream(65536);
     }
 
     public final LineIndex buildSegments() {
         if (this.blendMode == 0) {
             return LineIndex.EMPTY;
         } else {
-            byte[] bytes = ((ByteStream) this.byteStream).toByteArray();
+            byte[] bytes = ((java.io.ByteArrayOutputStream) this.byteStream).toByteArray();
             // Entry indices are sorted, and the loops below only compare neighbours, so equal keys
             // must sort next to each other or duplicates survive.
             List arraySegment = CollectionsKt.sortedWith(UiHelpers.untilRange(0, this.blendMode), new SortKeyComparator2(new TaggedBiFunction(this, 1), 1));
@@ -137,9 +143,10 @@ public final class PaintWrapper {
         ((Paint)this.paint).setColor(androidColor);
     }
 
-    public final void setColorFilter2(cc c) {
+    public final void setColorFilter2(ColorFilterValue c) {
         // In the Paint form, byteStream and offsets hold the last filter and shader.
         this.byteStream = c;
+        this.colorFilter = c;
         ColorFilter f;
         if (c != null) {
             f = c.a;
@@ -247,5 +254,51 @@ public final class PaintWrapper {
         }
 
         return j;
+    }
+
+    /** The compiler's switch maps over Paint.Cap (read through the Style table) and Paint.Join ordinals. */
+    public static final class WhenMappings {
+        public static final int[] $SwitchMap$android$graphics$Paint$Style = {1, 2, 3};
+        public static final int[] $SwitchMap$android$graphics$Paint$Join = {1, 3, 2};
+
+        private WhenMappings() {
+        }
+    }
+
+    /** Compose Paint's setters and getters under the names the draw code calls. */
+    public final void setAlpha(float a) {
+        setAlpha2(a);
+    }
+
+    public final void setColorFilter(ColorFilterValue c) {
+        setColorFilter2(c);
+    }
+
+    public final void setStyle(int style) {
+        setStyle2(style);
+    }
+
+    public final void setStrokeWidth(float strokeWidth) {
+        setStrokeWidth2(strokeWidth);
+    }
+
+    public final int getStrokeCap() {
+        return strokeCapValue();
+    }
+
+    public final void setStrokeCap(int strokeCap) {
+        setStrokeCap2(strokeCap);
+    }
+
+    public final int getStrokeJoin() {
+        return strokeJoinValue();
+    }
+
+    public final void setStrokeJoin(int strokeJoin) {
+        setStrokeJoin2(strokeJoin);
+    }
+
+    public final void setFilterQuality(int filterQuality) {
+        setFilterBitmap2(filterQuality);
     }
 }

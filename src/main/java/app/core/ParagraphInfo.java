@@ -1,8 +1,8 @@
 package app.core;
 
-import app.core.iT;
-import app.core.oa0;
-import app.core.pD;
+import app.core.PsnScreenHelpers;
+import app.core.TextRange2;
+import app.core.Paragraph;
 
 /**
  * Places one paragraph inside larger text using character offsets, line indices and its top and
@@ -10,7 +10,7 @@ import app.core.pD;
  */
 public final class ParagraphInfo {
 
-    public final pD paragraph;
+    public final Paragraph paragraph;
     public final int startIndex;
     public final int endIndex;
     public final int startLineIndex;
@@ -18,7 +18,7 @@ public final class ParagraphInfo {
     public final float top;
     public final float bottom;
 
-    public ParagraphInfo(final pD paragraph, final int startIndex, final int endIndex, final int startLineIndex, final int endLineIndex, final float top, final float bottom) {
+    public ParagraphInfo(final Paragraph paragraph, final int startIndex, final int endIndex, final int startLineIndex, final int endLineIndex, final float top, final float bottom) {
         this.paragraph = paragraph;
         this.startIndex = startIndex;
         this.endIndex = endIndex;
@@ -35,14 +35,14 @@ public final class ParagraphInfo {
      */
     public final long toOffsetRange(final long n, final boolean b) {
         if (b) {
-            final int zero_INDEX = oa0.c;
-            final long zero_RANGE = oa0.b;
-            if (oa0.a(n, zero_RANGE)) {
+            final int zero_INDEX = TextRange2.ZERO_INDEX;
+            final long zero_RANGE = TextRange2.ZERO_RANGE;
+            if (TextRange2.equalRanges(n, zero_RANGE)) {
                 return zero_RANGE;
             }
         }
-        final int zero_INDEX2 = oa0.c;
-        return iT.e((int)(n >> 32) + this.startIndex, (int)(n & 0xFFFFFFFFL) + this.startIndex);
+        final int zero_INDEX2 = TextRange2.ZERO_INDEX;
+        return PsnScreenHelpers.rangeOf((int)(n >> 32) + this.startIndex, (int)(n & 0xFFFFFFFFL) + this.startIndex);
     }
 
     public final int toParagraphOffset(final int n) {

@@ -22,11 +22,11 @@ public final class ParamsLambda extends Lambda implements Function2 {
     public final Function1 shape;
     public final ComposableReference iconSlot;
     public final ComposableReference prefixSlot;
-    public final ClickHandler2 alignment;
+    public final ButtonPadding alignment;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ParamsLambda(Function2 function2, ComposableReference composableReference, ComposableReference composableReference2, ComposableReference composableReference3, ComposableReference composableReference4, ComposableReference composableReference5, ComposableReference composableReference6, boolean z, float f, Function1 invokable, ComposableReference composableReference7, ComposableReference composableReference8, ClickHandler2 clickHandler, int i, int i2) {
+    public ParamsLambda(Function2 function2, ComposableReference composableReference, ComposableReference composableReference2, ComposableReference composableReference3, ComposableReference composableReference4, ComposableReference composableReference5, ComposableReference composableReference6, boolean z, float f, Function1 invokable, ComposableReference composableReference7, ComposableReference composableReference8, ButtonPadding clickHandler, int i, int i2) {
         super(2);
         this.content = function2;
         this.leadingSlot = composableReference;

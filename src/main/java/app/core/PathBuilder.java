@@ -1,5 +1,7 @@
 package app.core;
 
+import java.io.IOException;
+
 import kotlin.text.StringsKt;
 
 import java.io.UnsupportedEncodingException;
@@ -122,6 +124,12 @@ public final class PathBuilder implements KeyValueWriter, HeaderWriter {
         Object[] arguments = {name, encodedValue};
         String format = String.format(Locale.US, "", Arrays.copyOf(arguments, arguments.length));
         this.segments.add(format);
+    }
+
+    /** The KeyValueWriter pair sink: the pair is added URL-encoded. */
+    @Override
+    public final void write(String name, String value) throws IOException {
+        addEncodedField(name, value);
     }
 
     public final void addField(String name, String rawValue) {

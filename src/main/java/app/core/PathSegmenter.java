@@ -3,7 +3,7 @@ package app.core;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
 
-import app.core.g5;
+import app.core.AndroidPath;
 
 public final class PathSegmenter {
     public final PathMeasure pathMeasure;
@@ -16,8 +16,8 @@ public final class PathSegmenter {
      * Copies the part of the measured path between distances startD and endD onto destination.a,
      * beginning with a moveTo. A null destination throws.
      */
-    public final void extractSegment(float startD, float endD, g5 destination) {
-        if (!(destination instanceof g5)) {
+    public final void extractSegment(float startD, float endD, AndroidPath destination) {
+        if (!(destination instanceof AndroidPath)) {
             throw new UnsupportedOperationException("Unable to obtain android.graphics.Path");
         }
         Path path = destination.a;

@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PhaseTracker {
     public LifecycleState state;
-    public PhaseDispatcher dispatcher;
+    public LifecycleObserver dispatcher;
 
     /**
      * While dispatching, state holds the lower of the old and target states, and it becomes the
      * target only after dispatch returns.
      */
-    public final void applyPhase(PhaseOwner owner, PhaseEvent event) {
+    public final void applyPhase(LifecycleOwner owner, LifecycleEvent event) {
         LifecycleState targetState = event.getState();
         LifecycleState prevState = this.state;
         Intrinsics.checkNotNullParameter(prevState, "state1");

@@ -7,7 +7,7 @@ public interface PlayerCallbacks extends PlayerBase {
       return this instanceof UnboundNode;
    }
 
-   void onAttach(PointerInputChange event, SelectionMode pass, long bounds);
+   void onAttach(PointerSnapshot event, SelectionMode pass, long bounds);
 
    default void onDone() {
    }

@@ -1,6 +1,10 @@
 package app.core;
 
-public final class PositiveCountCoroutine extends SuspendBlock implements Callback2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class PositiveCountCoroutine extends SuspendBlock implements Function2 {
     public int count;
 
     public PositiveCountCoroutine(int arity, ContextEmitter completion) {
@@ -8,7 +12,7 @@ public final class PositiveCountCoroutine extends SuspendBlock implements Callba
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((PositiveCountCoroutine) create(((Number) obj).intValue(), (ContextEmitter) obj2)).invokeSuspend(EmptyResult.INSTANCE);
+        return ((PositiveCountCoroutine) create(((Number) obj).intValue(), (ContextEmitter) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final ContextEmitter create(Object obj, ContextEmitter contextEmitter) {
@@ -18,7 +22,7 @@ public final class PositiveCountCoroutine extends SuspendBlock implements Callba
     }
 
     public final Object invokeSuspend(Object obj) {
-        ResultHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Boolean.valueOf(this.count > 0);
     }
 }

@@ -1,10 +1,10 @@
 package app.core;
 
-public final class ProviderNode extends ModifierNode implements ParentDataModifier {
+public final class ProviderNode extends ModifierNode implements ParentDataNode {
     public HorizontalBias2 wrapper;
 
     @Override
-    public final Object transform(Callback2 density, Object parentData) {
+    public final Object createNode(Callback2 density, Object parentData) {
         RowColumnParentData parentData2 = parentData instanceof RowColumnParentData ? (RowColumnParentData) parentData : null;
         if (parentData2 == null) {
             parentData2 = new RowColumnParentData();

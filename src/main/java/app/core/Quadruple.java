@@ -3,16 +3,16 @@ package app.core;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Quadruple {
-    public final Item first;
-    public final Item fourth;
-    public final Item second;
-    public final Item third;
+    public final Object first;
+    public final Object fourth;
+    public final Object second;
+    public final Object third;
 
     /**
      * Any item may be null. equals and hashCode treat null as an ordinary value, and it hashes as
      * 0.
      */
-    public Quadruple(Item item1, Item item2, Item item3, Item item4) {
+    public Quadruple(Object item1, Object item2, Object item3, Object item4) {
         this.first = item1;
         this.second = item2;
         this.third = item3;
@@ -35,13 +35,13 @@ public final class Quadruple {
     public final int hashCode() {
         // Uses a multiplier-31 hash over the items in order, so swapping two items usually changes
         // the hash.
-        Item item = this.first;
+        Object item = this.first;
         int i = (item == null ? 0 : item.hashCode()) * 31;
-        Item item2 = this.second;
+        Object item2 = this.second;
         int i2 = (i + (item2 == null ? 0 : item2.hashCode())) * 31;
-        Item item3 = this.third;
+        Object item3 = this.third;
         int i3 = (i2 + (item3 == null ? 0 : item3.hashCode())) * 31;
-        Item item4 = this.fourth;
+        Object item4 = this.fourth;
         return i3 + (item4 != null ? item4.hashCode() : 0);
     }
 }

@@ -1,8 +1,9 @@
 package app.core;
 
 import java.util.UUID;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class RandomUuidSupplier extends MethodReferenceBase implements Clock {
+public final class RandomUuidSupplier extends FunctionReferenceImpl implements Clock {
     /**
      * Method reference to UUID.randomUUID. Each call returns a new random UUID.
      */

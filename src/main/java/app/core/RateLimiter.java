@@ -11,7 +11,7 @@ public final class RateLimiter {
     public int limit;
 
     public RateLimiter(int initialLimit) {
-        ClockSource source = ClockSource.DEFAULT;
+        Clock source = ClockSource.DEFAULT;
         this.clock = source;
         // Values of zero or below become 1, so at least one acquisition per window is always
         // allowed.

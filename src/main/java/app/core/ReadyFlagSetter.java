@@ -22,7 +22,7 @@ public final class ReadyFlagSetter extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ReadyFlagSetter readyFlagSetter = (ReadyFlagSetter) create((CoroutineScope) obj, (ContextEmitter) obj2);
         Unit unit = Unit.INSTANCE;
-        readyFlagSetter.l(unit);
+        readyFlagSetter.invokeSuspend(unit);
         return unit;
     }
 

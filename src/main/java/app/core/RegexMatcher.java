@@ -58,4 +58,26 @@ public final class RegexMatcher {
         }
         return null;
     }
+
+    /** Same as getValue. */
+    public final String value() {
+        return getValue();
+    }
+
+    /** The match's index range (first and last index, inclusive) with its bounds as plain fields. */
+    public final Span range() {
+        kotlin.ranges.IntRange r = getRange();
+        return new Span(r.getFirst(), r.getLast());
+    }
+
+    /** An inclusive index range: first and last. */
+    public static final class Span {
+        public final int first;
+        public final int last;
+
+        public Span(int first, int last) {
+            this.first = first;
+            this.last = last;
+        }
+    }
 }

@@ -119,7 +119,7 @@ public final class ReportStore {
                     arrayList.add(file);
                 }
             }
-            listSortedWith = CollectionsKt.sortedWith(arrayList, new ActorPool$SortComparator(20));
+            listSortedWith = CollectionsKt.sortedWith(arrayList, new SortComparator(20));
         } else {
             listSortedWith = null;
         }
@@ -186,5 +186,10 @@ public final class ReportStore {
 
     public void setMaxCount(int maxCount) {
         this.count = maxCount;
+    }
+
+    /** Backoff use: records the end of a connection attempt at now (see record). */
+    public final void recordAttempt(long now) {
+        record(now);
     }
 }

@@ -4,14 +4,14 @@ import java.net.InetSocketAddress;
 import java.net.Proxy;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.n2;
+import app.core.HttpAddress;
 
 public final class Route {
-    public final n2 address;
+    public final HttpAddress address;
     public final Proxy proxy;
     public final InetSocketAddress socketAddress;
 
-    public Route(n2 address, Proxy proxy, InetSocketAddress socketAddress) {
+    public Route(HttpAddress address, Proxy proxy, InetSocketAddress socketAddress) {
         Intrinsics.checkNotNullParameter(socketAddress, "socketAddress");
         this.address = address;
         this.proxy = proxy;

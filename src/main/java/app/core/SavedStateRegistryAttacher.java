@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SavedStateRegistryAttacher implements LifecycleObserver, Closeable {
     public boolean attached;
     public final String key;
-    public final SavedStateProvider provider;
+    public final SavedStateHandle provider;
 
-    public SavedStateRegistryAttacher(String str, SavedStateProvider savedStateProvider) {
+    public SavedStateRegistryAttacher(String str, SavedStateHandle savedStateProvider) {
         this.key = str;
         this.provider = savedStateProvider;
     }
@@ -37,7 +37,7 @@ public final class SavedStateRegistryAttacher implements LifecycleObserver, Clos
         if (!this.attached) {
             this.attached = true;
             lifecycle.addCallback(this);
-            SavedStateProvider savedStateProvider = this.provider;
+            SavedStateHandle savedStateProvider = this.provider;
             savedStateRegistry.registerProvider(this.key, savedStateProvider.state);
             return;
         }

@@ -26,7 +26,7 @@ public final class ScopeUpdateInvoker implements Function2 {
         UpdateInfo updateInfo = this.scope;
         boolean z = this.flagB;
         int i = this.keyB;
-        UpdateComposables.UpdateVersionInfo(updateInfo, z, this.flagC, p12, iUpdateChangedFlags, i);
+        ExceptionsKt.UpdateVersionInfo(updateInfo, z, this.flagC, p12, iUpdateChangedFlags, i);
         return Unit.INSTANCE;
     }
 }

@@ -21,8 +21,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.SequencesKt;
 import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
 public final class ScreenTextTracker {
-    public final TextRecognizer pageReader;
+    public final TextRecognizerWrapper pageReader;
     public final LineIndex translationClient;
     public final EventStreamServer outputSink;
     public volatile boolean cancelled;
@@ -48,12 +50,12 @@ public final class ScreenTextTracker {
     public List currentLines;
     public int failureCount;
 
-    public ScreenTextTracker(TextRecognizer reader, LineIndex client, EventStreamServer sink) {
+    public ScreenTextTracker(TextRecognizerWrapper reader, LineIndex client, EventStreamServer sink) {
         super();
         this.pageReader = reader;
         this.translationClient = client;
         this.outputSink = sink;
-        EmptyItemList empty = EmptyItemList.INSTANCE;
+        EmptyList empty = EmptyList.INSTANCE;
         this.lastLines = empty;
         this.knownTranslations = new java.util.HashMap<>();
         this.recentKeys = new java.util.ArrayList<>();
@@ -64,7 +66,7 @@ public final class ScreenTextTracker {
 
     /** Builds the translated items of a result, putting the source's tokens back into each translation. */
     public static ArrayList applyTranslations(Dispatcher2 result, HashMap map) {
-        Iterable items = (ArrayList) result.valueVector;
+        Iterable items = (ArrayList) result.second;
         ArrayList out = new ArrayList<>();
         for (Object itemObject : items) {
             StyledCue pair = (StyledCue) itemObject;
@@ -88,7 +90,7 @@ public final class ScreenTextTracker {
                             (Iterable) SequencesKt.toList(Regex.findAll(pattern, translated))).iterator();
                     while (true) {
                         if (matches.hasNext()) {
-                            TokenMatch match = (TokenMatch) matches.next();
+                            RegexMatcher match = (RegexMatcher) matches.next();
                             ListIterator back = sourceTokens.listIterator(sourceTokens.size());
                             int index;
                             while (true) {
@@ -140,9 +142,9 @@ public final class ScreenTextTracker {
 
     /** Whether the result's region matches the request's pose and {@code isUniform} is false for the request's frame. */
     public static boolean needsRecompute(Dispatcher2 last, SettingsStore req) {
-        if (CoreUtilsKt.rectsAlmostEqual((BoundingBox) last.curves, ((Pose) req.backing).bounds(), 0.01)) {
+        if (CoreUtilsKt.rectsAlmostEqual((BoundingBox) last.first, ((Pose) req.backing).bounds(), 0.01)) {
             BoundingBox bounds = ((Pose) req.backing).bounds();
-            if (!((PathBuilder) last.endVelocityVector).isUniform((FrameRequest) req.prefs, bounds)) {
+            if (!((PathBuilder) last.fourth).isUniform((FrameRequest) req.prefs, bounds)) {
                 return true;
             }
         }
@@ -150,7 +152,7 @@ public final class ScreenTextTracker {
     }
 
     public static String joinSourceText(Dispatcher2 result) {
-        Iterable items = (ArrayList) result.valueVector;
+        Iterable items = (ArrayList) result.second;
         ArrayList flat = new ArrayList<>();
         for (Object pair : items) {
             CollectionsKt.addAll(flat, (Iterable) ((StyledCue) pair).cue.lines);
@@ -237,11 +239,11 @@ public final class ScreenTextTracker {
             if (!this.cancelled || ((Collection) lines).isEmpty()) {
                 Dispatcher2 last = this.lastResult;
                 if (last != null) {
-                    BoundingBox box = (BoundingBox) last.curves;
+                    BoundingBox box = (BoundingBox) last.first;
                     double span = box.bottom - box.top;
                     if (Math.abs(span - this.lastHeight) > this.lastHeight * 0.03) {
                         this.lastHeight = span;
-                        this.currentLines = EmptyItemList.INSTANCE;
+                        this.currentLines = EmptyList.INSTANCE;
                     }
                 }
                 if (!this.currentLines.isEmpty()) {
@@ -289,7 +291,7 @@ public final class ScreenTextTracker {
         BoundingBox region = ((Pose) req.backing).bounds();
         FrameRequest frame = (FrameRequest) req.prefs;
         Pose pose = (Pose) req.backing;
-        TextRecognizer ocr = this.pageReader;
+        TextRecognizerWrapper ocr = this.pageReader;
         int frameW = frame.width;
         int frameH = frame.height;
         QuadMapping mapping = new QuadMapping(frameW, frameH, pose);
@@ -619,7 +621,7 @@ public final class ScreenTextTracker {
                                                                     TextLine line2 = TextLine.copy(hit2, null, mapped2, words2, icons2,
                                                                             null, 49);
                                                                     light = new LineGroup(CollectionsKt.sortedWith(
-                                                                            CollectionUtils.plusElement(line2, lines3), new LineSorter(8)));
+                                                                            CollectionUtils.plusElement(line2, lines3), new SortRule(8)));
                                                                 }
                                                             }
                                                         }
@@ -773,8 +775,8 @@ public final class ScreenTextTracker {
             IntRange indices = CollectionsKt.getIndices(lines4);
             ArrayList ac = new ArrayList<>();
             Iterator indexIterator = indices.iterator();
-            while (((IndexIterator) indexIterator).hasMore) {
-                Object largeSlot = ((IndexCursor) indexIterator).next();
+            while (indexIterator.hasNext()) {
+                Object largeSlot = ((IntIterator) indexIterator).next();
                 if (CaptionBuilder.effectiveBox((TextLine) lines4.get(((Number) largeSlot).intValue())) != null) {
                     ac.add(largeSlot);
                 }
@@ -857,8 +859,8 @@ public final class ScreenTextTracker {
                                 IntRange liArray = CollectionsKt.getIndices(lines4);
                                 ArrayList liExt = new ArrayList<>();
                                 Iterator i14 = liArray.iterator();
-                                while (((IndexIterator) i14).hasMore) {
-                                    int idx2 = ((IndexCursor) i14).nextIndex();
+                                while (i14.hasNext()) {
+                                    int idx2 = ((IntIterator) i14).nextInt();
                                     TextLine id1 = (TextLine) lines4.get(idx2);
                                     if (pictureIdSlot.contains(idx2)) {
                                         TextBox vW = CaptionBuilder.effectiveBox(id1);
@@ -923,7 +925,7 @@ public final class ScreenTextTracker {
             if (w >= 2 && h >= 2) {
                 byte[] thumb = new byte[w * h];
                 for (int i12 = 0; i12 < h; i12++) {
-                    Frame src = frame.frame;
+                    Frame src = (Frame) frame.frame;
                     System.arraycopy(src.data, (cropTop + i12) * src.stride + cropLeft, thumb, i12 * w, w);
                 }
                 raster = new ImageRaster(thumb, w, h);
@@ -946,10 +948,10 @@ public final class ScreenTextTracker {
 
         PathBuilder fa = new PathBuilder(frame, region, bC);
         Dispatcher2 lineA = new Dispatcher2();
-        lineA.curves = region;
-        lineA.velocityVector = signature;
-        lineA.endVelocityVector = fa;
-        lineA.valueVector = captions2;
+        lineA.first = region;
+        lineA.third = signature;
+        lineA.fourth = fa;
+        lineA.second = captions2;
         return lineA;
     }
 
@@ -989,13 +991,13 @@ public final class ScreenTextTracker {
             this.needsRefresh = false;
             this.holdResult = false;
             this.translationPending = false;
-            publish(EmptyItemList.INSTANCE);
+            publish(EmptyList.INSTANCE);
         } else {
             byte[] sig = PairingUtils.signature((FrameRequest) nextReq.prefs, ((Pose) nextReq.backing).bounds());
             Dispatcher2 last = this.lastResult;
-            if (last != null && CoreUtilsKt.rectsAlmostEqual((BoundingBox) last.curves, ((Pose) nextReq.backing).bounds(), 0.01)
-                    && !SignatureUtils.hasChanged((byte[]) last.velocityVector, sig, 16, null)
-                    && !((PathBuilder) last.endVelocityVector).isUniform((FrameRequest) nextReq.prefs,
+            if (last != null && CoreUtilsKt.rectsAlmostEqual((BoundingBox) last.first, ((Pose) nextReq.backing).bounds(), 0.01)
+                    && !SignatureUtils.hasChanged((byte[]) last.third, sig, 16, null)
+                    && !((PathBuilder) last.fourth).isUniform((FrameRequest) nextReq.prefs,
                     ((Pose) nextReq.backing).bounds())
                     && (!this.holdResult && !this.needsRefresh)) {
                 if (!this.translationPending) {
@@ -1014,9 +1016,9 @@ public final class ScreenTextTracker {
                 compare:
                 {
                     if (this.stableCount < 2 && prev != null
-                            && CoreUtilsKt.rectsAlmostEqual((BoundingBox) prev.curves, (BoundingBox) probe.curves, 0.01)) {
-                        ArrayList old = (ArrayList) prev.valueVector;
-                        ArrayList fresh = (ArrayList) probe.valueVector;
+                            && CoreUtilsKt.rectsAlmostEqual((BoundingBox) prev.first, (BoundingBox) probe.first, 0.01)) {
+                        ArrayList old = (ArrayList) prev.second;
+                        ArrayList fresh = (ArrayList) probe.second;
                         // One translated cue left the list while the others kept their place
                         if (fresh.size() >= 2 && old.size() == fresh.size() + 1) {
                             int size = fresh.size();
@@ -1166,7 +1168,7 @@ public final class ScreenTextTracker {
                                     this.needsRefresh = false;
                                     this.holdResult = false;
                                     this.translationPending = false;
-                                    publish(EmptyItemList.INSTANCE);
+                                    publish(EmptyList.INSTANCE);
                                     return;
                                 }
                                 this.needsRefresh = true;
@@ -1175,17 +1177,17 @@ public final class ScreenTextTracker {
                         }
                         this.failureCount = 0;
                         if (!this.cancelled) {
-                            if (((ArrayList) current.valueVector).isEmpty()) {
+                            if (((ArrayList) current.second).isEmpty()) {
                                 if (!this.holdResult && !this.lastLines.isEmpty()) {
                                     this.holdResult = true;
                                 } else {
-                                    publish(EmptyItemList.INSTANCE);
+                                    publish(EmptyList.INSTANCE);
                                     this.holdResult = false;
                                 }
                                 this.translationPending = false;
                             } else {
                                 this.holdResult = false;
-                                Iterable items = (ArrayList) current.valueVector;
+                                Iterable items = (ArrayList) current.second;
                                 ArrayList cues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                                 for (Object pair : items) {
                                     cues.add(((StyledCue) pair).cue);
@@ -1206,10 +1208,10 @@ public final class ScreenTextTracker {
                                     this.translationPending = false;
                                 } else {
                                     if (!this.translationClient.supportsBatch()) {
-                                        BoundingBox area = (BoundingBox) current.curves;
+                                        BoundingBox area = (BoundingBox) current.first;
                                         double areaW = area.right - area.left;
                                         double areaH = area.bottom - area.top;
-                                        Iterable items2 = (ArrayList) current.valueVector;
+                                        Iterable items2 = (ArrayList) current.second;
                                         ArrayList anchors = new ArrayList<>();
                                         for (Object pairObject : items2) {
                                             StyledCue pair = (StyledCue) pairObject;
@@ -1231,7 +1233,7 @@ public final class ScreenTextTracker {
                                                     String label = CollectionUtils.joinToString(
                                                             (Iterable) CollectionsKt.take(nonEmpty, 3), " ", null, null, null, 62);
                                                     TextBox cueBox = pair.cue.box;
-                                                    BoundingBox area2 = (BoundingBox) current.curves;
+                                                    BoundingBox area2 = (BoundingBox) current.first;
                                                     double x = (cueBox.left - area2.left) / areaW;
                                                     double y = (cueBox.top - area2.top) / areaH;
                                                     anchor = new CueAnchor(label, x, y);
@@ -1349,13 +1351,13 @@ public final class ScreenTextTracker {
                                                 this.needsRefresh = false;
                                                 this.holdResult = false;
                                                 this.translationPending = false;
-                                                publish(EmptyItemList.INSTANCE);
+                                                publish(EmptyList.INSTANCE);
                                                 return;
                                             }
                                             this.needsRefresh = true;
                                             return;
                                         }
-                                        Iterable items3 = (ArrayList) current.valueVector;
+                                        Iterable items3 = (ArrayList) current.second;
                                         ArrayList list2 = new ArrayList<>();
                                         for (Object pair : items3) {
                                             CollectionsKt.addAll(list2, (Iterable) ((StyledCue) pair).cue.lines);
@@ -1366,7 +1368,7 @@ public final class ScreenTextTracker {
                                         return;
                                     }
                                     publish(applyTranslations(current, map));
-                                    ArrayList items4 = (ArrayList) current.valueVector;
+                                    ArrayList items4 = (ArrayList) current.second;
                                     boolean stillPending = false;
                                     check:
                                     for (Object pair : items4) {

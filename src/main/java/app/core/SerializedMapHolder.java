@@ -8,7 +8,7 @@ import java.util.Map;
  * Stored as one zero flags byte, an int entry count, then alternating key and value objects.
  */
 public final class SerializedMapHolder implements java.io.Externalizable {
-    public PG map;
+    public ArrayBackedMap map;
     /**
      * Deserialization yields the rebuilt map itself, never this holder.
      */
@@ -26,10 +26,10 @@ public final class SerializedMapHolder implements java.io.Externalizable {
         if (size < 0)
             throw new java.io.InvalidObjectException("Illegal size value: " + size + ".");
 
-        PG hashMap = new PG(size);
+        ArrayBackedMap hashMap = new ArrayBackedMap(size);
         for (int i = 0; i < size; i++)
             hashMap.put(input.readObject(), input.readObject());
-        map = hashMap.c();
+        map = hashMap.build();
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class SerializedMapHolder implements java.io.Externalizable {
         output.writeByte(0);
         // The count written here must equal the number of pairs written below, because
         // readExternal reads exactly that many.
-        output.writeInt(map.j);
+        output.writeInt(map.size());
 
         for (Map.Entry entry : (Iterable<Map.Entry>) map.entrySet()) {
             output.writeObject(entry.getKey());

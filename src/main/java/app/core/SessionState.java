@@ -56,4 +56,24 @@ public final class SessionState {
         sb.append(", deneme ").append(attemptCount);
         return sb.toString();
     }
+
+    /**
+     * One-line summary of the session's timeline at now (elapsed realtime): how long it ran, the
+     * frames it got and the sessions in a row without a picture; null when no session was started.
+     */
+    public final synchronized String summarize(long now) {
+        if (startedAt == null && lastFrameAt == null && frameCount == 0L) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder();
+        if (startedAt != null) {
+            sb.append("süre=").append((now - startedAt.longValue()) / 1000L).append("s ");
+        }
+        sb.append("kare=").append(frameCount);
+        if (lastFrameAt != null) {
+            sb.append(" sonKare=").append((now - lastFrameAt.longValue()) / 1000L).append("s önce");
+        }
+        sb.append(" resimsiz=").append(failureStreak);
+        return sb.toString();
+    }
 }

@@ -298,6 +298,11 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
         return key;
     }
 
+    /** The stored Xbox console (key "xboxConsole"), as getConsole reads it. */
+    public RemoteSession getXboxConsole() {
+        return getConsole();
+    }
+
     public RemoteSession getConsole() {
         String string = ((SharedPreferences) this.prefs).getString("xboxConsole", null);
         RemoteSession remoteSession = null;

@@ -7,24 +7,24 @@ import kotlin.jvm.internal.Intrinsics;
  * null.
  */
 public final class ShapeOutline extends OutlineShape {
-    public final PathHandle path;
+    public final AndroidPath path;
     public final RoundedRectangle shape;
 
     public ShapeOutline(RoundedRectangle roundedRectangle) {
         this.shape = roundedRectangle;
-        PathHandle outlinePath = null;
+        AndroidPath outlinePath = null;
         if (!WidgetHelpers.isSimpleRect(roundedRectangle)) {
             outlinePath = ComposeHelpers.newPath();
-            PathHelpers.addRoundRect(outlinePath, roundedRectangle);
+            outlinePath.addRoundRect(roundedRectangle);
         }
         this.path = outlinePath;
     }
 
     @Override
-    public final Listener2 bounds() {
+    public final FloatRect bounds() {
         RoundedRectangle roundedRectangle = this.shape;
         // Bounds come straight from the rectangle's edges.
-        return new Listener2(roundedRectangle.left, roundedRectangle.top, roundedRectangle.right, roundedRectangle.bottom);
+        return new FloatRect(roundedRectangle.left, roundedRectangle.top, roundedRectangle.right, roundedRectangle.bottom);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.ArrayList;
+import kotlin.Lazy;
 
 /**
  * Shared paths built lazily, each on its first getValue.
@@ -25,8 +26,8 @@ public final class Shapes {
      */
     public static final void addRoundCap(PathBuilder pathBuilder, float f, float f2) {
         pathBuilder.addRelMove(f - 1.0f, f2);
-        pathBuilder.segments.add(new ArcSegment(1.0f, 1.0f, true, true, 2 * 1.0f, 0.0f));
-        pathBuilder.segments.add(new ArcSegment(1.0f, 1.0f, true, true, -2 * 1.0f, 0.0f));
+        pathBuilder.segments.add(new ArcTo(1.0f, 1.0f, true, true, 2 * 1.0f, 0.0f));
+        pathBuilder.segments.add(new ArcTo(1.0f, 1.0f, true, true, -2 * 1.0f, 0.0f));
         pathBuilder.addClose();
     }
 

@@ -5,7 +5,7 @@ import java.util.Comparator;
 
 /**
  * The app's comparators, picked by kind (one class for all, as the callers build them):
- * 14 orders (name, reader) pairs by name, 15 orders files by name, 16 orders RgbColor samples by luma.
+ * 14 orders (name, reader) pairs by name, 15 and 20 order files by name, 16 orders RgbColor samples by luma.
  * Kinds used elsewhere (12, 13, 22) are to be added by their owners.
  */
 public final class SortComparator implements Comparator {
@@ -21,6 +21,8 @@ public final class SortComparator implements Comparator {
             case 14:
                 return ((String) ((Pair2) a).first).compareTo((String) ((Pair2) b).first);
             case 15:
+            case 20:
+                // 20: report files, whose names start with their zero-padded timestamp.
                 return ((File) a).getName().compareTo(((File) b).getName());
             case 16:
                 return Integer.compare(((RgbColor) a).luma(), ((RgbColor) b).luma());

@@ -14,4 +14,8 @@ public final class SpeakerWords {
      * external locking.
      */
     public final ConcurrentHashMap.KeySetView<String, Boolean> registry = ConcurrentHashMap.newKeySet();
+    /** The generic speaker words under the name the translators use: such words are never kept as names. */
+    public static final Set<String> COMMON_WORDS = speakerWords;
+    /** The registry under the name the translators use: the capitalized names learned so far. */
+    public final ConcurrentHashMap.KeySetView<String, Boolean> kept = registry;
 }

@@ -41,7 +41,7 @@ public final class StartupAction implements Function0 {
             default: {
                 // Routes normally when a console is set or nav.j() returns null. Otherwise it
                 // opens "xboxconsole".
-                if (state.getXboxConsole() != null || nav.j() == null) {
+                if (state.getXboxConsole() != null || nav.currentDestination() == null) {
                     MainActivity.routeToCurrentScreen(nav);
                     return instance;
                 }
@@ -51,7 +51,7 @@ public final class StartupAction implements Function0 {
             case 1: {
                 // Routes normally when a console with vault is set or nav.j() returns null.
                 // Otherwise it opens "pair".
-                if (state.getConsoleWithVault() != null || nav.j() == null) {
+                if (state.getConsoleWithVault() != null || nav.currentDestination() == null) {
                     MainActivity.routeToCurrentScreen(nav);
                     return instance;
                 }

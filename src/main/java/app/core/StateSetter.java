@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 public final class StateSetter implements AbortOwner {
     public final int variant;
-    public final MutableValue2 state;
+    public final MutableValue state;
 
-    public StateSetter(MutableValue2 mutableValue2, int i) {
+    public StateSetter(MutableValue mutableValue2, int i) {
         this.variant = i;
         this.state = mutableValue2;
     }

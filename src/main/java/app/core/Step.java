@@ -8,5 +8,5 @@ public interface Step {
       return 0;
    }
 
-   void process(Callback2 callback, int total, int[] sizes, Direction direction, int[] positions);
+   void process(Callback2 callback, int total, int[] sizes, LayoutDirection direction, int[] positions);
 }

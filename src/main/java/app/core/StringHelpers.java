@@ -12,7 +12,7 @@ import org.bouncycastle.asn1.DEROctetString;
 import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
-import app.core.Df;
+import app.core.ColorUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class StringHelpers {
@@ -24,8 +24,31 @@ public abstract class StringHelpers {
         return hashInt(i, i2, i3);
     }
 
+    /** (hash(i) + acc) * mul: one step of a data-class hashCode. */
+    public static int mixInt(int i, int acc, int mul) {
+        return hashInt(i, acc, mul);
+    }
+
+    public static int mixFloat(float f, int acc, int mul) {
+        return hashFloat(f, acc, mul);
+    }
+
     public static int hashInt(int i, int i2, int i3) {
         return (Integer.hashCode(i) + i2) * i3;
+    }
+
+    /** hashInt under the names other data classes' hashCode calls it by. */
+    public static int hashStep(int i, int acc, int mul) {
+        return hashInt(i, acc, mul);
+    }
+
+    public static int mixHash(int i, int acc, int mul) {
+        return hashInt(i, acc, mul);
+    }
+
+    /** hashFloat under another name. */
+    public static int combineHash(float f, int acc, int mul) {
+        return hashFloat(f, acc, mul);
     }
 
     public static int appendMatchedPrefix(Matcher matcher, String str, int i, ArrayList arrayList) {
@@ -159,7 +182,7 @@ public abstract class StringHelpers {
     }
 
     public static void appendLongAndString(long j, String str, StringBuilder sb) {
-        sb.append((Object) Df.i(j));
+        sb.append((Object) ColorUtils.colorString(j));
         sb.append(str);
     }
 

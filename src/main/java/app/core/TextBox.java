@@ -98,4 +98,8 @@ public final class TextBox {
         return "TextBox(left=" + left + ", top=" + top + ", right=" + right + ", bottom=" + bottom + ")";
     }
 
+    /** Same as mapTo: this box (fractions of area) as fractions of the whole. */
+    public final TextBox mapInto(final TextBox area) {
+        return mapTo(area);
+    }
 }

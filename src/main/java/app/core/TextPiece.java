@@ -7,10 +7,13 @@ package app.core;
 public final class TextPiece {
     public final String text;
     public final boolean needsConversion;
+    /** The same flag under the name the translators read: the piece is sent for translation. */
+    public final boolean translatable;
 
     public TextPiece(String text, boolean needsConversion) {
         this.text = text;
         this.needsConversion = needsConversion;
+        this.translatable = needsConversion;
     }
 
     @Override

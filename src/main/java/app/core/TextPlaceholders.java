@@ -85,6 +85,11 @@ public abstract class TextPlaceholders {
      * Replaces each U+FFFC with the next unused filler name; returns the text and the names used,
      * in order.
      */
+    /** Same as fillWords: the text with its placeholders filled by names, and the names used. */
+    public static ProtectedTitle parse(String input) {
+        return fillWords(input);
+    }
+
     public static ProtectedTitle fillWords(String input) {
         Intrinsics.checkNotNullParameter(input, "paragraph");
         // Without a placeholder the input comes back as is, with no space collapsing.

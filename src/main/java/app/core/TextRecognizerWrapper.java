@@ -106,4 +106,17 @@ public final class TextRecognizerWrapper implements AutoCloseable {
    public final void close() {
       this.recognizer.close();
    }
+
+   /** Recognizes a grey image (its bytes are taken as the luminance plane of a frame of the same size). */
+   public final LineGroup recognize(ByteImage image) {
+      try {
+         return recognizeText(new Frame(image.data, image.width, image.height));
+      } catch (ExecutionException | InterruptedException | TimeoutException e) {
+         throw sneaky(e);
+      }
+   }
+
+   private static <T extends Throwable> RuntimeException sneaky(Throwable error) throws T {
+      throw (T) error;
+   }
 }

@@ -971,6 +971,13 @@ public abstract class ThemeComponentsKt {
 		}
 	}
 
+	/** sectionHeader with the trailing content given as a plain composable Function2. */
+	public static final void sectionHeader(String title, String subtitle, Clock onClick, Function2 trailing, UiComposer composer,
+			int changed, int defaults) {
+		ContentBlock block = trailing == null || trailing instanceof ContentBlock ? (ContentBlock) trailing : trailing::invoke;
+		sectionHeader(title, subtitle, onClick, block, composer, changed, defaults);
+	}
+
 	/**
 	 * Header row with title, optional subtitle, optional trailing content, and a chevron when clickable.
 	 *

@@ -21,7 +21,7 @@ public final class TimedPulseCollector extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         TimedPulseCollector timedPulseCollector = (TimedPulseCollector) create((PayloadHolder) obj, (ContextEmitter) obj2);
         Unit unit = Unit.INSTANCE;
-        timedPulseCollector.l(unit);
+        timedPulseCollector.invokeSuspend(unit);
         return unit;
     }
 

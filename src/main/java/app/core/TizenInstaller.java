@@ -35,6 +35,8 @@ public final class TizenInstaller {
      * of _ - + = /.
      */
     public static final Regex DUID_PATTERN = new Regex("^[A-Za-z0-9_\\-+=/]{8,}$");
+    /** DUID_PATTERN under the name the install task reads it by. */
+    public static final Regex duidPattern = DUID_PATTERN;
     public final String host;
     public final File certDir;
     public final Clock connectionFactory;

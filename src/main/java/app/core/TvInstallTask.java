@@ -71,7 +71,7 @@ public final class TvInstallTask extends SuspendLambda implements Function2<Obje
             ActionTask3 actionTask3 = new ActionTask3(context, 17);
             log.write("--- Samsung kurulumu (telefon) başlıyor: TV " + this.$tvHost + ", paket 0.9.64");
             try {
-                InstallResult installResultInstall = tizenInstaller.install(actionTask3);
+                InstallStatus2 installResultInstall = tizenInstaller.install(actionTask3);
                 // installed false means the TV already has a version, so nothing was installed,
                 // yet the result still returns normally.
                 log.write(installResultInstall.installed ? "Kurulum tamam." : "TV'de " + installResultInstall.version + " sürümü var; kurulum gerekmedi.");

@@ -1,11 +1,11 @@
 package app.core;
 
 import app.core.MutableValue;
-import app.core.x40;
+import app.core.KeyStore2;
 
 /**
  * An iJ that also exposes its host through getHost.
  */
 public interface TvStateHolder extends MutableValue {
-    x40 getHost();
+    KeyStore2 getHost();
 }

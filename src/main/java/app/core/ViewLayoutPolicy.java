@@ -10,18 +10,18 @@ public final class ViewLayoutPolicy implements IntrinsicMeasurePolicy2 {
 
     public final HostViewGroup view;
 
-    public final LayoutNodeHandle measurePolicy;
+    public final NodeCoordinator measurePolicy;
 
-    public ViewLayoutPolicy(HostViewGroup view, LayoutNodeHandle layoutNode) {
+    public ViewLayoutPolicy(HostViewGroup view, NodeCoordinator layoutNode) {
         this.view = view;
         this.measurePolicy = layoutNode;
     }
 
     @Override
-    public final MeasureOutcome measure(MeasuringScope measureScope, List list, long constraints) {
+    public final MeasureResult measure(MeasureScope measureScope, List list, long constraints) {
         HostViewGroup view = this.view;
         if (view.getChildCount() == 0) {
-            return measureScope.layout(ConstraintValues.minWidth(constraints), ConstraintValues.minHeight(constraints), EmptyMapping.INSTANCE, StaticLambdas.emptyPlacement);
+            return measureScope.layout(ConstraintValues.minWidth(constraints), ConstraintValues.minHeight(constraints), EmptyMap.INSTANCE, StaticLambdas.emptyPlacement);
         }
         if (ConstraintValues.minWidth(constraints) != 0) {
             view.getChildAt(0).setMinimumWidth(ConstraintValues.minWidth(constraints));
@@ -39,7 +39,7 @@ public final class ViewLayoutPolicy implements IntrinsicMeasurePolicy2 {
         ViewGroup.LayoutParams layoutParams2 = view.getLayoutParams();
         Intrinsics.checkNotNull(layoutParams2);
         view.measure(widthSpec, ViewMeasureSpecs.childMeasureSpec(view, minHeight, maxHeight, layoutParams2.height));
-        return measureScope.layout(view.getMeasuredWidth(), view.getMeasuredHeight(), EmptyMapping.INSTANCE, new ViewPlacementAction(view, this.measurePolicy, 1));
+        return measureScope.layout(view.getMeasuredWidth(), view.getMeasuredHeight(), EmptyMap.INSTANCE, new ViewPlacementAction(view, this.measurePolicy, 1));
     }
 
     @Override

@@ -46,6 +46,16 @@ public abstract class WidgetHelpers {
      * Emits one layout node. While inserting it creates the node; otherwise it reuses the current
      * one. Marker, keyed map and resolved modifier are then stored on that node.
      */
+    /**
+     * RoundRect.isSimple: all four corners have the same radius and each radius is circular (x equals y),
+     * so the outline can be drawn without a path.
+     */
+    public static final boolean isSimpleRect(RoundedRectangle r) {
+        long radius = r.topLeftRadius;
+        return RadiusPair.x(radius) == RadiusPair.y(radius) && radius == r.topRightRadius
+                && radius == r.bottomRightRadius && radius == r.bottomLeftRadius;
+    }
+
     public static final void access$reconcileLayout(UiComposer composer, Modifier modifier) {
         Marker marker = Marker.INSTANCE;
         int i = composer.compositeKeyHash;
@@ -333,6 +343,11 @@ public abstract class WidgetHelpers {
      * block cannot be judged: no lines, a first line that parses as a speaker line, any line
      * without a box, or no bounds.
      */
+    /** classifyBlock for a LineGroup: the same check run on its lines. */
+    public static String classifyBlock(LineGroup block, TextBox frame, PathBuilder pathBuilder) {
+        return access$classifyBlock(new RecognizedText(block.lines), frame, pathBuilder);
+    }
+
     public static String access$classifyBlock(RecognizedText block, TextBox frame, PathBuilder pathBuilder) {
         Intrinsics.checkNotNullParameter(block, "block");
         ArrayList arrayList = block.lines;
