@@ -4,4 +4,7 @@ package app.core;
 
 public interface Alignment extends Alignments {
     Vertical top = TOP;
+
+    /** A horizontal alignment's offset of a size in a space (Alignment.Horizontal.align). */
+    int align(int size, int space, LayoutDirection layoutDirection);
 }

@@ -108,4 +108,12 @@ public final class AppUiHelpers {
     public static long packFloatPair(float first, float second) {
         return PackedOffset.packFloats(first, second);
     }
+
+    /** kotlin.math.roundToInt(Float): rounds half up; NaN cannot be rounded. */
+    public static int roundFloatToInt(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
 }

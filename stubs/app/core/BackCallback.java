@@ -33,7 +33,13 @@ public abstract class BackCallback {
         }
     }
 
-    public abstract void handleOnBackPressed();
+    /** Runs on back; subclasses override this or onDispose (the name some callbacks use for it). */
+    public void handleOnBackPressed() {
+        onDispose();
+    }
+
+    public void onDispose() {
+    }
 
     public void handleOnBackStarted(BackEvent backEvent) {
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for the Compose runtime's changed-flag helpers (updateChangedFlags), renamed. R8 merged them into
+// Stand-in for the Compose runtime's changed-flag helpers (updateChangedFlags), renamed; also holds TextStyle resolveDefaults. R8 merged them into
 // the base class of the app's Xbox stream actions (RetryDelay, WaitDelay, ... extend it), so it can be extended.
 public abstract class ChangedFlags {
     // Bit 0 forces; each parameter then has three bits: 0b001 same, 0b010 different, 0b100 static.
@@ -48,5 +48,18 @@ public abstract class ChangedFlags {
     /** StrokeJoin equality under the outlined name its caller uses. */
     public static boolean h(int a, int b) {
         return a == b;
+    }
+
+    /**
+     * Compose's resolveDefaults(style, direction): the style with its unset values filled in (colour black, size
+     * 14 sp, letter spacing 0 sp, alignment Start). The style keeps no text direction, so direction is not read.
+     */
+    public static Density2 resolveDefaults(TextStyle style, Object direction) {
+        long color = style.color == ColorDefaults.UNSPECIFIED ? ColorDefaults.black : style.color;
+        long fontSize = style.fontSize == TextUnits.UNSPECIFIED ? TextUnits.sp(14f) : style.fontSize;
+        long letterSpacing = style.letterSpacing == TextUnits.UNSPECIFIED ? TextUnits.sp(0f) : style.letterSpacing;
+        int textAlign = style.textAlign == 0 ? 5 : style.textAlign;
+        return new Density2(color, fontSize, style.fontWeight, style.fontStyle, style.fontFamily, style.fontFeature,
+                letterSpacing, style.decoration, textAlign, style.lineHeight);
     }
 }

@@ -223,4 +223,14 @@ public final class CloseableUtil {
             default: return android.graphics.PorterDuff.Mode.SRC_OVER;
         }
     }
+
+    /** Compose's KeyEvent.key: the Android key code in the high 32 bits (Key(keyCode)). */
+    public static long encodeKeyEvent(android.view.KeyEvent keyEvent) {
+        return ((long) keyEvent.getKeyCode()) << 32;
+    }
+
+    /** LayoutCoordinates.boundsInRoot(). */
+    public static FloatRect getBoundsInRoot(Element coordinates) {
+        return FloatRect.boundsInRoot(coordinates);
+    }
 }

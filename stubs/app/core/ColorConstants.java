@@ -150,4 +150,29 @@ public final class ColorConstants {
     public static float computeLuminance() {
         return ColorMath.yFromLStar(50.0F);
     }
+
+    /**
+     * Compose's Paragraph(text, style, constraints, density, fontFamilyResolver, placeholders, maxLines, ellipsis):
+     * the text laid out by Android's StaticLayout at the style's font size, at most maxLines lines, as wide as the
+     * constraints' maximum width allows (unbounded widths lay out on one line per text line).
+     */
+    public static Paragraph paragraph(String text, TextStyle style, long constraints, Density density, Object fontFamilyResolver,
+            Object placeholders, int maxLines, int flags) {
+        android.text.TextPaint paint = new android.text.TextPaint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        float sp = style.fontSize == TextUnits.UNSPECIFIED ? 14f : TextUnits.value(style.fontSize);
+        paint.setTextSize(sp * density.getFontScale() * density.getDensity());
+        int maxWidth = PackedConstraints.maxWidth(constraints);
+        int width = maxWidth == PackedConstraints.INFINITY
+                ? Math.max(1, (int) Math.ceil(android.text.Layout.getDesiredWidth(text, paint))) : Math.max(1, maxWidth);
+        android.text.StaticLayout layout = android.text.StaticLayout.Builder.obtain(text, 0, text.length(), paint, width)
+                .setMaxLines(maxLines)
+                .build();
+        float height = layout.getHeight();
+        return new Paragraph() {
+            @Override
+            public float getHeight() {
+                return height;
+            }
+        };
+    }
 }

@@ -4,6 +4,7 @@ package app.core;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ColorConverter {
     private ColorConverter() {
@@ -46,5 +47,10 @@ public final class ColorConverter {
                 throw new IllegalArgumentException(String.format("Unexpected char %#04x at %d in %s value", (int) c, i, name));
             }
         }
+    }
+
+    /** LaunchedEffect(key) { block }: hands on to Effects.launchedEffect. */
+    public static void launchEffect(Object key, UiComposer composer, Function2 block) {
+        Effects.launchedEffect(key, composer, block);
     }
 }

@@ -75,4 +75,9 @@ public final class CoreUtils {
         Widgets.Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer,
                 changed, defaults);
     }
+
+    /** MutableVector pop used by the node walks: the last node, or null when the vector is empty. */
+    public static ModifierNode lastChildOrNull(MutableNodeVector vector) {
+        return AppUiHelpers.lastChildOrNull(vector);
+    }
 }

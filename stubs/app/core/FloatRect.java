@@ -16,6 +16,22 @@ public final class FloatRect {
         this.bottom = bottom;
     }
 
+    /**
+     * copy$default: mask bits 1 left, 2 top, 4 right, 8 bottom mark edges kept from rect; the edges not kept take
+     * the given values in that order (a caret's copy(left = .., right = ..) passes mask 10).
+     */
+    public static FloatRect copy(FloatRect rect, float first, float second, float third, int mask) {
+        float[] given = {first, second, third};
+        float[] edges = {rect.left, rect.top, rect.right, rect.bottom};
+        int next = 0;
+        for (int i = 0; i < 4 && next < given.length; i++) {
+            if ((mask & (1 << i)) == 0) {
+                edges[i] = given[next++];
+            }
+        }
+        return new FloatRect(edges[0], edges[1], edges[2], edges[3]);
+    }
+
     public float getWidth() {
         return right - left;
     }

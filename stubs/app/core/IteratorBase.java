@@ -39,4 +39,8 @@ public abstract class IteratorBase implements Iterator {
     public void remove() {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
+
+    /** SafeIterableMap's removal hook (its list iterators override it); plain iterators ignore it. */
+    public void onNodeRemoved(LinkedEntry node) {
+    }
 }

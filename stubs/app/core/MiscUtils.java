@@ -86,4 +86,9 @@ public final class MiscUtils {
         }
         throw new IllegalArgumentException("Can't represent a size of " + size + " in Constraints");
     }
+
+    /** Unboxed enum/int-class equality (Compose's XxxType.equals-impl0). */
+    public static boolean sameInt(int first, int second) {
+        return first == second;
+    }
 }

@@ -33,4 +33,9 @@ public final class StringUtils2 {
     public static int kindOf(int state) {
         return A(state);
     }
+
+    /** stringResource(id) inside a replace group of the given key. */
+    public static String groupedString(UiComposer groupComposer, int key, int id, UiComposer composer, boolean isNode) {
+        return stringInGroup(groupComposer, key, id, composer, isNode);
+    }
 }

@@ -41,4 +41,24 @@ public class TextStyleSpec extends Density2 {
                 other.fontWeight, other.fontStyle, other.fontFamily, other.letterSpacing, other.decoration,
                 other.textAlign, other.lineHeight, null, null, 0);
     }
+
+    /** The renamed SpanStyle/ParagraphStyle halves as some callers read them: a.b = fontSize, b.c = lineHeight. */
+    public final SpanPart a = new SpanPart(fontSize);
+    public final ParagraphPart b = new ParagraphPart(lineHeight);
+
+    public static final class SpanPart {
+        public final long b;
+
+        SpanPart(long fontSize) {
+            this.b = fontSize;
+        }
+    }
+
+    public static final class ParagraphPart {
+        public final long c;
+
+        ParagraphPart(long lineHeight) {
+            this.c = lineHeight;
+        }
+    }
 }

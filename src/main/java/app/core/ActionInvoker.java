@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ActionInvoker extends Lambda implements Callback1 {
+public final class ActionInvoker extends Lambda implements Function1 {
     public final int kind;
     public final Owner owner;
 
@@ -20,7 +22,7 @@ public final class ActionInvoker extends Lambda implements Callback1 {
                 if (clock != null) {
                     clock.run();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 long position = ((PackedOffset) obj).packedValue;
@@ -28,7 +30,7 @@ public final class ActionInvoker extends Lambda implements Callback1 {
                 if (clock2 != null) {
                     clock2.run();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 long position = ((PackedOffset) obj).packedValue;
@@ -36,7 +38,7 @@ public final class ActionInvoker extends Lambda implements Callback1 {
                 if (target.active) {
                     target.action.run();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

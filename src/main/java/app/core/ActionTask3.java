@@ -97,7 +97,7 @@ public final class ActionTask3 implements Clock {
                EventStreamServer server = TranslationService.activeServer;
                // With no active server the test line is not sent anywhere.
                if (server != null) {
-                  ServerExtensions.announceText(server, text, 8000);
+                  ComposeUtils.announceText(server, text, 8000);
                }
                return Unit.INSTANCE;
             }
@@ -169,15 +169,15 @@ public final class ActionTask3 implements Clock {
             case 13: {
                SettingsStore settingsStore = SettingsStore.INSTANCE;
                SettingsStore.getSettings();
-               ModelStoreHelper helper = ModelStore.HELPER;
-               StyleMode style = SettingsStore.getSettings().style();
+               ModelStore helper = ModelStore.HELPER;
+               Mode style = SettingsStore.getSettings().getTranslationStyle();
                Context ctx = this.context;
                Intrinsics.checkNotNullParameter(ctx, "context");
                Intrinsics.checkNotNullParameter(style, "style");
                File dir = ModelStore.modelDir(ctx);
                List knownFiles = ModelFiles.NAMES;
                // Clean style reads the clean model file; any other style reads the standard one.
-               String fileName = style == StyleMode.CLEAN ? "gta-6-ar-clean.json.gz" : "gta-6-ar.json.gz";
+               String fileName = style == Mode.CLEAN ? "gta-6-ar-clean.json.gz" : "gta-6-ar.json.gz";
                File modelFile = new File(dir, fileName);
                List list;
                // A missing file, or a directory of that name, yields an empty list rather than an
@@ -185,7 +185,7 @@ public final class ActionTask3 implements Clock {
                if (modelFile.isFile()) {
                   String name = modelFile.getName();
                   FileSource source = new FileSource(modelFile, 1);
-                  list = CollectionsKt.listOf(new NamedSource(name, source));
+                  list = CollectionsKt.listOf(new Pair2(name, source));
                } else {
                   list = EmptyList.INSTANCE;
                }

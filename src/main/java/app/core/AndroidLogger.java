@@ -18,7 +18,7 @@ public final class AndroidLogger extends FunctionReferenceImpl implements Functi
         final String s2 = (String)obj3;
         final Throwable t = (Throwable)obj4;
         Intrinsics.checkNotNullParameter(s2, "p2");
-        ((Logger2)this.b).getClass();
+        ((Logger2)this.receiver).getClass();
         int intValue;
         // D, E, I, V and W map to Log.d, e, i, v and w. Any other character logs nothing and
         // returns 0. The throwable overload is used only when t is not null.

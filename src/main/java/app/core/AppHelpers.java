@@ -2096,11 +2096,6 @@ public abstract class AppHelpers {
         return new SnapshotMutableState(value, policy);
     }
 
-    /** mutableStateOf(value, policy): the name other files call. */
-    public static final MutableValue mutableStateOf(Object value, Object policy) {
-        return StateUtils.stateOf(value, policy);
-    }
-
     /** The availability card under the name the settings screens call. */
     public static final void ShowWhenEnabled(int changed, UiComposer composer) {
         AvailabilityCard(changed, composer);
@@ -2119,5 +2114,14 @@ public abstract class AppHelpers {
     /** markIdle under the name the state dispatchers call. */
     public static final void resetState(StateHolder holder) {
         markIdle(holder);
+    }
+
+    public static Modifier alpha(Modifier modifier, float alpha) {
+        return GraphicsModifiers.alpha(modifier, alpha);
+    }
+
+    /** Compose's Rect.roundToIntRect(): each edge rounded to the nearest pixel. */
+    public static TimeSpan toRoundedRect(FloatRect rect) {
+        return new TimeSpan(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom));
     }
 }

@@ -560,3 +560,10 @@ private object DisplayListReflection {
     @JvmField
     var failed = false
 }
+
+// TextRange's min/max offsets on the packed selection (start in the high 32 bits, end in the low).
+private val Long.minOffset: Int
+    get() = minOf((this shr 32).toInt(), (this and 0xffffffffL).toInt())
+
+private val Long.maxOffset: Int
+    get() = maxOf((this shr 32).toInt(), (this and 0xffffffffL).toInt())

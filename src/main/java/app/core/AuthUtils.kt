@@ -72,6 +72,7 @@ object AuthUtils {
         }
     }
 
+    @JvmStatic
     fun isRedirectUrl(url: String): Boolean {
         // This is a prefix match only: any text starting with the redirect URL passes.
         return url.startsWith(PlayStationConstants.REDIRECT_URL)

@@ -96,7 +96,7 @@ public final class BackgroundTask implements Runnable {
         String detail = (String) this.extra;
 
         // Genel "Session Request" hatasında gerçek nedeni libchiaki oturum hatalarından çıkar.
-        Connection reason;
+        ConnectionDisconnected reason;
         if (kind == ConnectionKind.OTHER && detail != null && StringsKt.contains(detail, "Session Request", true)) {
             String errors = NativeBridge.sessionErrors(rem.sessionHandle);
             // Native session errors are split into lines. A null result is treated as no lines, so
@@ -105,9 +105,9 @@ public final class BackgroundTask implements Runnable {
             if (lines == null) {
                 lines = EmptyList.INSTANCE;
             }
-            ArrayList<Connection> found = new ArrayList<>();
+            ArrayList<ConnectionDisconnected> found = new ArrayList<>();
             for (String line : (Iterable<String>) lines) {
-                Connection match = null;
+                ConnectionDisconnected match = null;
                 int at = StringUtils.indexOf(line, "Reported Application Reason:", 0, false, 6);
                 if (at >= 0) {
                     // 28 = "Reported Application Reason:" uzunluğu; ardından gelen ilk sözcük onaltılık koddur.
@@ -128,9 +128,9 @@ public final class BackgroundTask implements Runnable {
                         // other parsed code becomes REJECTED with its zero-padded hex as the
                         // detail.
                         if (ConnectionKind.REGISTRATION_INVALID_CODES.contains(value)) {
-                            match = new Connection(ConnectionKind.REGISTRATION_INVALID, null);
+                            match = new ConnectionDisconnected(ConnectionKind.REGISTRATION_INVALID, null);
                         } else {
-                            match = new Connection(ConnectionKind.REJECTED, String.format("0x%08x", value));
+                            match = new ConnectionDisconnected(ConnectionKind.REJECTED, String.format("0x%08x", value));
                         }
                     }
                 } else {
@@ -138,7 +138,7 @@ public final class BackgroundTask implements Runnable {
                     // of NETWORK_MARKERS.
                     for (Object marker : (Iterable) ConnectionKind.NETWORK_MARKERS) {
                         if (StringsKt.contains(line, (String) marker, false)) {
-                            match = new Connection(ConnectionKind.NETWORK, null);
+                            match = new ConnectionDisconnected(ConnectionKind.NETWORK, null);
                             break;
                         }
                     }
@@ -149,7 +149,7 @@ public final class BackgroundTask implements Runnable {
             }
             // The first matching line wins. If no line matched, reason stays null and the fallback
             // below applies.
-            reason = (Connection) CollectionsKt.firstOrNull(found);
+            reason = (ConnectionDisconnected) CollectionsKt.firstOrNull(found);
         } else {
             reason = null;
         }
@@ -157,9 +157,9 @@ public final class BackgroundTask implements Runnable {
             // Without a parsed reason, an OTHER close whose detail passes this check becomes a
             // plain REJECTED. Every other close keeps its reported kind and detail.
             if (kind == ConnectionKind.OTHER && Intrinsics.areEqual(detail, "Unknown Session Request Error")) {
-                reason = new Connection(ConnectionKind.REJECTED, null);
+                reason = new ConnectionDisconnected(ConnectionKind.REJECTED, null);
             } else {
-                reason = new Connection(kind, detail);
+                reason = new ConnectionDisconnected(kind, detail);
             }
         }
         ConnectionKind closedKind = reason.kind;
@@ -195,22 +195,22 @@ public final class BackgroundTask implements Runnable {
         // Geçersiz kayıt kendiliğinden düzelmez: yeniden bağlanma yok.
         if (closedKind == ConnectionKind.REGISTRATION_INVALID) {
             rem.stop();
-            rem.notifyState(new Connection(closedKind, detail));
+            rem.notifyState(new ConnectionDisconnected(closedKind, detail));
             return;
         }
         // PS5'teki Uzaktan Oynatma çöktü: art arda ikiden fazla çöküşte yeniden denemeyi bırak.
         if (closedKind == ConnectionKind.CONSOLE_RP_CRASHED) {
-            CrashCounter tracker = rem.resolutionTracker;
+            ResolutionTracker tracker = rem.resolutionTracker;
             // The counter is incremented before the comparison. The first and second consecutive
             // crashes retry, and the third stops.
-            boolean retry = (tracker.count = tracker.count + 1) <= 2;
-            String crashMessage = "PS5'teki Uzaktan Oynatma çöktü (art arda " + tracker.count + "); " +
+            boolean retry = (tracker.value = tracker.value + 1) <= 2;
+            String crashMessage = "PS5'teki Uzaktan Oynatma çöktü (art arda " + tracker.value + "); " +
                     (retry ? "yeniden deneniyor" : "yeniden bağlanma bırakıldı, PS5 tamamen kapatılıp açılmalı");
             Logger2.warn("TaldeLorSession", crashMessage);
             Logger2.info("TaldeLorBackend", crashMessage);
             if (!retry) {
                 rem.stop();
-                rem.notifyState(new Connection(closedKind, null));
+                rem.notifyState(new ConnectionDisconnected(closedKind, null));
                 return;
             }
         }

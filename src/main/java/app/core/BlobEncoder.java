@@ -4,8 +4,8 @@ import java.io.IOException;
 
 public final class BlobEncoder implements ContentScope {
     public static final BlobEncoder INSTANCE = new BlobEncoder();
-    public static final Response clearBlobKey = Response.of("clearBlob");
-    public static final Response encryptedBlobKey = Response.of("encryptedBlob");
+    public static final FieldDescriptor clearBlobKey = FieldDescriptor.of("clearBlob");
+    public static final FieldDescriptor encryptedBlobKey = FieldDescriptor.of("encryptedBlob");
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {

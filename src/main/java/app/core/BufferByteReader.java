@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.taldelor.mobile.service.TranslationService;
 
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class BufferByteReader implements Callback2 {
+public final class BufferByteReader implements Function2 {
     public final int kind;
     public final Object data;
     public final int stride;
@@ -22,7 +24,7 @@ public final class BufferByteReader implements Callback2 {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        EmptyResult unit = EmptyResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object data = this.data;
         int stride = this.stride;
         switch (this.kind) {

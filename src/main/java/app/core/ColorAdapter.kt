@@ -1,6 +1,7 @@
 package app.core
 
 import android.animation.Animator
+import app.core.KeyStore2 as Helpers
 import android.os.Bundle
 import android.os.Parcel
 import android.os.SystemClock

@@ -358,18 +358,23 @@ public abstract class CommonUtilsKt {
         return new Rect(timeSpan.left, timeSpan.top, timeSpan.right, timeSpan.bottom);
     }
 
-    public static final Rect toIntRect(Listener2 listener2) {
+    /** Float rectangle to android.graphics.RectF (Compose's Rect.toAndroidRectF). */
+    public static final RectF toAndroidRect(FloatRect rect) {
+        return new RectF(rect.left, rect.top, rect.right, rect.bottom);
+    }
+
+    public static final Rect toIntRect(FloatRect listener2) {
         // The casts truncate toward zero, so 1.9 becomes 1 and -1.9 becomes -1; edges are not
         // rounded outward.
         return new Rect((int) listener2.left, (int) listener2.top, (int) listener2.right, (int) listener2.bottom);
     }
 
-    public static final RectF toAndroidRectF(Listener2 listener2) {
+    public static final RectF toAndroidRectF(FloatRect listener2) {
         return new RectF(listener2.left, listener2.top, listener2.right, listener2.bottom);
     }
 
-    public static final Listener2 fromAndroidRectF(RectF rectF) {
-        return new Listener2(rectF.left, rectF.top, rectF.right, rectF.bottom);
+    public static final FloatRect fromAndroidRectF(RectF rectF) {
+        return new FloatRect(rectF.left, rectF.top, rectF.right, rectF.bottom);
     }
 
     // Each record in the packed array takes 5 ints; slot 1 holds the payload in its low 26 bits and flags above.

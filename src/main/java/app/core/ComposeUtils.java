@@ -555,7 +555,7 @@ public abstract class ComposeUtils {
                         AppChecks.throwInvalidState("Expected semantics node to have a coordinator.");
                         throw null;
                     }
-                    BoundsRect roundedRect = AppHelpers.toRoundedRect(CloseableUtil.getBoundsInRoot(coordinator));
+                    TimeSpan roundedRect = AppHelpers.toRoundedRect(CloseableUtil.getBoundsInRoot(coordinator));
                     // Empty or inverted bounds skip the node and its subtree.
                     if (roundedRect.left < roundedRect.right && roundedRect.top < roundedRect.bottom) {
                         Function2 function = (Function2) visitor.map.get(ActionKeys.scrollAction);
@@ -649,5 +649,13 @@ public abstract class ComposeUtils {
     /** rememberCoroutineScope's scope: a scope on the Main dispatcher that is cancelled with the composition. */
     public static CoroutineScopeImpl createScope(UiComposer composer) {
         return Effects.createCompositionScope(composer);
+    }
+
+    public static String stringResource(int id, UiComposer composer) {
+        return StringResources.stringResource(id, composer);
+    }
+
+    public static String formatStringResource(int id, Object[] args, UiComposer composer) {
+        return StringResources.stringResourceWithArgs(id, args, composer);
     }
 }

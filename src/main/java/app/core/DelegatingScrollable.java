@@ -6,8 +6,8 @@ package app.core;
  */
 public final class DelegatingScrollable implements ScrollBehavior {
     public final ScrollBehavior delegate;
-    public final State forwardState;
-    public final State backwardState;
+    public final ValueHolder5 forwardState;
+    public final ValueHolder5 backwardState;
 
     public DelegatingScrollable(ScrollBehavior scrollBehavior, ScrollAdjuster scrollAdjuster) {
         this.delegate = scrollBehavior;
@@ -23,7 +23,7 @@ public final class DelegatingScrollable implements ScrollBehavior {
     }
 
     @Override // app.core.ScrollBehavior
-    public final Object scrollBy(int i, ScrollAction scrollAction, MoveNext moveNext) {
+    public final Object scrollBy(int i, ScrollScope scrollAction, ContinuationBase moveNext) {
         return this.delegate.scrollBy(i, scrollAction, moveNext);
     }
 

@@ -23,7 +23,7 @@ public final class DisposableEffectProvider implements Function1 {
         int i = this.kind;
         SettingsStore settingsStore = this.owner;
         CounterState counterState = this.effectContext;
-        Ln nodeScope = (Ln) obj;
+        NodeScope nodeScope = (NodeScope) obj;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(nodeScope, "$this$DisposableEffect");

@@ -871,7 +871,7 @@ public abstract class ExceptionsKt {
      */
     public static final boolean isPointInsideShape(OutlineShape outline, float x, float y, PathShape probePath, PathShape resultPath) {
         if (outline instanceof RectOutline) {
-            Listener2 rect = ((RectOutline) outline).rect;
+            FloatRect rect = ((RectOutline) outline).rect;
             // Rectangles use half-open bounds: the left and top edges are inside, the right and
             // bottom edges are not.
             return rect.left <= x && x < rect.right && rect.top <= y && y < rect.bottom;
@@ -957,7 +957,7 @@ public abstract class ExceptionsKt {
         // A square 0.01 wide, centred on the point, stands in for the point because a path
         // operation needs an area. The point counts as a hit when combining it with the shape
         // under op mode 1 leaves a non-empty path.
-        Listener2 probe = new Listener2(x - 0.005f, y - 0.005f, x + 0.005f, y + 0.005f);
+        FloatRect probe = new FloatRect(x - 0.005f, y - 0.005f, x + 0.005f, y + 0.005f);
         if (probePath == null) {
             probePath = ComposeHelpers.newPath();
         }

@@ -9,6 +9,9 @@ public final class ExitRecord {
     public final long timestamp;
     public final long startTime;
     public final long endTime;
+    /** Proportional and resident set size in bytes (what startTime/endTime hold). */
+    public final long pss;
+    public final long rss;
 
     public ExitRecord(int i, long j, String str, int i2, long j2, long j3) {
         this.reason = i;
@@ -17,6 +20,8 @@ public final class ExitRecord {
         this.importance = i2;
         this.startTime = j2;
         this.endTime = j3;
+        this.pss = j2;
+        this.rss = j3;
     }
 
     @Override

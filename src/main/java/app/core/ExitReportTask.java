@@ -42,7 +42,7 @@ public final class ExitReportTask extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      Utils.throwIfFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       SettingsStore settings = AppState.getSettings();
       long lastReport = ((SharedPreferences) AppState.getSettings().prefs).getLong("lastExitReportAt", 0L);
       Context context = this.application;

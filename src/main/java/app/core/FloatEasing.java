@@ -2,7 +2,7 @@ package app.core;
 
 public interface FloatEasing extends ValueMapper {
     @Override // app.core.ValueMapper
-    public default MappedSpec map(Input input) {
+    public default Dispatcher2 map(Input input) {
         return new Dispatcher2(this);
     }
 

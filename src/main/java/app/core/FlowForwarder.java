@@ -9,7 +9,7 @@ public final class FlowForwarder implements AbortOwner {
     public final FlowSink sink;
 
     @Override
-    public final Object emit(Object obj, ContextHandler contextHandler) {
+    public final Object emit(Object obj, ContextEmitter contextHandler) {
         Object result = ((FlowSinkImpl) this.sink).channel.send(obj, contextHandler);
         // Passing the suspension marker back lets the caller suspend until the channel accepts the
         // value. Otherwise emit completes with Unit.

@@ -94,7 +94,7 @@ public final class GameProfilesTile implements Function3 {
                     Object expandedValue = composer.rememberedValue();
                     EmptyMarker4 emptyMarker = DispatcherHolder.pool;
                     if (expandedValue == emptyMarker) {
-                        expandedValue = PsnScreenHelpers.createMutableState(Boolean.FALSE, Helpers.STRUCTURAL_EQUALITY);
+                        expandedValue = PsnScreenHelpers.createMutableState(Boolean.FALSE, KeyStore2.STRUCTURAL_EQUALITY);
                         composer.updateRememberedValue(expandedValue);
                     }
                     MutableValue expandedState = (MutableValue) expandedValue;

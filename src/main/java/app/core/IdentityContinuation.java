@@ -1,10 +1,10 @@
 package app.core;
 
-public final class IdentityContinuation extends ModifierNode implements Transformer {
+public final class IdentityContinuation extends ModifierNode implements ParentDataNode {
     public Object payload;
 
     @Override
-    public final Object transform(Callback2 callback, Object obj) {
+    public final Object createNode(Callback2 callback, Object obj) {
         return this;
     }
 }

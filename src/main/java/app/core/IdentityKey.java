@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Function;
+
 /**
  * Equality and hash depend only on reference. Any object that is both ClockSource and Source
  * compares equal when its getSource() equals this reference.
@@ -31,7 +33,7 @@ public final class IdentityKey implements ClockSource, Source {
    }
 
    @Override
-   public Accessibility getSource() {
+   public Function getSource() {
       return this.reference;
    }
 

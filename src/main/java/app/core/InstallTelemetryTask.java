@@ -28,7 +28,7 @@ public final class InstallTelemetryTask extends SuspendLambda implements Functio
     public final Object invoke(Object scope, Object continuationObject) {
         InstallTelemetryTask task = (InstallTelemetryTask) create((CoroutineScope) scope, (ContextEmitter) continuationObject);
         Unit unit = Unit.INSTANCE;
-        task.l(unit);
+        task.invokeSuspend(unit);
         return unit;
     }
 

@@ -3,13 +3,13 @@ package app.core;
 import java.util.RandomAccess;
 import kotlin.collections.AbstractList;
 
-import app.core.Cd;
+import app.core.ByteString;
 
 public final class ItemList extends AbstractList implements RandomAccess {
-    public final Cd[] items;
+    public final ByteString[] items;
     public final int[] table;
 
-    public ItemList(Cd[] items, int[] table) {
+    public ItemList(ByteString[] items, int[] table) {
         this.items = items;
         this.table = table;
     }
@@ -21,8 +21,8 @@ public final class ItemList extends AbstractList implements RandomAccess {
 
     @Override
     public final boolean contains(Object obj) {
-        if (obj instanceof Cd) {
-            return super.contains((Cd) obj);
+        if (obj instanceof ByteString) {
+            return super.contains((ByteString) obj);
         }
         return false;
     }
@@ -34,17 +34,17 @@ public final class ItemList extends AbstractList implements RandomAccess {
 
     @Override
     public final int indexOf(Object obj) {
-        if (!(obj instanceof Cd)) {
+        if (!(obj instanceof ByteString)) {
             return -1;
         }
-        return super.indexOf((Cd) obj);
+        return super.indexOf((ByteString) obj);
     }
 
     @Override
     public final int lastIndexOf(Object obj) {
-        if (!(obj instanceof Cd)) {
+        if (!(obj instanceof ByteString)) {
             return -1;
         }
-        return super.lastIndexOf((Cd) obj);
+        return super.lastIndexOf((ByteString) obj);
     }
 }

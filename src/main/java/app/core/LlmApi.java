@@ -446,7 +446,7 @@ public final class LlmApi {
     }
 
     /** The translated text of a response body (same as extractResponseText). */
-    public static String extractContent(Engine provider, String body) {
+    public static String extractContent(Engine provider, String body) throws TranslationException {
         return extractResponseText(provider, body);
     }
 
@@ -459,7 +459,7 @@ public final class LlmApi {
         return trimmed.length() != 0 ? trimmed : null;
     }
 
-    public static String extractResponseText(Engine provider, String str) {
+    public static String extractResponseText(Engine provider, String str) throws TranslationException {
         RequestStatus status = RequestStatus.UNREACHABLE;
         JSONObject jSONObject;
         try {
@@ -539,7 +539,7 @@ public final class LlmApi {
         return text;
     }
 
-    public static List<String> parseTranslationList(int i, String str) {
+    public static List<String> parseTranslationList(int i, String str) throws TranslationException {
         String trimmed = StringsKt.trim(str).toString();
         int thinkEnd = StringUtils.findText(6, trimmed, "</think>");
         if (thinkEnd >= 0) {

@@ -1,68 +1,67 @@
 package app.core;
 
-import app.core.BL;
-import app.core.FU;
-import app.core.Ft;
+import android.window.BackEvent;
+import app.core.SendChannel;
+import app.core.TransactionScope;
 import app.core.CoroutineScopeImpl;
-import app.core.kd;
-import app.core.lb;
+import app.core.BackCallback;
 import kotlin.jvm.functions.Function2;
 
-public final class ManagedSession extends BL {
+public final class ManagedSession extends BackCallback {
     public Function2 listener;
     public CoroutineScopeImpl request;
-    public Ft task;
+    public TransactionScope task;
 
     @Override
-    public final void a() {
-        Ft task = this.task;
+    public final void handleOnBackCancelled() {
+        TransactionScope task = this.task;
         if (task != null) {
-            task.d();
+            task.cancelOnBack();
         }
-        Ft task2 = this.task;
+        TransactionScope task2 = this.task;
         if (task2 != null) {
-            task2.a = false;
+            task2.active = false;
         }
     }
 
     @Override
-    public final void b() {
-        Ft task = this.task;
-        if (task != null && !task.a) {
-            task.d();
+    public final void handleOnBackPressed() {
+        TransactionScope task = this.task;
+        if (task != null && !task.active) {
+            task.cancelOnBack();
             this.task = null;
         }
         if (this.task == null) {
-            this.task = new Ft(this.request, false, this.listener, this);
+            this.task = new TransactionScope(this.request, false, this.listener, this);
         }
-        Ft task2 = this.task;
+        TransactionScope task2 = this.task;
         if (task2 != null) {
-            FU.g((kd) task2.b);
+            ((SendChannel) task2.scope).close(null);
         }
-        Ft task3 = this.task;
+        TransactionScope task3 = this.task;
         if (task3 != null) {
-            task3.a = false;
+            task3.active = false;
         }
     }
 
     @Override
-    public final void c(lb event) {
-        super.c(event);
-        Ft task = this.task;
+    public final void handleOnBackProgressed(BackEvent event) {
+        super.handleOnBackProgressed(event);
+        TransactionScope task = this.task;
         if (task != null) {
-            ((kd) task.b).s(event);
+            ((SendChannel) task.scope).trySend(event);
         }
     }
 
     @Override
-    public final void d(lb event) {
-        super.d(event);
-        Ft task = this.task;
+    public final void handleOnBackStarted(BackEvent event) {
+        super.handleOnBackStarted(event);
+        TransactionScope task = this.task;
         if (task != null) {
-            task.d();
+            task.cancelOnBack();
         }
-        if (a) {
-            this.task = new Ft(this.request, true, this.listener, this);
+        if (enabled) {
+            this.task = new TransactionScope(this.request, true, this.listener, this);
         }
     }
 

@@ -156,7 +156,7 @@ public abstract class MessageGrouper {
       // Index size/2 takes the upper median for even counts: scores 0.02, 0.03, 0.04, 0.05 pick
       // 0.04.
       double median = ((Number) textLines.get(textLines.size() / 2)).doubleValue();
-      ScreenRect pose = screen.pose;
+      Pose pose = screen.pose;
       // Scales the median by the pose height, e.g. 2400 × 0.915 × 0.02 = 43.92.
       double textSize = (pose.bottom - pose.top) * 0.915 * median;
       Placement placement = new Placement(type, bbox);

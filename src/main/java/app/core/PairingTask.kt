@@ -2,6 +2,7 @@ package app.core
 
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers as PairingDispatchers
+import app.core.registerConsole as ConsoleRegistration
 
 /**
  * Runs the registration off the caller's dispatcher and reports the outcome.
@@ -48,3 +49,10 @@ class PairingTask(
 /** Where the registration runs: the IO dispatcher. */
 private val PairingDispatchers.background: kotlinx.coroutines.CoroutineDispatcher
     get() = kotlinx.coroutines.Dispatchers.IO
+
+/** The registration run in place: ConsoleRegistration's body runs at once and gives the console's credentials. */
+private fun registerConsole(host: String, credential: ByteArray, port: Int?): PairingCredentials =
+    app.core.ConsoleRegistration(host, credential, port, null).invokeSuspend(Unit) as PairingCredentials
+
+/** An exception without a message is reported with an empty one. */
+private fun ProblemReporter.reportEvent(kind: String, message: String?) = reportEvent(kind, message ?: "")

@@ -33,16 +33,16 @@ public final class PlaybackStateUpdater extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         ManagedSession managedSession = this.session;
-        boolean wasActive = managedSession.active;
+        boolean wasActive = managedSession.enabled;
         boolean enabled = this.enabled;
         if (!enabled && wasActive) {
-            TransactionScope transactionScope = managedSession.job;
+            TransactionScope transactionScope = managedSession.task;
             if (transactionScope != null) {
                 transactionScope.cancelOnBack();
             }
         }
-        managedSession.active = enabled;
-        Cancellable cancellable = managedSession.listener;
+        managedSession.enabled = enabled;
+        Function0 cancellable = managedSession.enabledChangedCallback;
         if (cancellable != null) {
             ((Function0) cancellable).invoke();
         }

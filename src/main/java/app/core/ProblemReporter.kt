@@ -206,6 +206,7 @@ internal object ProblemReporter {
         true
     }.getOrDefault(false)
 
+    @JvmStatic
     fun reportEvent(kind: String, message: String) {
         if (isReportingEnabled()) {
             SettingsStore.scope.launch(Dispatchers.IO) {

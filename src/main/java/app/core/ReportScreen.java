@@ -8,11 +8,11 @@ import com.targamgi.app.R;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.J9;
+import app.core.Indicators;
 import app.core.Arrangement2;
-import app.core.Uf;
+import app.core.TileScope;
 import app.core.KeyedMap;
-import app.core.Xb;
+import app.core.Alignments.Vertical;
 import app.core.TextComposable;
 import app.core.StringResources;
 import kotlin.text.StringsKt;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 import app.core.ModifierCompanion;
 import kotlin.Unit;
 import app.core.Modifier;
-import app.core.rS;
+import app.core.Arrangement2;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -66,7 +66,7 @@ public final class ReportScreen implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        Uf scope = (Uf) scopeArg;
+        TileScope scope = (TileScope) scopeArg;
         UiComposer composer = (UiComposer) composerArg;
         int changedFlags = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$ScreenScaffold");
@@ -81,8 +81,8 @@ public final class ReportScreen implements Function3 {
             // is closed after this block on both paths, so the open and close calls stay balanced.
             if (StateChecks.isTrue(mediaVisible)) {
                 // Row with a progress indicator and the upload counter
-                Xb centerVertically = Alignments.centerVertically;
-                J9 arrangement = Arrangement2.spacedBy(ThemeTokens.itemSpacing);
+                Alignments.Vertical centerVertically = Alignments.centerVertically;
+                Arrangement2 arrangement = Arrangement2.spacedBy(ThemeTokens.itemSpacing);
                 ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                 ButtonLayout measurePolicy = ButtonLayoutFactory.rowMeasurePolicy(arrangement, centerVertically, composer, 48);
                 int compoundKeyHash = composer.compoundKeyHash;
@@ -104,7 +104,7 @@ public final class ReportScreen implements Function3 {
                     ComposeRestart.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
                 }
                 ComposeUpdater.set(materialized, composer, ComposeUpdaters.c);
-                rS.a(androidx.compose.foundation.layout.c.g(modifier, 20), 0L, 2, 0L, 0, composer, 390, 26);
+                Indicators.spinner(androidx.compose.foundation.layout.c.g(modifier, 20), 0L, 2, 0L, 0, composer, 390, 26);
                 Pair2 progress = (Pair2) this.uploadProgressState.getValue();
                 composer.startReplaceGroup(-1278517962);
                 // The pair's a and b fill the two integer placeholders of the uploading string, in

@@ -1,17 +1,19 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Continuation for SuspendingCall; invokeSuspend stores the result and re-enters the function with
  * this object.
  */
 public final class ResumableCall extends ContinuationBase {
-  public final SuspendingCall function;
+  public final Function2 function;
 
   public int label;
 
   public Object result;
 
-  public ResumableCall(SuspendingCall suspendingCall, ContextEmitter continuation) {
+  public ResumableCall(Function2 suspendingCall, ContextEmitter continuation) {
     super(continuation);
     this.function = suspendingCall;
   }

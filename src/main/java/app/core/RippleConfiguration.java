@@ -1,15 +1,15 @@
 package app.core;
 
-import app.core.BW;
-import app.core.Df;
+import app.core.RippleAlpha;
+import app.core.ColorDefaults;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RippleConfiguration {
     public final long color;
-    public final BW rippleAlpha;
+    public final RippleAlpha rippleAlpha;
 
     public RippleConfiguration() {
-        long unspecified = Df.g;
+        long unspecified = ColorDefaults.UNSPECIFIED;
         this.color = unspecified;
         this.rippleAlpha = null;
     }
@@ -23,14 +23,14 @@ public final class RippleConfiguration {
             return false;
         }
         RippleConfiguration rippleConfiguration = (RippleConfiguration) obj;
-        return Df.c(this.color, rippleConfiguration.color) && Intrinsics.areEqual(this.rippleAlpha, rippleConfiguration.rippleAlpha);
+        return ColorDefaults.colorsEqual(this.color, rippleConfiguration.color) && Intrinsics.areEqual(this.rippleAlpha, rippleConfiguration.rippleAlpha);
     }
 
     @Override
     public final int hashCode() {
-        int i = Df.h;
+        int i = ColorDefaults.hashSeed;
         int result = Long.hashCode(this.color) * 31;
-        BW rippleAlpha = this.rippleAlpha;
+        RippleAlpha rippleAlpha = this.rippleAlpha;
         return result + (rippleAlpha != null ? rippleAlpha.hashCode() : 0);
     }
 

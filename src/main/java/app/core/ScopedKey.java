@@ -19,7 +19,7 @@ public final class ScopedKey extends ViewModelBase {
         return super.hashCode() * 961;
     }
 
-    public ScopedKey(KeySpec keySpec) {
+    public ScopedKey(ViewModelOwner keySpec) {
         super(keySpec);
     }
 }

@@ -23,7 +23,7 @@ public final class SegmentJoiner implements Function1 {
          case 0:
             arg = (String)this.items.get(index);
             if (arg == null) {
-               arg = ((Segment)this.offsets.get(index)).text;
+               arg = ((TextPiece)this.offsets.get(index)).text;
             }
 
             return arg;

@@ -6,6 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
@@ -80,7 +81,7 @@ public final class SemanticsMerger extends Lambda implements Function2 {
                 if (str2 == null) {
                     str2 = accessibilityAction2.label;
                 }
-                Holder holder = accessibilityAction != null ? accessibilityAction.action : null;
+                Function holder = accessibilityAction != null ? accessibilityAction.action : null;
                 if (holder == null) {
                     holder = accessibilityAction2.action;
                 }

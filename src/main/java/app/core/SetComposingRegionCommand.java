@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SetComposingRegionCommand implements EditOperation {
+public final class SetComposingRegionCommand implements EditCommand {
     public final int end;
     public final int start;
 
@@ -17,7 +17,7 @@ public final class SetComposingRegionCommand implements EditOperation {
             editBuffer.compositionStart = -1;
             editBuffer.compositionEnd = -1;
         }
-        SubtitleAccumulator subtitleAccumulator = editBuffer.text;
+        EditBuffer.Text subtitleAccumulator = editBuffer.text;
         // Both ends are clamped to [0, length] and swapped if reversed. start 8 and end 2 on
         // length 5 give composition (2, 5).
         int coerceInInt = UiHelpers.coerceInInt(this.start, 0, subtitleAccumulator.length());

@@ -303,6 +303,12 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
         return getConsole();
     }
 
+    /** The stored console's name, or null when no console is stored (getStartRoute's check). */
+    public String getConsoleName() {
+        RemoteSession console = getConsole();
+        return console == null ? null : console.name;
+    }
+
     public RemoteSession getConsole() {
         String string = ((SharedPreferences) this.prefs).getString("xboxConsole", null);
         RemoteSession remoteSession = null;

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StateObserverTask extends CallbackBase {
+public final class StateObserverTask extends BackCallback {
     public final MutableValue stateHolder;
 
     public StateObserverTask(MutableValue mutableValue, boolean enabled) {

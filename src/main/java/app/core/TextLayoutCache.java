@@ -42,16 +42,16 @@ public final class TextLayoutCache {
             if (round >= 0) {
                 i2 = round;
             }
-            int g = ConstraintsHelpers.maxHeight(j);
+            int g = PackedConstraints.maxHeight(j);
             if (i2 > g) {
                 i2 = g;
             }
         } else {
             // A single line keeps the incoming minimum height.
-            i2 = ConstraintsHelpers.minHeight(j);
+            i2 = PackedConstraints.minHeight(j);
         }
         // Widths and the maximum height pass through unchanged. Only the minimum height is
         // replaced.
-        return MiscUtils.makeConstraints(ConstraintsHelpers.minWidth(j), ConstraintsHelpers.maxWidth(j), i2, ConstraintsHelpers.maxHeight(j));
+        return MiscUtils.makeConstraints(PackedConstraints.minWidth(j), PackedConstraints.maxWidth(j), i2, PackedConstraints.maxHeight(j));
     }
 }

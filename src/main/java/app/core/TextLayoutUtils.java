@@ -340,16 +340,16 @@ public abstract class TextLayoutUtils {
      * and thickness 2 give 88..90 when reversed and 10..12 otherwise. Without cursorRect the caret
      * starts from the zero rect.
      */
-    public static final Listener2 computeCaretRect(Callback2 density, int offset, LayoutResult layoutResult, AnchorContext cursorRect, boolean isReverseLayout, int containerWidth) {
-        Listener2 rect;
+    public static final FloatRect computeCaretRect(Callback2 density, int offset, LayoutResult layoutResult, AnchorContext cursorRect, boolean isReverseLayout, int containerWidth) {
+        FloatRect rect;
         if (cursorRect != null) {
             rect = cursorRect.transform(layoutResult.multiParagraph.getCursorRect(offset));
         } else {
-            rect = Listener2.ZERO;
+            rect = FloatRect.ZERO;
         }
         int thickness = density.roundToPx(CursorDefaults.THICKNESS);
         float left = rect.left;
-        return Listener2.copy(rect, isReverseLayout ? containerWidth - left - thickness : left, isReverseLayout ? containerWidth - left : thickness + left, 0.0F, 10);
+        return FloatRect.copy(rect, isReverseLayout ? containerWidth - left - thickness : left, isReverseLayout ? containerWidth - left : thickness + left, 0.0F, 10);
     }
 
     /**
@@ -876,7 +876,7 @@ public abstract class TextLayoutUtils {
      * Only the suspension marker is passed through. When no ancestor handler exists, a
      * DefaultBringIntoViewParent built from the node is used.
      */
-    public static final Object animateToRect(Marker3 node, Listener2 dst, ContextEmitter completion) {
+    public static final Object animateToRect(Marker3 node, FloatRect dst, ContextEmitter completion) {
         final boolean attached = ((ModifierNode) node).node.isAttached;
         Object result = Unit.INSTANCE;
         if (attached) {

@@ -20,6 +20,7 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
@@ -208,7 +209,7 @@ public final class TizenInstaller {
             progress.invoke(ConnectionState.INSTALLING);
             try {
                 var shell = new ShellConnection(sdb, wgt, toolPath);
-                tU variant = new tU();
+                Ref.BooleanRef variant = new Ref.BooleanRef();
                 // A fallback exists only on the stripped path; it receives the unstripped rawWgt,
                 // and variant records which package ended up installed.
                 OnFallbackAction onFallback = null;
@@ -223,7 +224,7 @@ public final class TizenInstaller {
                 AppUtils4.installTvApp(shell, progress, log, onFallback, armSlot);
                 if (stripped) {
                     log.write("Tizen " + version + ": "
-                            + (variant.a ? "yalın paket" : "tam paket")
+                            + (variant.element ? "yalın paket" : "tam paket")
                             + " SHA-256 imzayla kuruldu.");
                 }
             } catch (LoginException e) {

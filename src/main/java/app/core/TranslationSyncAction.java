@@ -33,7 +33,7 @@ public final class TranslationSyncAction implements Function1 {
             default: {
                 EventStreamServer eventStreamServer = this.translator;
                 int iIntValue = (Integer) obj;
-                AtomicState state;
+                MutableState state;
                 Object expected;
                 LiveStatus liveStatus;
                 do {

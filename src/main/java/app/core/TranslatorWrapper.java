@@ -524,11 +524,11 @@ public final class TranslatorWrapper implements Cache, Reader2, TranslationServi
      * selection and composition.
      */
     public Context2 applyEdits(List list) {
-        EditOperation command = null;
+        EditCommand command = null;
         try {
             int size = list.size();
             for (int i2 = 0; i2 < size; i2++) {
-                command = (EditOperation) list.get(i2);
+                command = (EditCommand) list.get(i2);
                 command.applyTo((EditBuffer) this.dispatcher);
             }
         } catch (Exception e) {
@@ -548,7 +548,7 @@ public final class TranslatorWrapper implements Cache, Reader2, TranslationServi
         }
         EditBuffer buffer2 = (EditBuffer) this.dispatcher;
         buffer2.getClass();
-        StyledText text = new StyledText(6, buffer2.text.toString(), null);
+        AnnotatedText text = new AnnotatedText(6, buffer2.text.toString(), null);
         EditBuffer buffer3 = (EditBuffer) this.dispatcher;
         long rangeOf = PsnScreenHelpers.rangeOf(buffer3.selectionStart, buffer3.selectionEnd);
 

@@ -44,6 +44,8 @@ import kotlin.io.CloseableKt;
  */
 public final class TvLauncher {
     public static final AtomicBoolean launchPending = new AtomicBoolean(false);
+    /** The launch flag under the name SocketListener reads. */
+    public static final AtomicBoolean active = launchPending;
 
     /**
      * Sends the launch command once (if still armed) and closes the socket.

@@ -679,4 +679,9 @@ public abstract class WidgetHelpers {
     public static boolean hasPunctuationBreak(String str) {
         return access$hasPunctuationBreak(str);
     }
+
+    /** Spacer(modifier). */
+    public static void spacer(UiComposer composer, Modifier modifier) {
+        LayoutPrimitives.spacer(modifier, composer, 0);
+    }
 }

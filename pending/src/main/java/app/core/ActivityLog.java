@@ -1,0 +1,53 @@
+package app.core;
+
+import android.content.SharedPreferences;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Usage events and the privacy-notice consent they wait on. AppState.init sets prefs and tracker
+ * once per process. Events are only recorded and sent after the notice was accepted.
+ */
+public final class ActivityLog {
+    public static volatile EventUploader tracker;
+    public static volatile SharedPreferences prefs;
+    public static final MutableState privacyAccepted = Flows.stateOf(Boolean.FALSE);
+    public static final CoroutineScope scope = Scopes.create(TextJoiner.plus(Jobs.create(), Dispatchers.IO));
+
+    private ActivityLog() {
+    }
+
+    public static boolean isAccepted() {
+        return Boolean.TRUE.equals(privacyAccepted.getValue());
+    }
+
+    /** Stores the consent, then starts sending what is queued. */
+    public static void onAccepted() {
+        SharedPreferences p = prefs;
+        if (p != null) {
+            p.edit().putBoolean("privacy_notice_accepted", true).commit();
+        }
+        privacyAccepted.setValue(Boolean.TRUE);
+        if (tracker != null) {
+            Coroutines.launch(scope, null, null, new ActivityLogTask(2, null), 3);
+        }
+    }
+
+    /** Queues one event with the given name and key/value pairs (after consent only). */
+    public static void record(String name, String... keyValues) {
+        EventUploader t = tracker;
+        if (t == null || !isAccepted()) {
+            return;
+        }
+        JSONObject properties = new JSONObject();
+        try {
+            for (int i = 0; i + 1 < keyValues.length; i += 2) {
+                properties.put(keyValues[i], keyValues[i + 1]);
+            }
+        } catch (JSONException e) {
+            // a property JSON can't hold is left out
+        }
+        t.eventQueue.add(new ActivityEvents(name, System.currentTimeMillis(), properties));
+    }
+}

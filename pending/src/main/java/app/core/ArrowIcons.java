@@ -1,0 +1,14 @@
+package app.core;
+
+/** The app's arrow icons. */
+public final class ArrowIcons {
+    private ArrowIcons() {
+    }
+
+    /** The chevron at the end of a clickable row: a small icon node marked "chevron" for the screen listing. */
+    public static void chevronEnd(int changed, UiComposer composer) {
+        composer.startReplaceGroup(-1043829741);
+        CachedPainters.box(androidx.compose.foundation.layout.c.g(ModifierCompanion.INSTANCE, 24f), composer, 0);
+        composer.end(false);
+    }
+}

@@ -1,0 +1,74 @@
+package app.core;
+
+import com.targamgi.app.R;
+import com.taldelor.mobile.ui.MainActivity;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * The content of one navigation destination, (NavScope, BackStackEntry, composer, changed) -> Unit.
+ * "main" is the main screen (MainNavContent, given the live status and the current back-stack
+ * entry); "welcome" shows the first-start text and its start button, which marks the welcome as
+ * seen and goes on to the next setup step (StartupAction). The other routes compose the screens of
+ * their own jobs; a route whose screen is not wired here composes nothing.
+ */
+public final class RouteContent implements Function4 {
+    public final String route;
+    public final MainActivity activity;
+    public final NavRouter navRouter;
+    public final SettingsStore settings;
+    public final MutableValue status;
+    public final MutableValue backStack;
+
+    public RouteContent(String route, MainActivity activity, NavRouter navRouter, SettingsStore settings, MutableValue status,
+            MutableValue backStack) {
+        this.route = route;
+        this.activity = activity;
+        this.navRouter = navRouter;
+        this.settings = settings;
+        this.status = status;
+        this.backStack = backStack;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object entry, Object composerArg, Object changed) {
+        UiComposer composer = (UiComposer) composerArg;
+        switch (route) {
+            case "main": {
+                List stack = (List) backStack.getValue();
+                MutableValue currentEntry = new SnapshotMutableState(stack.isEmpty() ? null : stack.get(stack.size() - 1));
+                new MainNavContent(activity, navRouter, status, currentEntry).invoke(scope, entry, composer, 0);
+                break;
+            }
+            case "welcome":
+                welcome(composer);
+                break;
+            default:
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** The welcome screen: title, body and the start button. */
+    private void welcome(UiComposer composer) {
+        composer.startReplaceGroup(-1409260120);
+        StartupAction start = new StartupAction(activity, settings, navRouter);
+        ButtonLayoutFactory.column(ModifierCompanion.INSTANCE, Arrangement2.spacedBy(16f), Alignments.START, (Function0) () -> {
+            TextComposable.Text(StringResources.stringResource(R.string.welcome1_title, composer), null, ColorTokens.accentColor, 0L,
+                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.titleStyle, composer, 0, 0, 65530);
+            TextComposable.Text(StringResources.stringResource(R.string.welcome1_body, composer), null, ColorTokens.bodyColor, 0L,
+                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.bodyStyle, composer, 0, 0, 65530);
+            Widgets.Button(start, null, true, null, null, null, null, null, null, (Function0) () -> {
+                TextComposable.Text(StringResources.stringResource(R.string.welcome_start, composer), null, 0L, 0L, null, null, null,
+                        0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                return Unit.INSTANCE;
+            }, composer, 0, 0);
+            return Unit.INSTANCE;
+        }, composer);
+        composer.end(false);
+    }
+}

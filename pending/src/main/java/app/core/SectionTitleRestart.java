@@ -1,0 +1,28 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/** Reruns ComposeHelpers.SectionTitle. */
+public final class SectionTitleRestart implements Function2<Object, Object, Object> {
+    private final String text;
+    private final int changed;
+    private final int kind;
+
+    public SectionTitleRestart(String text, int changed, int kind) {
+        this.text = text;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        UiComposer c = (UiComposer) composer;
+        int flags = ChangedFlags.updateChangedFlags(changed | 1);
+        ComposeHelpers.SectionTitle(text, c, flags);
+        return Unit.INSTANCE;
+    }
+}

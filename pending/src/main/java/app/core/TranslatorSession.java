@@ -1,0 +1,53 @@
+package app.core;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * The translation side of one live session: the target language, the engine (a
+ * TranslationService2), the speaker hint for the Arabic voice choice, the recent skipped-line keys
+ * and where log lines go. stop() ends it and closes an engine that holds resources.
+ */
+public final class TranslatorSession {
+    public final String lang;
+    public final SettingsStore settings;
+    public final TranslationService2 translator;
+    public final DispatchFunction5 logSink;
+    public final BoundedDeque recent = new BoundedDeque();
+    /** The player character named by the game profile ("Jason", "Lucia"), or null. */
+    public volatile String hint;
+    /** The source whose lines are current; lines of other sources age out. */
+    public volatile long activeSourceId;
+    public final AtomicBoolean stopped = new AtomicBoolean();
+
+    public TranslatorSession(String lang, SettingsStore settings, TranslationService2 translator, DispatchFunction5 logSink) {
+        this.lang = lang;
+        this.settings = settings;
+        this.translator = translator;
+        this.logSink = logSink;
+    }
+
+    public final boolean isStopped() {
+        return stopped.get();
+    }
+
+    /** Translates one line, or returns null once the session stopped. */
+    public final String translate(String text) {
+        if (stopped.get()) {
+            return null;
+        }
+        return translator.translate(text);
+    }
+
+    public final void stop() {
+        if (!stopped.compareAndSet(false, true)) {
+            return;
+        }
+        if (translator instanceof AutoCloseable) {
+            try {
+                ((AutoCloseable) translator).close();
+            } catch (Exception e) {
+                android.util.Log.w("TranslatorSession", "close", e);
+            }
+        }
+    }
+}

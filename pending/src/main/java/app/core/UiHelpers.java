@@ -1,0 +1,67 @@
+package app.core;
+
+/**
+ * The main screen's message line: the session's error, when it has one, under the screen.
+ */
+public final class UiHelpers {
+    private UiHelpers() {
+    }
+
+    public static void MainMessages(int changed, UiComposer composer) {
+        composer.startReplaceGroup(1207315262);
+        String error = ((LiveStatus) SnapshotMutableState.collectAsState(AppStateHolder.statusFlow, composer).getValue()).error;
+        if (error != null && !error.isEmpty()) {
+            TextComposable.Text(error, null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextStyleSet.bodyStyle, composer, 0, 0, 65530);
+        }
+        composer.end(false);
+    }
+
+    /** Result.failure's value for an error (kotlin.ResultKt.createFailure); callers that only swallow a close error use it too. */
+    public static Object createFailure(Throwable error) {
+        return kotlin.ResultKt.createFailure(error);
+    }
+
+    /** value kept within min..max (kotlin.ranges.RangesKt.coerceIn). */
+    public static double coerceInDouble(double value, double min, double max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    public static long coerceInLong(long value, long min, long max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    public static int coerceInInt(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /** kotlin.ResultKt.throwOnFailure under the name its callers use. */
+    public static final void throwIfFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** kotlin.ranges.RangesKt.until under the name its callers use: start until end (end excluded). */
+    public static kotlin.ranges.IntRange untilRange(int start, int end) {
+        return kotlin.ranges.RangesKt.until(start, end);
+    }
+
+    /** value kept within min..max. */
+    public static double clamp(double value, double min, double max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /** value kept within min..max. */
+    public static int clampInt(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /** Result.failure's value for an error, as ExceptionsKt.wrapException builds it. */
+    public static Object wrapException(Throwable error) {
+        return ExceptionsKt.wrapException(error);
+    }
+
+    /** coerceAtLeast(value, 0) for longs. */
+    public static long clampNonNegative(long value) {
+        return value < 0L ? 0L : value;
+    }
+}

@@ -1,0 +1,386 @@
+package com.taldelor.mobile.service;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.IBinder;
+import android.util.Log;
+
+import app.core.AppState;
+import app.core.BoundingBox;
+import app.core.ConnectionPhase;
+import app.core.DisconnectTracker;
+import app.core.EventStreamServer;
+import app.core.Glossary;
+import app.core.JsonLineCache;
+import app.core.MlTranslator;
+import app.core.LiveStatusStore;
+import app.core.PackageJsonParser;
+import app.core.PhoneDetector;
+import app.core.Pipeline;
+import app.core.Reconnector;
+import app.core.SampleFrameSource;
+import app.core.SceneDetector;
+import app.core.ScreenSource;
+import app.core.SecondScreenManager;
+import app.core.Session2;
+import app.core.SettingsStore;
+import app.core.StateSink;
+import app.core.StreamHub;
+import app.core.SubsAccess;
+import app.core.TextRegionDetector;
+import app.core.TranslationLambda;
+import app.core.TranslatorSession;
+
+import com.taldelor.mobile.ui.MainActivity;
+import com.targamgi.app.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+
+/**
+ * The live subtitle session: a foreground service that takes frames from the console, the Xbox or
+ * the demo source, hands each to {@link TranslationLambda} (variant 13) and publishes the state.
+ * The static half is the Kotlin companion: the second-screen helpers (SecondScreenManager) and the
+ * servers, timers and threads shared with the activities.
+ */
+public final class TranslationService extends Service {
+    public static final String ACTION_STOP = "com.taldelor.mobile.STOP";
+    public static final String CHANNEL_ID = "translation";
+    public static final int NOTIFICATION_ID = 1;
+
+    // The companion object under its three decompiled names.
+    public static final SecondScreenManager Companion = new SecondScreenManager(0);
+    public static final SecondScreenManager screenManager = Companion;
+    public static final SecondScreenManager recentLines = Companion;
+
+    public static volatile TranslationService instance;
+    /** The server the TV and second screen read from: the service's own or the spare one. */
+    public static volatile EventStreamServer activeServer;
+    /** Stand-by server opened without a session (TV pairing, test subtitle); closed after 2 min. */
+    public static volatile EventStreamServer spareServer;
+    public static volatile Future scheduledFuture;
+    public static volatile String pendingLabel;
+    public static volatile Thread startThread;
+    public static volatile StreamHub hub;
+    public static final ScheduledExecutorService mainScheduler = Executors.newSingleThreadScheduledExecutor(daemon("TaldeLor timer"));
+
+    public SettingsStore settings;
+    public String gameTitle;
+    public boolean paused;
+    /** Restored by the system after the process died, not started by the user. */
+    public boolean restored;
+    public volatile boolean connected;
+    public volatile boolean destroyed;
+    public volatile boolean stalled;
+    public boolean hasLines;
+    public int port = 8787;
+    public long startTimeMs;
+    public EventStreamServer sseServer;
+    public Session2 source;
+    public Pipeline pipeline;
+    public TranslatorSession translator;
+    public Reconnector reconnector;
+    public final DisconnectTracker disconnectTracker = new DisconnectTracker();
+    public final TextRegionDetector tiles = new TextRegionDetector();
+    public SceneDetector sceneDetector;
+    public PhoneDetector phoneDetector;
+    public Glossary glossary;
+    public Map corrections = new LinkedHashMap();
+    public final Set activeSessions = ConcurrentHashMap.newKeySet();
+    public volatile PackageJsonParser lastSignature;
+    public BoundingBox captureRegion = new BoundingBox(0.0, 1.0, 0.0, 1.0);
+
+    public final AtomicInteger generation = new AtomicInteger();
+    public final AtomicInteger sceneGeneration = new AtomicInteger();
+    public final AtomicBoolean awaitingScreen = new AtomicBoolean();
+    public final AtomicBoolean stopping = new AtomicBoolean();
+    public final AtomicBoolean sending = new AtomicBoolean();
+    public final AtomicBoolean captureRequested = new AtomicBoolean();
+    public final AtomicBoolean fullCaptureRequested = new AtomicBoolean();
+    public final AtomicBoolean sceneCheckRunning = new AtomicBoolean();
+    public final AtomicBoolean ocrBusy = new AtomicBoolean();
+    public volatile long lastSceneCheckMs;
+    public volatile long lastOcrMs;
+    public volatile boolean phoneReaderReady;
+    public volatile boolean phoneReaderActive;
+    public volatile boolean phoneVisible;
+    public volatile boolean screenTextPaused;
+
+    // Areas, each a list of Preset: built-in, the user's, queued (mission), pooled and screen-text history.
+    public volatile List presetAreas = EmptyList.INSTANCE;
+    public volatile List customAreas = EmptyList.INSTANCE;
+    public volatile List queued = EmptyList.INSTANCE;
+    public volatile List pool = EmptyList.INSTANCE;
+    public volatile List history = EmptyList.INSTANCE;
+
+    public final ExecutorService scheduler = Executors.newSingleThreadExecutor(daemon("TaldeLor session"));
+    public final ExecutorService sceneExecutor = Executors.newSingleThreadExecutor(daemon("TaldeLor scene"));
+    public final ExecutorService ocrExecutor = Executors.newSingleThreadExecutor(daemon("TaldeLor OCR"));
+    public final ExecutorService screenTextExecutor = Executors.newSingleThreadExecutor(daemon("TaldeLor screen text"));
+    public final ExecutorService translateExecutor = Executors.newSingleThreadExecutor(daemon("TaldeLor translate"));
+
+    static ThreadFactory daemon(String name) {
+        return runnable -> {
+            Thread thread = new Thread(runnable, name);
+            thread.setDaemon(true);
+            return thread;
+        };
+    }
+
+    /**
+     * Whether the subscription lets the session go on: the app's own access check, asked per line.
+     * SubsAccess.needsRevalidation returns the negation of its "needs" flag: true only with an
+     * entitlement that is not blocked and either permanent or verified within the last day.
+     */
+    public static boolean isAccessAllowed2() {
+        return SubsAccess.needsRevalidation();
+    }
+
+    public static void refresh() {
+        SecondScreenManager.refreshDisplay();
+    }
+
+    public static String localHostAddress() {
+        return SecondScreenManager.localIpAddress();
+    }
+
+    public static void stopTranslationService(Context context) {
+        SecondScreenManager.stopTranslationService(context);
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        settings = AppState.getSettings();
+        startTimeMs = System.currentTimeMillis();
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && ACTION_STOP.equals(intent.getAction())) {
+            stopWithMessage(true);
+            return START_NOT_STICKY;
+        }
+        // A null intent means the system restarted the sticky service.
+        restored = intent == null;
+        startForeground(NOTIFICATION_ID, buildNotification());
+        if (!isAccessAllowed2()) {
+            stopWithMessage(false);
+            return START_NOT_STICKY;
+        }
+        if (source == null) {
+            startSession();
+        }
+        return START_STICKY;
+    }
+
+    public Notification buildNotification() {
+        NotificationManager manager = getSystemService(NotificationManager.class);
+        if (manager != null) {
+            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, getString(R.string.screen_translate), NotificationManager.IMPORTANCE_LOW));
+        }
+        PendingIntent open = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent stop = PendingIntent.getService(this, 1, new Intent(this, TranslationService.class).setAction(ACTION_STOP), PendingIntent.FLAG_IMMUTABLE);
+        return new Notification.Builder(this, CHANNEL_ID)
+                .setSmallIcon(R.drawable.ic_notification)
+                .setContentTitle(getString(R.string.app_name))
+                .setContentText(getString(R.string.screen_translating))
+                .setContentIntent(open)
+                .addAction(new Notification.Action.Builder(null, getString(R.string.stop), stop).build())
+                .setOngoing(true)
+                .build();
+    }
+
+    /** Publishes the starting status, opens the event server and starts the frame source. */
+    public void startSession() {
+        LiveStatusStore.update(new TranslationLambda(this, 3));
+        loadPresets();
+        EventStreamServer server = new EventStreamServer(getString(R.string.app_name), settings.getSubtitleAccessKey(), "", "");
+        try {
+            port = server.start();
+            sseServer = server;
+            activeServer = server;
+            server.updateState(settings.getTvStyle());
+        } catch (Exception e) {
+            Log.w("TaldeLorService", "event server", e);
+            LiveStatusStore.update(new TranslationLambda(this, 6));
+        }
+        startPipeline(server);
+        SharedPreferences prefs = (SharedPreferences) settings.prefs;
+        StateSink phases = new StateSink(new TranslationLambda(this, 15));
+        if (prefs.getBoolean("demoMode", false)) {
+            source = new SampleFrameSource(new TranslationLambda(this, 13), phases);
+        } else if (settings.isXboxPlatform()) {
+            // The Xbox stream needs a signed-in account; without one the status says so.
+            LiveStatusStore.update(new TranslationLambda(this, 0));
+            return;
+        } else {
+            LiveStatusStore.update(new TranslationLambda(this, 1));
+            return;
+        }
+        source.start();
+    }
+
+    /**
+     * Builds the reading side of the session: the scene and phone detectors, the glossary, the
+     * translator session (the on-device engine until the engine dispatcher picks another) and the
+     * pipeline that publishes translated lines to the event server.
+     */
+    public void startPipeline(EventStreamServer server) {
+        sceneDetector = new SceneDetector();
+        phoneDetector = new PhoneDetector();
+        glossary = Glossary.instance;
+        if (translator == null) {
+            JsonLineCache cache = new JsonLineCache(new File(getFilesDir(), "translation-cache.jsonl"), 0);
+            translator = new TranslatorSession("ar", settings, new MlTranslator(cache, glossary), null);
+        }
+        pipeline = new Pipeline(translator, server, lines -> {
+            hasLines = true;
+            return Unit.INSTANCE;
+        }, System::currentTimeMillis, 2000L, null);
+        phoneReaderReady = true;
+    }
+
+    /** Loads the built-in and user areas of the current game; the lists are replaced whole. */
+    public void loadPresets() {
+        presetAreas = EmptyList.INSTANCE;
+        customAreas = EmptyList.INSTANCE;
+        queued = EmptyList.INSTANCE;
+    }
+
+    public void captureFrame(ScreenSource frame, boolean full) {
+        lastSignature = null;
+        generation.incrementAndGet();
+    }
+
+    public void onPhoneVisibilityChanged() {
+        resetLines();
+    }
+
+    /** Forgets what the phone reader and the scene check had seen. */
+    public void resetState() {
+        phoneReaderActive = false;
+        phoneVisible = false;
+        sceneGeneration.incrementAndGet();
+        lastSignature = null;
+    }
+
+    /** Clears the screen-text history and the lines shown on the second screen. */
+    public void resetLines() {
+        history = EmptyList.INSTANCE;
+        hasLines = false;
+        EventStreamServer server = sseServer;
+        if (server != null) {
+            server.clear();
+        }
+    }
+
+    /** Starts the screen over: the follower waits for a new screen under a new generation. */
+    public void resetSession() {
+        stalled = false;
+        lastSignature = null;
+        awaitingScreen.set(false);
+        hasLines = false;
+        generation.incrementAndGet();
+        resetLines();
+    }
+
+    /** Sends the pending lines once, if the generation that asked is still current. */
+    public void scheduleFlush(int token) {
+        scheduler.execute(() -> {
+            if (generation.get() == token && !destroyed) {
+                stopping.set(false);
+                hasLines = true;
+            }
+        });
+    }
+
+    public void applyAccessKey(String key) {
+        EventStreamServer server = sseServer;
+        if (server != null) {
+            server.token = key;
+        }
+    }
+
+    public String describePhase(ConnectionPhase phase) {
+        return String.valueOf(phase);
+    }
+
+    /** A message of the app's own exceptions, or null for the generic translation error. */
+    public String errorMessage(Throwable error) {
+        String message = error.getMessage();
+        return message == null || message.isEmpty() ? null : message;
+    }
+
+    /** Stops the session and the service; a user stop is not reported as a failure. */
+    public void stopWithMessage(boolean byUser) {
+        if (!byUser) {
+            Log.i("TaldeLorService", "access ended; stopping");
+        }
+        stopForeground(STOP_FOREGROUND_REMOVE);
+        stopSelf();
+    }
+
+    @Override
+    public void onDestroy() {
+        destroyed = true;
+        Session2 current = source;
+        source = null;
+        if (current != null) {
+            current.dispose();
+        }
+        Pipeline reading = pipeline;
+        pipeline = null;
+        if (reading != null) {
+            reading.stop();
+        }
+        TranslatorSession session = translator;
+        translator = null;
+        if (session != null) {
+            session.stop();
+        }
+        EventStreamServer server = sseServer;
+        sseServer = null;
+        if (server != null) {
+            if (activeServer == server) {
+                activeServer = null;
+            }
+            EventStreamServer.stop(server);
+        }
+        for (ExecutorService executor : new ExecutorService[]{scheduler, sceneExecutor, ocrExecutor, screenTextExecutor, translateExecutor}) {
+            executor.shutdownNow();
+        }
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed receiver type held by a suspended continuation (SuspendingContinuation.scope).
+package app.core;
+
+public interface CallScope {
+}

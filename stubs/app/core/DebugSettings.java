@@ -1,0 +1,73 @@
+// Stand-in for Compose UI's AndroidComposeView (the Owner of a composition's layout nodes), renamed: the host
+// view with its last motion event, hover replay, layout direction and focus bounds. Nothing is drawn.
+package app.core;
+
+import android.content.Context;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import kotlin.Unit;
+
+public class DebugSettings extends ViewGroup {
+    /** The last motion event seen, replayed after layout changes. */
+    public MotionEvent lastMotionEvent;
+    /** When the last hover event came (uptime ms), and the runnable that sends the hover exit. */
+    public long lastHoverAt;
+    public Runnable hoverCallback = () -> {
+    };
+    /** The position of the last event in the root (packed offset). */
+    public long lastPosition;
+    /** Whether the layout bounds are drawn (the debug setting). */
+    public boolean showLayoutBounds;
+
+    public DebugSettings(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+    }
+
+    public boolean getShowLayoutBounds() {
+        return showLayoutBounds;
+    }
+
+    /** The view's layout direction as Compose's LayoutDirection. */
+    public LayoutDirection getLayoutDirection_2() {
+        return getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? LayoutDirection.Rtl : LayoutDirection.Ltr;
+    }
+
+    /** The bounds of the focused view in this view, or null when none has focus. */
+    public FloatRect getFocusBounds() {
+        View focused = findFocus();
+        if (focused == null || focused == this) {
+            return null;
+        }
+        android.graphics.Rect rect = new android.graphics.Rect();
+        focused.getDrawingRect(rect);
+        offsetDescendantRectToMyCoords(focused, rect);
+        return new FloatRect(rect.left, rect.top, rect.right, rect.bottom);
+    }
+
+    /** Sends event again as action at position (a packed offset); the stand-in keeps it as the last event. */
+    public void dispatchMotion(MotionEvent event, int action, long position, boolean forceHover) {
+        MotionEvent copy = MotionEvent.obtain(event.getDownTime(), event.getEventTime(), action,
+                Float.intBitsToFloat((int) (position >> 32)), Float.intBitsToFloat((int) (position & 4294967295L)),
+                event.getMetaState());
+        dispatchGenericMotionEvent(copy);
+        copy.recycle();
+    }
+
+    /** The key handler of the root: keys not used by the content move no focus here. */
+    public static Object onKeyEvent(DebugSettings view, KeyEvent event) {
+        return Boolean.FALSE;
+    }
+
+    /** Asks for a new layout pass of the host. */
+    public static Object refreshState(DebugSettings view) {
+        view.requestLayout();
+        view.invalidate();
+        return Unit.INSTANCE;
+    }
+}

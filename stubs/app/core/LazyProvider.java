@@ -1,0 +1,5 @@
+// Stand-in for a renamed Compose marker interface that LazyHolder implements.
+package app.core;
+
+public interface LazyProvider {
+}
