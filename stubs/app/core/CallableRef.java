@@ -24,6 +24,11 @@ public abstract class CallableRef {
         return b;
     }
 
+    /** CallableReference.getReflected: the reflected callable; without full reflection, the reference itself. */
+    public Object getReflected() {
+        return this;
+    }
+
     public String getName() {
         return name;
     }

@@ -36,4 +36,19 @@ public final class CanvasScope implements Density {
     public static void drawRect(CanvasScope scope, long color, long topLeft, long size, Object style, int mask) {
         DrawOps.drawRect(scope, color, topLeft, size, style, mask);
     }
+
+    /** toPx under its renamed name. */
+    public float y(float dp) {
+        return toPx(dp);
+    }
+
+    /** getSize under its renamed name. */
+    public long f() {
+        return getSize();
+    }
+
+    /** drawLine(color, start, end, strokeWidth, cap) with its defaults mask: handed on to DrawOps. */
+    public static void s0(CanvasScope scope, long color, long start, long end, float strokeWidth, int cap, int mask) {
+        DrawOps.drawLine(scope, color, start, end, strokeWidth, cap, mask);
+    }
 }

@@ -8,6 +8,9 @@ public final class ColorConstants {
     private ColorConstants() {
     }
 
+    /** Material 3 RippleDefaults.RippleAlpha: dragged 0.16, focused 0.10, hovered 0.08, pressed 0.10. */
+    public static final RippleAlpha defaultAlpha = new RippleAlpha(0.16f, 0.1f, 0.08f, 0.1f);
+
     /** CompositionLocalProvider(values, content): hands on to LocalProviders.provide. */
     public static void provideValues(ProvidedValue[] values, Object content, UiComposer composer, int changed) {
         LocalProviders.provide(values, content, composer, changed);
@@ -174,5 +177,10 @@ public final class ColorConstants {
                 return height;
             }
         };
+    }
+
+    /** spring(stiffness, visibilityThreshold) with its defaults mask: bit 1 damping ratio 1, bit 2 stiffness 1500, bit 4 no threshold. */
+    public static SpringConfig spring(float stiffness, Object visibilityThreshold, int mask) {
+        return new SpringConfig(1f, (mask & 2) != 0 ? 1500f : stiffness, (mask & 4) != 0 ? null : visibilityThreshold);
     }
 }

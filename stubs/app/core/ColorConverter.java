@@ -21,8 +21,18 @@ public final class ColorConverter {
         return LazyKt.lazy(initializer);
     }
 
+    /** lazy { } under the name LazyDelegate uses (a CompositionLocal's lazily computed default). */
+    public static Lazy createLazy(Function0 initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
     /** BlendMode equality (inline class equals) under the outlined name its caller uses. */
     public static boolean I(int a, int b) {
+        return a == b;
+    }
+
+    /** Int value-class equality (FontWeight/enum-like ints) under the name StyleKey uses. */
+    public static boolean sameInt(int a, int b) {
         return a == b;
     }
 

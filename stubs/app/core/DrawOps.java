@@ -43,4 +43,16 @@ public final class DrawOps {
         }
         canvas.drawCircle(PackedOffset.x(center), PackedOffset.y(center), radius, paint(color, style, mask));
     }
+
+    /** drawLine(color, start, end, strokeWidth, cap) with its defaults mask; cap 0 Butt, 1 Round, 2 Square. */
+    public static void drawLine(CanvasScope scope, long color, long start, long end, float strokeWidth, int cap, int mask) {
+        Canvas canvas = canvas(scope);
+        if (canvas == null) {
+            return;
+        }
+        Paint paint = paint(color, null, mask | 64);
+        paint.setStrokeWidth((mask & 8) != 0 ? 0f : strokeWidth);
+        paint.setStrokeCap(cap == 1 ? Paint.Cap.ROUND : cap == 2 ? Paint.Cap.SQUARE : Paint.Cap.BUTT);
+        canvas.drawLine(PackedOffset.x(start), PackedOffset.y(start), PackedOffset.x(end), PackedOffset.y(end), paint);
+    }
 }

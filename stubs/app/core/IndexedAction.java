@@ -22,6 +22,9 @@ public final class IndexedAction implements Function1 {
     /** IntOffset (packed ints) -> vector. */
     public static final IndexedAction PAIR_G_FIRST = new IndexedAction(6);
 
+    /** Selection-handle action given to ActionState's default (no vector conversion). */
+    public static final IndexedAction Action20 = new IndexedAction(20);
+
     private final int kind;
 
     public IndexedAction() {

@@ -2,4 +2,8 @@
 package app.core;
 
 public interface InputSource {
+    /** Reads up to byteCount bytes into sink; -1 at the end (okio Source.read). Nothing by default. */
+    default long read(Buffer2 sink, long byteCount) {
+        return -1L;
+    }
 }

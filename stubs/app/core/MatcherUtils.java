@@ -21,6 +21,11 @@ public final class MatcherUtils {
     }
 
     /** An outlined data-class hash step R8 put here: (hash + value) * multiplier. */
+    public static int hashFloat(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    /** An outlined data-class hash step R8 put here: (hash + value) * multiplier. */
     public static int hashInt(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }

@@ -91,4 +91,11 @@ public final class MiscUtils {
     public static boolean sameInt(int first, int second) {
         return first == second;
     }
+
+    /** Okio's checkOffsetAndCount(size, offset, byteCount): fails when offset/byteCount fall outside 0..size. */
+    public static void checkBounds(long size, long offset, long byteCount) {
+        if ((offset | byteCount) < 0 || offset > size || size - offset < byteCount) {
+            throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + byteCount);
+        }
+    }
 }

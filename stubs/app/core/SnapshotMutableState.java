@@ -5,7 +5,7 @@ import java.util.Objects;
 // Stand-in for the Compose runtime's snapshot mutable state (mutableStateOf), renamed.
 // Reads are recorded by the composition that is composing; a write of a different value schedules
 // every composition that read it to recompose on the main looper.
-public final class SnapshotMutableState implements MutableValue, CollectedState {
+public final class SnapshotMutableState implements MutableValue, CollectedState, SnapshotState {
     private volatile Object value;
 
     public SnapshotMutableState(Object value) {

@@ -8,6 +8,8 @@ public final class TransitionData {
     public final Object fade;
     public final Slide slide;
     public final Object changeSize;
+    /** changeSize as the ChangeSize it is (null if none). */
+    public final ChangeSize resize;
     public final Object scale;
     public final boolean hold;
     public final Map effectsMap;
@@ -17,6 +19,7 @@ public final class TransitionData {
         this.fade = (mask & 1) != 0 ? null : fade;
         this.slide = (mask & 2) != 0 ? null : slide;
         this.changeSize = (mask & 4) != 0 ? null : changeSize;
+        this.resize = this.changeSize instanceof ChangeSize ? (ChangeSize) this.changeSize : null;
         this.scale = (mask & 8) != 0 ? null : scale;
         this.hold = (mask & 16) == 0 && hold;
         this.effectsMap = (mask & 32) != 0 || effectsMap == null ? java.util.Collections.emptyMap() : effectsMap;

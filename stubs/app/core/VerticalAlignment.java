@@ -2,4 +2,6 @@
 package app.core;
 
 public interface VerticalAlignment extends Alignments {
+    /** The offset of content of the given size in the given space. */
+    int align(int size, int space);
 }

@@ -1,5 +1,7 @@
 package o;
 
+import app.core.KeyedMap;
+import app.core.ModifierMaterializer;
 import app.core.Layout2;
 import kotlin.jvm.functions.Function3;
 import app.core.ConfigModel;
@@ -125,12 +127,12 @@ public final class ComposableContent implements Function3 {
                     if ((changed & 0x11) == 16 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        RowAlignment top = Alignments.TOP;
+                        Alignments.Vertical top = Alignments.TOP;
                         Alignments arrangement = Arrangement2.instance;
                         Layout2 rowPolicy = ComposeStateUtils.remember(Arrangement2.spacedBy(ThemeTokens.gapLarge), top, composer, 48);
                         int keyHash = composer.compoundKeyHash;
-                        LocalValues locals = composer.compositionContext();
-                        Modifier modifier = ModifierSupport.materialize(composer, modifierRoot);
+                        KeyedMap locals = composer.compositionContext();
+                        Modifier modifier = ModifierMaterializer.materialize(composer, modifierRoot);
                         ComposeRuntime.screen.getClass();
                         Function0 factory = ComposeUpdaters.factory;
                         // startReusableNode opens the row node that the final
@@ -194,12 +196,12 @@ public final class ComposableContent implements Function3 {
                     if ((changed & 0x11) == 16 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        RowAlignment middle = Alignments.MIDDLE;
+                        Alignments.Vertical middle = Alignments.MIDDLE;
                         Alignments arrangement = Arrangement2.instance;
                         Layout2 rowPolicy = ComposeStateUtils.remember(Arrangement2.spacedBy(ThemeTokens.gapMedium), middle, composer, 48);
                         int keyHash = composer.compoundKeyHash;
-                        LocalValues locals = composer.compositionContext();
-                        Modifier modifier = ModifierSupport.materialize(composer, modifierRoot);
+                        KeyedMap locals = composer.compositionContext();
+                        Modifier modifier = ModifierMaterializer.materialize(composer, modifierRoot);
                         ComposeRuntime.screen.getClass();
                         Function0 factory = ComposeUpdaters.factory;
                         composer.startReusableNode();
@@ -224,8 +226,8 @@ public final class ComposableContent implements Function3 {
                         Modifier columnModifier = TopBarScope.weighted();
                         ColumnPolicy columnPolicy = ButtonLayoutFactory.measurePolicy(Arrangement2.spacedBy(ThemeTokens.gapSmall), Alignments.START, composer, 0);
                         int columnKeyHash = composer.compoundKeyHash;
-                        LocalValues columnLocals = composer.compositionContext();
-                        Modifier columnMaterialized = ModifierSupport.materialize(composer, columnModifier);
+                        KeyedMap columnLocals = composer.compositionContext();
+                        Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
                         // This second node is nested in the row and holds the name, the address
                         // and the developer-mode chip. It reuses the row's node factory and
                         // setters.
@@ -296,12 +298,12 @@ public final class ComposableContent implements Function3 {
                     if ((changed & 0x11) == 16 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        RowAlignment middle = Alignments.MIDDLE;
+                        Alignments.Vertical middle = Alignments.MIDDLE;
                         Alignments arrangement = Arrangement2.instance;
                         Layout2 rowPolicy = ComposeStateUtils.remember(Arrangement2.spacedBy(ThemeTokens.gapLarge), middle, composer, 48);
                         int keyHash = composer.compoundKeyHash;
-                        LocalValues locals = composer.compositionContext();
-                        Modifier modifier = ModifierSupport.materialize(composer, modifierRoot);
+                        KeyedMap locals = composer.compositionContext();
+                        Modifier modifier = ModifierMaterializer.materialize(composer, modifierRoot);
                         ComposeRuntime.screen.getClass();
                         Function0 factory = ComposeUpdaters.factory;
                         composer.startReusableNode();
@@ -323,8 +325,8 @@ public final class ComposableContent implements Function3 {
                         Modifier columnModifier = TopBarScope.weighted();
                         ColumnPolicy columnPolicy = ButtonLayoutFactory.measurePolicy(Arrangement2.spacedBy(ThemeTokens.gapSmall), Alignments.START, composer, 0);
                         int columnKeyHash = composer.compoundKeyHash;
-                        LocalValues columnLocals = composer.compositionContext();
-                        Modifier columnMaterialized = ModifierSupport.materialize(composer, columnModifier);
+                        KeyedMap columnLocals = composer.compositionContext();
+                        Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -523,8 +525,8 @@ public final class ComposableContent implements Function3 {
                             Alignments arrangement = Arrangement2.instance;
                             Layout2 rowPolicy = ComposeStateUtils.remember(Arrangement2.spacedBy(ThemeTokens.gapMedium), Alignments.TOP, composer, 0);
                             int keyHash = composer.compoundKeyHash;
-                            LocalValues locals = composer.compositionContext();
-                            Modifier modifier = ModifierSupport.materialize(composer, modifierRoot);
+                            KeyedMap locals = composer.compositionContext();
+                            Modifier modifier = ModifierMaterializer.materialize(composer, modifierRoot);
                             ComposeRuntime.screen.getClass();
                             Function0 factory = ComposeUpdaters.factory;
                             composer.startReusableNode();
@@ -707,8 +709,8 @@ public final class ComposableContent implements Function3 {
                         Alignments arrangement = Arrangement2.instance;
                         Layout2 rowPolicy = ComposeStateUtils.remember(Arrangement2.spacedBy(ThemeTokens.gapLarge), Alignments.TOP, composer, 0);
                         int keyHash = composer.compoundKeyHash;
-                        LocalValues locals = composer.compositionContext();
-                        Modifier modifier = ModifierSupport.materialize(composer, modifierRoot);
+                        KeyedMap locals = composer.compositionContext();
+                        Modifier modifier = ModifierMaterializer.materialize(composer, modifierRoot);
                         ComposeRuntime.screen.getClass();
                         Function0 factory = ComposeUpdaters.factory;
                         composer.startReusableNode();

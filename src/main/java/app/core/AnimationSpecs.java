@@ -1,7 +1,7 @@
 package app.core;
 
 public abstract class AnimationSpecs {
-    public static final OperatorPair defaultPair;
+    public static final Input defaultPair;
     public static final SpringConfig floatSpring;
     public static final SpringConfig longSpring;
     public static final SpringConfig vectorSpring;
@@ -10,25 +10,25 @@ public abstract class AnimationSpecs {
      * If bit 0 of i is set, durationSpec is ignored and a spring with stiffness 400 is used. The
      * transition starts at 0.
      */
-    public static FloatTransition createFloatState(DurationSpec durationSpec, int i) {
+    public static EnterTransition createFloatState(DurationSpec durationSpec, int i) {
         FiniteSpec finiteSpec = (i & 1) != 0 ? ColorConstants.spring(400.0f, null, 5) : durationSpec;
-        return new FloatTransition(new AnimationParams(new Keyframe(0.0f, finiteSpec), null, null, null, false, null, 62));
+        return new EnterTransition(new TransitionData(new EnterExitTransitions.Fade(0.0f, finiteSpec), null, null, null, false, null, 62));
     }
 
     /**
      * Same rule as createFloatState: bit 0 of i replaces durationSpec with the 400-stiffness
      * spring.
      */
-    public static VectorState createVectorState(DurationSpec durationSpec, int i) {
+    public static ExitTransition createExitTransition(DurationSpec durationSpec, int i) {
         FiniteSpec finiteSpec = (i & 1) != 0 ? ColorConstants.spring(400.0f, null, 5) : durationSpec;
-        return new VectorState(new AnimationParams(new Keyframe(0.0f, finiteSpec), null, null, null, false, null, 62));
+        return new ExitTransition(new TransitionData(new EnterExitTransitions.Fade(0.0f, finiteSpec), null, null, null, false, null, 62));
     }
 
     static {
         TransformOperator transformOperator = TransformOperator.OP_6;
         TransformOperator transformOperator2 = TransformOperator.OP_7;
-        OperatorPair unusedPair = FontFamilyPairs.pairA;
-        defaultPair = new OperatorPair(transformOperator, transformOperator2);
+        Input unusedPair = FontFamilyPairs.pairA;
+        defaultPair = new Input(transformOperator, transformOperator2);
         floatSpring = ColorConstants.spring(400.0f, null, 5);
         Object unusedForce = DefaultSpringForce.INSTANCE;
         // The long and vector springs use a threshold of 1 on each axis.

@@ -8,4 +8,8 @@ public abstract interface BufferedSource extends ByteSource, ReadableByteChannel
     abstract int read(ItemList itemList) throws EOFException;
 
     abstract String readString(Charset charset);
+
+    int readByte() throws EOFException;
+
+    ByteString readByteString(long byteCount) throws EOFException;
 }

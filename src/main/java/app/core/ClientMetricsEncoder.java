@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ClientMetricsEncoder implements ValueEncoder {
+public final class ClientMetricsEncoder implements ContentScope {
    public static final ClientMetricsEncoder INSTANCE = new ClientMetricsEncoder();
 
    static {

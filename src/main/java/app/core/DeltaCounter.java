@@ -18,6 +18,6 @@ public final class DeltaCounter {
     }
 
     public final String toString() {
-        return rk.n(new StringBuilder("DeltaCounter(count="), this.count, ')');
+        return StringConcat.appendAndBuild(new StringBuilder("DeltaCounter(count="), this.count, ')');
     }
 }

@@ -5,6 +5,11 @@ public final class Dp implements Comparable {
         return Float.compare(f, other) == 0;
     }
 
+    /** Dp equality under the outlined name its callers use (same as compareFloats). */
+    public static boolean a(float f, float other) {
+        return compareFloats(f, other);
+    }
+
     public static String format(float f) {
         return Float.isNaN(f) ? "Dp.Unspecified" : f + "";
     }

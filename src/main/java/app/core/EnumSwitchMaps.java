@@ -4,7 +4,7 @@ public abstract class EnumSwitchMaps {
     public static final int[] mappings;
 
     static {
-        int[] iArr = new int[Reading.values().length];
+        int[] iArr = new int[ResolvedDirection.values().length];
         try {
             iArr[0] = 1;
         } catch (NoSuchFieldError unused) {

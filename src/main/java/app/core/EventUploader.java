@@ -47,7 +47,7 @@ public final class EventUploader {
         JSONArray json = new JSONArray();
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            json.put(((EventRecord)it.next()).toJson());
+            json.put(((ActivityEvents)it.next()).toJson());
         }
         // The device id is hashed before sending. Each field is cut to its limit of 128 or 64
         // characters.
@@ -125,7 +125,7 @@ public final class EventUploader {
     }
 
     // Blocking; sends at most one batch per call.
-    public final UploadResult uploadPending() throws JSONException {
+    public final ConsentState uploadPending() throws JSONException {
         // Serializes uploads so two calls never send or discard the same batch.
         synchronized (this.uploadLock) {
             if (!((Boolean)this.uploadEnabledFlag.call()).booleanValue()) {
@@ -162,7 +162,7 @@ public final class EventUploader {
                 return new Failed(null);
             }
             int status = ((Number)response.first).intValue();
-            UploadResult result;
+            ConsentState result;
             if (200 <= status && status < 300) {
                 // 0x1450 is 5200, so the next upload waits 5.2 seconds.
                 this.nextAllowedUploadMillis = ((Number)this.clock.now()).longValue() + 0x1450;

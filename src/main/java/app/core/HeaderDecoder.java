@@ -24,7 +24,7 @@ public final class HeaderDecoder {
     public int nextEntryIndex = 7;
 
     public HeaderDecoder(InputSource inputSource) {
-        this.source = new BufferedSource(inputSource);
+        this.source = new RealBufferedSource(inputSource);
     }
 
     // Drops the oldest dynamic entries until i bytes are freed; returns how many were dropped.

@@ -62,7 +62,7 @@ public final class JsonLineCache {
             trimToSize();
             // rewrite the journal once it holds many stale lines
             if (journalLines > maxEntries / 2 + entries.size()) compact();
-        } catch (IOException ignored) {
+        } catch (Exception ignored) {
         }
     }
 
@@ -118,7 +118,7 @@ public final class JsonLineCache {
                 if (parent != null) parent.mkdirs();
                 FilesKt.appendText(file, FrameExtractor.encodeLine(key, value), Charsets.UTF_8);
                 journalLines++;
-            } catch (IOException ignored) {
+            } catch (Exception ignored) {
             }
         }
     }

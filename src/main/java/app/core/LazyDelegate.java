@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+
 public final class LazyDelegate implements Delegate {
    public final Lazy lazyValue;
 

@@ -19,7 +19,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.core.SuspendLambda;
-import app.core.nW;
+import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
@@ -145,7 +145,7 @@ public final class LoadMediaAttachments extends SuspendLambda implements Functio
                 } catch (Throwable openError) {
                     length = ResultKt.createFailure(openError);
                 }
-                if (length instanceof nW) {
+                if (length instanceof Failure) {
                     length = null;
                 }
                 Long knownLength = (Long) length;

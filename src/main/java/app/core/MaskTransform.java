@@ -8,10 +8,10 @@ public final class MaskTransform implements FontFamily {
     }
 
     @Override
-    public TransformedValue mask(TextValue m) {
+    public TransformedText mask(AnnotatedText m) {
         // One bullet per char of m.text, so a surrogate pair becomes two bullets. The masked
         // length always equals the original length.
-        return new TransformedValue(new TextValue(6, StringUtils.repeat(m.text.length(), String.valueOf(this.bullet)), null), OffsetMappings.DEFAULT);
+        return new TransformedText(new AnnotatedText(6, StringUtils.repeat(m.text.length(), String.valueOf(this.bullet)), null), OffsetMappings.DEFAULT);
     }
 
     /**

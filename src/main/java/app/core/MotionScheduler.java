@@ -2,6 +2,7 @@ package app.core;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class MotionScheduler extends Lambda implements Clock {
@@ -9,9 +10,9 @@ public final class MotionScheduler extends Lambda implements Clock {
    public final DebugSettings view;
 
    public MotionScheduler(DebugSettings view, int kind) {
-      this.kind = kind;
-      this.view = view;
       super(0);
+      this.view = view;
+      this.kind = kind;
    }
 
    @Override
@@ -29,7 +30,7 @@ public final class MotionScheduler extends Lambda implements Clock {
                }
             }
 
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
          default:
             return DebugSettings.refreshState(this.view);
       }

@@ -37,7 +37,7 @@ public final class OffsetLambda extends Lambda implements Function1 {
                         if (ordinal != 2) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        SizeChange change = layout.finalSpec.data.resize;
+                        ChangeSize change = layout.finalSpec.data.resize;
                         if (change != null) {
                             Function1 transform = change.sizeTransform;
                             if (transform != null) {
@@ -46,7 +46,7 @@ public final class OffsetLambda extends Lambda implements Function1 {
                         }
                     }
                 } else {
-                    SizeChange change = layout.initialSpec.data.resize;
+                    ChangeSize change = layout.initialSpec.data.resize;
                     if (change != null) {
                         Function1 transform = change.sizeTransform;
                         if (transform != null) {
@@ -60,7 +60,7 @@ public final class OffsetLambda extends Lambda implements Function1 {
                 // offset between the current and the target alignment for the final phase
                 TransitionPhase phase = (TransitionPhase) arg;
                 TextLayout2 layout = this.layout;
-                Aligner current = layout.currentAligner;
+                Alignments.Bias current = layout.currentAligner;
                 long result = 0L;
                 // Zero offset unless both aligners exist and differ.
                 if (current != null && layout.aligner() != null && !Intrinsics.areEqual(layout.currentAligner, layout.aligner())) {
@@ -70,18 +70,18 @@ public final class OffsetLambda extends Lambda implements Function1 {
                         if (ordinal != 2) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        SizeChange change = layout.finalSpec.data.resize;
+                        ChangeSize change = layout.finalSpec.data.resize;
                         if (change != null) {
                             long size;
                             PackedSize wrapped = new PackedSize(size = this.offset);
                             long target = ((PackedSize) change.sizeTransform.invoke(wrapped)).packed;
-                            Aligner aligner = layout.aligner();
+                            Alignments.Bias aligner = layout.aligner();
                             Intrinsics.checkNotNull(aligner);
                             // Both alignments use left-to-right direction, so the difference does
                             // not depend on layout direction.
-                            Direction direction = Direction.Ltr;
+                            LayoutDirection direction = LayoutDirection.Ltr;
                             long aligned = aligner.align(size, target, direction);
-                            Aligner currentAligner = layout.currentAligner;
+                            Alignments.Bias currentAligner = layout.currentAligner;
                             Intrinsics.checkNotNull(currentAligner);
                             // Result is the new aligner's position minus the current aligner's
                             // position for the same size and target.
@@ -95,14 +95,14 @@ public final class OffsetLambda extends Lambda implements Function1 {
                 // slide offset of the initial or final spec, depending on the phase
                 TransitionPhase phase = (TransitionPhase) arg;
                 TextLayout2 layout = this.layout;
-                SlideSpec initialSlide = layout.initialSpec.data.slide;
+                Slide initialSlide = layout.initialSpec.data.slide;
                 long size = this.offset;
                 long result = 0L;
                 // Both slide offsets are computed for every phase; ordinal 1 still returns zero.
                 long initialOffset = initialSlide != null
                         ? ((PackedOffset) ((Function1) initialSlide.offsetTransform).invoke(new PackedSize(size))).packed
                         : 0L;
-                SlideSpec finalSlide = layout.finalSpec.data.slide;
+                Slide finalSlide = layout.finalSpec.data.slide;
                 long finalOffset = finalSlide != null
                         ? ((PackedOffset) ((Function1) finalSlide.offsetTransform).invoke(new PackedSize(size))).packed
                         : 0L;

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.Vo;
+import app.core.CanvasScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +17,7 @@ public final class OffsetTransform extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object input) {
-        Vo scope = (Vo) input;
+        CanvasScope scope = (CanvasScope) input;
         float offset = this.offset;
         float thickness = scope.y(offset);
         long two = 2;
@@ -25,7 +25,7 @@ public final class OffsetTransform extends Lambda implements Function1 {
         float width = SizeUtils.width(scope.f());
         long left = start;
         long end = AppUiHelpers.packFloatPair(width, scope.y(offset) / (((float) two)));
-        Vo.s0(scope, this.timestamp, left, end, thickness, 0, 496);
+        CanvasScope.s0(scope, this.timestamp, left, end, thickness, 0, 496);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Path node holding a line offset relative to the current point.
  */
-public final class RelativeLineTo extends PathNode {
+public final class RelativeLineTo extends PathSegment {
     public final float dx;
     public final float dy;
 

@@ -2,7 +2,7 @@ package app.core;
 
 public final class ResumableJob extends ContinuationBase {
    public Worker handler;
-   public Resumable resumable;
+   public ContextEmitter resumable;
    public Object value;
    public int state;
    public final Worker target;

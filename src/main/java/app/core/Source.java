@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Function;
+
 public interface Source {
-    Accessibility getSource();
+    Function getSource();
 }

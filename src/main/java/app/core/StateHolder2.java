@@ -1,14 +1,14 @@
 package app.core;
 
-import app.core.TV;
-import app.core.sO;
+import app.core.CounterState;
+import app.core.MutableValue;
 
 public final class StateHolder2 {
 
-    public final sO state;
+    public final CounterState state;
 
     public StateHolder2() {
         // Each holder gets its own state, created from 0.
-        this.state = TV.z(0);
+        this.state = new CounterState(0);
     }
 }

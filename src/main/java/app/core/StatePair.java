@@ -31,7 +31,7 @@ public final class StatePair extends TransitionStateBase {
     }
 
     @Override
-    public final void transitionConfigured(TransitionHandle transitionHandle) {
+    public final void transitionConfigured(AnimTransition transitionHandle) {
     }
 
     @Override

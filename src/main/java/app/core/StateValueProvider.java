@@ -18,10 +18,10 @@ public final class StateValueProvider extends ReflectiveFunction implements Valu
     }
 
     @Override
-    public final pB getReflected() {
+    public final ValueProvider getReflected() {
         // getClass() on ReflectionHolder.a throws NullPointerException if it is null, and the
         // value is discarded.
-        ReflectionHolder.a.getClass();
+        ReflectionHolder.factory.getClass();
         return this;
     }
 

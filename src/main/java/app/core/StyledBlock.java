@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -33,7 +34,7 @@ public final class StyledBlock extends Lambda implements Function2 {
       int scopeChanged = ChangedFlags.updateChangedFlags(this.changedFlags | 1);
       float width = this.strokeWidth;
       int defaults = this.defaultFlags;
-      StyledBlockContent.render(this.style, this.color, width, this.shadowColor, this.alignment, uiComposer, scopeChanged, defaults);
-      return UnitResult.INSTANCE;
+      Indicators.spinner(this.style, this.color, width, this.shadowColor, this.alignment, uiComposer, scopeChanged, defaults);
+      return Unit.INSTANCE;
    }
 }

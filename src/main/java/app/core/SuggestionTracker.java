@@ -110,7 +110,7 @@ public final class SuggestionTracker {
         int otherLetters = 0;
         partLoop:
         for (Object obj : allParts) {
-            String clean = (String) CaptionFormatter.splitAffixes((String) obj).second;
+            String clean = (String) CaptionFormatter.splitAffixes((String) obj).getSecond();
             StringBuilder lettersBuilder = new StringBuilder();
             for (int index = 0; index < clean.length(); index++) {
                 char partChar = clean.charAt(index);

@@ -3,7 +3,7 @@ package app.core;
 import java.util.concurrent.CancellationException;
 
 import app.core.SuspendLambda;
-import app.core.Yf;
+import app.core.ContextEmitter;
 
 public interface TaskHandle {
     void cancel(CancellationException cancellationException);
@@ -12,7 +12,7 @@ public interface TaskHandle {
 
     Object await();
 
-    Object emit(Yf yf);
+    Object emit(ContextEmitter yf);
 
     Object receive(SuspendLambda suspendLambda);
 }

@@ -1732,4 +1732,30 @@ public abstract class ThemeComponentsKt {
 			int defaults) {
 		Widgets.primaryButton(text, modifier, enabled, onClick, composer, changed, defaults);
 	}
+	/** Small section label over a group of settings; drawn as the caption-styled secondary text. */
+	public static final void sectionLabel(String text, long color, UiComposer composer, int changed) {
+		smallText(text, color, composer, changed);
+	}
+
+	/** The badge under its other name: single-line text on a rounded background, highlighted when selected. */
+	public static final void badge(String text, Modifier modifier, boolean selected, UiComposer composer, int changed, int defaults) {
+		highlightedText(text, modifier, selected, composer, changed, defaults);
+	}
+
+	/** A status chip: a label with a status dot, the dot active when on and pulsing when animated. */
+	public static final void statusChip(String text, boolean active, boolean animated, TextStyle textStyle, UiComposer composer, int changed,
+			int defaults) {
+		toggleRow(text, active, animated, textStyle, composer, changed, defaults);
+	}
+
+	/** A pulsing loading ring: the status dot with its ring. */
+	public static final void loadingRing(long color, boolean animated, UiComposer composer, int changed, int defaults) {
+		statusDot(color, animated, composer, changed, defaults);
+	}
+
+	/** Card(modifier, shape, onClick, colors, content) of the theme. */
+	public static final void card(Modifier modifier, Object shape, Function0 onClick, Object colors, ComposableReference content,
+			UiComposer composer, int changed, int defaults) {
+		Widgets.card(modifier, shape, onClick, colors, content, composer, changed, defaults);
+	}
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class ToggleSemanticsNode extends ModifierNode implements Semantic {
-    public NodeState semantics;
+    public ScrollState semantics;
     public boolean checked;
     public boolean mutuallyExclusive;
 

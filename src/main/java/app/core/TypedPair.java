@@ -1,7 +1,7 @@
 package app.core;
 
 /** Holds two typed values side by side. */
-public final class TypedPair {
+public final class TypedPair<PairedKey, PairedValue> {
 
     public final PairedKey first;
 

@@ -7,6 +7,7 @@ import app.core.SecretRedactor as Redactor
 import app.core.ConnectionState as Signal
 import kotlin.Pair as KeyValuePair
 import java.net.URLEncoder as FormEncoder
+import app.core.Token as ScanToken
 
 /**
  * Each instance applies one conversion chosen by kind. Every kind casts its argument and throws

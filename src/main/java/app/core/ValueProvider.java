@@ -6,6 +6,11 @@ package app.core;
 public interface ValueProvider extends SemanticsKey, ClickAction2 {
     Object get();
 
+    /** The value the reference reads now. */
+    default Object getCurrentValue() {
+        return get();
+    }
+
     // A property reference called as a function reads the property.
     @Override
     default Object invoke() {

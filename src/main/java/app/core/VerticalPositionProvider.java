@@ -1,11 +1,11 @@
 package app.core;
 
 public final class VerticalPositionProvider implements PositionProvider {
-    public final VerticalAlignment anchorAlignment;
-    public final VerticalAlignment menuAlignment;
+    public final Alignments.Vertical anchorAlignment;
+    public final Alignments.Vertical menuAlignment;
     public final int offset;
 
-    public VerticalPositionProvider(VerticalAlignment menuAlignment, VerticalAlignment anchorAlignment, int offset) {
+    public VerticalPositionProvider(Alignments.Vertical menuAlignment, Alignments.Vertical anchorAlignment, int offset) {
         this.menuAlignment = menuAlignment;
         this.anchorAlignment = anchorAlignment;
         this.offset = offset;

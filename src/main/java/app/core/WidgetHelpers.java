@@ -200,6 +200,11 @@ public abstract class WidgetHelpers {
         return encodeToString;
     }
 
+    /** The text direction of the run at offset (SelectableInfo's anchor direction). */
+    public static final ResolvedDirection selectWordAt(AnchorContext anchor, int offset) {
+        return anchor.getBidiRunDirection(offset);
+    }
+
     /**
      * Returns a word range when offset i shares its word boundary with a neighbouring offset.
      * Otherwise it returns a caret range at i, and it always does so for empty text. The i != 0

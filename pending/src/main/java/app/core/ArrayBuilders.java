@@ -24,6 +24,11 @@ public final class ArrayBuilders {
         handler.onUndelivered(element, context);
     }
 
+    /** kotlinx's callUndeliveredElement: hands a dropped element to the channel's onUndeliveredElement function. */
+    public static void callUndeliveredElement(kotlin.jvm.functions.Function1 onUndeliveredElement, Object element, CoroutineContext context) {
+        onUndeliveredElement.invoke(element);
+    }
+
     /** The shared wall clock in milliseconds. */
     public static final SystemClock3 SYSTEM_CLOCK = new SystemClock3();
 
