@@ -4,14 +4,14 @@ package app.core;
  * The app's log calls under their short names: each goes to android.util.Log and the log file
  * through FileLogger. Levels are the letters of android.util.Log (D, E, I, V, W).
  */
-public final class Logger2 {
+public class Logger2 {
     /** The log's timestamp format and writer, shared with FileLogger. */
     public static final java.time.format.DateTimeFormatter formatter = FileLogger.TIMESTAMP_FORMAT;
     public static final java.time.format.DateTimeFormatter timeFormat = FileLogger.TIMESTAMP_FORMAT;
     public static final java.time.format.DateTimeFormatter TIME_FORMAT = FileLogger.TIMESTAMP_FORMAT;
     public static final RotatingLogWriter writer = FileLogger.writer;
 
-    private Logger2() {
+    Logger2() {
     }
 
     public static void log(String tag, String message) {
