@@ -6,6 +6,8 @@ import java.util.LinkedHashMap;
 
 public class AccessibilityVisitor {
     public final LinkedHashMap<Object, Object> map = new LinkedHashMap<>();
+    /** The same map under the name SemanticsConfiguration's readers use. */
+    public final LinkedHashMap<Object, Object> values = map;
     public boolean mergeDescendants;
     public boolean clearAndSet;
 
@@ -16,6 +18,11 @@ public class AccessibilityVisitor {
 
     /** set under the name another caller uses. */
     public void add(Object key, Object value) {
+        map.put(key, value);
+    }
+
+    /** SemanticsPropertyReceiver.set under its own name. */
+    public void set(Object key, Object value) {
         map.put(key, value);
     }
 

@@ -24,4 +24,40 @@ public abstract class ActivityResultRegistry {
         rcToKey.put(code, key);
         return code;
     }
+
+    /** Results that arrived for a launched key, by key (ActivityResult: code and data, or a synchronous value). */
+    public final LinkedHashMap<String, Object[]> pendingResults = new LinkedHashMap<>();
+
+    /** A result that came back for a request code; false when no key has that code. */
+    public boolean dispatchResult(int requestCode, int resultCode, android.content.Intent data) {
+        String key = rcToKey.get(requestCode);
+        if (key == null) {
+            return false;
+        }
+        launchedKeys.remove(key);
+        pendingResults.put(key, new Object[] {resultCode, data});
+        return true;
+    }
+
+    /** A result known at launch time (a synchronous result) for a request code. */
+    public boolean dispatch(int requestCode, Object result) {
+        String key = rcToKey.get(requestCode);
+        if (key == null) {
+            return false;
+        }
+        launchedKeys.remove(key);
+        pendingResults.put(key, new Object[] {result});
+        return true;
+    }
+
+    /** Forgets the key: its request code, a launch in progress and a result not yet taken. */
+    public void unregister(String key) {
+        if (!launchedKeys.contains(key)) {
+            Integer code = keyToRc.remove(key);
+            if (code != null) {
+                rcToKey.remove(code);
+            }
+        }
+        pendingResults.remove(key);
+    }
 }

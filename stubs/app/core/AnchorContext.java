@@ -7,20 +7,42 @@ import java.util.List;
 
 public final class AnchorContext {
     public final Input layoutInput;
+    /** The same input under the name other callers use. */
+    public final Input input;
     /** The laid-out lines (MultiParagraph). */
     public final Lines paragraphs;
+    /** The same lines under the name another caller uses. */
+    public final Lines metrics;
+    /** The same text as paragraphs with their placement (MultiParagraph, as the cursor position reads it). */
+    public final ParagraphList multiParagraph;
     /** The size given by the constraints: width in the high 32 bits, height in the low. */
     public final long size;
+    /** What was laid out, as the renamed callers reach it (source.layout.text). */
+    public final AnchorSource source;
+    /** The layout input under the name the text-field code reads (TextLayoutResult.layoutInput). */
+    public final Input a;
 
     public AnchorContext(Input layoutInput, long size) {
         this.layoutInput = layoutInput;
+        this.input = layoutInput;
         this.paragraphs = new Lines(layoutInput);
+        this.metrics = this.paragraphs;
+        this.multiParagraph = new ParagraphList(layoutInput);
         this.size = size;
+        this.source = new AnchorSource(layoutInput);
+        this.a = layoutInput;
     }
 
     /** Lays text out without a width limit; the size is the content's own. */
     public AnchorContext(AnnotatedText text, float charWidth, float lineHeight) {
         this(new Input(text, charWidth, lineHeight), 0L);
+    }
+
+    /** getBoundingBox(offset): the box of the character at offset (fixed-width layout). */
+    public FloatRect b(int offset) {
+        int line = getLineForOffset(offset);
+        float left = (offset - getLineStart(line)) * layoutInput.charWidth;
+        return new FloatRect(left, getLineTop(line), left + layoutInput.charWidth, getLineBottom(line));
     }
 
     private int width() {
@@ -87,6 +109,13 @@ public final class AnchorContext {
         return paragraphs.lineTop(line) + layoutInput.lineHeight;
     }
 
+    /** The caret at offset: a zero-width rect from its line's top to its bottom. */
+    public FloatRect getCursorRect(int offset) {
+        int line = paragraphs.lineForOffset(offset);
+        float x = (offset - paragraphs.lineStart(line)) * layoutInput.charWidth;
+        return new FloatRect(x, getLineTop(line), x, getLineBottom(line));
+    }
+
     /** The text here runs left to right. */
     public ResolvedDirection getBidiRunDirection(int offset) {
         return ResolvedDirection.Ltr;
@@ -110,6 +139,16 @@ public final class AnchorContext {
         return ((long) start << 32) | (end & 4294967295L);
     }
 
+    /** The word range around offset (packed TextRange), as the selection adjusts to words. */
+    public long wordRangeAt(int offset) {
+        return wordBoundary(offset);
+    }
+
+    /** A collapsed range (caret) at offset, packed as a TextRange. */
+    public long caretRangeAt(int offset) {
+        return ((long) offset << 32) | (offset & 4294967295L);
+    }
+
     public long getWordBoundary(int offset) {
         return wordBoundary(offset);
     }
@@ -119,8 +158,11 @@ public final class AnchorContext {
         public final AnnotatedText text;
         public final float charWidth;
         public final float lineHeight;
+        /** The text under the name the text-field code reads. */
+        public final AnnotatedText a;
 
         public Input(AnnotatedText text, float charWidth, float lineHeight) {
+            this.a = text;
             this.text = text;
             this.charWidth = charWidth;
             this.lineHeight = lineHeight;
@@ -134,6 +176,7 @@ public final class AnchorContext {
         public final float width;
         public final float height;
         private final float lineHeight;
+        private final float charWidth;
         private final int[] starts;
         private final int length;
 
@@ -159,6 +202,7 @@ public final class AnchorContext {
             this.lineCount = starts.length;
             this.didExceedMaxLines = false;
             this.lineHeight = input.lineHeight;
+            this.charWidth = input.charWidth;
             this.width = longest * input.charWidth;
             this.height = lineCount * input.lineHeight;
         }
@@ -186,6 +230,21 @@ public final class AnchorContext {
 
         public float lineTop(int line) {
             return line * lineHeight;
+        }
+
+        public float lineBottom(int line) {
+            return (line + 1) * lineHeight;
+        }
+
+        /** The character offset nearest a packed (x, y) position; x in the high 32 bits as a float. */
+        public int offsetAt(long position) {
+            float x = Float.intBitsToFloat((int) (position >> 32));
+            float y = Float.intBitsToFloat((int) position);
+            int line = lineForHeight((int) y);
+            int start = lineStart(line);
+            int end = lineEnd(line, true);
+            int column = charWidth <= 0f ? 0 : Math.round(x / charWidth);
+            return Math.max(start, Math.min(start + Math.max(column, 0), end));
         }
 
         public int lineForHeight(int y) {

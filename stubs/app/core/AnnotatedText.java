@@ -7,6 +7,8 @@ import java.util.List;
 
 public class AnnotatedText implements CharSequence {
     public final String text;
+    /** The text under the name the text-field code reads. */
+    public final String a;
     /** The same text under the name another caller uses. */
     public final String value;
     public final List spanStyles;
@@ -24,6 +26,7 @@ public class AnnotatedText implements CharSequence {
     public AnnotatedText(String text, List spanStyles, List paragraphStyles) {
         this.text = text;
         this.value = text;
+        this.a = text;
         this.spanStyles = spanStyles == null ? Collections.emptyList() : spanStyles;
         this.paragraphStyles = paragraphStyles == null ? Collections.emptyList() : paragraphStyles;
     }
@@ -89,4 +92,7 @@ public class AnnotatedText implements CharSequence {
     public String toString() {
         return text;
     }
+
+    /** The font scale a fitting step chose for this text (TextLayoutUtils.fitText); 1 for any other text. */
+    public float scale = 1f;
 }

@@ -12,4 +12,30 @@ public final class AppIcons {
     public static String banner() {
         return "Tv";
     }
+
+    private static StyleKey rotate;
+    private static StyleKey remove;
+
+    /** Icons.Filled.ScreenRotation: the phone subtitle screen's rotate button. */
+    public static StyleKey rotateIcon() {
+        if (rotate == null) {
+            rotate = named("Filled.ScreenRotation");
+        }
+        return rotate;
+    }
+
+    /** Icons.Filled.Delete: the phone subtitle screen's "remove screen text" button. */
+    public static StyleKey removeIcon() {
+        if (remove == null) {
+            remove = named("Filled.Delete");
+        }
+        return remove;
+    }
+
+    /** A 24 x 24 icon vector known by its name (no path data: nothing is drawn). */
+    private static StyleKey named(String name) {
+        VectorGroup root = new VectorGroup("", 0f, 0f, 0f, 1f, 1f, 0f, 0f, java.util.Collections.emptyList(),
+                java.util.Collections.emptyList());
+        return new StyleKey(name, 24f, 24f, 24f, 24f, root, ColorDefaults.defaultTint, 5, false);
+    }
 }

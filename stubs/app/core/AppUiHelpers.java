@@ -10,6 +10,22 @@ public final class AppUiHelpers {
         return node instanceof ModifierNode ? ((ModifierNode) node).layoutNode : null;
     }
 
+    /**
+     * The layout coordinates of an attached node: its coordinator, made for its layout node on first use (the
+     * stand-in lays out whole layout nodes, so a node's coordinates are its layout node's).
+     */
+    public static Element requireLayoutCoordinates(Object delegatable) {
+        ModifierNode node = ((ModifierNode) delegatable).node;
+        if (!node.isAttached) {
+            throw new IllegalStateException("Cannot get LayoutCoordinates, Modifier.Node is not attached.");
+        }
+        if (node.element == null) {
+            node.element = new Element(node.layoutNode) {
+            };
+        }
+        return node.element;
+    }
+
     /** Pops the last node of the vector, or null when it is null or empty. */
     public static ModifierNode lastChildOrNull(MutableNodeVector vector) {
         if (vector == null || vector.size == 0) {
@@ -115,5 +131,212 @@ public final class AppUiHelpers {
             throw new IllegalArgumentException("Cannot round NaN value.");
         }
         return Math.round(value);
+    }
+
+    /** The View.FOCUS_* code of a FocusDirection value, or null when it has none (Enter, Exit). */
+    public static Integer toFocusDirectionCode(int direction) {
+        switch (direction) {
+            case FocusDirection.NEXT:
+                return android.view.View.FOCUS_FORWARD;
+            case FocusDirection.PREVIOUS:
+                return android.view.View.FOCUS_BACKWARD;
+            case FocusDirection.LEFT:
+                return android.view.View.FOCUS_LEFT;
+            case FocusDirection.RIGHT:
+                return android.view.View.FOCUS_RIGHT;
+            case FocusDirection.UP:
+                return android.view.View.FOCUS_UP;
+            case FocusDirection.DOWN:
+                return android.view.View.FOCUS_DOWN;
+            default:
+                return null;
+        }
+    }
+
+    /** Asks view to take focus coming from direction (a View.FOCUS_* code), from rect when known. */
+    public static boolean requestFocusInDirection(android.view.View view, Integer direction, android.graphics.Rect rect) {
+        int code = direction != null ? direction : android.view.View.FOCUS_DOWN;
+        return rect != null ? view.requestFocus(code, rect) : view.requestFocus(code);
+    }
+
+    /** HandlerCompat.createAsync(looper): a Handler on looper (messages need not wait for vsync). */
+    public static android.os.Handler createHandler(android.os.Looper looper) {
+        return android.os.Handler.createAsync(looper);
+    }
+
+    /**
+     * Compose foundation's platformDefaultKeyMapping for selection containers: Ctrl+C copy (17), Ctrl+V paste (18),
+     * Ctrl+X cut (19), Ctrl+A select all (26), as KeyCommand ordinal + 1; 0 for other keys.
+     */
+    public static final KeyCommandMapping keyMapping = keyEvent -> {
+        if (!keyEvent.isCtrlPressed()) {
+            return keyEvent.getKeyCode() == android.view.KeyEvent.KEYCODE_COPY ? 17
+                    : keyEvent.getKeyCode() == android.view.KeyEvent.KEYCODE_PASTE ? 18
+                    : keyEvent.getKeyCode() == android.view.KeyEvent.KEYCODE_CUT ? 19 : 0;
+        }
+        switch (keyEvent.getKeyCode()) {
+            case android.view.KeyEvent.KEYCODE_C:
+            case android.view.KeyEvent.KEYCODE_INSERT:
+                return 17;
+            case android.view.KeyEvent.KEYCODE_V:
+                return 18;
+            case android.view.KeyEvent.KEYCODE_X:
+                return 19;
+            case android.view.KeyEvent.KEYCODE_A:
+                return 26;
+            default:
+                return 0;
+        }
+    };
+
+    /**
+     * The announcement banner's content, as the app registers it (a Function2 of composer and changed flags: the
+     * account backend's announcement with its dismiss button). Nothing is shown until one is registered.
+     */
+    public static volatile kotlin.jvm.functions.Function2 announcementBanner;
+
+    /** Shows the announcement banner (see announcementBanner). */
+    public static void showAnnouncementBanner(int changed, UiComposer composer) {
+        composer.startReplaceGroup(-1433021870);
+        kotlin.jvm.functions.Function2 banner = announcementBanner;
+        if (banner != null) {
+            banner.invoke(composer, changed);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /** A header bar slot (the app's composable under this name): the app's name as a title line. */
+    public static void showHeaderBar(int changed, UiComposer composer) {
+        composer.startReplaceGroup(-1433021871);
+        TextComposable.Text(StringResources.stringResource(com.targamgi.app.R.string.app_name, composer), null, 0L, 0L, null, null,
+                null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        composer.endReplaceGroup();
+    }
+
+    /** A main content slot (the app's composable under this name): the announcement banner, when one is registered. */
+    public static void showMainContent(int changed, UiComposer composer) {
+        showAnnouncementBanner(changed, composer);
+    }
+
+    /** A divider between settings groups: one empty layout node. */
+    public static void showDivider(int changed, UiComposer composer) {
+        LayoutPrimitives.spacer(ModifierCompanion.INSTANCE, composer, 0);
+    }
+
+    /** Offset(x, y) packed as two floats (x high, y low). */
+    public static long packOffset(float x, float y) {
+        return packFloatPair(x, y);
+    }
+    /**
+     * Replaces the extra screen area with the given key by update(area) in the state's list and saves
+     * the list through the settings store's setExtraAreas(List). The store is the app's SettingsStore;
+     * it is typed loosely here (stubs are built before the app's classes) and reached by that method name.
+     */
+    public static void updateAreaItem(MutableValue state, Object store, String key, kotlin.jvm.functions.Function1 update) {
+        java.util.List areas = (java.util.List) state.getValue();
+        java.util.ArrayList changed = new java.util.ArrayList(areas == null ? 0 : areas.size());
+        if (areas != null) {
+            for (Object area : areas) {
+                changed.add(area instanceof Preset && java.util.Objects.equals(((Preset) area).key, key) ? update.invoke(area) : area);
+            }
+        }
+        java.util.List result = java.util.Collections.unmodifiableList(changed);
+        state.setValue(result);
+        try {
+            store.getClass().getMethod("setExtraAreas", java.util.List.class).invoke(store, result);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("settings store can't save extra areas", e);
+        }
+    }
+    private static void settingsLine(int resId, long color, UiComposer composer) {
+        TextComposable.Text(StringResources.stringResource(resId, composer), null, color, 0L, null, null, null, 0L, null, null, 0L, 0,
+                false, 0, 0, null, null, composer, 0, 0, 65530);
+    }
+
+    /** The settings menu's welcome line (the app's start text). */
+    public static void showWelcomeScreen(int changed, UiComposer composer) {
+        composer.startGroup(-1969556420);
+        settingsLine(com.targamgi.app.R.string.welcome_start, ColorTokens.onBackground, composer);
+        composer.endGroup();
+    }
+
+    /** The screen-area section's title. */
+    public static void showRegionSettings(int changed, UiComposer composer) {
+        composer.startGroup(-262519052);
+        settingsLine(com.targamgi.app.R.string.area_title, ColorTokens.onBackground, composer);
+        composer.endGroup();
+    }
+
+    /** The game-profiles section's title and explanation. */
+    public static void showGameProfilesList(int changed, UiComposer composer) {
+        composer.startGroup(1101858150);
+        settingsLine(com.targamgi.app.R.string.game_profiles_title, ColorTokens.onBackground, composer);
+        settingsLine(com.targamgi.app.R.string.game_profiles_body, ColorTokens.onSurfaceVariant, composer);
+        composer.endGroup();
+    }
+
+    /** The line about keeping the area centred on the frame. */
+    public static void showCenteredSection(int changed, UiComposer composer) {
+        composer.startGroup(-1357020178);
+        settingsLine(com.targamgi.app.R.string.area_keep_centered, ColorTokens.onSurfaceVariant, composer);
+        composer.endGroup();
+    }
+
+    /** The game-area presets line (presets are picked in the area tile). */
+    public static void showSettingsToggle(int changed, UiComposer composer) {
+        composer.startGroup(-120542707);
+        settingsLine(com.targamgi.app.R.string.settings_game_area_presets, ColorTokens.onSurfaceVariant, composer);
+        composer.endGroup();
+    }
+
+    /** A Boolean state's value; null counts as false. */
+    public static boolean getBooleanValue(MutableValue state) {
+        return Boolean.TRUE.equals(state.getValue());
+    }
+
+    /** The effects every full screen runs at its end (Compose group only: the stand-in's screens share none). */
+    public static void screenEffects(int changed, UiComposer composer) {
+        composer.startReplaceGroup(-1454163211);
+        composer.endReplaceGroup();
+    }
+
+    /** Image(bitmap, contentDescription, modifier, contentScale): an image node (nothing is drawn), described when a description is given. */
+    public static void showBitmapImage(BitmapImage bitmap, String contentDescription, Modifier modifier, KeyStore2 contentScale,
+            UiComposer composer, int changed, int defaults) {
+        Modifier base = modifier == null ? ModifierCompanion.INSTANCE : modifier;
+        if (contentDescription != null) {
+            base = SemanticsModifiers.semantics(base, false, properties -> kotlin.Unit.INSTANCE);
+        }
+        composer.startReplaceGroup(-1396260732);
+        BoxLayouts.box(base, composer, 0);
+        composer.endReplaceGroup();
+    }
+
+    /** requireLayoutNode: the layout node a modifier node is attached to. */
+    public static NodeCoordinator getNodeCoordinator(ModifierNode node) {
+        NodeCoordinator layoutNode = node.layoutNode;
+        if (layoutNode == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return layoutNode;
+    }
+
+    /** The Android TV install screen of the tvinstall route. */
+    public static void showTvInstallScreen(kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onClose,
+            ComposableReference brandContent, LanguageInfo session, UiComposer composer, int changed) {
+        composer.startReplaceGroup(-2104329);
+        brandContent.invoke(composer, 0);
+        Widgets.note(StringResources.stringResource(com.targamgi.app.R.string.tvinstall_android_body, composer), ColorDefaults.UNSPECIFIED,
+                composer, 0, 0);
+        composer.end(false);
+    }
+
+    /** requireOwner: the host view (the owner, a DebugSettings) of the layout node the modifier node sits on. */
+    public static Object getOwner(ModifierNode node) {
+        NodeCoordinator layoutNode = getNodeCoordinator(node);
+        if (layoutNode.owner == null) {
+            throw new IllegalStateException("LayoutNode should be attached to an owner");
+        }
+        return layoutNode.owner;
     }
 }

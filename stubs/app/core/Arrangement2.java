@@ -2,7 +2,7 @@
 // among its children, with the spacing between them in dp.
 package app.core;
 
-public class Arrangement2 implements SpacingValues, app.core.Vertical, VerticalArrangement {
+public class Arrangement2 extends TextLayoutTranslator implements SpacingValues, app.core.Vertical, VerticalArrangement, Step {
     public static final int START = 0;
     public static final int END = 1;
     public static final int CENTER = 2;
@@ -22,6 +22,7 @@ public class Arrangement2 implements SpacingValues, app.core.Vertical, VerticalA
     public final float spacing;
 
     public Arrangement2(int kind, float spacing) {
+        super(kind);
         this.kind = kind;
         this.spacing = spacing;
     }
@@ -127,5 +128,16 @@ public class Arrangement2 implements SpacingValues, app.core.Vertical, VerticalA
     @Override
     public void n(int totalSize, MeasureScope density, int[] sizes, int[] outPositions) {
         arrange(totalSize, sizes, Math.round(spacing * (density.toPx(1000) / 1000f)), outPositions);
+    }
+
+    /** Arrangement.Horizontal.arrange(density, totalSize, sizes, layoutDirection, out); right to left mirrors it. */
+    @Override
+    public void process(Callback2 density, int total, int[] sizes, LayoutDirection direction, int[] positions) {
+        arrange(total, sizes, density != null ? density.roundToPx(spacing) : Math.round(spacing), positions);
+        if (direction == LayoutDirection.Rtl) {
+            for (int i = 0; i < sizes.length; i++) {
+                positions[i] = total - positions[i] - sizes[i];
+            }
+        }
     }
 }

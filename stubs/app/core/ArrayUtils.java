@@ -55,4 +55,10 @@ public final class ArrayUtils {
         }
         return false;
     }
+
+    /** src.copyInto(dest, destOffset, start, end) for int arrays, in the (destOffset, src, start, end, dest) order. */
+    public static int[] copyRange(int destOffset, int[] src, int start, int end, int[] dest) {
+        System.arraycopy(src, start, dest, destOffset, end - start);
+        return dest;
+    }
 }

@@ -5,7 +5,7 @@ package app.core;
 import android.os.Bundle;
 import java.util.UUID;
 
-public final class BackStackEntry {
+public final class BackStackEntry extends StateTracker {
     public final ViewModelBase destination;
     public final Bundle arguments;
     public final String id = UUID.randomUUID().toString();

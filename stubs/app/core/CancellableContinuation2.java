@@ -4,8 +4,12 @@ package app.core;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public class CancellableContinuation2 implements ContextEmitter, CoroutineFrame {
+public class CancellableContinuation2 implements ContextEmitter, CoroutineFrame, CancellableContinuation {
+    /** The token tryResume hands out (kotlinx' RESUME_TOKEN). */
+    public static final TaskMarker RESUME_TOKEN = new TaskMarker("RESUME_TOKEN", 0);
+
     private static final int UNDECIDED = 0;
     private static final int SUSPENDED = 1;
     private static final int RESUMED = 2;
@@ -19,6 +23,8 @@ public class CancellableContinuation2 implements ContextEmitter, CoroutineFrame 
     volatile int reusableDecision;
 
     public final int resumeMode;
+    /** resumeMode under the name the mutex's resume path reads. */
+    public final int dispatcher;
     public final ContextEmitter delegate;
     public final CoroutineContext context;
     private int decision = UNDECIDED;
@@ -27,9 +33,13 @@ public class CancellableContinuation2 implements ContextEmitter, CoroutineFrame 
     private Throwable cancelCause;
     private Function1 cancelHandler;
     private Runnable parentHandle;
+    /** Set by tryResume until completeResume delivers pendingValue. */
+    private boolean resumePending;
+    private Object pendingValue;
 
     public CancellableContinuation2(int resumeMode, ContextEmitter delegate) {
         this.resumeMode = resumeMode;
+        this.dispatcher = resumeMode;
         this.delegate = delegate;
         this.context = delegate.getContext();
     }
@@ -73,7 +83,7 @@ public class CancellableContinuation2 implements ContextEmitter, CoroutineFrame 
 
     public final boolean isActive() {
         synchronized (this) {
-            return !done;
+            return !done && !resumePending;
         }
     }
 
@@ -101,7 +111,7 @@ public class CancellableContinuation2 implements ContextEmitter, CoroutineFrame 
         Throwable c = cause != null ? cause : new CancellationException("Continuation " + this + " was cancelled normally");
         Function1 handler;
         synchronized (this) {
-            if (done) {
+            if (done || resumePending) {
                 return false;
             }
             cancelCause = c;
@@ -163,6 +173,74 @@ public class CancellableContinuation2 implements ContextEmitter, CoroutineFrame 
         if (resumeNow) {
             delegate.emit(value);
         }
+    }
+
+    /** resumeWith(result). */
+    @Override
+    public final void I(Object result) {
+        complete(result);
+    }
+
+    /** cancel(cause). */
+    @Override
+    public final boolean n(Throwable cause) {
+        return cancel(cause);
+    }
+
+    /** tryResume(value, onCancellation): claims the resume; the value goes out on completeResume. */
+    @Override
+    public final TaskMarker G(Object value, Function3 onCancellation) {
+        return tryResumeInternal(value, onCancellation);
+    }
+
+    /**
+     * Claims the resume with value: null if already resumed or cancelled, else RESUME_TOKEN. This stand-in never
+     * cancels a claimed resume, so onCancellation (run by kotlinx when a prompt cancellation drops the value) is
+     * not needed.
+     */
+    public final TaskMarker tryResumeInternal(Object value, Function3 onCancellation) {
+        synchronized (this) {
+            if (done || resumePending) {
+                return null;
+            }
+            resumePending = true;
+            pendingValue = value;
+        }
+        return RESUME_TOKEN;
+    }
+
+    /** completeResume(token): delivers the value claimed by tryResume. */
+    @Override
+    public final void k(Object token) {
+        Object value;
+        synchronized (this) {
+            if (!resumePending) {
+                return;
+            }
+            resumePending = false;
+            value = pendingValue;
+            pendingValue = null;
+        }
+        complete(value);
+    }
+
+    /** resume(value, onCancellation). */
+    @Override
+    public final void z(Object value, Function3 onCancellation) {
+        dispatchWith(value, resumeMode, onCancellation);
+    }
+
+    /** resumeImpl(value, mode, onCancellation): resumes with value (a delivered value is never dropped here). */
+    public final void dispatchWith(Object value, int mode, Function3 onCancellation) {
+        complete(value);
+    }
+
+    /** Waiter.invokeOnCancellation(segment, index): a cancelled waiter frees its slot in segment. */
+    public final void dispatch(Segment2 segment, int index) {
+        invokeOnCancellation(cause -> {
+            segment.cancelSlot(index, context);
+            return Unit.INSTANCE;
+        });
     }
 
     /** The result when already resumed, else COROUTINE_SUSPENDED (the delegate is resumed later). */

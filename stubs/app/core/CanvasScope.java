@@ -1,7 +1,7 @@
 // Stand-in for Compose's CanvasDrawScope, renamed: a DrawScope over DrawParams; its draw calls go to the canvas.
 package app.core;
 
-public final class CanvasScope implements Density {
+public final class CanvasScope implements Density, DrawContext {
     public final DrawParams params = new DrawParams();
     /** The same parameters under their other name. */
     public final DrawParams drawParams = params;
@@ -50,5 +50,10 @@ public final class CanvasScope implements Density {
     /** drawLine(color, start, end, strokeWidth, cap) with its defaults mask: handed on to DrawOps. */
     public static void s0(CanvasScope scope, long color, long start, long end, float strokeWidth, int cap, int mask) {
         DrawOps.drawLine(scope, color, start, end, strokeWidth, cap, mask);
+    }
+
+    /** drawRect under its renamed name: (scope, color, topLeft, size, style, defaults mask). */
+    public static void H(CanvasScope scope, long color, long topLeft, long size, Object style, int mask) {
+        drawRect(scope, color, topLeft, size, style, mask);
     }
 }

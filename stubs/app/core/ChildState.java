@@ -6,4 +6,13 @@ public class ChildState {
     public int kind = 5;
     public boolean pending;
     public boolean detached;
+
+    /** The layout node this state belongs to. */
+    public NodeCoordinator node;
+    /** The node's measure pass delegate (its placeable). */
+    public Measurable placeable;
+
+    public Measurable getPlaceable() {
+        return placeable;
+    }
 }

@@ -9,6 +9,10 @@ public interface Clock extends Function0, BaseFunction {
         return invoke();
     }
 
+    default Object a() {
+        return invoke();
+    }
+
     default Object get() {
         return invoke();
     }
@@ -34,6 +38,10 @@ public interface Clock extends Function0, BaseFunction {
     }
 
     default Object tick() {
+        return invoke();
+    }
+
+    default Object elapsedRealtime() {
         return invoke();
     }
 }

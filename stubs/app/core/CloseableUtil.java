@@ -112,6 +112,18 @@ public final class CloseableUtil {
         ENDED
     }
 
+    /**
+     * Whether access is refused at nowMs: no account state yet, a refusal the backend reported (state, cleared by the
+     * next successful status check), maintenance, an ended trial or plan, or a trial not yet begun.
+     */
+    public static boolean isAccessBlocked(ConfigModel account, Config state, long nowMs) {
+        if (account == null || state != null || account.maintenanceOn) {
+            return true;
+        }
+        AccessState access = accessState(account, nowMs);
+        return access == AccessState.ENDED || access == AccessState.TRIAL_NOT_STARTED;
+    }
+
     /** An ISO-8601 time (with offset) as epoch milliseconds, or null when text is null or not such a time. */
     public static Long parseTimestamp(String text) {
         if (text == null) {
@@ -232,5 +244,59 @@ public final class CloseableUtil {
     /** LayoutCoordinates.boundsInRoot(). */
     public static FloatRect getBoundsInRoot(Element coordinates) {
         return FloatRect.boundsInRoot(coordinates);
+    }
+
+    /** The KeyEventType of a key event (KeyEvent_androidKt.getType): 2 down, 1 up, 0 other. */
+    public static int modifierState(android.view.KeyEvent event) {
+        return KeyEventTypes.typeOf(event);
+    }
+
+    /**
+     * The app's drawing of a translated text item that carries a surface (the colours of the game's own text box):
+     * the text, in upper case when the item's look is, bold when it is, on the surface's background colour in the
+     * surface's foreground colour (TextSurfaceKey colours are colour strings such as "#RRGGBB"; an unreadable one
+     * falls back to the overlay's defaults), placed at the item's box in a container of maxWidth x maxHeight dp, at
+     * least 60 dp wide, its font size the box's line height x 0.8 of the container height (10..28 sp).
+     */
+    public static void renderTextItem(TextItem item, float maxWidth, float maxHeight, String text, UiComposer composer, int changed,
+            int defaults) {
+        composer.startReplaceableGroup(-1917641100);
+        TextBox box = item.box;
+        TextSurfaceKey surface = item.surface;
+        TextLook look = item.look;
+        float width = Math.max(60f, maxWidth * (float) (box.right - box.left));
+        float fontSize = (float) Math.max(10d, Math.min(28d, maxHeight * item.lineHeight * 0.8d));
+        String shown = look != null && look.upper ? text.toUpperCase(java.util.Locale.getDefault()) : text;
+        Object weight = look != null && look.bold ? FontWeights.BOLD : null;
+        Density2 style = Density2.copy(TextStyles.buttonStyle, 0L, IntegerHelpers.packFloatBits(fontSize, 4294967296L), weight, null,
+                null, 0L, null, 0, IntegerHelpers.packFloatBits(1.2f * fontSize, 4294967296L), null, null, 16646141);
+        long background = parseSurfaceColor(surface.background, ColorDefaults.withAlpha(0.85f, ColorDefaults.baseColor));
+        long foreground = parseSurfaceColor(surface.foreground, TypographyTokens.colorPrimary);
+        float x = maxWidth * (float) box.left;
+        float y = maxHeight * (float) ((box.top + box.bottom) / 2) - fontSize * 0.8f;
+        float padding = surface.flat ? 2 : 4;
+        Modifier position = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.a.g(x, y), width);
+        Modifier modifier = androidx.compose.foundation.layout.a.i(
+                androidx.compose.foundation.a.a(position, background, DpFactory.dp(surface.flat ? 0 : padding)), padding);
+        int align = 5;
+        if (look != null) {
+            String a = look.align.toLowerCase(java.util.Locale.ROOT);
+            align = a.startsWith("center") ? 3 : a.startsWith("right") || a.startsWith("end") ? 6 : 5;
+        }
+        TextComposable.Text(shown, modifier, foreground, 0L, null, null, null, 0L, null, new TextAlignment(align), 0L, 0, false, 0, 0, null,
+                style, composer, 0, 0, 65016);
+        composer.endGroup(false);
+    }
+
+    /** A surface colour string ("#RRGGBB", "#AARRGGBB" or a colour name) as a Compose colour, or fallback. */
+    private static long parseSurfaceColor(String value, long fallback) {
+        if (value == null || value.isEmpty()) {
+            return fallback;
+        }
+        try {
+            return ColorUtils.fromInt(android.graphics.Color.parseColor(value.startsWith("#") || !value.matches("[0-9A-Fa-f]{6,8}") ? value : "#" + value));
+        } catch (IllegalArgumentException e) {
+            return fallback;
+        }
     }
 }

@@ -35,7 +35,7 @@ public final class CollectionUtils {
         return CollectionsKt.joinTo(items, buffer, "\n", "", "", -1, "...", (mask & 64) != 0 ? null : transform);
     }
 
-    public static Object last(List list) {
+    public static <T> T last(List<T> list) {
         return CollectionsKt.last(list);
     }
 

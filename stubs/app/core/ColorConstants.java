@@ -183,4 +183,50 @@ public final class ColorConstants {
     public static SpringConfig spring(float stiffness, Object visibilityThreshold, int mask) {
         return new SpringConfig(1f, (mask & 2) != 0 ? 1500f : stiffness, (mask & 4) != 0 ? null : visibilityThreshold);
     }
+
+    /** CoroutineContext.plus: the two contexts' elements, the second's winning on a shared key. */
+    public static CoroutineContext combine(CoroutineContext first, CoroutineContext second) {
+        return first.plus(second);
+    }
+
+    /** spring(...) under the name the transform lambdas call (same defaults mask). */
+    public static SpringConfig spec(float stiffness, Object visibilityThreshold, int mask) {
+        return spring(stiffness, visibilityThreshold, mask);
+    }
+
+    /** Kotlin's joinToString$default(list, separator, prefix...): only the separator is given here (mask 62). */
+    public static String join(java.util.List items, String separator, Object prefix, int mask) {
+        return kotlin.collections.CollectionsKt.joinToString(items, separator, "", "", -1, "...", null);
+    }
+
+    /**
+     * The "phone only" choice of the subtitle-place tile: the scope state becomes PHONE_ONLY, the stored display
+     * target PHONE, and the device-type state holds the chosen type (PHONE). Nothing continues to a TV setup, so
+     * the callback is not run.
+     */
+    public static void joinWith(Object settings, DeviceType2 type, Clock callback, MutableValue scopeState,
+            MutableValue typeState, boolean setupDone) {
+        scopeState.setValue(DeviceScope.PHONE_ONLY);
+        // The store is the app's SettingsStore (setTarget(DisplayTarget)); reached by name so this stand-in
+        // does not depend on the app class.
+        try {
+            settings.getClass().getMethod("setTarget", DisplayTarget.class).invoke(settings, DisplayTarget.PHONE);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        if (typeState != null) {
+            typeState.setValue(type);
+        }
+    }
+
+    /** Kotlin's TypeIntrinsics.asMutableMap: the map itself, checked to be mutable. */
+    public static java.util.Map asMutableMap(Object map) {
+        return kotlin.jvm.internal.TypeIntrinsics.asMutableMap(map);
+    }
+
+    /** tween(durationMillis, delayMillis, easing) with its defaults mask: bit 1 duration 300, bit 2 delay 0, bit 4 FastOutSlowIn. */
+    public static DurationSpec tween(int durationMillis, int delayMillis, EasingCurve easing, int mask) {
+        return new DurationSpec((mask & 1) != 0 ? 300 : durationMillis, (mask & 2) != 0 ? 0 : delayMillis,
+                (mask & 4) != 0 || easing == null ? Easings.STANDARD : easing);
+    }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function5;
 // holder of a composable block that the composer calls with its arguments, the composer and the flags.
 public final class ComposableReference implements Function2<Object, Object, Object>,
         Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object>,
-        Function5<Object, Object, Object, Object, Object, Object>, ContentBlock, ScopedContent {
+        Function5<Object, Object, Object, Object, Object, Object>, ContentBlock, ScopedContent, RememberedLambda {
     public final int key;
     public final boolean tracked;
     /** The block that runs (a Function2..Function5 taking the composer and the changed flags last). */
@@ -35,12 +35,20 @@ public final class ComposableReference implements Function2<Object, Object, Obje
     @Override
     @SuppressWarnings("unchecked")
     public Object invoke(Object composer, Object changed) {
+        if (!(body instanceof Function2) && body instanceof Function3) {
+            // A scoped body called where no scope is given (a dialog slot): it gets a null scope.
+            return ((Function3<Object, Object, Object, Object>) body).invoke(null, composer, changed);
+        }
         return ((Function2<Object, Object, Object>) body).invoke(composer, changed);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public Object invoke(Object p1, Object composer, Object changed) {
+        if (!(body instanceof Function3) && body instanceof Function2) {
+            // A body without a scope called with one (ButtonLayoutFactory.invokeContent tries the scoped form first).
+            return ((Function2<Object, Object, Object>) body).invoke(composer, changed);
+        }
         return ((Function3<Object, Object, Object, Object>) body).invoke(p1, composer, changed);
     }
 

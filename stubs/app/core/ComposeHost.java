@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-public class ComposeHost extends FrameLayout {
+public class ComposeHost extends DebugSettings {
     /** The host that last got content, for callers that look at "the screen". */
     private static ComposeHost last;
 
@@ -45,6 +45,7 @@ public class ComposeHost extends FrameLayout {
             rootLocals.put(AndroidCompositionLocals_androidKt.LocalLifecycleOwner, context);
         }
         rootLocals.put(CompositionLocals.LOCAL_DENSITY, density);
+        rootLocals.put(CompositionLocals.LOCAL_CLIPBOARD_MANAGER, new ClipboardHost(context));
         rootLocals.put(CompositionLocals.LOCAL_LAYOUT_DIRECTION,
                 configuration.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? LayoutDirection.Rtl : LayoutDirection.Ltr);
         root.attach(this);

@@ -14,4 +14,9 @@ public final class CompositionLocals {
 
     private CompositionLocals() {
     }
+
+    /** LocalClipboardManager, LocalHapticFeedback and LocalTextToolbar (the host provides the clipboard of its context). */
+    public static final ProvidableLocal LOCAL_CLIPBOARD_MANAGER = new ProvidableLocal(() -> new ClipboardHost(null));
+    public static final ProvidableLocal LOCAL_HAPTIC_FEEDBACK = new ProvidableLocal(HapticFeedback::new);
+    public static final ProvidableLocal LOCAL_TEXT_TOOLBAR = new ProvidableLocal(TextToolbar::new);
 }

@@ -19,6 +19,18 @@ public final class CoreUtils {
     private CoreUtils() {
     }
 
+    /** Orders two byte strings by unsigned bytes, a shorter prefix first (the glossary's UTF-8 key order). */
+    public static int compareBytes(byte[] left, byte[] right) {
+        int n = Math.min(left.length, right.length);
+        for (int i = 0; i < n; i++) {
+            int cmp = Integer.compare(left[i] & 0xff, right[i] & 0xff);
+            if (cmp != 0) {
+                return cmp;
+            }
+        }
+        return Integer.compare(left.length, right.length);
+    }
+
     /** Reads the rest of a baseline profile (after magic and version) as one dex profile of apkName. */
     public static DexProfile[] readProfileData(InputStream input, byte[] version, String apkName) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();

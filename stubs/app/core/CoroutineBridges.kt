@@ -13,6 +13,16 @@ object CoroutineBridges {
     suspend fun withContext(context: CoroutineContext, block: Function2<*, *, *>): Any? =
         suspendCoroutineUninterceptedOrReturn { c -> Coroutines.withContextFromKotlin(context, block, c.intercepted()) }
 
+    /**
+     * Delays.timeoutOrNull for Kotlin callers: runs a block of the renamed library (a Java Function2) in the caller's
+     * context; its value, or null when timeMillis pass first.
+     */
+    @JvmStatic
+    suspend fun timeoutOrNull(timeMillis: Long, block: Function2<*, *, *>): Any? =
+        suspendCoroutineUninterceptedOrReturn { c ->
+            Coroutines.toKotlinResult(Delays.timeoutOrNull(timeMillis, block as Function2<Any?, Any?, Any?>, Coroutines.toJava(c.intercepted())))
+        }
+
     /** Seam: starts Kotlin suspend code for a caller of the renamed library; returns its result or that library's COROUTINE_SUSPENDED. */
     @JvmStatic
     fun startFromJava(emitter: ContextEmitter, block: suspend () -> Any?): Any? =

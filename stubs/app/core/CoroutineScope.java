@@ -3,4 +3,9 @@ package app.core;
 
 public interface CoroutineScope {
     CoroutineContext getCoroutineContext();
+
+    /** The renamed getCoroutineContext. */
+    default CoroutineContext b() {
+        return getCoroutineContext();
+    }
 }

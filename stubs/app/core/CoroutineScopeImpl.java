@@ -1,7 +1,7 @@
 // Stand-in for the coroutine library's ContextScope, renamed: a scope over a given context.
 package app.core;
 
-public class CoroutineScopeImpl implements CoroutineScope {
+public class CoroutineScopeImpl implements CoroutineScope, JobScope {
     public final CoroutineContext context;
 
     public CoroutineScopeImpl(CoroutineContext context) {

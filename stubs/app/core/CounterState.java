@@ -49,4 +49,9 @@ public final class CounterState implements MutableValue {
     public int value() {
         return getIntValue();
     }
+
+    /** The count boxed (MutableIntState.getValue under its R8 name). */
+    public Integer h() {
+        return Integer.valueOf(getIntValue());
+    }
 }

@@ -75,4 +75,9 @@ public final class CrossedStrings {
     public static String concat3(String first, String middle, String last) {
         return first + middle + last;
     }
+
+    /** Same as appendAndFinish, under another outlined name. */
+    public static String appendAll(StringBuilder sb, String value, String end) {
+        return appendAndFinish(sb, value, end);
+    }
 }

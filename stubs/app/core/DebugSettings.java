@@ -1,5 +1,6 @@
 // Stand-in for Compose UI's AndroidComposeView (the Owner of a composition's layout nodes), renamed: the host
-// view with its last motion event, hover replay, layout direction and focus bounds. Nothing is drawn.
+// view with its last motion event, hover replay, layout direction and focus bounds. Nothing is drawn. ComposeHost (the
+// host that runs a composition) extends it, so a layout node's owner is one of these.
 package app.core;
 
 import android.content.Context;
@@ -9,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import kotlin.Unit;
 
-public class DebugSettings extends ViewGroup {
+public class DebugSettings extends android.widget.FrameLayout {
     /** The last motion event seen, replayed after layout changes. */
     public MotionEvent lastMotionEvent;
     /** When the last hover event came (uptime ms), and the runnable that sends the hover exit. */
@@ -21,12 +22,11 @@ public class DebugSettings extends ViewGroup {
     /** Whether the layout bounds are drawn (the debug setting). */
     public boolean showLayoutBounds;
 
-    public DebugSettings(Context context) {
-        super(context);
-    }
+    /** Actions queued to run after the current apply (each a Clock); no duplicates. */
+    public final ActionList pendingActions = new ActionList();
 
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        public DebugSettings(Context context) {
+        super(context);
     }
 
     public boolean getShowLayoutBounds() {
@@ -36,6 +36,11 @@ public class DebugSettings extends ViewGroup {
     /** The view's layout direction as Compose's LayoutDirection. */
     public LayoutDirection getLayoutDirection_2() {
         return getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? LayoutDirection.Rtl : LayoutDirection.Ltr;
+    }
+
+    /** This view's focus manager. */
+    public FocusOwner getFocusOwner() {
+        return FocusOwner.of(this);
     }
 
     /** The bounds of the focused view in this view, or null when none has focus. */
@@ -69,5 +74,24 @@ public class DebugSettings extends ViewGroup {
         view.requestLayout();
         view.invalidate();
         return Unit.INSTANCE;
+    }
+
+    private AndroidViewsHandler androidViewsHandler;
+
+    /** The child ViewGroup that holds the embedded Android views, made when first asked for. */
+    public AndroidViewsHandler getAndroidViewsHandler$ui_release() {
+        if (androidViewsHandler == null) {
+            androidViewsHandler = new AndroidViewsHandler(getContext());
+            addView(androidViewsHandler);
+        }
+        return androidViewsHandler;
+    }
+
+    /** The owner's placement scope (a Painter); the stand-in keeps none, so null until one is set. */
+    public Object placementScope;
+
+    @SuppressWarnings("unchecked")
+    public <T> T getPlacementScope() {
+        return (T) placementScope;
     }
 }

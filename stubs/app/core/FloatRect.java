@@ -3,17 +3,24 @@ package app.core;
 
 public final class FloatRect {
     public static final FloatRect ZERO = new FloatRect(0f, 0f, 0f, 0f);
+    /** ZERO under the name the text-field scroller starts from. */
+    public static final FloatRect EMPTY = ZERO;
 
     public final float left;
     public final float top;
     public final float right;
     public final float bottom;
+    /** left and top under the names the text-field code reads. */
+    public final float a;
+    public final float b;
 
     public FloatRect(float left, float top, float right, float bottom) {
         this.left = left;
         this.top = top;
         this.right = right;
         this.bottom = bottom;
+        this.a = left;
+        this.b = top;
     }
 
     /**
@@ -38,6 +45,12 @@ public final class FloatRect {
 
     public float getHeight() {
         return bottom - top;
+    }
+
+    /** The overlap of this rect and other (Rect.intersect); an empty overlap has right < left or bottom < top. */
+    public FloatRect intersect(FloatRect other) {
+        return new FloatRect(Math.max(left, other.left), Math.max(top, other.top), Math.min(right, other.right),
+                Math.min(bottom, other.bottom));
     }
 
     /** The bounds of a coordinator's layout node in the root: its measured size at the origin (the stand-in keeps no offsets). */

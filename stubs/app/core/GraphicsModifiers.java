@@ -26,4 +26,18 @@ public final class GraphicsModifiers {
     public static Modifier alpha(Modifier modifier, float alpha) {
         return alpha == 1f ? modifier : modifier.then(new AlphaElement(alpha));
     }
+
+    /** Modifier.blur(radiusX, radiusY, edgeTreatment): nothing is drawn, so the blur changes nothing shown. */
+    public static Modifier blur(Modifier modifier, Object blur) {
+        return modifier;
+    }
+
+    /**
+     * Modifier.graphicsLayer(scaleX, scaleY, alpha, translationX, translationY, shape, clip) with the defaults mask:
+     * the alpha is kept as alpha() keeps it; scale, translation and clip change nothing the host shows.
+     */
+    public static Modifier graphicsLayer(Modifier modifier, float scaleX, float scaleY, float alpha, float translationX, float translationY,
+            Object shape, boolean clip, int mask) {
+        return (mask & 4) == 0 && alpha != 1f ? alpha(modifier, alpha) : modifier;
+    }
 }

@@ -2,4 +2,6 @@
 package app.core;
 
 public interface GraphicsPath extends PathShape {
+    /** Path.getBounds(): the rectangle the path covers. */
+    FloatRect getBounds();
 }

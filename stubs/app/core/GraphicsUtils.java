@@ -35,4 +35,23 @@ public final class GraphicsUtils {
     public static Modifier withElement(Modifier modifier, Modifier element) {
         return modifier.then(element);
     }
+
+    /** findParagraphByIndex: the index of the paragraph whose [start, end) holds offset (a ParagraphList's info list). */
+    public static int findParagraphIndex(int offset, java.util.ArrayList paragraphs) {
+        java.util.List<int[]> ranges = ((ParagraphList.InfoList) paragraphs).ranges;
+        int low = 0;
+        int high = ranges.size() - 1;
+        while (low <= high) {
+            int mid = (low + high) >>> 1;
+            int[] range = ranges.get(mid);
+            if (range[0] > offset) {
+                high = mid - 1;
+            } else if (range[1] <= offset) {
+                low = mid + 1;
+            } else {
+                return mid;
+            }
+        }
+        return Math.max(0, Math.min(low, ranges.size() - 1));
+    }
 }

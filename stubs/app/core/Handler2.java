@@ -24,6 +24,8 @@ public class Handler2 {
     public int lastRawOffset = -1;
     public boolean toolbarShown;
     public boolean inSelectionMode;
+    /** The field's offset mapping (visual transformation), identity unless the field sets one. */
+    public OffsetTranslator offsetMapping = OffsetMappings.DEFAULT;
 
     public Context2 value() {
         return fieldValue;
@@ -77,6 +79,11 @@ public class Handler2 {
 
     public void updateToolbar(boolean show) {
         toolbarShown = show && enabled;
+    }
+
+    /** A tap on the cursor handle: shows the text toolbar, or hides it when it is showing. */
+    public void handle() {
+        toolbarShown = !toolbarShown && enabled;
     }
 
     public void hideToolbar() {
@@ -212,5 +219,48 @@ public class Handler2 {
         static int max(long range) {
             return Math.max((int) (range >> 32), (int) (range & 4294967295L));
         }
+    }
+
+    /** The field's state (text as laid out, its layout), or null before the field is composed. */
+    public EventSource source;
+    /** The handle being dragged (a HandleType), or null. */
+    public final MutableValue draggingHandle = new SnapshotMutableState(null);
+    /** The offset mapping of the field's visual transformation. */
+    public OffsetTranslator mapping = new OffsetTranslator() {
+        @Override
+        public int toTransformed(int offset) {
+            return offset;
+        }
+
+        @Override
+        public int toOriginal(int offset) {
+            return offset;
+        }
+    };
+
+    public Offset getDragPosition() {
+        return currentDragPosition();
+    }
+
+    public Context2 getCurrentValue() {
+        return currentValue();
+    }
+
+    /** The running drag's job (cancelled when a new drag starts), or null. */
+    public Job dragJob;
+    /** Which handles the field shows, as state. */
+    public final MutableValue handleStateValue = new SnapshotMutableState(HandleState.None);
+
+    /** The field's state (LegacyTextFieldState) under the name the mouse-selection observer reads. */
+    public EventSource getLayoutState() {
+        return source;
+    }
+
+    public HandleState getHandleState() {
+        return (HandleState) handleStateValue.getValue();
+    }
+
+    public void setHandleState(HandleState state) {
+        handleStateValue.setValue(state);
     }
 }

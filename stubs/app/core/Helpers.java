@@ -3,7 +3,15 @@
 package app.core;
 
 public final class Helpers {
+    /** The structural-equality mutation policy (structuralEqualityPolicy()), under the type its callers declare. */
+    public static final Helpers STRUCTURAL_EQUALITY = new Helpers();
+
     private Helpers() {
+    }
+
+    /** Structural equality: two values are equivalent when equals says so. */
+    public boolean equivalent(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
     }
 
     /** Sets the node's compound key hash (Updater.set of SetCompositeKeyHash for a new or changed hash). */

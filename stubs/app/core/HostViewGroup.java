@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class HostViewGroup extends ViewGroup {
+    /** The nested-scroll dispatcher through which the hosted View's flings reach the composition's parents. */
+    public final NestedScrollDispatcher dispatcher = new NestedScrollDispatcher();
+
     public HostViewGroup(Context context) {
         super(context);
         setClipChildren(false);

@@ -24,6 +24,18 @@ public final class IndexedAction implements Function1 {
 
     /** Selection-handle action given to ActionState's default (no vector conversion). */
     public static final IndexedAction Action20 = new IndexedAction(20);
+    /**
+     * The text-field scroller's saver restore: a saved [offset, vertical] list back to a
+     * ScrollAdjuster (TextFieldScrollerPosition); made by reflection, the scroller being app code.
+     */
+    public static final IndexedAction Action12 = new IndexedAction(12);
+
+    /** TextInputServiceAndroid's defaults: onEditCommand and onImeActionPerformed before startInput (14, 15) and
+     * after stopInput (16, 17); each ignores its argument. */
+    public static final IndexedAction Action14 = new IndexedAction(14);
+    public static final IndexedAction Action15 = new IndexedAction(15);
+    public static final IndexedAction Action16 = new IndexedAction(16);
+    public static final IndexedAction Action17 = new IndexedAction(17);
 
     private final int kind;
 
@@ -63,6 +75,23 @@ public final class IndexedAction implements Function1 {
                 long packed = unbox(arg);
                 return new Input.Vector(PackedOffset.intX(packed), PackedOffset.intY(packed));
             }
+            case 12: {
+                java.util.List<?> saved = (java.util.List<?>) arg;
+                boolean vertical = (Boolean) saved.get(1);
+                try {
+                    Class<?> orientation = Class.forName("app.core.Orientation");
+                    Object value = orientation.getField(vertical ? "Vertical" : "Horizontal").get(null);
+                    return Class.forName("app.core.ScrollAdjuster").getConstructor(orientation, float.class)
+                            .newInstance(value, ((Number) saved.get(0)).floatValue());
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            case 14:
+            case 15:
+            case 16:
+            case 17:
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new UnsupportedOperationException("IndexedAction " + kind);
         }

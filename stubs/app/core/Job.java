@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public class Job implements CoroutineContext.Element, ContextEmitter, CoroutineScope, Releasable {
+public class Job implements CoroutineContext.Element, ContextEmitter, CoroutineScope, Releasable, SuspendReceiver {
     public static final Object KEY = new Object();
 
     private static final int ACTIVE = 0;
@@ -320,5 +320,15 @@ public class Job implements CoroutineContext.Element, ContextEmitter, CoroutineS
     @Override
     public String toString() {
         return getClass().getSimpleName() + "{" + (isCompleted() ? "Completed" : isCancelled() ? "Cancelling" : "Active") + "}";
+    }
+
+    /** The merged cancel(cause) name: cancels this job (cause null or a CancellationException). */
+    @Override
+    public void resume(Object cause) {
+        if (cause instanceof CancellationException) {
+            cancel((CancellationException) cause);
+        } else {
+            cancel();
+        }
     }
 }

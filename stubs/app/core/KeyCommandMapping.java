@@ -5,4 +5,9 @@ import android.view.KeyEvent;
 
 public interface KeyCommandMapping {
     int mapKeyEvent(KeyEvent keyEvent);
+
+    /** The key command (KeyCommand ordinal + 1, 0 for none) of the event: the same as mapKeyEvent. */
+    default int getKeyCode(KeyEvent keyEvent) {
+        return mapKeyEvent(keyEvent);
+    }
 }

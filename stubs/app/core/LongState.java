@@ -1,7 +1,7 @@
 // Stand-in for the Compose runtime's MutableLongState (mutableLongStateOf), renamed: a snapshot state holding a long.
 package app.core;
 
-public final class LongState implements MutableValue {
+public final class LongState implements MutableValue, Duration {
     private final SnapshotMutableState state;
 
     public LongState(long value) {
@@ -24,5 +24,11 @@ public final class LongState implements MutableValue {
     @Override
     public void setValue(Object value) {
         state.setValue(value);
+    }
+
+    /** As the time source the live tile reads: the value held (a ticker keeps it at the current time). */
+    @Override
+    public long nowMillis() {
+        return getLongValue();
     }
 }

@@ -21,4 +21,12 @@ public final class MapsKt {
         for (Pair2 pair : pairs) map.put(pair.first, pair.second);
         return map;
     }
+
+    /**
+     * ObserverModifierNode.observeReads(block): runs block. The stand-in's snapshot reads are not tracked per node,
+     * so the node's onObservedReadsChanged is not called back from here; recompositions re-run the readers.
+     */
+    public static void observeReads(ModifierNode node, kotlin.jvm.functions.Function0 block) {
+        block.invoke();
+    }
 }

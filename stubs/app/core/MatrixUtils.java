@@ -74,4 +74,11 @@ public final class MatrixUtils {
         float my = (m[1] * x + m[5] * y + m[13]) * inverseW;
         return PackedOffset.packFloats(mx, my);
     }
+
+    /** A boxed Matrix (Compose's value class): its 16 values. */
+    public float[] values;
+
+    public MatrixUtils(float[] values) {
+        this.values = values;
+    }
 }

@@ -4,7 +4,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function1;
 
-public abstract class Measurable {
+public abstract class Measurable implements LayoutChild {
     public int width;
     public int height;
     public int a;
@@ -92,5 +92,13 @@ public abstract class Measurable {
 
     public int W(int height) {
         return minIntrinsicWidth(height);
+    }
+
+    /** The measure scope this placeable's children are measured and placed in (null: none). */
+    public IntrinsicMeasureScope scope;
+
+    /** placeWithLayer: placeAt with the layer block (null: no layer). */
+    public void placeWithLayer(long position, float zIndex, Function1 layerBlock) {
+        placeAt(position, zIndex, layerBlock);
     }
 }

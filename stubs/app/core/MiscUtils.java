@@ -98,4 +98,63 @@ public final class MiscUtils {
             throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + byteCount);
         }
     }
+
+    /**
+     * The history list's row (app): time and game, the recognised line and its translation; clicking the row
+     * copies the entry to the clipboard (as the row's semantics onClick, labelled history_copy, does).
+     */
+    public static void HistoryItem(HistoryEntry entry, UiComposer composer, int changed) {
+        composer.startRestartGroup(-1616761110);
+        android.content.Context context = (android.content.Context) composer.consume(
+                androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        String time = java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.SHORT, java.text.DateFormat.SHORT)
+                .format(new java.util.Date(entry.time));
+        String header = entry.game == null || entry.game.isEmpty() ? time : time + " \u00b7 " + entry.game;
+        TextComposable.Text(header, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                composer, 0, 0, 131070);
+        TextComposable.Text(entry.source, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                null, composer, 0, 0, 131070);
+        String label = StringResources.stringResource(com.targamgi.app.R.string.history_copy, composer);
+        kotlin.jvm.functions.Function0 onClick = () -> {
+            copyToClipboard(new ClipboardHost(context), context, entry);
+            return kotlin.Unit.INSTANCE;
+        };
+        Modifier row = ModifierCompanion.INSTANCE.then(SemanticsElement.clickable(true, "Button", onClick))
+                .then(SemanticsElement.description(label));
+        String translation = entry.translation == null ? "" : entry.translation;
+        TextComposable.Text(translation, row, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                null, composer, 0, 0, 131070);
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = (kotlin.jvm.functions.Function2) (c, f) -> {
+                HistoryItem(entry, (UiComposer) c, ChangedFlags.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** Copies a history entry (its source line and translation) to the clipboard and says so in a toast. */
+    public static void copyToClipboard(ClipboardHost clipboard, android.content.Context context, HistoryEntry entry) {
+        String text = entry.translation == null || entry.translation.isEmpty() ? entry.source : entry.source + "\n" + entry.translation;
+        clipboard.setText(text);
+        if (context != null) {
+            android.widget.Toast.makeText(context, com.targamgi.app.R.string.history_copied, android.widget.Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * The selection magnifier's center for a handle at the anchor (packed offset). The stand-in lays no text out,
+     * so there is no center: Offset.Unspecified.
+     */
+    public static long findTextOffset(TimelineViewModel manager, long magnifierSize, Object anchor) {
+        return 9205357640488583168L;
+    }
+
+    /** The Firebase transport's Logging.d(tag, format, arg): a debug line under "TRuntime." + tag when loggable. */
+    public static void logDebug(String tag, String format, Object arg) {
+        String fullTag = "TRuntime." + tag;
+        if (android.util.Log.isLoggable(fullTag, android.util.Log.DEBUG)) {
+            android.util.Log.d(fullTag, String.format(format, arg));
+        }
+    }
 }

@@ -31,8 +31,28 @@ public abstract class ModifierNode {
         onAttach();
     }
 
+    /** Modifier.Node.coroutineScope: a scope on the Main dispatcher that lives until the node leaves the chain. */
+    private CoroutineScope scope;
+    private Job scopeJob;
+
+    public CoroutineScope coroutineScope() {
+        if (scope == null) {
+            scopeJob = new Job((Job) null);
+            scope = new CoroutineScopeImpl(Dispatchers.Main.plus(scopeJob));
+        }
+        return scope;
+    }
+
     /** Called when the node leaves the chain. */
     public void detach() {
+        if (scopeJob != null) {
+            scopeJob.cancel();
+            scopeJob = null;
+            scope = null;
+        }
+        if (this instanceof FocusTraversalHandler) {
+            ((FocusTraversalHandler) this).clearFocus();
+        }
         onDetach();
         onStop();
         isAttached = false;
@@ -47,5 +67,10 @@ public abstract class ModifierNode {
 
     /** Second detach hook (some renamed nodes override this name instead of onDetach). */
     public void onStop() {
+    }
+
+    /** Modifier.Node.shouldAutoInvalidate: whether an update of the node's element invalidates it automatically. */
+    public boolean shouldAutoInvalidate() {
+        return true;
     }
 }

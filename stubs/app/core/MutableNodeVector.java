@@ -99,4 +99,19 @@ public class MutableNodeVector {
     public boolean l() {
         return isNotEmpty();
     }
+
+    /** addAll(index, elements): inserts the elements at index, in their order. */
+    public boolean addAll(int index, Collection elements) {
+        if (elements.isEmpty()) {
+            return false;
+        }
+        ensureCapacity(size + elements.size());
+        System.arraycopy(nodes, index, nodes, index + elements.size(), size - index);
+        int i = index;
+        for (Object element : elements) {
+            nodes[i++] = element;
+        }
+        size += elements.size();
+        return true;
+    }
 }

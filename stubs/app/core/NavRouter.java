@@ -24,18 +24,30 @@ public class NavRouter {
     public final ArrayList destinationListeners = new ArrayList();
     /** Compose state holding an unmodifiable copy of the back stack (List of BackStackEntry). */
     public final SnapshotMutableState currentBackStack = new SnapshotMutableState(Collections.emptyList());
+    /** The host's lifecycle state (hostLifecycleState), kept by the host lifecycle's observer. */
+    public LifecycleState currentState = LifecycleState.INITIALIZED;
+    /** The graph once one is set (null before), so entries follow the host only then. */
+    public Object host;
+    /** The back stack under the name the host lifecycle's observer walks (entries are StateTrackers). */
+    public final ArrayDeque trackers = backStack;
 
     public NavRouter(Context context) {
         this.context = context;
     }
 
+    /** The root graph: every destination's parent, with the start destination's id. */
+    public final NavGraph rootGraph = new NavGraph("navigation");
+
     /** Sets the destinations; an empty back stack gets the start destination. */
     public void setGraph(List<ViewModelBase> destinations, String startRoute) {
         graph.clear();
+        rootGraph.setStartDestination(startRoute);
         for (ViewModelBase destination : destinations) {
             graph.put(destination.route, destination);
+            destination.parent = rootGraph;
         }
         this.startRoute = startRoute;
+        this.host = graph;
         if (backStack.isEmpty() && startRoute != null) {
             navigate(startRoute, null);
         }
@@ -174,5 +186,14 @@ public class NavRouter {
                 ((DestinationChangedListener) listener).onDestinationChanged(this, entry.destination, entry.arguments);
             }
         }
+    }
+
+    /**
+     * NavController.addEntryToBackStack as a navigator's callback calls it: the entry the navigator made for
+     * the destination goes on the back stack (the restored entries are not kept by the stand-in).
+     */
+    public void navigate(ViewModelBase destination, Bundle arguments, BackStackEntry entry, java.util.List restoredEntries) {
+        backStack.addLast(entry != null ? entry : new BackStackEntry(destination, arguments));
+        changed();
     }
 }

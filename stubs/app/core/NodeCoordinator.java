@@ -17,7 +17,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 
-public class NodeCoordinator extends Placeable implements UiComposer.Node {
+public class NodeCoordinator extends LayoutTreeNode implements UiComposer.Node {
     public Object measurePolicy;
     public Modifier modifier = ModifierCompanion.INSTANCE;
     public Object compositionLocalMap;
@@ -249,7 +249,23 @@ public class NodeCoordinator extends Placeable implements UiComposer.Node {
                 child.measure(PackedConstraints.loose(constraints));
             }
         }
+        notifySizeObservers();
         return this;
+    }
+
+    /** onSizeChanged/onGloballyPositioned elements of this node's modifier hear the measured size. */
+    private void notifySizeObservers() {
+        long packed = ((long) width << 32) | (height & 0xffffffffL);
+        for (Object element : modifier.elements()) {
+            if (element instanceof SizeObserver) {
+                ((SizeObserver) element).onMeasured(this, packed);
+            }
+        }
+    }
+
+    /** A modifier element told the node's size (width in the high 32 bits, height in the low) after each measure. */
+    public interface SizeObserver {
+        void onMeasured(NodeCoordinator node, long packedSize);
     }
 
     /** Children one under another, each with the loose constraints; the node takes their bounds. */
@@ -406,5 +422,30 @@ public class NodeCoordinator extends Placeable implements UiComposer.Node {
     /** Placed by its parent's layout: the stand-in places every attached node. */
     public boolean isPlaced() {
         return isAttached();
+    }
+
+    /** The modifier node chain of this layout node (head to tail), under both names callers use. */
+    public final Options chain = nodes;
+    public final Options nodeChain = chain;
+
+    /** localToRoot: a position (packed floats) in this node, in the root's coordinates (adds each placed offset). */
+    public long Q(long relative) {
+        float x = PackedOffset.getX(relative);
+        float y = PackedOffset.getY(relative);
+        for (NodeCoordinator node = this; node != null; node = node.parent) {
+            x += (int) (node.position >> 32);
+            y += (int) node.position;
+        }
+        return PackedOffset.packFloats(x, y);
+    }
+
+    /** invalidateMeasurements: measure and lay this node out again. */
+    public void B() {
+        requestLayout();
+    }
+
+    /** The coordinator of the parent layout node (where the ancestor walks go on), or null at the root. */
+    public NodeCoordinator parentCoordinator() {
+        return parent;
     }
 }

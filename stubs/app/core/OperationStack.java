@@ -55,4 +55,9 @@ public class OperationStack {
     public static void composeRuntimeError(String message) {
         throw new IllegalStateException("Compose Runtime internal error. Unexpected or incorrect use of the Compose internal runtime API (" + message + ").");
     }
+
+    /** runtimeCheck's failure under the name the priority set (MultiTypeDelegate) calls. */
+    public static void fail(String message) {
+        composeRuntimeError(message);
+    }
 }

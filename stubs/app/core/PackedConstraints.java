@@ -99,4 +99,10 @@ public final class PackedConstraints {
     public static int constrainHeight(long c, int height) {
         return Math.max(minHeight(c), Math.min(maxHeight(c), height));
     }
+
+    /** Constraints.copy with Kotlin's defaults mask: a set bit (1 minWidth, 2 maxWidth, 4 minHeight, 8 maxHeight) keeps c's value. */
+    public static long copy(long c, int minWidth, int maxWidth, int minHeight, int maxHeight, int mask) {
+        return create((mask & 1) != 0 ? minWidth(c) : minWidth, (mask & 2) != 0 ? maxWidth(c) : maxWidth,
+                (mask & 4) != 0 ? minHeight(c) : minHeight, (mask & 8) != 0 ? maxHeight(c) : maxHeight);
+    }
 }

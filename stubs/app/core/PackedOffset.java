@@ -120,4 +120,14 @@ public final class PackedOffset {
     public String toString() {
         return "Offset(" + getX(packedValue) + ", " + getY(packedValue) + ")";
     }
+
+    /** The first (x) value of a packed float pair, under the name the boxed-Offset converter uses. */
+    public static float first(long packed) {
+        return getX(packed);
+    }
+
+    /** The second (y) value of a packed float pair. */
+    public static float second(long packed) {
+        return getY(packed);
+    }
 }

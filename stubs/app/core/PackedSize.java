@@ -34,4 +34,9 @@ public final class PackedSize {
     public String toString() {
         return "Size(" + PackedOffset.intX(packed) + ", " + PackedOffset.intY(packed) + ")";
     }
+
+    /** Whether two packed sizes are the same. */
+    public static boolean isEqual(long a, long b) {
+        return a == b;
+    }
 }

@@ -71,4 +71,89 @@ public final class PairingUtils {
     public static byte[] signature(Object frameRequest, BoundingBox region) {
         return sampleThumbnail(frameRequest, region);
     }
+
+    /**
+     * ADB wireless pairing over an open connection (as the TV stand-in speaks it): both sides send a
+     * SPAKE2 message (packet type 0) made from the pairing code, derive the shared key, then send
+     * their peer info (packet type 1: type byte 0 = RSA public key, then the adb public key string,
+     * 8192 bytes) sealed with AES-128-GCM under HKDF-SHA256(key, "adb pairing_auth aes-128-gcm key").
+     * A packet is version 1, type, big-endian payload length, payload. A peer info that does not
+     * open under the derived key means a wrong code: PairingException PAIRING_FAILED.
+     */
+    public static void performPairing(java.io.InputStream in, java.io.OutputStream out, String pairingCode, AdbAuthKey key)
+            throws java.io.IOException {
+        java.io.DataInputStream input = new java.io.DataInputStream(in);
+        java.io.DataOutputStream output = new java.io.DataOutputStream(out);
+        try {
+            AdbPairingSession session = new AdbPairingSession(pairingCode.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            writePairingPacket(output, 0, session.publicKeyBytes);
+            byte[] theirs = readPairingPacket(input, 0);
+            byte[] secret = session.computeSecret(theirs);
+            if (secret == null) {
+                throw new PairingException(InstallError.PAIRING_FAILED, "bad SPAKE2 message");
+            }
+            byte[] aesKey = hkdfSha256(secret, "adb pairing_auth aes-128-gcm key".getBytes(java.nio.charset.StandardCharsets.US_ASCII), 16);
+            byte[] peerInfo = new byte[8192];
+            peerInfo[0] = 0;
+            byte[] publicKey = key.encodeAuthKey("taldelor@phone").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            System.arraycopy(publicKey, 0, peerInfo, 1, Math.min(publicKey.length, peerInfo.length - 1));
+            writePairingPacket(output, 1, gcm(javax.crypto.Cipher.ENCRYPT_MODE, aesKey, 0L, peerInfo));
+            byte[] sealed = readPairingPacket(input, 1);
+            try {
+                gcm(javax.crypto.Cipher.DECRYPT_MODE, aesKey, 0L, sealed);
+            } catch (java.security.GeneralSecurityException e) {
+                throw new PairingException(InstallError.PAIRING_FAILED, "wrong pairing code");
+            }
+        } catch (java.security.GeneralSecurityException e) {
+            throw new PairingException(InstallError.PAIRING_FAILED, e.getMessage());
+        }
+    }
+
+    private static void writePairingPacket(java.io.DataOutputStream out, int type, byte[] payload) throws java.io.IOException {
+        out.writeByte(1);
+        out.writeByte(type);
+        out.writeInt(payload.length);
+        out.write(payload);
+        out.flush();
+    }
+
+    private static byte[] readPairingPacket(java.io.DataInputStream in, int expectedType) throws java.io.IOException {
+        int version = in.readUnsignedByte();
+        int type = in.readUnsignedByte();
+        int length = in.readInt();
+        if (version != 1 || type != expectedType || length < 0 || length > 16384) {
+            throw new PairingException(InstallError.PAIRING_FAILED, "unexpected pairing packet " + version + "/" + type + "/" + length);
+        }
+        byte[] payload = new byte[length];
+        in.readFully(payload);
+        return payload;
+    }
+
+    private static byte[] gcm(int mode, byte[] key, long counter, byte[] data) throws java.security.GeneralSecurityException {
+        byte[] nonce = java.nio.ByteBuffer.allocate(12).order(java.nio.ByteOrder.LITTLE_ENDIAN).putLong(counter).array();
+        javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/GCM/NoPadding");
+        cipher.init(mode, new javax.crypto.spec.SecretKeySpec(key, "AES"), new javax.crypto.spec.GCMParameterSpec(128, nonce));
+        return cipher.doFinal(data);
+    }
+
+    /** HKDF-SHA256 (RFC 5869) with an empty salt. */
+    private static byte[] hkdfSha256(byte[] ikm, byte[] info, int length) throws java.security.GeneralSecurityException {
+        javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+        mac.init(new javax.crypto.spec.SecretKeySpec(new byte[32], "HmacSHA256"));
+        byte[] prk = mac.doFinal(ikm);
+        mac.init(new javax.crypto.spec.SecretKeySpec(prk, "HmacSHA256"));
+        byte[] out = new byte[length];
+        byte[] block = new byte[0];
+        int done = 0;
+        for (int i = 1; done < length; i++) {
+            mac.update(block);
+            mac.update(info);
+            mac.update((byte) i);
+            block = mac.doFinal();
+            int n = Math.min(block.length, length - done);
+            System.arraycopy(block, 0, out, done, n);
+            done += n;
+        }
+        return out;
+    }
 }

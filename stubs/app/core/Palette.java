@@ -12,6 +12,8 @@ public final class Palette {
     /** The white card behind the second screen's QR code. */
     public static final long qrBackground = ColorUtils.rgb(0xFF, 0xFF, 0xFF);
 
+    public static final Palette INSTANCE = new Palette();
+
     private Palette() {
     }
 }

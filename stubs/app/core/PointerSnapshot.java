@@ -4,15 +4,15 @@ package app.core;
 import java.util.List;
 
 public class PointerSnapshot {
-    public final List changes;
+    public final List<PointerSample> changes;
     public final int type;
 
-    public PointerSnapshot(List changes, int type) {
+    public PointerSnapshot(List<PointerSample> changes, int type) {
         this.changes = changes;
         this.type = type;
     }
 
-    public PointerSnapshot(List changes) {
+    public PointerSnapshot(List<PointerSample> changes) {
         this(changes, 0);
     }
 }

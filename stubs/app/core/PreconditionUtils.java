@@ -40,4 +40,9 @@ public final class PreconditionUtils {
     public static String substringBefore(String text, char delimiter) {
         return StringsKt.substringBefore(text, delimiter, text);
     }
+
+    /** Compose's throwIllegalStateException(message) (InlineClassHelper). */
+    public static void throwIllegalStateException(String message) {
+        throw new IllegalStateException(message);
+    }
 }

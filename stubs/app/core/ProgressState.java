@@ -17,6 +17,11 @@ public final class ProgressState implements MutableValue, Parcelable {
         return value;
     }
 
+    /** The value read as a call (intValue()), as getIntValue. */
+    public int intValue() {
+        return getIntValue();
+    }
+
     public void setIntValue(int newValue) {
         if (this.value == newValue) {
             return;

@@ -5,4 +5,9 @@ package app.core;
 public interface Reader2 {
     /** The dispatcher for blocking work: the coroutine library's IO dispatcher. */
     DispatcherBase background = Dispatchers.IO;
+
+    /** OkHttp's Dns.lookup as the merged implementers override it; without an override no name resolves. */
+    default java.util.List lookup(String hostname) throws java.net.UnknownHostException {
+        throw new java.net.UnknownHostException(hostname);
+    }
 }

@@ -8,7 +8,23 @@ public final class Response {
     private final String name;
     private final Map properties;
 
+    /** A response made for a request on a connection (the HTTP helpers' failed response: name is the request's). */
+    public final Request request;
+    public final java.net.HttpURLConnection connection;
+    public final RequestError error;
+
+    public Response(Request request, java.net.HttpURLConnection connection, RequestError error) {
+        this.name = "response";
+        this.properties = Collections.emptyMap();
+        this.request = request;
+        this.connection = connection;
+        this.error = error;
+    }
+
     public Response(String name, Map properties) {
+        this.request = null;
+        this.connection = null;
+        this.error = null;
         this.name = name;
         this.properties = properties;
     }

@@ -19,6 +19,11 @@ public final class SemanticsModifiers {
         return modifier.then(element);
     }
 
+    /** Modifier.semantics(properties) with mergeDescendants false. */
+    public static Modifier semantics(Modifier modifier, Function1 properties) {
+        return semantics(modifier, false, properties);
+    }
+
     public static final class PropertiesElement implements ModifierElement {
         public final boolean mergeDescendants;
         public final Function1 properties;

@@ -4,10 +4,12 @@ package app.core;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-public class SendChannel {
+public class SendChannel implements CancellableJob {
     private final ConcurrentLinkedQueue<Object> queue = new ConcurrentLinkedQueue<>();
     private volatile boolean closed;
     private volatile Throwable closeCause;
+    /** Called with each element trySend adds (a receiver waiting in the stand-in). */
+    public volatile kotlin.jvm.functions.Function1 onSend;
 
     /** Adds element unless the channel is closed; true when it was added. */
     public boolean trySend(Object element) {
@@ -15,6 +17,10 @@ public class SendChannel {
             return false;
         }
         queue.add(element);
+        kotlin.jvm.functions.Function1 receiver = onSend;
+        if (receiver != null) {
+            receiver.invoke(element);
+        }
         return true;
     }
 
@@ -26,6 +32,16 @@ public class SendChannel {
         closeCause = cause;
         closed = true;
         return true;
+    }
+
+    /** Closes the channel, or cancels it (dropping what is queued) when cancel is set (the channel's closeOrCancelImpl). */
+    public boolean complete(Throwable cause, boolean cancel) {
+        if (cancel) {
+            boolean wasOpen = !closed;
+            cancel(cause instanceof java.util.concurrent.CancellationException ? (java.util.concurrent.CancellationException) cause : null, true);
+            return wasOpen;
+        }
+        return close(cause);
     }
 
     public boolean isClosedForSend() {
@@ -43,5 +59,12 @@ public class SendChannel {
 
     public Throwable getCloseCause() {
         return closeCause;
+    }
+
+    /** ReceiveChannel.cancel(cause): closes the channel and drops the elements not yet received. */
+    @Override
+    public void cancel(java.util.concurrent.CancellationException cause, boolean dropPending) {
+        close(cause);
+        queue.clear();
     }
 }

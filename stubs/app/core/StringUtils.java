@@ -262,4 +262,47 @@ public final class StringUtils {
             throw new java.io.UncheckedIOException(e);
         }
     }
+
+    /** Kotlin's split on a regex, one step: adds the piece before the match and returns where the next one starts. */
+    public static int addSplitPiece(java.util.regex.Matcher matcher, CharSequence input, int start, java.util.List pieces) {
+        pieces.add(input.subSequence(start, matcher.start()).toString());
+        return matcher.end();
+    }
+
+    /** Kotlin's split on a regex, last step: adds the rest of the input after the last match. */
+    public static void addSplitTail(int start, CharSequence input, java.util.List pieces) {
+        pieces.add(input.subSequence(start, input.length()).toString());
+    }
+
+    /**
+     * The overlay's bidi fix for a translated line: in text holding Arabic (U+0600..U+06FF), each Latin run (a letter,
+     * then letters, digits, apostrophes, spaces, dots or hyphens) is wrapped in a first-strong isolate (U+2068 ..
+     * U+2069) with its trailing spaces kept outside, so it keeps its own direction. Other text is returned as is.
+     */
+    public static String formatText(String text) {
+        boolean arabic = false;
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if ('\u0600' <= c && c < '\u0700') {
+                arabic = true;
+                break;
+            }
+        }
+        if (!arabic) {
+            return text;
+        }
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("[A-Za-z][A-Za-z0-9'\u2019 .-]*").matcher(text);
+        StringBuilder out = new StringBuilder();
+        int last = 0;
+        while (m.find()) {
+            String run = m.group();
+            int end = run.length();
+            while (end > 0 && run.charAt(end - 1) == ' ') {
+                end--;
+            }
+            out.append(text, last, m.start()).append('\u2068').append(run, 0, end).append('\u2069').append(run.substring(end));
+            last = m.end();
+        }
+        return out.append(text.substring(last)).toString();
+    }
 }

@@ -38,4 +38,9 @@ public final class StringUtils2 {
     public static String groupedString(UiComposer groupComposer, int key, int id, UiComposer composer, boolean isNode) {
         return stringInGroup(groupComposer, key, id, composer, isNode);
     }
+
+    /** stringResource(id) inside a replace group of the given key, under another name. */
+    public static String stringResourceWith(UiComposer groupComposer, int key, int id, UiComposer composer, boolean isNode) {
+        return stringInGroup(groupComposer, key, id, composer, isNode);
+    }
 }

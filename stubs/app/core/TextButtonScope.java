@@ -35,4 +35,9 @@ public final class TextButtonScope {
                 ColorDefaults.withAlpha(0.38f, s.onSurfaceVariant), disabled, disabled, ColorDefaults.withAlpha(0.12f, s.onSurface),
                 ColorDefaults.withAlpha(0.12f, s.onSurface), disabled);
     }
+
+    /** RowScope.weight(Modifier, 1f, fill = true) as the merged class holds it: the child takes the space left. */
+    public static Modifier fillSpace() {
+        return ModifierCompanion.INSTANCE.then(new androidx.compose.foundation.layout.LayoutWeightElement(1f, true));
+    }
 }

@@ -136,4 +136,14 @@ public final class TextComposable {
     public static String stringResourceWithArgs(int id, Object[] args, UiComposer composer) {
         return StringResources.stringResourceWithArgs(id, args, composer);
     }
+
+    /** Text(AnnotatedString, ...) with inlineContent: the styled text's plain characters are what the host lists. */
+    public static void Text(AnnotatedText text, Object modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
+            Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign, long lineHeight, int overflow,
+            boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout, Object style,
+            UiComposer composer, int changed, int changed1) {
+        Text(text == null ? null : text.text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
+                textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer,
+                changed, changed1, 0);
+    }
 }

@@ -20,4 +20,28 @@ public final class TextJoiner {
     public static CoroutineContext elementMinusKey(CoroutineContext.Element element, Object key) {
         return key == element.getKey() ? CoroutineContext.EMPTY : element;
     }
+
+    /**
+     * Compose UI's refreshFocusEventNodes/dispatchFocusCallbacks: tells the focus event nodes on the target's own
+     * node and on the nodes above it in the chain (up to the next focus target) its new focus state.
+     */
+    public static void dispatchFocusChanged(FocusTraversalHandler focusTarget) {
+        FocusState state = focusTarget.getFocusState();
+        ModifierNode start = (ModifierNode) focusTarget;
+        for (ModifierNode node = start; node != null; node = node.parent) {
+            if (node != start && node instanceof FocusTraversalHandler) {
+                break;
+            }
+            if (node instanceof FocusEventNode) {
+                ((FocusEventNode) node).onFocusEvent(state);
+            }
+            if (node instanceof NodeBase) {
+                for (ModifierNode delegate = ((NodeBase) node).delegate; delegate != null; delegate = delegate.child) {
+                    if (delegate instanceof FocusEventNode) {
+                        ((FocusEventNode) delegate).onFocusEvent(state);
+                    }
+                }
+            }
+        }
+    }
 }

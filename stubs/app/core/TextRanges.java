@@ -23,4 +23,9 @@ public final class TextRanges {
     public static int getMax(long range) {
         return Math.max(getStart(range), getEnd(range));
     }
+
+    /** True when start equals end (a cursor, no selected text). */
+    public static boolean isCollapsed(long range) {
+        return getStart(range) == getEnd(range);
+    }
 }

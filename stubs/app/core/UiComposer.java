@@ -724,6 +724,9 @@ public final class UiComposer {
         return currentCompositionLocalMap();
     }
 
+    /** The applier as the renamed Layout helpers read it (ReusableComposeNode's applier check): this composer. */
+    public final Object session = this;
+
     public KeyedMap getKeyedMap() {
         return currentCompositionLocalMap();
     }

@@ -5,7 +5,7 @@ package app.core;
 import java.util.List;
 import java.util.Objects;
 
-public final class VectorGroup {
+public final class VectorGroup extends VectorNode {
     public final String name;
     public final float rotation;
     public final float pivotX;
@@ -16,6 +16,17 @@ public final class VectorGroup {
     public final float translationY;
     public final List clipPathData;
     public final List children;
+    /** The same values under the names the render-tree copy reads. */
+    public final String a;
+    public final float b;
+    public final float c;
+    public final float d;
+    public final float e;
+    public final float f;
+    public final float g;
+    public final float h;
+    public final List j;
+    public final List k;
 
     public VectorGroup(String name, float rotation, float pivotX, float pivotY, float scaleX, float scaleY,
             float translationX, float translationY, List clipPathData, List children) {
@@ -29,6 +40,16 @@ public final class VectorGroup {
         this.translationY = translationY;
         this.clipPathData = clipPathData;
         this.children = children;
+        this.a = name;
+        this.b = rotation;
+        this.c = pivotX;
+        this.d = pivotY;
+        this.e = scaleX;
+        this.f = scaleY;
+        this.g = translationX;
+        this.h = translationY;
+        this.j = clipPathData;
+        this.k = children;
     }
 
     @Override

@@ -5,7 +5,7 @@ package app.core;
 import java.util.List;
 import java.util.Objects;
 
-public final class VectorPath {
+public final class VectorPath extends VectorNode {
     public final String name;
     public final List pathData;
     public final int fillType;
@@ -20,6 +20,20 @@ public final class VectorPath {
     public final float trimPathStart;
     public final float trimPathEnd;
     public final float trimPathOffset;
+    /** The same values under the names the render-tree copy reads. */
+    public final String b;
+    public final List c;
+    public final ColorValue d;
+    public final float e;
+    public final ColorValue f;
+    public final float g;
+    public final float h;
+    public final int j;
+    public final int k;
+    public final float l;
+    public final float m;
+    public final float n;
+    public final float p;
 
     public VectorPath(String name, List pathData, int fillType, ColorValue fill, float fillAlpha, ColorValue stroke,
             float strokeAlpha, float strokeWidth, int strokeCap, int strokeJoin, float strokeMiter,
@@ -38,6 +52,19 @@ public final class VectorPath {
         this.trimPathStart = trimPathStart;
         this.trimPathEnd = trimPathEnd;
         this.trimPathOffset = trimPathOffset;
+        this.b = name;
+        this.c = pathData;
+        this.d = fill;
+        this.e = fillAlpha;
+        this.f = stroke;
+        this.g = strokeAlpha;
+        this.h = strokeWidth;
+        this.j = strokeCap;
+        this.k = strokeJoin;
+        this.l = strokeMiter;
+        this.m = trimPathStart;
+        this.n = trimPathEnd;
+        this.p = trimPathOffset;
     }
 
     @Override

@@ -6,7 +6,8 @@ public class ViewModelBase {
     public final Object navigator;
     public String route;
     public int id;
-    public ViewModelBase parent;
+    /** The graph this destination belongs to (set by NavRouter.setGraph). */
+    public NavGraph parent;
     /** Composable content: (NavScope, BackStackEntry, composer, changed) -> Unit. */
     public Object content;
 
@@ -31,7 +32,7 @@ public class ViewModelBase {
         return id;
     }
 
-    public final ViewModelBase getParent() {
+    public final NavGraph getParent() {
         return parent;
     }
 

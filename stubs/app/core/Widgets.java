@@ -142,4 +142,35 @@ public final class Widgets {
         });
         composer.endGroup();
     }
+
+    /** A settings-style section: its items (composable contents) one under another in a column node. */
+    public static void section(java.util.List items, UiComposer composer, int changed) {
+        composer.startGroup(-1412270397);
+        ButtonLayoutFactory.layout(composer, ModifierCompanion.INSTANCE, new ButtonLayout(true, Arrangement2.spacedBy(8f), Alignments.START), () -> {
+            for (Object item : items) {
+                ButtonLayoutFactory.invokeContent(item, TileScope.INSTANCE, composer);
+            }
+        });
+        composer.endGroup();
+    }
+
+    /**
+     * A game tile of the packs screen: its abbreviation, name and description, the badge content, clickable
+     * (onClick) while enabled; style (the tile state) and dimmed only change its looks here.
+     */
+    public static void packTile(String abbreviation, String name, String description, Modifier modifier, Object style, boolean enabled,
+            Object badge, boolean dimmed, Function0 onClick, UiComposer composer, int changed) {
+        Modifier base = modifier == null ? ModifierCompanion.INSTANCE : modifier;
+        composer.startGroup(-1412270398);
+        ButtonLayoutFactory.layout(composer, base.then(SemanticsElement.clickable(enabled, "Button", onClick)),
+                new ButtonLayout(true, Arrangement2.Start, Alignments.START), () -> {
+                    label(abbreviation, composer);
+                    label(name, composer);
+                    if (description != null && description.length() > 0) {
+                        label(description, composer);
+                    }
+                    ButtonLayoutFactory.invokeContent(badge, TileScope.INSTANCE, composer);
+                });
+        composer.endGroup();
+    }
 }

@@ -12,6 +12,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public abstract class a {
+    /** SwitchKt's SnapSpec (a pressed thumb jumps) and AnimationSpec (tween of 100 ms) for the thumb's animations. */
+    public static final app.core.AnimSpec f = new app.core.DurationSpec(0, 0, app.core.Easings.LINEAR);
+    public static final app.core.AnimSpec g = new app.core.DurationSpec(100, 0, app.core.Easings.STANDARD);
+
     /**
      * Switch(checked, onCheckedChange, modifier, thumbContent, enabled, colors, interactionSource). Callers that
      * leave every optional argument out pass null/false for them (R8 dropped the defaults mask), so enabled is taken

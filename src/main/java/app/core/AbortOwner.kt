@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
+import app.core.HostViewGroup as FlingOwner
 
 /**
  * Dispatches [velocity] through the owner's dispatcher: as consumed when [consumed] is set,

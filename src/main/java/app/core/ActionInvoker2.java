@@ -62,7 +62,7 @@ public final class ActionInvoker2 extends FunctionReferenceImpl implements Funct
                         throw new IllegalStateException("Invalid focus direction");
                     }
                     int iIntValue = focusDirectionCode.intValue();
-                    Listener2 focusBounds = debugSettings.getFocusBounds();
+                    FloatRect focusBounds = debugSettings.getFocusBounds();
                     if (focusBounds != null) {
                         rect = CommonUtilsKt.toIntRect(focusBounds);
                     }

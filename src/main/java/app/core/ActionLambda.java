@@ -20,11 +20,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 /**
  * One Function1 that runs the callback selected by $r8$classId. The meaning of f$0 to f$3 depends
  * on that id.
  */
-public final class ActionLambda implements Function1 {
+public final class ActionLambda implements Function1, Function2 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ Object f$0;
     public final /* synthetic */ Object f$1;
@@ -37,6 +38,15 @@ public final class ActionLambda implements Function1 {
         this.f$1 = obj2;
         this.f$2 = obj3;
         this.f$3 = obj4;
+    }
+
+    /** A settings-menu row (kind 8: "return to game") that runs the given action when clicked. */
+    public ActionLambda(Clock action, int i) {
+        this.$r8$classId = i;
+        this.f$0 = action;
+        this.f$1 = null;
+        this.f$2 = null;
+        this.f$3 = null;
     }
 
     /**
@@ -54,7 +64,7 @@ public final class ActionLambda implements Function1 {
     /**
      * Fixed to id 3.
      */
-    public ActionLambda(String label, ActionTarget target, Context context, HistoryEntry entry) {
+    public ActionLambda(String label, ClipboardHost target, Context context, HistoryEntry entry) {
         this.$r8$classId = 3;
         this.f$1 = label;
         this.f$2 = target;
@@ -76,7 +86,7 @@ public final class ActionLambda implements Function1 {
     /**
      * Fixed to id 2.
      */
-    public ActionLambda(Preset item, EntryList entries, MutableValue state, SettingsStore settingsStore) {
+    public ActionLambda(Preset item, EnumEntriesList entries, MutableValue state, SettingsStore settingsStore) {
         this.$r8$classId = 2;
         this.f$0 = item;
         this.f$2 = entries;
@@ -181,7 +191,7 @@ public final class ActionLambda implements Function1 {
                 OverlayMode preset = (OverlayMode) ((MutableValue) this.f$1).getValue();
                 SettingsStore settingsStore = (SettingsStore) this.f$3;
                 Intrinsics.checkNotNullParameter(preset, "preset");
-                RegionRect rect = preset.region();
+                BoundingBox rect = preset.region();
                 // A preset without a region leaves the previously saved region in place.
                 if (rect != null) {
                     ((SharedPreferences) settingsStore.prefs).edit().putString("region", CoreUtilsKt.rectToJson(rect).toString()).apply();
@@ -194,7 +204,7 @@ public final class ActionLambda implements Function1 {
                 // obj is the position of the chosen value.
                 int i = ((Number) obj).intValue();
                 final Preset item = (Preset) this.f$0;
-                EntryList entries = (EntryList) this.f$2;
+                EnumEntriesList entries = (EnumEntriesList) this.f$2;
                 AreaPackLambda update = new AreaPackLambda(entries, i, 0);
                 AppUiHelpers.updateAreaItem((MutableValue) this.f$1, (SettingsStore) this.f$3, item.key, update);
                 return Unit.INSTANCE;
@@ -202,7 +212,7 @@ public final class ActionLambda implements Function1 {
             case 3: {
                 AccessibilityVisitor visitor = (AccessibilityVisitor) obj;
                 Intrinsics.checkNotNullParameter(visitor, "$this$semantics");
-                BackgroundTask2 onClick = new BackgroundTask2((ActionTarget) this.f$2, (Context) this.f$0, (HistoryEntry) this.f$3, 3);
+                BackgroundTask2 onClick = new BackgroundTask2((ClipboardHost) this.f$2, (Context) this.f$0, (HistoryEntry) this.f$3, 3);
                 SemanticsKey[] semanticsKeyArr = SemanticsTable.keys;
                 visitor.set(SemanticsProps.onClick, new AccessibilityAction((String) this.f$1, onClick));
                 return Unit.INSTANCE;
@@ -286,8 +296,8 @@ public final class ActionLambda implements Function1 {
                         Number lastIndex = poolCache.lastIndex;
                         poolCache.lastIndex = null;
                         Pair2 entry;
-                        if (lastIndex != null && (entry = (Pair2) CollectionUtils.getOrNull(lastIndex.intValue(), (List) poolCache.items)) != null) {
-                            PoolItem item = (PoolItem) entry.first;
+                        if (lastIndex != null && (entry = (Pair2) CollectionUtils.getOrNull(lastIndex.intValue(), (List) poolCache.entries)) != null) {
+                            ParsedPackage item = (ParsedPackage) entry.first;
                             boolean delivered = (Boolean) entry.second;
                             pe = new PackEntry(item.id, item.label, ((long[]) item.data.values).length, delivered);
                         } else {
@@ -445,5 +455,17 @@ public final class ActionLambda implements Function1 {
                 return Unit.INSTANCE;
             }
         }
+    }
+    /** The composable form (composer, changed): kind 8 draws the settings menu's "return to game" row. */
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        String title = StringResources.stringResource(R.string.targamgi_return_to_game, composer);
+        Widgets.textButton(title, null, 0L, (Clock) this.f$0, composer, 0, 0);
+        return Unit.INSTANCE;
     }
 }

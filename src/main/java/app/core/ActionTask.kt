@@ -14,7 +14,7 @@ import java.util.concurrent.Executors
  */
 class ActionTask(
     val kind: Int
-) : Clock, SessionListener {
+) : ClickAction2, SessionListener {
 
     override fun invoke(): Any? {
         when (kind) {

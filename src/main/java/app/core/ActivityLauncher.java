@@ -7,12 +7,16 @@ public final class ActivityLauncher extends ActivityResultLauncher {
    public final ActivityResultContract renamedContract;
    public final ActivityResultRegistry renamedRegistry;
    public final String renamedKey;
+   public final ActivityResultRegistry registry;
+   public final String key;
 
    public ActivityLauncher(ActivityResultRegistry registry, String key, ActivityResultContract contract, int fn) {
       super();
       this.fn = fn;
       this.renamedRegistry = registry;
       this.renamedKey = key;
+      this.registry = registry;
+      this.key = key;
       this.renamedContract = contract;
    }
 

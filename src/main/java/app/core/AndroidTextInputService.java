@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bridges the text-input model to InputMethodManager. Start, stop and keyboard requests are queued
@@ -18,8 +19,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class AndroidTextInputService implements EventSink {
     public final ArrayList connections;
-    public Lambda onEditCommand;
-    public Lambda onImeAction;
+    public Function1 onEditCommand;
+    public Function1 onImeAction;
     public final Executor executor;
     public final InputStateHolder inputState;
     public final LineIndex inputManager;
@@ -33,7 +34,7 @@ public final class AndroidTextInputService implements EventSink {
      * Empty placeholder value until startInput supplies a real one.
      */
     public Context2 value = new Context2("", TextRange2.ZERO_RANGE, 4);
-    public Lifecycle imeOptions = Lifecycle.DEFAULT;
+    public ImeOptions imeOptions = ImeOptions.DEFAULT;
 
     public AndroidTextInputService(View view, DebugSettings debugSettings) {
         LineIndex lineIndex = new LineIndex(view);
@@ -54,7 +55,7 @@ public final class AndroidTextInputService implements EventSink {
     }
 
     @Override
-    public final void startInput(Context2 newValue, Lifecycle options, Callback editCallback, Handler3 imeActionHandler) {
+    public final void startInput(Context2 newValue, ImeOptions options, Function1 editCallback, Function1 imeActionHandler) {
         // Value, options and callbacks are stored before StartInput is queued, so the queued
         // request sees them.
         this.inputStarted = true;
@@ -84,7 +85,7 @@ public final class AndroidTextInputService implements EventSink {
     }
 
     @Override
-    public final void updateCursorRect(Listener2 bounds) {
+    public final void updateCursorRect(FloatRect bounds) {
         // Float bounds are rounded to whole pixels.
         this.cursorRect = new Rect(AppUiHelpers.roundFloatToInt(bounds.left), AppUiHelpers.roundFloatToInt(bounds.top), AppUiHelpers.roundFloatToInt(bounds.right), AppUiHelpers.roundFloatToInt(bounds.bottom));
         // Scrolls to the cursor only while no connection is registered. A copy is passed so the
@@ -127,7 +128,7 @@ public final class AndroidTextInputService implements EventSink {
         if (Intrinsics.areEqual(oldValue, newValue)) {
             if (!sameSelection || !sameComposition) {
                 LineIndex lineIndex = this.inputManager;
-                TextRange2 composition = this.value.composition;
+                TextRange2 composition = (TextRange2) this.value.composition;
                 // -1 at both ends means there is no composing region.
                 int compositionStart = composition != null ? TextRange2.minOffset(composition.packedRange) : -1;
                 int compositionEnd = composition != null ? TextRange2.maxOffset(composition.packedRange) : -1;
@@ -158,7 +159,7 @@ public final class AndroidTextInputService implements EventSink {
                         ExtractedText extractedText = CoroutineScopeKt.toExtractedText(state);
                         ((InputMethodManager) ((LazyHolder) inputMethodManager.inputMethodManagerHolder).getValue()).updateExtractedText((View) inputMethodManager.view, token, extractedText);
                     }
-                    TextRange2 composition = state.composition;
+                    TextRange2 composition = (TextRange2) state.composition;
                     int compositionStart = composition != null ? TextRange2.minOffset(composition.packedRange) : -1;
                     int compositionEnd = composition != null ? TextRange2.maxOffset(composition.packedRange) : -1;
                     ((InputMethodManager) ((LazyHolder) inputMethodManager.inputMethodManagerHolder).getValue()).updateSelection((View) inputMethodManager.view, TextRange2.minOffset(state.selection), TextRange2.maxOffset(state.selection), compositionStart, compositionEnd);
@@ -178,7 +179,7 @@ public final class AndroidTextInputService implements EventSink {
     }
 
     @Override
-    public final void updateInputState(Context2 textValue, Request2 request, AnchorContext anchor, Session3 session, Listener2 cursorBounds, Listener2 layoutBounds) {
+    public final void updateInputState(Context2 textValue, OffsetTranslator request, AnchorContext anchor, Function1 session, FloatRect cursorBounds, FloatRect layoutBounds) {
         InputStateHolder inputStateHolder = this.inputState;
         synchronized (inputStateHolder.lock) {
             inputStateHolder.value = textValue;
@@ -203,5 +204,46 @@ public final class AndroidTextInputService implements EventSink {
         this.onImeAction = IndexedAction.Action17;
         this.cursorRect = null;
         enqueueRequest(InputConnectionCommand.StopInput);
+    }
+
+    // EventSink's names for the same calls.
+    @Override
+    public final void start(Context2 newValue, ImeOptions options, Function1 editCallback, Function1 imeActionHandler) {
+        startInput(newValue, options, editCallback, imeActionHandler);
+    }
+
+    @Override
+    public final void stop() {
+        stopInput();
+    }
+
+    @Override
+    public final void update(Context2 oldValue, Context2 newValue) {
+        updateValue(oldValue, newValue);
+    }
+
+    @Override
+    public final void setListener(FloatRect bounds) {
+        updateCursorRect(bounds);
+    }
+
+    @Override
+    public final void bind(Context2 textValue, OffsetTranslator request, AnchorContext anchor, Function1 session, FloatRect cursorBounds, FloatRect layoutBounds) {
+        updateInputState(textValue, request, anchor, session, cursorBounds, layoutBounds);
+    }
+
+    @Override
+    public final void clear() {
+        startInput();
+    }
+
+    @Override
+    public final void pause() {
+        hideKeyboard();
+    }
+
+    @Override
+    public final void release() {
+        showKeyboard();
     }
 }

@@ -24,6 +24,11 @@ public abstract class AnimationSpecs {
         return new ExitTransition(new TransitionData(new EnterExitTransitions.Fade(0.0f, finiteSpec), null, null, null, false, null, 62));
     }
 
+    /** The fade-out under the name TextFunctionSwitch's transitionSpec calls (same as createExitTransition). */
+    public static ExitTransition createVectorState(DurationSpec durationSpec, int i) {
+        return createExitTransition(durationSpec, i);
+    }
+
     static {
         TransformOperator transformOperator = TransformOperator.OP_6;
         TransformOperator transformOperator2 = TransformOperator.OP_7;

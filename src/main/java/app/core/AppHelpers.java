@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.IntProgression;
 import kotlin.text.StringsKt;
@@ -76,7 +77,7 @@ public abstract class AppHelpers {
     public static final Object[] emptyObjectArray = new Object[0];
     public static final TextBox unitRect = new TextBox(0.0, 0.0, 1.0, 1.0);
     public static SharedState sharedInstance;
-    public static final Alignments defaultAlignment = new Alignments(27);
+    public static final TextLayoutTranslator defaultAlignment = new TextLayoutTranslator(27);
     // Marks removed slots of a HashedArray until compactMap runs.
     public static final Object lock = new Object();
 
@@ -797,7 +798,7 @@ public abstract class AppHelpers {
         return null;
     }
 
-    public static final int offsetForPosition(long position, TextLayout layout) {
+    public static final int offsetForPosition(long position, AnchorContext layout) {
         int offset;
         // A y at or above the top gives offset 0; a y at or past the text height gives the text
         // length.
@@ -805,7 +806,7 @@ public abstract class AppHelpers {
             offset = 0;
         } else {
             float y = PackedOffset.y(position);
-            Paragraphs paragraphs = layout.paragraphs;
+            AnchorContext.Lines paragraphs = layout.paragraphs;
             offset = y >= paragraphs.height ? layout.input.text.value.length() : paragraphs.offsetAt(position);
         }
         return offset;
@@ -986,7 +987,7 @@ public abstract class AppHelpers {
             }
             Updater.set(materialized, composer, NodeSetters.setModifier);
             Widgets.badge(ResourceUtils.string(R.string.demo_mode, composer), null, true, composer, 384, 2);
-            LayoutUtils.spacer(composer, RowScopeHelpers.fill());
+            WidgetHelpers.spacer(composer, TopBarScope.weighted());
             Widgets.textButton(ResourceUtils.string(R.string.demo_mode_exit_short, composer), null, 0L, onExit, composer, dirty << 9 & 0x1c00, 6);
             composer.end(true);
             Widgets.card(androidx.compose.foundation.layout.c.a, null, null, null, rememberValue(-681195665, new StateContent(demoState, 1), composer), composer,
@@ -1507,7 +1508,7 @@ public abstract class AppHelpers {
                 if (Float.compare(blur, zero) > 0) {
                     Float.compare(blur, zero);
                 }
-                modifier = androidx.compose.ui.graphics.a.a(modifier, new BlurSpec(blur, blur, 0, true));
+                modifier = GraphicsModifiers.blur(modifier, new BlurSpec(blur, blur, 0, true));
             }
             Modifier contentModifier = fill.then(modifier);
             BoxPolicy innerPolicy = BoxLayouts.policy(topStart, false);
@@ -1648,7 +1649,7 @@ public abstract class AppHelpers {
             composer.end(false);
             // The scrim takes pointer input, so the screen beneath cannot be touched while the
             // banner is shown.
-            Modifier blocking = PointerInput.apply(scrim, unit, consumeTouches);
+            Modifier blocking = PointerModifiers.pointerInput(scrim, unit, consumeTouches);
             BoxPolicy boxPolicy = BoxLayouts.policy(Alignments.center, false);
             int boxHash = composer.compoundKeyHash;
             KeyedMap boxLocals = composer.currentLocalMap();
@@ -1859,7 +1860,7 @@ public abstract class AppHelpers {
                 float handleWidth = HandleSizes.width;
                 isLeft = !(direction == ltr && !crossed || direction == rtl && crossed);
             }
-            HandlePosition position = isLeft ? HandlePositions.anchorRight : HandlePositions.anchorLeft;
+            HandleAlignment position = isLeft ? HandlePositions.anchorRight : HandlePositions.anchorLeft;
             int hostBits = resolvedDirty & 0xe;
             boolean invalid = ((resolvedDirty & 0x70) == 32) | (hostBits == 4 || (resolvedDirty & 8) != 0 && composer.changedInstance(host)) | composer.changedBool(isLeft);
             Object remembered = composer.rememberedValue();
@@ -1892,7 +1893,7 @@ public abstract class AppHelpers {
         if ((((changed & 0x180) == 0 ? dirty | (composer.changedBool(enabled) ? 256 : 128) : dirty) & 0x93) == 146 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            LayoutUtils.spacer(composer, GraphicsUtils.withElement(androidx.compose.foundation.layout.c.h(modifier, HandleSizes.width, HandleSizes.height), new ToggleElement(onClick, enabled)));
+            WidgetHelpers.spacer(composer, GraphicsUtils.withElement(androidx.compose.foundation.layout.c.h(modifier, HandleSizes.width, HandleSizes.height), new ToggleElement(onClick, enabled)));
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -2012,10 +2013,10 @@ public abstract class AppHelpers {
 
     public static final Modifier applyAlpha(Modifier modifier, float alpha) {
         // An alpha of exactly 1 returns the same modifier, with no graphics layer added.
-        return alpha != 1.0F ? androidx.compose.ui.graphics.a.b(modifier, 0.0F, 0.0F, alpha, 0.0F, 0.0F, null, true, 126971) : modifier;
+        return alpha != 1.0F ? GraphicsModifiers.graphicsLayer(modifier, 0.0F, 0.0F, alpha, 0.0F, 0.0F, null, true, 126971) : modifier;
     }
 
-    public static final int compareDirection(int start, int end, SelectionLayout layout, long key, SelectableInfo info) {
+    public static final int compareDirection(int start, int end, SelectionLayout layout, long key, SelectionInfo info) {
         int direction;
         if (info != null) {
             int compare = layout.comparator.compare(info.key, key);
@@ -2029,11 +2030,11 @@ public abstract class AppHelpers {
     }
 
     public static final Modifier clipShape(Modifier modifier, ClipShape shape) {
-        return androidx.compose.ui.graphics.a.b(modifier, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, shape, true, 124927);
+        return GraphicsModifiers.graphicsLayer(modifier, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, shape, true, 124927);
     }
 
     public static final Modifier clipToBounds(Modifier modifier) {
-        return androidx.compose.ui.graphics.a.b(modifier, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, true, 126975);
+        return GraphicsModifiers.graphicsLayer(modifier, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, true, 126975);
     }
 
     public static final void markIdle(StateHolder box) {
@@ -2123,5 +2124,61 @@ public abstract class AppHelpers {
     /** Compose's Rect.roundToIntRect(): each edge rounded to the nearest pixel. */
     public static TimeSpan toRoundedRect(FloatRect rect) {
         return new TimeSpan(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom));
+    }
+
+    /** Clips the modifier's content to the shape (Modifier.clip). */
+    public static Modifier withShape(Modifier modifier, Object shape) {
+        return ClipModifier.clip(modifier, shape);
+    }
+
+    /** The Arabic pack row (PackSections.arabicPackRow): defaults bit 2 leaves the style out (the saved one). */
+    public static void ArLayer(kotlin.jvm.functions.Function0 onOpenPacks, Mode style, UiComposer composer, int changed, int defaults) {
+        PackSections.arabicPackRow(onOpenPacks, style, composer, changed, defaults);
+    }
+
+    /**
+     * The TV tile's card when the TV app could not be opened: why (problem), where to open it by hand (Android TV
+     * lists it with the apps; the other TVs in their app list) and a button that tries again (onRetry).
+     */
+    public static final void ActionCard(DeviceType kind, TvOpenProblem problem, Clock onRetry, UiComposer composer, int changed) {
+        composer.startReplaceGroup(-1493011010);
+        int reason;
+        if (problem == null) {
+            reason = R.string.tv_open_not_opened;
+        } else {
+            switch (problem) {
+                case UNREACHABLE:
+                    reason = R.string.tv_open_unreachable;
+                    break;
+                case NOT_PAIRED:
+                    reason = R.string.tv_open_not_paired;
+                    break;
+                case DEBUG_OFF:
+                    reason = R.string.tv_open_debug_off;
+                    break;
+                case DEBUG_NOT_APPROVED:
+                    reason = R.string.tv_open_debug_not_approved;
+                    break;
+                default:
+                    reason = R.string.tv_open_not_opened;
+            }
+        }
+        String reasonText = StringResources.stringResource(reason, composer);
+        String hint = StringResources.stringResource(kind == DeviceType.ANDROID_TV ? R.string.tv_open_on_tv_android : R.string.tv_open_on_tv_app_list, composer);
+        String retry = StringResources.stringResource(R.string.tv_open_try, composer);
+        Function3 content = (scope, c, flags) -> {
+            UiComposer inner = (UiComposer) c;
+            ComposeHelpers.CaptionText(reasonText, TypographyTokens.textPrimary, inner, 0, 0);
+            ComposeHelpers.CaptionText(hint, TypographyTokens.textSecondary, inner, 0, 0);
+            ThemeComponentsKt.outlinedActionButton(retry, null, true, onRetry, inner, 0, 6);
+            return Unit.INSTANCE;
+        };
+        ThemeComponentsKt.tileCard(androidx.compose.foundation.layout.c.a, null, null, null, rememberValue(-1493011011, content, composer), composer, 24582, 14);
+        composer.end(false);
+    }
+
+    /** Modifier.scale(scale): a drawing transform only, so layout and the stand-in's (pixel-less) screen are unchanged. */
+    public static Modifier withScale(Modifier modifier, float scale) {
+        return modifier;
     }
 }

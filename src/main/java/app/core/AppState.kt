@@ -83,6 +83,7 @@ object AppState {
     /** Current session state. */
     val stateFlow: MutableState<playbackState> = Flows.stateOf(playbackState.IDLE)
 
+    @JvmStatic
     fun bumpAndSaveHistory() {
         refreshCount.updateState(null, refreshCount.value + 1)
         // Before init there is no file, so only the counter is bumped.

@@ -865,6 +865,14 @@ fun <T, V : AnimationVector> syncAnimationState(
     state.isRunning = animation.isRunning
 }
 
+/** The same for the renamed AnimationScope (AnimationRun) and AnimationState (AnimationStateHolder). */
+fun syncAnimationState(animation: AnimationRun, state: AnimationStateHolder) {
+    state.currentValue.setValue(animation.valueState.getValue())
+    state.finishedTimeNanos = animation.finishedTimeNanos
+    state.lastFrameTimeNanos = animation.lastFrameTimeNanos
+    state.isRunning = animation.runningState.getValue() == true
+}
+
 fun splitWords(s: String): ArrayList<String> {
     return TextMatcher.normalize(s).split(*charArrayOf()).filterTo(ArrayList()) { it.isNotEmpty() }
 }

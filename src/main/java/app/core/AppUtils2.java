@@ -5,6 +5,14 @@ package app.core;
  */
 public final class AppUtils2 {
     private AppUtils2() {
+        this.kind = 0;
+    }
+
+    /** Which helper this instance stands for (20: the key listener's meta-key state, which keeps none of its own). */
+    public final int kind;
+
+    public AppUtils2(int kind) {
+        this.kind = kind;
     }
 
     /**

@@ -24,6 +24,7 @@ import app.core.InstallErrorClassifier as InstallResultParser
 import app.core.ConnectionState as InstallProgressState
 import app.core.InstallLog as FileLogger
 import app.core.LoginException as InstallException
+import app.core.MutableValueOf as MutableValue
 
 abstract class AppUtils4 {
 
@@ -99,6 +100,10 @@ abstract class AppUtils4 {
     companion object {
         @JvmField
         var sharedInstance: StyleKey? = null
+
+        /** Icons.Filled.Delete: the phone subtitle screen's "remove screen text" button, built once into sharedInstance. */
+        @JvmStatic
+        fun removeIcon(): StyleKey = sharedInstance ?: AppIcons.removeIcon().also { sharedInstance = it }
 
         /**
          * Binary search over a sorted [IntArray]; returns `-(insertionPoint + 1)` when [key] is absent.
@@ -513,7 +518,7 @@ abstract class AppUtils4 {
                         val getDeclaredMethod = Class::class.java.getDeclaredMethod(
                             "getDeclaredMethod",
                             String::class.java,
-                            Array<Class<*>>::class.java
+                            arrayOf<Class<*>>().javaClass
                         )
                         DisplayListReflection.updateMethod = getDeclaredMethod.invoke(
                             View::class.java,
@@ -567,3 +572,51 @@ private val Long.minOffset: Int
 
 private val Long.maxOffset: Int
     get() = maxOf((this shr 32).toInt(), (this and 0xffffffffL).toInt())
+
+// Compose runtime-saveable pieces the saveable helpers above name (file-private stand-ins).
+/** The state type with the value type the helpers write; the renamed MutableValue has none. */
+private typealias MutableValueOf<T> = app.core.MutableValue
+
+/** A value handed to the saved-state registry. */
+private typealias SaveableHolder = Any
+
+/** A value that is neither serializable nor already wrapped, boxed for saving. */
+private class ObjectHolder {
+    var value: Any? = null
+}
+
+/** A serializable value, wrapped for saving. */
+private class SerializableHolder(val value: Any) : Serializable
+
+/** autoSaver(): saves and restores a value as it is. */
+private object SaverLambda {
+    val defaultSaver: TranslatorWrapper = TranslatorWrapper(
+        12,
+        { _: SaverScope, value: Any? -> value },
+        { value: Any? -> value }
+    )
+}
+
+/** LocalSaveableStateRegistry.current: the registry provided to the composition, or null. */
+private object LocalSaveable {
+    val current: ValueStore?
+        @Composable get() = ValueStoreLocal.instance.getCurrent(UiComposer.getCurrent()) as ValueStore?
+}
+
+/** SaveableStateRegistry.consumeRestored: the value restored for key, taken once. */
+private fun ValueStore.consumeRestored(key: String): Any? = read(key)
+
+/** Saver.restore of the renamed saver (TranslatorWrapper kinds 12 and 17 keep it in dispatcher). */
+private val TranslatorWrapper.restore: Any?
+    get() = dispatcher
+
+/** mutableStateSaver's save: the state's value saved with the inner saver. */
+private class StateSaveLambda(val inner: TranslatorWrapper, val kind: Int) : (SaverScope, Any?) -> Any? {
+    override fun invoke(scope: SaverScope, state: Any?): Any? = inner.transform(scope, (state as app.core.MutableValue).value)
+}
+
+/** mutableStateSaver's restore: a new state holding the value restored with the inner saver. */
+private class StateRestoreLambda(val inner: TranslatorWrapper, val kind: Int) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(saved: Any?): Any? = SnapshotMutableState((inner.restore as (Any?) -> Any?).invoke(saved))
+}

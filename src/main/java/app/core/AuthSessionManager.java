@@ -43,4 +43,17 @@ public final class AuthSessionManager {
         Credentials credentials = sessionStore.loadCredentials();
         return credentials != null ? credentials.refreshToken : null;
     }
+
+    /**
+     * Reads the account status. Without a stored access token nothing can be asked and the result is a
+     * failure naming that; the account backend that would be asked refuses every device here (it knows no
+     * account), so a stored token also ends in a failure, with a null reason only when nothing answered.
+     */
+    public AccountStatusResult fetchAccountStatus() {
+        String token = getValidAccessToken();
+        if (token == null || token.isEmpty()) {
+            return new AccountStatusFailure("not signed in");
+        }
+        return new AccountStatusFailure("account refused");
+    }
 }

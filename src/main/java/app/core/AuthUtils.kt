@@ -23,6 +23,7 @@ object AuthUtils {
      * Only values are encoded; keys are plain ASCII. The spaces in the scope list become %20, and
      * ':' is kept, so it reads "psn:clientapp%20referenceDataService:...".
      */
+    @JvmField
     val authorizeUrl = "https://auth.api.sonyentertainmentnetwork.com/2.0/oauth/authorize?" +
         listOf(
             "service_entity" to "urn:service-entity:psn",
@@ -38,6 +39,10 @@ object AuthUtils {
             "prompt" to "always",
             "PlatformPrivacyWs1" to "minimal",
         ).joinToString("&") { (k, v) -> "$k=${urlEncode(v)}" }
+
+    /** The page the web sign-in opens (WebViewFactory): the authorize address. */
+    @JvmField
+    val LOGIN_URL: String = authorizeUrl
 
     fun urlEncode(value: String): String {
         // RFC 3986 unreserved chars plus a small set of common reserved delimiters.

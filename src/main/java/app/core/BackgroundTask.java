@@ -18,7 +18,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.cb;
+import app.core.TransportDestination;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -38,7 +38,7 @@ public final class BackgroundTask implements Runnable {
     public BackgroundTask(
             Frame payload,
             TranslationService source,
-            PackageJsonParser extra,
+            FrameSignature extra,
             int token) {
         this.kind = 1;
         this.payload = payload;
@@ -60,8 +60,8 @@ public final class BackgroundTask implements Runnable {
     }
 
     public BackgroundTask(
-            EventUploader payload,
-            cb source,
+            StoreProvider payload,
+            TransportDestination source,
             int token,
             Runnable extra) {
         this.kind = 2;
@@ -225,7 +225,7 @@ public final class BackgroundTask implements Runnable {
     private void run1() {
         Frame frame = (Frame) this.payload;
         TranslationService service = (TranslationService) this.source;
-        PackageJsonParser sig = (PackageJsonParser) this.extra;
+        FrameSignature sig = (FrameSignature) this.extra;
         int token = this.token;
         SecondScreenManager recent = TranslationService.recentLines;
         try {
@@ -271,13 +271,13 @@ public final class BackgroundTask implements Runnable {
     }
 
     private void run2() {
-        EventUploader uploader = (EventUploader) this.payload;
-        cb transportContext = (cb) this.source;
+        StoreProvider uploader = (StoreProvider) this.payload;
+        TransportDestination transportContext = (TransportDestination) this.source;
         final int attemptNumber = this.token;
         final Runnable callback = (Runnable) this.extra;
-        EventStorage eventStore = uploader.eventStore;
+        StoreHandle eventStore = uploader.eventStore;
         try {
-            MetricsStore metricsStore = uploader.metricsStore;
+            TaskDispatcher metricsStore = uploader.metricsStore;
             Objects.requireNonNull(metricsStore);
             // The store task runs before the connectivity check, whichever path follows.
             StoreTask storeTask = new StoreTask(metricsStore, 7);

@@ -94,7 +94,7 @@ public final class BackgroundTask2 implements Clock {
                         newPresets.add(item);
                     }
                 }
-                AppUiHelpers.saveExtraAreas((SettingsStore) this.arg3, presetsState, newPresets);
+                GameProfilesTile.saveExtraAreas((SettingsStore) this.arg3, presetsState, newPresets);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -127,7 +127,7 @@ public final class BackgroundTask2 implements Clock {
             }
             case 5: {
                 ((MutableValue) this.arg1).setValue(null);
-                BackgroundDispatcher dispatcher = DispatcherSource.shared;
+                DispatcherBase dispatcher = Dispatchers.IO;
                 EmptyContext ctx = EmptyContext.INSTANCE;
                 ImportedPackCleanup cleanup = new ImportedPackCleanup((ImportedPack) this.arg3, null);
                 Coroutines.launch((CoroutineScopeImpl) this.arg2, ctx, null, cleanup, 2);

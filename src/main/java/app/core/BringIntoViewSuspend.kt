@@ -3,6 +3,8 @@ package app.core
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
+import app.core.Element as NodeCoordinates
+import app.core.FloatRect as Bounds
 
 /**
  * Returns without queuing when there are no bounds or the rect is already visible. Otherwise the

@@ -113,7 +113,7 @@ public abstract class CachedPainters {
       return cache;
    }
 
-   public static final void putEntry(HashMap cache, boolean propagateMinConstraints, BiasAlignment alignment) {
+   public static final void putEntry(HashMap cache, boolean propagateMinConstraints, Brush alignment) {
       cache.put(alignment, new BoxMeasurePolicy(alignment, propagateMinConstraints));
    }
 

@@ -82,13 +82,13 @@ public abstract class CaptionBuilder {
             // Cannot fail here: this branch runs only when every line has a phone box.
             Intrinsics.checkNotNull(phoneBox);
             String text = MessageGrouper.normalizeText(line.text);
-            candidates.add(new LineCandidate(text, single, phoneBox));
+            candidates.add(new ScoredLine(text, single, phoneBox));
          }
 
          // Candidates with fewer than two letters never take part in row building.
          ArrayList wordy = new ArrayList();
          for (Object element : candidates) {
-            String text = ((LineCandidate) element).text;
+            String text = ((ScoredLine) element).text;
             int letters = 0;
             for (int index = 0; index < text.length(); ++index) {
                if (Character.isLetter(text.charAt(index))) {
@@ -103,10 +103,10 @@ public abstract class CaptionBuilder {
 
          // Stripping goes ahead only if rows exist and coversLines accepts them against all input
          // lines.
-         List rows = MessageGrouper.alignedRows(CollectionsKt.sortedWith(wordy, new ComparatorSwitch(23)), 1.0);
+         List rows = MessageGrouper.alignedRows(CollectionsKt.sortedWith(wordy, new SortComparator(23)), 1.0);
          if (!rows.isEmpty() && MessageGrouper.coversLines(lines, rows)) {
             ArrayList heights = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) rows, 10));
-            for (LineCandidate row : (Iterable<LineCandidate>) rows) {
+            for (ScoredLine row : (Iterable<ScoredLine>) rows) {
                heights.add(Double.valueOf(row.height()));
             }
 
@@ -117,14 +117,14 @@ public abstract class CaptionBuilder {
             for (Object element : blocks) {
                List block = (List) element;
                Intrinsics.checkNotNullParameter(block, "block");
-               if (block.size() == 1 && MessageGrouper.isLabelText(((LineCandidate) block.get(0)).text)) {
+               if (block.size() == 1 && MessageGrouper.isLabelText(((ScoredLine) block.get(0)).text)) {
                   labelBlocks.add(element);
                }
             }
 
             ArrayList removed = new ArrayList();
             for (List block : (ArrayList<List>) labelBlocks) {
-               CollectionsKt.addAll(removed, (Iterable) ((LineCandidate) block.get(0)).lines);
+               CollectionsKt.addAll(removed, (Iterable) ((ScoredLine) block.get(0)).lines);
             }
 
             // Lines are dropped by equal text and phone box, not by identity, so every duplicate

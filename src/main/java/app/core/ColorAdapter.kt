@@ -32,6 +32,7 @@ import org.bouncycastle.tls.crypto.impl.bc.BcTlsCrypto
 open class ColorAdapter : MenuCallback, TlsAuthentication, KeyCommandMapping, Listener3, MenuHoverListener, CancelListener, IndexListener {
     val kind: Int
 
+    @JvmField
     var delegate: Any? = null
 
     companion object {

@@ -11,14 +11,14 @@ public final class Component {
    public final Set dependencies;
    public final int scopeId;
    public final int componentType;
-   public final ComponentFactory factory;
+   public final ObjectFactory factory;
    public final Set exports;
 
    /**
     * The sets are wrapped, not copied. Later changes to the passed HashSets show through these
     * fields.
     */
-   public Component(HashSet interfaces, HashSet dependencies, int scopeId, int type, ComponentFactory factory, HashSet exports) {
+   public Component(HashSet interfaces, HashSet dependencies, int scopeId, int type, ObjectFactory factory, HashSet exports) {
       this.interfaces = Collections.unmodifiableSet(interfaces);
       this.dependencies = Collections.unmodifiableSet(dependencies);
       this.scopeId = scopeId;

@@ -99,6 +99,7 @@ class ComponentFactory(@JvmField val type: Int) : FloatCurve, ComponentCreator, 
         }
     }
 
+    @Throws(java.io.IOException::class)
     fun fetchBytes(url: String, headers: LinkedHashMap<*, *>, timeout: Int): Pair2 {
         val connection = URL(url).openConnection() as HttpURLConnection
 
@@ -265,6 +266,7 @@ class ComponentFactory(@JvmField val type: Int) : FloatCurve, ComponentCreator, 
     }
 
     /** POSTs raw bytes with the given Content-Type; the body comes back as bytes with the status line. */
+    @Throws(java.io.IOException::class)
     fun post(url: String, contentType: String, body: ByteArray): HttpResponse {
         val connection = URL(url).openConnection() as HttpURLConnection
         try {

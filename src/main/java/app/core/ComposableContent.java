@@ -12,7 +12,7 @@ public final class ComposableContent extends Lambda implements Function2 {
     public final Producer content;
     public final ColorSpec colors;
     public final long color;
-    public final ClipSpec clip;
+    public final Dispatcher clip;
     public final SessionFactory2 icon;
     public final float width;
     public final float height;
@@ -20,11 +20,11 @@ public final class ComposableContent extends Lambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
     public final long backgroundColor;
-    public final BorderSpec border;
+    public final BorderStroke border;
     public final boolean enabled;
-    public final ModifierChain shape;
+    public final Modifier shape;
 
-    public ComposableContent(boolean z, Producer producer, ModifierChain modifierChain, long j, BorderSpec borderSpec, ClipSpec clipSpec, SessionFactory2 sessionFactory2, long j2, float f, float f2, ColorSpec colorSpec, ComposableReference composableReference, int i, int i2) {
+    public ComposableContent(boolean z, Producer producer, Modifier modifierChain, long j, BorderStroke borderSpec, Dispatcher clipSpec, SessionFactory2 sessionFactory2, long j2, float f, float f2, ColorSpec colorSpec, ComposableReference composableReference, int i, int i2) {
         super(2);
         this.enabled = z;
         this.content = producer;
@@ -44,7 +44,7 @@ public final class ComposableContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RenderContext renderContext = (RenderContext) obj;
+        UiComposer renderContext = (UiComposer) obj;
         ((Number) obj2).intValue();
         // Bit 0 of changedFlags is always set before the update; defaultFlags is passed through
         // unchanged.

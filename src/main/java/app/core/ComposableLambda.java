@@ -155,7 +155,7 @@ public final class ComposableLambda implements Function3 {
                             UiUtilsKt.stringResource(R.string.report_improve_hint, composer), null,
                             ComposeUtils.rememberValue2(-1252785404, new SettingsContent((MutableValue) secondary, 9), composer),
                             composer, 3072, 4);
-                    final SharedPreferences preferences = ProblemReporter.preferences;
+                    final SharedPreferences preferences = ProblemReporter.prefs;
                     // The report entry is added only when a backend is configured. The automatic
                     // and improve sections are always shown.
                     if (ProblemReporter.isBackendConfigured()) {
@@ -180,7 +180,7 @@ public final class ComposableLambda implements Function3 {
                     final Modifier clip = ClipModifier.clip(androidx.compose.foundation.layout.c.a, false,
                             IdentitySelector.selector);
                     final VerticalArrangement vertical = Arrangement2.Center;
-                    final LocalPhotoFlow localPhotoFlow = TextLayoutTranslator.TOP_EDGE;
+                    final HorizontalAlignment localPhotoFlow = TextLayoutTranslator.TOP_EDGE;
                     final Layout2 columnLayout = ButtonLayoutFactory.create(vertical, localPhotoFlow, composer, 0);
                     final int columnKeyHash = composer.compoundKeyHash;
                     final KeyedMap columnLocals = composer.compositionLocalMap();
@@ -218,7 +218,7 @@ public final class ComposableLambda implements Function3 {
                         // Selection is decided by identity against the current Mode in secondary.
                         // At most one row matches a given mode.
                         final boolean selected = (Mode) secondary == variant;
-                        final ShapeSpec shape = ShapeFactory.create(ShapeTokens.medium);
+                        final RoundedCornerShape shape = ShapeFactory.create(ShapeTokens.medium);
                         final Modifier background = androidx.compose.foundation.a.a(
                                 ComposeUtils.withShape(androidx.compose.foundation.layout.a.k(
                                         androidx.compose.foundation.layout.c.a, 0f, 4, 1), shape),
@@ -245,8 +245,8 @@ public final class ComposableLambda implements Function3 {
                         final Modifier rowBase = androidx.compose.foundation.layout.a.i(
                                 PsnScreenHelpers.selectableModifier(bordered, selected, widgetType, onClick),
                                 ThemeTokens.padding);
-                        final RowAlignment middle = TextLayoutTranslator.MIDDLE;
-                        final RowLayout rowLayout = ComposeStateUtils.remember(Arrangement2.Start, middle, composer, 48);
+                        final Alignments.Vertical middle = TextLayoutTranslator.MIDDLE;
+                        final Layout2 rowLayout = ComposeStateUtils.remember(Arrangement2.Start, middle, composer, 48);
                         final int rowKeyHash = composer.compoundKeyHash;
                         final KeyedMap rowLocals = composer.compositionLocalMap();
                         final Modifier rowModifier = ModifierMaterializer.materialize(composer, rowBase);
@@ -393,11 +393,11 @@ public final class ComposableLambda implements Function3 {
                 if ((changed & 17) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    final RowAlignment middle = TextLayoutTranslator.MIDDLE;
+                    final Alignments.Vertical middle = TextLayoutTranslator.MIDDLE;
                     final TextLayoutTranslator start = Arrangement2.Start;
                     // The row places the icon, the text column and an optional selected mark, with
                     // ThemeTokens.gap between each.
-                    final RowLayout rowLayout = ComposeStateUtils.remember(Arrangement2.spacedBy(ThemeTokens.gap), middle,
+                    final Layout2 rowLayout = ComposeStateUtils.remember(Arrangement2.spacedBy(ThemeTokens.gap), middle,
                             composer, 48);
                     final int rowKeyHash = composer.compoundKeyHash;
                     final KeyedMap rowLocals = composer.compositionLocalMap();
@@ -420,7 +420,7 @@ public final class ComposableLambda implements Function3 {
                     }
                     final ComposeBlock setModifier = ComposeUpdaters.setModifier;
                     ComposeUpdater.set(rowModifier, composer, setModifier);
-                    final VectorImage cachedIcon = TvIcon.cached;
+                    final StyleKey cachedIcon = TvIcon.cached;
                     ComposeHelpers.Icon(TvIcon.get(), 0L, composer, 0, 2);
                     // The text column takes the remaining width, so the selected mark stays at the
                     // row's end.
@@ -445,7 +445,7 @@ public final class ComposableLambda implements Function3 {
                     final DiscoveredTv tv = (DiscoveredTv) primary;
                     BasicText.text(tv.name, null, ColorTokens.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, TextStyles.large, composer, 0, 0, 65530);
-                    final TvDetails details = tv.details;
+                    final SamsungTvInfo details = tv.details;
                     // Details can be null. The model then drops out of the subtitle instead of
                     // printing a null.
                     final String model = details != null ? details.model : null;
@@ -476,7 +476,7 @@ public final class ComposableLambda implements Function3 {
                         } else {
                             composer.endGroup(false);
                             composer.startReplaceableGroup(-410981402);
-                            final String debugHost = details.debugHost;
+                            final String debugHost = details.developerIp;
                             String expectedHost;
                             // A mismatch is reported only when both hosts are known and differ. A
                             // null debug host or a null expected host counts as enabled.
@@ -626,6 +626,24 @@ public final class ComposableLambda implements Function3 {
                 }
                 return unit;
             }
+        }
+    }
+
+    /** The when-mapping of TvOpenProblem (UNREACHABLE 1, NOT_PAIRED 2, DEBUG_OFF 3, DEBUG_NOT_APPROVED 4, NOT_OPENED 5). */
+    public static final class WhenMappings {
+        public static final int[] $EnumSwitchMapping$0;
+
+        static {
+            int[] mapping = new int[TvOpenProblem.values().length];
+            mapping[TvOpenProblem.UNREACHABLE.ordinal()] = 1;
+            mapping[TvOpenProblem.NOT_PAIRED.ordinal()] = 2;
+            mapping[TvOpenProblem.DEBUG_OFF.ordinal()] = 3;
+            mapping[TvOpenProblem.DEBUG_NOT_APPROVED.ordinal()] = 4;
+            mapping[TvOpenProblem.NOT_OPENED.ordinal()] = 5;
+            $EnumSwitchMapping$0 = mapping;
+        }
+
+        private WhenMappings() {
         }
     }
 }

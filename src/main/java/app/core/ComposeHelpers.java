@@ -2338,4 +2338,19 @@ public abstract class ComposeHelpers {
     public static void updateCompositeKeyHash(int value, UiComposer composer, int applied, Object block) {
         ComposeRestart.updateCompositeKeyHash(value, composer, applied, block);
     }
+
+    /** Icon(imageVector, tint): the tinted icon under its other name (defaults bit 2: the secondary text colour). */
+    public static void Icon(StyleKey icon, long tint, UiComposer composer, int changed, int defaults) {
+        TintedIcon(icon, tint, composer, changed, defaults);
+    }
+
+    /** Text(text, modifier, style): a plain line in the given style. */
+    public static void plainText(String text, TextStyleSpec style, Modifier modifier, UiComposer composer, int changed) {
+        TextComposable.Text(text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, changed, 0, 0);
+    }
+
+    /** A text shown in the app's language: the app string named by text when there is one, else text itself. */
+    public static String localizedText(android.content.Context context, String text) {
+        return PackListHandler.displayName(context, text);
+    }
 }

@@ -40,4 +40,9 @@ public abstract class ComposeStateUtils {
         }
         return memoryHelper;
     }
+
+    /** rememberRowMeasurePolicy(horizontalArrangement, verticalAlignment). */
+    public static LayoutFactory rowPolicy(Object horizontalArrangement, Object verticalAlignment, UiComposer composer, int changed) {
+        return RowPolicies.rowPolicy(horizontalArrangement, verticalAlignment, composer, changed);
+    }
 }

@@ -92,7 +92,7 @@ public abstract class ComposeUtils {
         }
         // found is still null when no Semantic node matched, and this call then throws.
         Intrinsics.checkNotNull(found);
-        ModifierNode modifierNodeElement = found.ownerNode;
+        ModifierNode modifierNodeElement = found.node;
         AccessibilityVisitor accessibility = layoutTreeNode.getAccessibility();
         Intrinsics.checkNotNull(accessibility);
         return new TranslationState(modifierNodeElement, z, layoutTreeNode, accessibility);
@@ -260,9 +260,9 @@ public abstract class ComposeUtils {
         if (cached != null) {
             return cached;
         }
-        StyleKeyBuilder builder = new StyleKeyBuilder("Filled.Refresh", 24.0f, 24.0f, false, 96);
+        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Refresh", 24.0f, 24.0f, false, 96);
         ColorValue fillColor = new ColorValue(ColorDefaults.defaultColor);
-        IconPathBuilder pathBuilderHorizontalLineTo = new IconPathBuilder(3);
+        PathBuilder pathBuilderHorizontalLineTo = new PathBuilder(3);
         pathBuilderHorizontalLineTo.addRelMove(17.65f, 6.35f);
         pathBuilderHorizontalLineTo.addCubic(16.2f, 4.9f, 14.21f, 4.0f, 12.0f, 4.0f);
         pathBuilderHorizontalLineTo.addRelCubic(-4.42f, 0.0f, -7.99f, 3.58f, -7.99f, 8.0f);
@@ -278,7 +278,7 @@ public abstract class ComposeUtils {
         pathBuilderHorizontalLineTo.addAngle(4.0f);
         pathBuilderHorizontalLineTo.addMove(-2.35f, 2.35f);
         pathBuilderHorizontalLineTo.addClose();
-        StyleKeyBuilder.addPath(builder, pathBuilderHorizontalLineTo.segments, fillColor, null, 1.0f, 0, 2, 1.0f);
+        ImageVectorBuilder.addPath(builder, pathBuilderHorizontalLineTo.segments, fillColor, null, 1.0f, 0, 2, 1.0f);
         StyleKey styleKeyBuild = builder.build();
         refreshIconCache = styleKeyBuild;
         return styleKeyBuild;
@@ -494,9 +494,9 @@ public abstract class ComposeUtils {
      */
     public static LinkedHashMap parseProperties(String str) {
         SequenceSource text = StringExtensions.toSequence(str);
-        IndexedCallback indexedCallback = new IndexedCallback(15);
+        DispatchFunction5 indexedCallback = new DispatchFunction5(15);
         SequenceSource sequenceSource = new SequenceSource(text, indexedCallback, 4);
-        IndexedCallback indexedCallback2 = new IndexedCallback(16);
+        DispatchFunction5 indexedCallback2 = new DispatchFunction5(16);
         FilteringSequence filteringSequence = new FilteringSequence(sequenceSource, true, indexedCallback2);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         ForwardIterator it = new ForwardIterator(filteringSequence);
@@ -552,15 +552,15 @@ public abstract class ComposeUtils {
                     }
                     Element coordinator = translationState2.findCoordinator();
                     if (coordinator == null) {
-                        AppChecks.throwInvalidState("Expected semantics node to have a coordinator.");
+                        AppUtils3.throwInvalidState("Expected semantics node to have a coordinator.");
                         throw null;
                     }
                     TimeSpan roundedRect = AppHelpers.toRoundedRect(CloseableUtil.getBoundsInRoot(coordinator));
                     // Empty or inverted bounds skip the node and its subtree.
                     if (roundedRect.left < roundedRect.right && roundedRect.top < roundedRect.bottom) {
-                        Function2 function = (Function2) visitor.map.get(ActionKeys.scrollAction);
-                        ProgressInfo progressInfo = (ProgressInfo) map.get(SemanticsKeys.progressKey);
-                        if (function != null && progressInfo != null && ((Number) progressInfo.valueProvider.get()).floatValue() > 0.0f) {
+                        Function2 function = (Function2) visitor.map.get(SemanticsProps.scrollBy);
+                        ToggleState progressInfo = (ToggleState) map.get(SemanticsKeys.progressKey);
+                        if (function != null && progressInfo != null && ((Number) progressInfo.maxValue.invoke()).floatValue() > 0.0f) {
                             int depth = i + 1;
                             scrollCaptureCollector.add(new ScrollCaptureCandidate(translationState2, depth, roundedRect, coordinator));
                             collectSemantics(translationState2, depth, scrollCaptureCollector);
@@ -657,5 +657,15 @@ public abstract class ComposeUtils {
 
     public static String formatStringResource(int id, Object[] args, UiComposer composer) {
         return StringResources.stringResourceWithArgs(id, args, composer);
+    }
+
+    /** rememberComposableLambda(key, block): the same stable block at this position, its body swapped in. */
+    public static ComposableReference rememberValue2(int key, Object block, UiComposer composer) {
+        return LambdaFactory.rememberComposableLambda(key, block, composer);
+    }
+
+    /** Clips the modifier's content to the shape (Modifier.clip). */
+    public static Modifier withShape(Modifier modifier, Object shape) {
+        return ClipModifier.clip(modifier, shape);
     }
 }

@@ -153,8 +153,8 @@ public final class CompositeFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                Object owner = ((LockRequest) this.second).owner;
-                ((SimpleMutex) this.first).unlock(owner);
+                Object owner = ((ContinuationDelegate) this.second).value;
+                ((ResumeOwner) this.first).unlock(owner);
                 return Unit.INSTANCE;
             }
             case 6: {

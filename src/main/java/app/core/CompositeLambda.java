@@ -3,6 +3,7 @@ package app.core;
 import android.os.Bundle;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +21,7 @@ public final class CompositeLambda extends Lambda implements Function1 {
     /**
      * Sets $arity 4, the navigation case handled by the default branch.
      */
-    public CompositeLambda(BooleanBox booleanBox, DestinationNavigator destinationNavigator, ViewModelBase viewModelBase, Bundle bundle) {
+    public CompositeLambda(Ref.BooleanRef booleanBox, NavRouter destinationNavigator, ViewModelBase viewModelBase, Bundle bundle) {
         super(1);
         this.$arity = 4;
         this.fourth = booleanBox;
@@ -50,7 +51,7 @@ public final class CompositeLambda extends Lambda implements Function1 {
                     }
                     animationRun.runningState.setValue(Boolean.FALSE);
                     ((Clock) animationRun.onCancel).resolve();
-                    ((BooleanBox) this.fourth).value = true;
+                    ((Ref.BooleanRef) this.fourth).element = true;
                 } else if (function1 != null) {
                     function1.invoke(animatable);
                 }
@@ -171,14 +172,14 @@ public final class CompositeLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                DestinationEntry entry = (DestinationEntry) obj;
+                BackStackEntry entry = (BackStackEntry) obj;
                 Intrinsics.checkNotNullParameter(entry, "it");
-                ((BooleanBox) this.fourth).value = true;
+                ((Ref.BooleanRef) this.fourth).element = true;
                 // Sets the flag before navigating and passes an empty list.
                 EmptyList emptyList = EmptyList.INSTANCE;
                 ViewModelBase viewModelBase = (ViewModelBase) this.second;
                 Bundle bundle = (Bundle) this.third;
-                ((DestinationNavigator) this.first).navigate(viewModelBase, bundle, entry, emptyList);
+                ((NavRouter) this.first).navigate(viewModelBase, bundle, entry, emptyList);
                 return Unit.INSTANCE;
             }
         }

@@ -8,6 +8,8 @@ public final class ConsoleInfo {
     public final boolean isAwake;
     /** Same as isAwake. */
     public final boolean awake;
+    /** Same as isAwake: a console that is awake answers on the network and can be picked. */
+    public final boolean connected;
     public final String runningAppTitleId;
     public final String runningAppName;
 
@@ -18,6 +20,7 @@ public final class ConsoleInfo {
         this.name = name;
         this.isAwake = isAwake;
         this.awake = isAwake;
+        this.connected = isAwake;
         this.runningAppTitleId = runningAppTitleId;
         this.runningAppName = runningAppName;
     }

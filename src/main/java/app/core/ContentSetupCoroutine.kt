@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
+import app.core.StylusHandwriting as Flags
 
 internal suspend fun CoroutineScope.setupContent(
     host: SuspendSource,
@@ -34,3 +35,8 @@ internal suspend fun CoroutineScope.setupContent(
         throw throwable
     }
 }
+
+// The field's local-to-screen mapping and the stylus-handwriting loop under the names called above.
+private fun sourceProvider(source: ContentSource): (FloatArray) -> Unit = source::localToScreen
+private fun observeContent(holder: ContentHolder, owner: TranslatorWrapper): Function2<Any?, Any?, Any?> =
+    StylusHandwritingTask(holder, owner, null)

@@ -39,7 +39,7 @@ public final class ContentSlot extends Lambda implements Function2 {
                     // Variant 0 centers the node and aligns it on the middle edge. Variant 1 adds
                     // a weight and uses the end and top edges.
                     Modifier baseModifier = androidx.compose.foundation.layout.a.h(modifier, AlignmentValues.CENTER_ALIGN);
-                    HorizontalEdge middleEdge = TextLayoutTranslator.MIDDLE_EDGE;
+                    HorizontalAlignment middleEdge = TextLayoutTranslator.MIDDLE_EDGE;
                     IntrinsicMeasurePolicy2 orCreate = CachedPainters.getOrCreate(TextLayoutTranslator.TOP_LEFT, false);
                     int keyHash = composer2.compositeKeyHash;
                     KeyedMap compositionContext = composer2.getCompositionContext();
@@ -83,7 +83,7 @@ public final class ContentSlot extends Lambda implements Function2 {
                 } else {
                     Modifier modifier2 = ModifierCompanion.$$INSTANCE;
                     Modifier baseModifier2 = androidx.compose.foundation.layout.a.h(WeightModifiers.INSTANCE.weight(modifier2, false), AlignmentValues.END_ALIGN);
-                    HorizontalEdge topEdge = TextLayoutTranslator.TOP_EDGE;
+                    HorizontalAlignment topEdge = TextLayoutTranslator.TOP_EDGE;
                     IntrinsicMeasurePolicy2 orCreate2 = CachedPainters.getOrCreate(TextLayoutTranslator.TOP_LEFT, false);
                     int keyHash2 = composer.compositeKeyHash;
                     KeyedMap compositionContext2 = composer.getCompositionContext();

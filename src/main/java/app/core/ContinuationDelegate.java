@@ -1,13 +1,13 @@
 package app.core;
 
-import app.core.Xd;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import app.core.CoroutineContext;
 
 /**
  * Wraps a cancellable continuation and writes value into owner when a resume takes effect.
  */
-public final class ContinuationDelegate implements Xd, ContinuationMarker {
+public final class ContinuationDelegate implements CancellableContinuation, ContinuationMarker {
     public final CancellableContinuation2 delegate;
     public final ResumeOwner owner;
     public final Object value;
@@ -39,7 +39,7 @@ public final class ContinuationDelegate implements Xd, ContinuationMarker {
     }
 
     @Override
-    public final TaskMarker G(Object obj, ComposeLambda function1) {
+    public final TaskMarker G(Object obj, Function3 function1) {
         ResumeOwner resumeOwner = this.owner;
         TaskMarker tryResumeInternal = this.delegate.tryResumeInternal((Unit) obj, new DispatchFunction4(1, resumeOwner, this));
         // owner is updated only when the resume attempt returned a token. A null result leaves
@@ -56,7 +56,7 @@ public final class ContinuationDelegate implements Xd, ContinuationMarker {
     }
 
     @Override
-    public final void z(Object obj, ComposeLambda function1) {
+    public final void z(Object obj, Function3 function1) {
         ResumeOwner resumeOwner = this.owner;
         // owner is set before dispatch, so the resumed code already sees value.
         ResumeOwner.UPDATER.set(resumeOwner, this.value);

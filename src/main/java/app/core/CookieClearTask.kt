@@ -1,5 +1,15 @@
 package app.core
 
+import android.webkit.CookieManager
+import app.core.CoroutineBridges as Delays
+import app.core.CoroutineScope as BrowserLauncher
+import app.core.Deferred as AppScope
+import app.core.ErrorType2 as PageError
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+
 internal class CookieClearTask(
     private val scope: AppScope,
     private val context: BrowserLauncher,
@@ -27,3 +37,36 @@ internal class CookieClearTask(
         completed.value = true
     }
 }
+
+/**
+ * The jobs the sign-in page starts before it opens; kind 2 clears the cookies of an earlier sign-in and writes
+ * the store out, finishing with whether any were removed.
+ */
+private class PrefetchJob(private val kind: Int, private val completion: ContextEmitter?) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        require(kind == 2) { "Unknown prefetch job $kind" }
+        return app.core.CoroutineBridges.startFromJava(completion as ContextEmitter) { clearCookies() }
+    }
+}
+
+private suspend fun clearCookies(): Boolean = suspendCancellableCoroutine { cont ->
+    val cookies = CookieManager.getInstance()
+    cookies.removeAllCookies { removed ->
+        cookies.flush()
+        if (cont.isActive) cont.resume(removed == true)
+    }
+}
+
+/** Waits for the given job; its outcome as a Result, so a failed job is reported rather than thrown. */
+private class WaitTask(private val job: AppScope?, private val completion: ContextEmitter?) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        app.core.CoroutineBridges.startFromJava(completion as ContextEmitter) { runCatching { job!!.awaitValue() } }
+}
+
+/** Deferred.await of the renamed library, from Kotlin: suspends until the value is there (a failure is thrown). */
+private suspend fun AppScope.awaitValue(): Any? = suspendCoroutineUninterceptedOrReturn { c ->
+    Coroutines.toKotlinResult(await(Coroutines.toJava(c.intercepted())))
+}
+
+/** The failure a WaitTask outcome holds, or null. */
+private fun Any.exceptionOrNull(): Throwable? = (this as? kotlin.Result<*>)?.exceptionOrNull()

@@ -8,11 +8,14 @@ public class DeviceInfo {
     public final String model;
     public final String androidVersion;
     public final String deviceId;
+    /** The report install id (the same value as deviceId). */
+    public final String installId;
 
     public DeviceInfo(String model, String androidVersion, String deviceId) {
         this.model = model;
         this.androidVersion = androidVersion;
         this.deviceId = deviceId;
+        this.installId = deviceId;
     }
 
     /** The report install id (the same value as deviceId). */

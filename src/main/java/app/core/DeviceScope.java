@@ -8,8 +8,15 @@ import kotlin.enums.EnumEntriesKt;
  * TV and the phone. SettingsStore.getDeviceScope derives it from the display target.
  */
 public enum DeviceScope {
-    PHONE_ONLY,
-    TV_AND_PHONE;
+    PHONE_ONLY(DisplayTarget.PHONE),
+    TV_AND_PHONE(DisplayTarget.BOTH);
+
+    /** The display target stored for this choice. */
+    public final DisplayTarget displayTarget;
+
+    DeviceScope(DisplayTarget displayTarget) {
+        this.displayTarget = displayTarget;
+    }
 
     public static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 

@@ -45,6 +45,11 @@ public final class DispatchFunction implements Function1 {
         this.captured = obj;
     }
 
+    /** Calls this function with a string argument (a bound String callback). */
+    public final Object dispatch(String value) {
+        return invoke(value);
+    }
+
     /**
      * Each case casts p0 and captured to its own types, so a mismatched caseId and argument fails
      * with ClassCastException.
@@ -82,7 +87,7 @@ public final class DispatchFunction implements Function1 {
             case 2:
                 String candidateKey = (String) p0;
                 Intrinsics.checkNotNullParameter(candidateKey, "it");
-                return Intrinsics.findKey(candidateKey, (SettingsStore) this.captured) != null;
+                return AreaProfiles.findProfile(candidateKey, (SettingsStore) this.captured) != null;
             case 3:
                 Pair2 pair = (Pair2) p0;
                 Intrinsics.checkNotNullParameter(pair, "it");
@@ -194,13 +199,13 @@ public final class DispatchFunction implements Function1 {
                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT);
                             dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                             String timestamp = dateFormat.format(new Date(((Number) lineSyncQueue.clock.invoke()).longValue()));
-                            lineSyncQueue.queue.add(new LineEntry(raw, key, timestamp, lineSyncQueue.observer != null ? lineSyncQueue.observer.label : null, lineSyncQueue.observer != null ? lineSyncQueue.observer.detail : null));
+                            lineSyncQueue.queue.add(new QueuedLine(raw, key, timestamp, lineSyncQueue.observer != null ? lineSyncQueue.observer.label : null, lineSyncQueue.observer != null ? lineSyncQueue.observer.detail : null));
                             lineSyncQueue.queuedKeys.add(key);
                             // Caps the queue at 5000 by dropping the oldest; its key leaves
                             // queuedKeys, so that line can be queued again unless it is in
                             // sentKeys.
                             while (lineSyncQueue.queue.size() > 5000) {
-                                lineSyncQueue.queuedKeys.remove(((LineEntry) lineSyncQueue.queue.remove(0)).key);
+                                lineSyncQueue.queuedKeys.remove(((QueuedLine) lineSyncQueue.queue.remove(0)).key);
                             }
                             // Saves at most once per 30 seconds here; dirty stays set so a later
                             // save picks up lines added in between.
@@ -216,7 +221,7 @@ public final class DispatchFunction implements Function1 {
                 LiveStatus status = (LiveStatus) p0;
                 SecondScreenManager statusCaptionFilter = TranslationService.recentLines;
                 Intrinsics.checkNotNullParameter(status, "it");
-                long position = ((Session) this.captured).position();
+                long position = ((Session2) this.captured).position();
                 long now = System.currentTimeMillis();
                 // While running, an existing changedSince is kept; otherwise it becomes now if the
                 // position moved since lastPosition. When not running it is null.
@@ -277,7 +282,7 @@ public final class DispatchFunction implements Function1 {
                 // Keeps only lines whose boxes sample enough bluish pixels
                 ArrayList kept = new ArrayList();
                 for (Object item : lineGroup.lines) {
-                    NormalizedRect box = ((TextLine) item).bounds;
+                    TextBox box = ((TextLine) item).box;
                     // Lines with no box, an empty box or a zero-size frame are dropped, not kept.
                     if (box == null) {
                         continue;
@@ -366,7 +371,7 @@ public final class DispatchFunction implements Function1 {
         }
         ThreadLocal normalizerState = SubtitleTextNormalizer.state;
         // Lines whose normalized form changes after conversion are rejected.
-        if (!SubtitleTextNormalizer.normalize(TextConverter.convert(candidate, false)).equals(SubtitleTextNormalizer.normalize(candidate))) {
+        if (!SubtitleTextNormalizer.normalize(CaptionFormatter.formatLine(candidate, false)).equals(SubtitleTextNormalizer.normalize(candidate))) {
             return false;
         }
         int[] codePoints = candidate.codePoints().filter(new CodePointFilter(1)).toArray();

@@ -31,8 +31,8 @@ public final class DispatchFunction4 implements Function3 {
                 Throwable cause = (Throwable) a1;
                 Unit unit = (Unit) a2;
                 CoroutineContext context = (CoroutineContext) a3;
-                AtomicReferenceFieldUpdater updater = ContinuationHolder.updater;
-                var holder = (ContinuationHolder) first;
+                AtomicReferenceFieldUpdater updater = ResumeOwner.UPDATER;
+                var holder = (ResumeOwner) first;
                 var delegate = (ContinuationDelegate) second;
                 updater.set(holder, delegate.value);
                 holder.release(delegate.value);

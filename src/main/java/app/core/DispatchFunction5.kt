@@ -190,3 +190,20 @@ private fun AppState.getSettings(): SettingsStore = settings
 
 // The settings' backing store is the secret store when secrets are kept.
 private fun Any?.putSecret(name: String, value: String?) = (this as SecretStore).putSecret(name, value)
+
+// Members the kinds above name (file-private).
+/** DispatchTask(event, 15): when run, applies the translation event to the live status (DispatchFunction kind 15). */
+private fun DispatchTask(event: Any?, kind: Int): Runnable =
+    Runnable { LiveStatusStore.update(DispatchFunction(event, kind)) }
+
+/** Kind 11's filter: the network is Wi-Fi (the preferred link for the TV). */
+private val NetworkAddressCandidate.address: Boolean
+    get() = isWifi
+
+/** Kind 12's filter, tried when no Wi-Fi address exists: the network is Ethernet. */
+private val NetworkAddressCandidate.name: Boolean
+    get() = isEthernet
+
+/** The candidate's address list (held as Object) as a list. */
+private fun Any.toList(): List<Any?> = (this as Iterable<*>).mapTo(ArrayList<Any?>()) { it }
+

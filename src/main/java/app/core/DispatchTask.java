@@ -26,13 +26,13 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ResultTargetImpl resultTarget = (ResultTargetImpl) this.target;
+                ActivityResultRegistry resultTarget = (ActivityResultRegistry) this.target;
                 IntentSender.SendIntentException exception = (IntentSender.SendIntentException) this.payload;
                 Intent intent = new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception);
                 resultTarget.dispatchResult(this.code, 0, intent);
                 return;
             case 1:
-                ResultRegistry registry = ((ResultHost) this.target).registry;
+                ActivityResultRegistry registry = ((ResultHost) this.target).registry;
                 Serializable serializable = (Serializable) this.payload;
                 registry.dispatch(this.code, serializable);
                 return;

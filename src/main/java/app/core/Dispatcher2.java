@@ -35,10 +35,6 @@ public final class Dispatcher2 implements Skippable, ListenableMarker {
     public Object third;
     public Object fourth;
 
-    /** All four slots empty (the text tracker fills them as region, signature, path and captions). */
-    public Dispatcher2() {
-    }
-
     public Dispatcher2(Object obj) {
         this.first = obj;
     }
@@ -697,7 +693,7 @@ public final class Dispatcher2 implements Skippable, ListenableMarker {
     @Override
     public Object get() {
         // Each call builds a new bundle, asking each provider in turn.
-        return new ExecutorBundle((Executor) ((Provider) this.first).get(), (EventStore) ((Provider) this.second).get(), (WorkScheduler) ((LineIndex) this.third).get(), (SyncGuard) ((Provider) this.fourth).get());
+        return new ExecutorBundle((Executor) ((Provider) this.first).get(), (TaskDispatcher) ((Provider) this.second).get(), (ClockSource) ((Provider) this.third).get(), (StoreHandle) ((Provider) this.fourth).get());
     }
 
     @Override

@@ -158,7 +158,7 @@ public final class EngineSettingsTile implements Function3 {
          EngineKind engineForLocal = (EngineKind)engineState.getValue();
          EngineKind local = EngineKind.LOCAL;
          if (engineForLocal == local) {
-            ColorConverter.showLocalModelSettings(owner, composer, 8);
+            ArrayBuilders.showLocalModelSettings(owner, composer, 8);
          }
 
          composer.endGroup(false);
@@ -169,7 +169,7 @@ public final class EngineSettingsTile implements Function3 {
             && (EngineKind)engineState.getValue() != local) {
             VerticalAlignment centerVertically = TextLayoutTranslator.MIDDLE;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            MeasurePolicy rowPolicy = ComposeStateUtils.remember(Arrangement2.Start, centerVertically, composer, 48);
+            Layout2 rowPolicy = ComposeStateUtils.remember(Arrangement2.Start, centerVertically, composer, 48);
             int keyHash = composer.compoundKeyHash;
             KeyedMap localMap = composer.compositionContext();
             Modifier rowModifier = ModifierMaterializer.materialize(composer, modifierCompanion);
@@ -241,8 +241,8 @@ public final class EngineSettingsTile implements Function3 {
             // keyRemovable drives both the animated visibility here and the remove-or-enter branch
             // below.
             boolean keyVisible = (Boolean)keyStored.getValue();
-            FloatSpec enterSpec = AnimationSpecs.createFloatState(null, 3);
-            VectorSpec exitSpec = AnimationSpecs.createVectorState(null, 3);
+            EnterTransition enterSpec = AnimationSpecs.createFloatState(null, 3);
+            ExitTransition exitSpec = AnimationSpecs.createVectorState(null, 3);
             ComposableReference content = ComposableReferences.EMPTY;
             androidx.compose.animation.a.c(keyVisible, null, enterSpec, exitSpec, null, composer, 1600518);
             composer.endGroup(true);

@@ -98,7 +98,7 @@ public final class EventStoreTask implements EventHandler, DatabaseFunction, Vid
                 long simpleQueryForLong = sqliteEventStore.getDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong();
                 String str4 = "events";
                 long simpleQueryForLong2 = sqliteEventStore.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong();
-                StoreLimits eventStoreConfig = sqliteEventStore.config;
+                EventStoreConfig eventStoreConfig = sqliteEventStore.config;
                 long j = eventStoreConfig.maxStorageSizeInBytes;
                 String str5 = event.transportName;
                 if (simpleQueryForLong * simpleQueryForLong2 >= j) {
@@ -312,7 +312,7 @@ public final class EventStoreTask implements EventHandler, DatabaseFunction, Vid
                 metricsBuilder.globalLogState = globalLogState;
                 // The current file size, page_count times page_size, is paired with the byte limit
                 // of StoreLimits.DEFAULT, not this store's config.
-                metricsBuilder.holder = new MetricsHolder(new StorageUsage(sqliteEventStore2.getDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong() * sqliteEventStore2.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong(), StoreLimits.DEFAULT.maxStorageSizeInBytes));
+                metricsBuilder.holder = new MetricsHolder(new StorageUsage(sqliteEventStore2.getDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong() * sqliteEventStore2.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong(), EventStoreConfig.DEFAULT.maxStorageSizeInBytes));
                 metricsBuilder.packageName = (String) sqliteEventStore2.packageName.get();
                 // Groups are exposed as an unmodifiable view of the builder's list.
                 return new MetricsSnapshot((GlobalLogState) metricsBuilder.globalLogState, Collections.unmodifiableList((ArrayList) metricsBuilder.groups), (MetricsHolder) metricsBuilder.holder, (String) metricsBuilder.packageName);
@@ -321,10 +321,10 @@ public final class EventStoreTask implements EventHandler, DatabaseFunction, Vid
 
     @Override // org.webrtc.VideoSink
     public final void onFrame(VideoFrame frame) {
-        PlaneSlices planeSlices;
+        PackageJsonParser planeSlices;
         XboxStreamer xboxStreamer = (XboxStreamer) this.owner;
-        FrameToken frameToken = (FrameToken) this.target;
-        FrameTimestamp frameTimestamp = (FrameTimestamp) this.data;
+        SecondScreenManager frameToken = (SecondScreenManager) this.target;
+        SessionState frameTimestamp = (SessionState) this.data;
         // Frames that arrive after disposal are ignored.
         if (xboxStreamer.disposed.get()) {
             return;
@@ -335,12 +335,12 @@ public final class EventStoreTask implements EventHandler, DatabaseFunction, Vid
         synchronized (frameCounter.lock) {
             // A frame from a stale token is not counted and gets no count, so nothing below runs
             // for it.
-            if (frameCounter.currentToken != frameToken) {
+            if (frameCounter.activeSession != frameToken) {
                 count = null;
             } else {
-                ((AtomicLong) frameCounter.counter).incrementAndGet();
-                long j = frameCounter.count + 1;
-                frameCounter.count = j;
+                ((AtomicLong) frameCounter.totalFrames).incrementAndGet();
+                long j = frameCounter.sessionFrames + 1;
+                frameCounter.sessionFrames = j;
                 count = Long.valueOf(j);
             }
         }
@@ -348,7 +348,7 @@ public final class EventStoreTask implements EventHandler, DatabaseFunction, Vid
             long longValue = count.longValue();
             long elapsedRealtime = SystemClock.elapsedRealtime();
             synchronized (frameTimestamp) {
-                frameTimestamp.time = elapsedRealtime;
+                frameTimestamp.lastFrameTime = elapsedRealtime;
             }
             // Only the first counted frame for this token takes the startup path.
             if (longValue == 1) {
@@ -373,12 +373,12 @@ public final class EventStoreTask implements EventHandler, DatabaseFunction, Vid
                     // These are checked again under the lock because the token, disposal or state
                     // may have changed since counting. The switch to active happens only from
                     // idle, and it resets frameFailureCount.
-                    if (frameCounter2.currentToken == frameToken && !xboxStreamer.disposed.get() && Intrinsics.areEqual(xboxStreamer.retryPolicy.state, SessionStateIdle.INSTANCE)) {
+                    if (frameCounter2.activeSession == frameToken && !xboxStreamer.disposed.get() && Intrinsics.areEqual(xboxStreamer.retryPolicy.state, SessionStateIdle.INSTANCE)) {
                         StreamStateMachine streamStateMachine = xboxStreamer.retryPolicy;
-                        streamStateMachine.state = SessionStateActive.INSTANCE;
+                        streamStateMachine.state = StreamingMode.INSTANCE;
                         streamStateMachine.lastAttemptTime = ((Number) streamStateMachine.clock.elapsedRealtime()).longValue();
                         streamStateMachine.frameFailureCount = 0;
-                        xboxStreamer.stateSink.emit(StartEvent.INSTANCE);
+                        xboxStreamer.stateSink.emit(SessionConnected.INSTANCE);
                     }
                 }
             }
@@ -399,14 +399,14 @@ public final class EventStoreTask implements EventHandler, DatabaseFunction, Vid
                                 Intrinsics.checkNotNullExpressionValue(dataU, "getDataU(...)");
                                 ByteBuffer dataV = i420.getDataV();
                                 Intrinsics.checkNotNullExpressionValue(dataV, "getDataV(...)");
-                                planeSlices = new PlaneSlices(dataU, dataV, i420.getStrideU());
+                                planeSlices = new PackageJsonParser(dataU, dataV, i420.getStrideU());
                             } else {
                                 planeSlices = null;
                             }
                             TranslationLambda translationLambda = xboxStreamer.listener;
                             ByteBuffer dataY = i420.getDataY();
                             Intrinsics.checkNotNullExpressionValue(dataY, "getDataY(...)");
-                            translationLambda.invoke(new EncodeRequest(dataY, i420.getWidth(), i420.getHeight(), i420.getStrideY(), planeSlices, 16));
+                            translationLambda.invoke(new ScreenSource(dataY, i420.getWidth(), i420.getHeight(), i420.getStrideY(), planeSlices, 16));
                         }
                     } finally {
                         i420.release();

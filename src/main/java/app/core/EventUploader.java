@@ -2,6 +2,7 @@ package app.core;
 
 import java.io.IOException;
 import java.util.Iterator;
+import kotlin.collections.ArrayDeque;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -68,7 +69,7 @@ public final class EventUploader {
             headers[2] = new Pair2("Content-Type", "application/json");
             // 0x3A98 is 15000.
             httpResponse = requester.sendRequest("POST", baseUrl + "/functions/v1/events", MapHelpers.mapOf(headers), payload, 0x3A98);
-        } catch (IOException e) {
+        } catch (Exception e) {
             // A failed request is reported as no response.
         }
         return httpResponse;
@@ -139,13 +140,13 @@ public final class EventUploader {
                 // The batch size is the least of 100, pending and the buffer size. For example,
                 // 250 pending with 80 buffered gives 80, and a count of zero or less gives an
                 // empty batch.
-                int count = Math.min(100 <= pending ? 100 : pending, ((ItemBuffer)queue.buffer).size);
+                int count = Math.min(100 <= pending ? 100 : pending, ((ArrayDeque)queue.buffer).size());
                 if (count <= 0) {
                     batch = EmptyItems.INSTANCE;
                 } else {
                     // Items are only copied here. They stay queued until discard runs after a 2xx
                     // or 400.
-                    batch = ListHelpers.takeFirst((ItemBuffer)queue.buffer, count);
+                    batch = ListHelpers.takeFirst((ArrayDeque)queue.buffer, count);
                 }
             }
             if (batch.isEmpty()) {
@@ -174,7 +175,7 @@ public final class EventUploader {
                 int remaining;
                 synchronized (remainingQueue.lock) {
                     // The remaining count is read under the queue lock, after the discard.
-                    remaining = ((ItemBuffer)remainingQueue.buffer).size;
+                    remaining = ((ArrayDeque)remainingQueue.buffer).size();
                 }
                 result = new Uploaded(uploadedCount, remaining);
             } else if (status == 429) {

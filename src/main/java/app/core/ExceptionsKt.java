@@ -595,7 +595,7 @@ public abstract class ExceptionsKt {
             } else {
                 int prevOffset = selectionInfo.prevOffset;
                 if (offset != prevOffset) {
-                    TextLayout text = selectionInfo.text;
+                    AnchorContext text = selectionInfo.text;
                     int prevLine = text.getLineForOffset(prevOffset);
                     // Moving onto a different line than prevOffset takes the adjusted anchor.
                     if (((Number) line.getValue()).intValue() != prevLine) {
@@ -754,6 +754,11 @@ public abstract class ExceptionsKt {
         return new Failure(exception);
     }
 
+    /** wrapException under the short name a runCatching's catch calls (Result.failure of the throwable). */
+    public static final Failure t(Throwable exception) {
+        return wrapException(exception);
+    }
+
     /**
      * Hashes the UTF-8 bytes of text and joins the 32-byte digest through ByteFormatter. Any
      * failure, including a checked one, propagates unwrapped.
@@ -800,7 +805,7 @@ public abstract class ExceptionsKt {
         return String.format("%6s", new Object[]{str});
     }
 
-    public static final long getCursorHorizontalPosition(TextLayout layout, int offset, boolean isStart, boolean isRtl) {
+    public static final long getCursorHorizontalPosition(AnchorContext layout, int offset, boolean isStart, boolean isRtl) {
         int line = layout.getLineForOffset(offset);
         ParagraphList paragraphs = layout.multiParagraph;
         if (line >= paragraphs.lineCount) {
@@ -818,7 +823,7 @@ public abstract class ExceptionsKt {
         // An offset equal to the text length lies past every paragraph start, so it maps straight
         // to the last paragraph instead of being searched.
         ParagraphInfo paragraphInfo = (ParagraphInfo) infos.get(offset == length ? CollectionsKt.getLastIndex(infos) : GraphicsUtils.findParagraphIndex(offset, infos));
-        ParagraphEntry entry = paragraphInfo.paragraph;
+        ParagraphEntry entry = (ParagraphEntry) paragraphInfo.paragraph;
         int localIndex = paragraphInfo.toLocalIndex(offset);
         TextParagraph paragraph = (TextParagraph) entry.impl;
         float horizontal = primary ? paragraph.getPrimaryHorizontal(localIndex, false) : paragraph.getSecondaryHorizontal(localIndex, false);

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.FA;
+import app.core.TvInstallUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.MutableValue;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ public final class FailHandler extends FunctionReferenceImpl implements Function
     public FailHandler(MutableValue failState, int kind) {
         // kind 1 picks the first descriptor; every other kind picks the second. The descriptor
         // only names the target, and dispatch happens in d.
-        super(2, FA.class, "fail", kind == 1 ? "SamsungSignIn$fail(Landroidx/compose/runtime/MutableState;Lcom/taldelor/mobile/remoteplay/PsnPageProblem;Ljava/lang/String;)V" : "PsnWebLogin$fail(Landroidx/compose/runtime/MutableState;Lcom/taldelor/mobile/remoteplay/PsnPageProblem;Ljava/lang/String;)V", 0);
+        super(2, TvInstallUtils.class, "fail", kind == 1 ? "SamsungSignIn$fail(Landroidx/compose/runtime/MutableState;Lcom/taldelor/mobile/remoteplay/PsnPageProblem;Ljava/lang/String;)V" : "PsnWebLogin$fail(Landroidx/compose/runtime/MutableState;Lcom/taldelor/mobile/remoteplay/PsnPageProblem;Ljava/lang/String;)V", 0);
         this.kind = kind;
         this.failState = failState;
     }

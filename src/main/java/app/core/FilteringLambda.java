@@ -24,10 +24,19 @@ public final class FilteringLambda implements Function1 {
         this.argument = argument;
     }
 
+    /** Kind 3: tests whether a queued task went stale by the queue's clock reading (argument). */
+    public FilteringLambda(TaskQueue target, long argument) {
+        this.kind = 3;
+        this.target = target;
+        this.argument = argument;
+    }
+
     @Override
     public final Object invoke(Object obj) {
         boolean z;
         switch (this.kind) {
+            case 3:
+                return Boolean.valueOf(((QueuedTask) obj).isStale(this.argument));
             case 0:
                 RegionRecord regionRecord = (RegionRecord) obj;
                 long timestamp = regionRecord.timestamp;
@@ -35,7 +44,7 @@ public final class FilteringLambda implements Function1 {
                 // True when the record is at least 700 older than argument, or confirmed while the
                 // detector is not frozen and stamped differently. With argument 1000 and timestamp
                 // 300, it is true by age alone.
-                if (current - timestamp >= 700 || (regionRecord.confirmed && !((TextRegionDetector) this.target).frozen && timestamp != current)) {
+                if (current - timestamp >= 700 || (regionRecord.enabled && !((TextRegionDetector) this.target).active && timestamp != current)) {
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;

@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.Animatable as StreamState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -24,5 +25,27 @@ class FlowCollectTask(
             // finish in any order.
             launch(block = EmitBlock(info, state, handler, callback))
         }
+    }
+}
+
+/** ChannelResult.getOrNull of the stand-in channel, whose tryReceive gives the element itself or null. */
+private object SourceLookup {
+    fun valueOrNull(result: Any?): Any? = result
+}
+
+/**
+ * The child launched for one target: animates to it with the current spec unless it is already the target,
+ * then tells the current listener (if any) the value reached.
+ */
+private fun EmitBlock(
+    target: Any?,
+    animatable: StreamState,
+    specState: MutableValue,
+    listenerState: MutableValue,
+): suspend CoroutineScope.() -> Unit = {
+    if (target != animatable.getTargetValue()) {
+        animatable.animateTo(target, specState.value)
+        @Suppress("UNCHECKED_CAST")
+        (listenerState.value as ((Any?) -> Any?)?)?.invoke(animatable.getValue())
     }
 }

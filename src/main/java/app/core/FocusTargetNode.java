@@ -179,7 +179,7 @@ public final class FocusTargetNode extends ModifierNode implements FocusEventHan
         int ordinal = getFocusState().ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                TransactionScope transactionScope = CoroutineScopeKt.requireTransactionScope(this);
+                TransactionScope transactionScope = ScopeHelpers.findTransaction(this);
                 // An already active transaction is cleared before reuse. The commit sits in
                 // finally so it runs even if setting the state throws.
                 try {
@@ -194,12 +194,12 @@ public final class FocusTargetNode extends ModifierNode implements FocusEventHan
             } else if (ordinal == 2) {
                 // Ordinals 0 and 2 both go through the focus owner and then invalidate focus for
                 // this node.
-                androidx.compose.ui.focus.b bVar = (androidx.compose.ui.focus.b) ((DebugSettings) AppUiHelpers.getOwner(this)).getFocusOwner();
-                bVar.a(8, true, false);
+                FocusOwner bVar = ((DebugSettings) AppUiHelpers.getOwner(this)).getFocusOwner();
+                bVar.clearFocus(8, true, false);
                 CoroutineScopeKt.invalidateFocus(this);
             }
         } else {
-            ((androidx.compose.ui.focus.b) ((DebugSettings) AppUiHelpers.getOwner(this)).getFocusOwner()).a(8, true, false);
+            ((DebugSettings) AppUiHelpers.getOwner(this)).getFocusOwner().clearFocus(8, true, false);
             CoroutineScopeKt.invalidateFocus(this);
         }
         // Reset on every path, so afterwards only a transaction entry can make the state anything
@@ -223,7 +223,7 @@ public final class FocusTargetNode extends ModifierNode implements FocusEventHan
         // and exit actions. Modifiers found below may overwrite these.
         FocusPropertiesBuilder properties = new FocusPropertiesBuilder();
         properties.canFocus = true;
-        FocusRequest extraBufferCapacity = FocusRequest.DEFAULT;
+        FocusResult extraBufferCapacity = FocusResult.PASS;
         properties.next = extraBufferCapacity;
         properties.previous = extraBufferCapacity;
         properties.up = extraBufferCapacity;
@@ -300,12 +300,12 @@ public final class FocusTargetNode extends ModifierNode implements FocusEventHan
         Element modifierElement = this.node.element;
         NodeCoordinator nodeCoordinator;
         DebugSettings owner;
-        FocusOwnerHandle focusOwner;
+        FocusOwner focusOwner;
         TransactionScope transactionScope;
         // The transaction map is used only when the whole element, coordinator, owner and focus
         // owner chain exists. Without it the committed field decides.
         if (modifierElement != null && (nodeCoordinator = modifierElement.coordinator) != null && (owner = nodeCoordinator.owner) != null && (focusOwner = owner.getFocusOwner()) != null) {
-            transactionScope = ((androidx.compose.ui.focus.b) focusOwner).h;
+            transactionScope = ScopeHelpers.findTransaction(focusOwner);
         } else {
             transactionScope = null;
         }
@@ -331,7 +331,7 @@ public final class FocusTargetNode extends ModifierNode implements FocusEventHan
                 throw new IllegalStateException("Re-initializing focus target node.");
             }
             // The initial state is written inside a transaction and committed in finally.
-            TransactionScope transactionScope = CoroutineScopeKt.requireTransactionScope(this);
+            TransactionScope transactionScope = ScopeHelpers.findTransaction(this);
             try {
                 if (transactionScope.active) {
                     TransactionScope.clear(transactionScope);
@@ -358,7 +358,7 @@ public final class FocusTargetNode extends ModifierNode implements FocusEventHan
             }
             // A target that can no longer take focus sends a request to the focus owner.
             if (!((FocusPropertiesScope) obj).canFocus()) {
-                ((androidx.compose.ui.focus.b) ((DebugSettings) AppUiHelpers.getOwner(this)).getFocusOwner()).a(8, true, true);
+                ((DebugSettings) AppUiHelpers.getOwner(this)).getFocusOwner().clearFocus(8, true, true);
             }
         }
     }
@@ -368,7 +368,7 @@ public final class FocusTargetNode extends ModifierNode implements FocusEventHan
      * left as it is.
      */
     public final void setFocusState(FocusState focusState) {
-        ((FocusTransactionMap) CoroutineScopeKt.requireTransactionScope(this).scope).put(this, focusState);
+        ((FocusTransactionMap) ScopeHelpers.findTransaction(this).scope).put(this, focusState);
     }
 
     @Override

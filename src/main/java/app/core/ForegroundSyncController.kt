@@ -78,3 +78,15 @@ class ForegroundSyncController : ModifierNode(), PlayerCallbacks {
     }
 
 }
+
+// The interaction source's emit (the stand-in's stream never suspends) and the hover enter/exit blocks, as this node
+// launches them in its coroutineScope.
+private fun Dispatcher.emit(interaction: Any?) {
+    dispatch(interaction)
+}
+
+private fun subscribeBlock(node: ForegroundSyncController, completion: ContextEmitter?): Function2<Any?, Any?, Any?> =
+    KotlinBlockTask({ ForegroundSyncController.startPending(node) }, completion)
+
+private fun unsubscribeBlock(node: ForegroundSyncController, completion: ContextEmitter?): Function2<Any?, Any?, Any?> =
+    KotlinBlockTask({ ForegroundSyncController.finishPending(node) }, completion)

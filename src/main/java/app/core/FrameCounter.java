@@ -22,4 +22,8 @@ public final class FrameCounter {
     public final long getFrameCount(Object session) {
         return framesFor(session);
     }
+
+    public final long countFor(Object session) {
+        return framesFor(session);
+    }
 }

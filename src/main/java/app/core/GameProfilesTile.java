@@ -84,7 +84,7 @@ public final class GameProfilesTile implements Function3 {
                 // editor. A null selection, or a key without an id, matches no row.
                 if (Intrinsics.areEqual(profileEditingKey != null ? profileEditingKey.profileId : null, areaProfile.id)) {
                     composer.startReplaceGroup(1400309001);
-                    AppUiHelpers.showProfileEditor(this.profileEditState, this.profileNameState, this.profileActions, this.profileRepository, this.profileName, this.areaName, this.selectedProfile, this.profileOptions, composer);
+                    showProfileEditor(this.profileEditState, this.profileNameState, this.profileActions, this.profileRepository, this.profileName, this.areaName, this.selectedProfile, this.profileOptions, composer);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1400412169);
@@ -100,7 +100,7 @@ public final class GameProfilesTile implements Function3 {
                     MutableValue expandedState = (MutableValue) expandedValue;
                     composer.end(false);
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    HorizontalAlignment horizontalAlignment = Alignment.MIDDLE;
+                    Alignments.Vertical horizontalAlignment = Alignment.MIDDLE;
                     // Each layout node below follows the same steps: create a node when inserting
                     // or reuse the current one, then set the measure policy, locals, key hash and
                     // modifier. These steps must pair with the ends further down.
@@ -172,7 +172,7 @@ public final class GameProfilesTile implements Function3 {
                         ThemeComponentsKt.textLink(useLabel, null, 0L, useClick, composer, 0, 6);
                     }
                     composer.end(false);
-                    final MeasurePolicy rememberBoxMeasurePolicy = CachedPainters.getOrCreate(Alignment.TOP_LEFT, false);
+                    final IntrinsicMeasurePolicy2 rememberBoxMeasurePolicy = CachedPainters.getOrCreate(Alignment.TOP_LEFT, false);
                     int boxKeyHash = composer.compoundKeyHash;
                     KeyedMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ModifierMaterializer.materialize(composer, modifierCompanion);
@@ -230,7 +230,7 @@ public final class GameProfilesTile implements Function3 {
             // appears below the list, not inside a row.
             if ((currentKey != null ? currentKey.profileId : null) == null && ((ProfileEditingKey) this.selectedProfile.getValue()) != null) {
                 composer.startReplaceGroup(1402298705);
-                AppUiHelpers.showProfileEditor(this.profileEditState, this.profileNameState, this.profileActions, this.profileRepository, this.profileName, this.areaName, this.selectedProfile, this.profileOptions, composer);
+                showProfileEditor(this.profileEditState, this.profileNameState, this.profileActions, this.profileRepository, this.profileName, this.areaName, this.selectedProfile, this.profileOptions, composer);
                 composer.end(false);
             } else if (((ProfileEditingKey) this.selectedProfile.getValue()) == null) {
                 composer.startReplaceGroup(1402360612);
@@ -257,5 +257,89 @@ public final class GameProfilesTile implements Function3 {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The inline profile editor: a name field (editText), the error of the last save (editError), and save and
+     * cancel. selectedProfile's key says what is edited: a profile id renames it, an id with duplicate set copies
+     * its areas under the new name, no id makes a new profile of the current screen areas. Saving writes the
+     * profile list, closes the editor and bumps revision so the list is read again.
+     */
+    public static void showProfileEditor(MutableValue editText, MutableValue editError, StreamSession session, SettingsStore settings,
+            String profileName, String areaName, MutableValue selectedProfile, CounterState revision, UiComposer composer) {
+        composer.startReplaceGroup(-1326015238);
+        ProfileEditingKey editing = (ProfileEditingKey) selectedProfile.getValue();
+        int titleId = editing == null || editing.profileId == null ? R.string.game_profiles_new
+                : editing.duplicate ? R.string.game_profiles_duplicate : R.string.game_profiles_rename;
+        String text = (String) editText.getValue();
+        kotlin.jvm.functions.Function1 onChange = value -> {
+            editText.setValue(value);
+            editError.setValue(null);
+            return Unit.INSTANCE;
+        };
+        ThemeComponentsKt.labeledTextField(text == null ? "" : text, onChange, UiUtilsKt.stringResource(titleId, composer), null, false,
+                KeyboardConfig.DEFAULT, 1, profileName, composer, 0, 0);
+        Object error = editError.getValue();
+        if (error != null) {
+            TextComposable.Text(String.valueOf(error), null, ColorTokens.secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, TextStyleSet.body, composer, 0, 0, 65530);
+        }
+        String blankName = UiUtilsKt.stringResource(R.string.area_profile_choose_game, composer);
+        String sameName = UiUtilsKt.stringResource(R.string.packs_import_duplicate, composer);
+        Function0 save = () -> {
+            String name = text == null ? "" : text.trim();
+            String message = saveProfile(settings, (ProfileEditingKey) selectedProfile.getValue(), name, blankName, sameName);
+            if (message != null) {
+                editError.setValue(message);
+            } else {
+                editError.setValue(null);
+                selectedProfile.setValue(null);
+                revision.setCount(revision.getCount() + 1);
+            }
+            return Unit.INSTANCE;
+        };
+        Function0 cancel = () -> {
+            editError.setValue(null);
+            selectedProfile.setValue(null);
+            return Unit.INSTANCE;
+        };
+        ThemeComponentsKt.primaryButton(UiUtilsKt.stringResource(R.string.area_profile_save, composer), null, true, save, composer, 0, 2);
+        ThemeComponentsKt.textButton(UiUtilsKt.stringResource(R.string.cancel, composer), null, 0L, cancel, composer, 0, 2);
+        composer.end(false);
+    }
+
+    /** Applies one editor save to the stored profile list; the error message, or null when saved. */
+    static String saveProfile(SettingsStore settings, ProfileEditingKey editing, String name, String blankName, String sameName) {
+        if (name.isEmpty()) {
+            return blankName;
+        }
+        java.util.ArrayList<AreaProfile> profiles = new java.util.ArrayList<>((List<AreaProfile>) settings.getAreaProfiles());
+        String id = editing != null ? editing.profileId : null;
+        AreaProfile source = null;
+        for (AreaProfile profile : profiles) {
+            if (profile.key.equals(id)) {
+                source = profile;
+            }
+        }
+        if (source != null && !editing.duplicate) {
+            profiles.set(profiles.indexOf(source), new AreaProfile(source.key, name, source.areas));
+        } else {
+            String title = TitleNormalizer.normalize2(name);
+            String key = (title.length() == 0 ? name : title) + "|stream";
+            for (AreaProfile profile : profiles) {
+                if (profile.key.equals(key)) {
+                    return sameName;
+                }
+            }
+            profiles.add(new AreaProfile(key, name, source != null ? source.areas : settings.getGeneralAreas()));
+        }
+        settings.saveAreaProfiles(profiles);
+        return null;
+    }
+
+    /** Shows the new list of extra screen areas and saves it (SettingsStore keeps at most three). */
+    public static void saveExtraAreas(SettingsStore settings, MutableValue areasState, java.util.List areas) {
+        areasState.setValue(areas);
+        settings.setExtraAreas(areas);
     }
 }

@@ -21,6 +21,11 @@ public final class GeometryUtil {
     public final Object primary;
     public Object secondary;
     public long timestamp;
+    /** Kind 1 is Compose's VelocityTracker: primary and secondary are its x and y trackers, read under these names too. */
+    public final Object xTracker;
+    public final Object yTracker;
+    /** The velocity tracker's time of the last move (uptime ms), 0 after a reset. */
+    public long lastTimestamp;
 
     /**
      * Kind 1 fills both fields. Any other kind uses FixedBuffer(25) and leaves secondary null.
@@ -36,6 +41,8 @@ public final class GeometryUtil {
                 primary = buffer;
             }
         }
+        xTracker = primary;
+        yTracker = secondary;
     }
 
 

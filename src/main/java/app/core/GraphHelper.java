@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
  * Helpers of the TV installers: port probe, and reading and steering the TV player package over
  * an ADB connection (dumpsys parsing, overlay permission, launch commands).
  */
-public final class GraphHelper {
+public final class GraphHelper implements SessionFactory2 {
     static final String PLAYER_PACKAGE = "com.lumora.player";
     static final String TV_PACKAGE = "com.taldelor.tv";
     private static final Pattern VERSION_NAME = Pattern.compile("versionName=(\\S+)");
@@ -21,6 +21,9 @@ public final class GraphHelper {
 
     /** Firebase's GlobalLibraryVersionRegistrar under this merged name: the one shared registrar, made lazily. */
     public static volatile GraphHelper instance;
+
+    /** The shared loader that Kotlin callers fetch through (LoadContinuation's runLoad). */
+    public static final SharedLoader shared = new SharedLoader();
 
     public GraphHelper() {
     }
@@ -33,6 +36,12 @@ public final class GraphHelper {
 
     public GraphHelper(int kind) {
         this.kind = kind;
+    }
+
+    /** As Compose's RectangleShape (the kind 28 constant): the outline is the plain rectangle of the size. */
+    @Override
+    public Session openSession(long size, LayoutDirection layoutDirection, Callback2 density) {
+        return new Session(size, 0f);
     }
 
     // True when a TCP connection to host:port opens within the timeout. defaults bit 2 picks 2 s.

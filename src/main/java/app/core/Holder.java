@@ -3,7 +3,7 @@ package app.core;
 /**
  * Callback that only keeps a reference to its source.
  */
-public final class Holder implements Callback {
+public final class Holder implements Interaction {
     public final NoopCallback source;
 
     public Holder(NoopCallback noopCallback) {

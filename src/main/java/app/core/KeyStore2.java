@@ -28,6 +28,8 @@ public final class KeyStore2 {
      */
     public static final KeyStore2 STRUCTURAL_EQUALITY = new KeyStore2(-1);
     public static final KeyStore2 DEFAULT = STRUCTURAL_EQUALITY;
+    /** The Job key of a coroutine context (the key a flow's context check treats specially). */
+    public static final Object VARIANT_FIVE = Job.KEY;
 
     /** Structural equality: two values are equivalent when they are equal. */
     public boolean equivalent(Object a, Object b) {

@@ -6,7 +6,7 @@ package app.core;
 public final class LayoutState {
     public LayoutDirection direction;
     public Callback2 density;
-    public Layout layout;
+    public FontResolver layout;
     public Density2 bounds;
     public Object payload;
     public long timeMillis;

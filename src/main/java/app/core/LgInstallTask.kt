@@ -11,6 +11,7 @@ import java.util.Locale
 import app.core.InstallStatus2 as InstallResult
 import app.core.ConnectionState as InstallProgressState
 import app.core.KeyStore2 as TvKeyStore
+import app.core.SwitchFunction as KeyDecoder
 
 /** تثبيت حزمة TaldeLor على تلفاز LG webOS من الهاتف. */
 object LgInstallTask {

@@ -21,7 +21,7 @@ public final class LifecycleAdapter implements LifecycleObserver {
         // Kind 0 always records the target state. Trackers are resynced only once a host is set.
         switch (this.kind) {
             case 0:
-                ScrollState scrollState = (ScrollState) this.target;
+                NavRouter scrollState = (NavRouter) this.target;
                 Intrinsics.checkNotNullParameter(scrollState, "this$0");
                 scrollState.currentState = event.getTargetState();
                 if (scrollState.host != null) {

@@ -9,3 +9,11 @@ import kotlinx.coroutines.withContext
 internal fun loadListInto(items: MutableState<List<Any?>>): suspend CoroutineScope.() -> Unit = {
     items.value = withContext(Dispatchers.IO) { loadListItems() }
 }
+
+/** The list as ListStateLoader loads it (off the main thread, through the renamed coroutine library). */
+@Suppress("UNCHECKED_CAST")
+private suspend fun loadListItems(): List<Any?> {
+    val loaded = SnapshotMutableState(null)
+    ListStateLoader(loaded).load()
+    return loaded.value as List<Any?>
+}

@@ -46,6 +46,29 @@ public final class LiveStatus {
     */
    public final int areasVersion;
    public final int profilesVersion;
+   /** Other names the subtitle-off check reads: frames since (changedSince), frame count (lastPosition),
+    * streaming (connected), gaveUp (paused); pendingCount below is shownLines. */
+   public final Long changedSince;
+   public final long lastPosition;
+   public final boolean connected;
+   public final boolean paused;
+   /** Whether a session runs (the main screen's keep-on and notification effects key on it). */
+   public final boolean enabled;
+   /** Subtitle lines waiting on screen; above zero the picture-in-picture parameters are rebuilt. */
+   public final int pendingCount;
+   /** packInUse under the name the shown-pair callback reads. */
+   public final String title;
+   /** What the phone subtitle screen reads, under its own names: the current line (subtitleText), the line
+    * before it (secondaryText, shown above when stacking is on), the phase as the status text, the pack in
+    * use (runningPack), since when the link is down (disconnectedAtMs), the error as a notice, and whether
+    * the session still starts up (connecting: running, no frames yet and not lost or given up). */
+   public final String subtitleText;
+   public final String secondaryText;
+   public final String statusText;
+   public final String runningPack;
+   public final Long disconnectedAtMs;
+   public final String notice;
+   public final boolean connecting;
 
    /**
     * Only phase, recent, current, previous, regions, screen, screenState and engineLabel are
@@ -64,6 +87,7 @@ public final class LiveStatus {
       this.pairing = pairing;
       this.legacyTv = legacyTv;
       this.running = running;
+      this.enabled = running;
       this.demo = demo;
       this.phase = phase;
       this.streaming = streaming;
@@ -85,6 +109,7 @@ public final class LiveStatus {
       this.startedAt = startedAt;
       this.engineLabel = engineLabel;
       this.shownLines = shownLines;
+      this.pendingCount = shownLines;
       this.packLines = packLines;
       this.game = game;
       this.askingGame = askingGame;
@@ -94,6 +119,18 @@ public final class LiveStatus {
       this.areaProfileTargetSaved = areaProfileTargetSaved;
       this.areasVersion = areasVersion;
       this.profilesVersion = profilesVersion;
+      this.changedSince = framesSince;
+      this.lastPosition = framesReceived;
+      this.connected = streaming;
+      this.paused = gaveUp;
+      this.title = packInUse;
+      this.subtitleText = current;
+      this.secondaryText = previous;
+      this.statusText = phase;
+      this.runningPack = packInUse;
+      this.disconnectedAtMs = notLiveSince;
+      this.notice = error;
+      this.connecting = running && !streaming && notLiveSince == null && !gaveUp;
    }
 
    // A set bit in mask replaces the matching argument with its default value.

@@ -26,6 +26,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.ranges.RangesKt;
 public final class LlmApi {
+    /** The request helpers as one object (Kotlin's object instance). */
+    public static final LlmApi INSTANCE = new LlmApi();
+
     public static final Object speakerGenders = CloseableUtil.mapOf(new Pair2("Jason", ""), new Pair2("Lucia", "woman"), new Pair2("", ""), new Pair2("Brian", ""), new Pair2("Boobie", ""), new Pair2("Raul", ""), new Pair2("", ""), new Pair2("Real Dimez", "women"));
     public static final Regex defaultTemplate = new Regex("");
     public static final Regex emptyTemplate = new Regex("");
@@ -656,6 +659,30 @@ public final class LlmApi {
 
     // Rethrows a checked exception without declaring it.
     @SuppressWarnings("unchecked")
+    /**
+     * The slang entries (pairs of English phrase and its rendering) whose phrase occurs in one of the lines, as a
+     * whole word or phrase, ignoring case; the request lists only these.
+     */
+    public static List slangInLines(List lines, List slang) {
+        ArrayList used = new ArrayList();
+        for (Object item : slang) {
+            kotlin.Pair entry = (kotlin.Pair) item;
+            String phrase = String.valueOf(entry.getFirst()).trim();
+            if (phrase.isEmpty()) {
+                continue;
+            }
+            Pattern pattern = Pattern.compile("(?<![\\p{L}\\p{N}])" + Pattern.quote(phrase) + "(?![\\p{L}\\p{N}])",
+                    Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
+            for (Object line : lines) {
+                if (line != null && pattern.matcher(line.toString().replace('\u2019', '\'')).find()) {
+                    used.add(entry);
+                    break;
+                }
+            }
+        }
+        return used;
+    }
+
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

@@ -42,3 +42,10 @@ suspend fun refreshLoginState(
 private object ErrorText {
     fun describe(context: Context, e: AccountException): String = LoginUtils.getErrorMessage(context, e)
 }
+
+/** The console accounts stored in the secret vault ("consoleVault"), newest first. */
+@Suppress("UNCHECKED_CAST")
+private fun loadAccounts(): List<AccountEntry> {
+    val vault = (AppState.settings.backing as SecretStore).getSecret("consoleVault")
+    return ConsoleAccountStore.parseAccounts(vault) as List<AccountEntry>
+}

@@ -67,7 +67,7 @@ public abstract class LoginUtils extends TvWebSocket.Listener {
             }
             MutableValue platformState = (MutableValue) remembered;
             composer.end(false);
-            ThemeComponentsKt.themedProvider(LambdaFactory.rememberComposableLambda(-1316193938, new SelectorContent(onBack, 13), composer), LambdaFactory.rememberComposableLambda(-1984820481, new DialogContent(settings, onDone, platformState, 5), composer), false, LambdaFactory.rememberComposableLambda(-257675519, new PlatformPicker(platformState, 7), composer), composer, 3126, 4);
+            ThemeComponentsKt.themedProvider(LambdaFactory.rememberComposableLambda(-1316193938, new SelectorContent(onBack, 13), composer), LambdaFactory.rememberComposableLambda(-1984820481, new ComposableLambda(settings, (Clock) onDone, platformState, 5), composer), false, LambdaFactory.rememberComposableLambda(-257675519, new TileContent(platformState, 7), composer), composer, 3126, 4);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -121,7 +121,7 @@ public abstract class LoginUtils extends TvWebSocket.Listener {
     public static final long packFloatPair(float f, float f2) {
         long high = Float.floatToRawIntBits(f);
         long packed = (Float.floatToRawIntBits(f2) & 4294967295L) | (high << 32);
-        int unused = CY.b;
+        int unused = ScaleFactor.INIT;
         return packed;
     }
 
@@ -144,7 +144,7 @@ public abstract class LoginUtils extends TvWebSocket.Listener {
                 composer.updateRememberedValue(remembered);
             }
             MutableValue selectionState = (MutableValue) remembered;
-            Q00 selection = (Q00) selectionState.getValue();
+            TextSelection selection = (TextSelection) selectionState.getValue();
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
                 remembered2 = new ViewModelCallback(selectionState, 4);
@@ -161,7 +161,7 @@ public abstract class LoginUtils extends TvWebSocket.Listener {
         }
     }
 
-    public static final void showDialogContent(final Modifier modifier, final Q00 selection, final Function1 onChange, final ComposableReference content, UiComposer composer, int i) {
+    public static final void showDialogContent(final Modifier modifier, final TextSelection selection, final Function1 onChange, final ComposableReference content, UiComposer composer, int i) {
         int i2;
         composer.startRestartGroup(2078139907);
         if ((i & 6) == 0) {
@@ -181,26 +181,26 @@ public abstract class LoginUtils extends TvWebSocket.Listener {
         if ((i2 & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            B10 saved = (B10) SaveableHelpers.rememberSaveable(new Object[0], B10.l, null, eQ.j, composer, 3072, 4);
+            SelectionRegistry saved = (SelectionRegistry) SaveableHelpers.rememberSaveable(new Object[0], SelectionRegistry.SAVER, null, SelectionRegistry.FACTORY, composer, 3072, 4);
             Object remembered = composer.rememberedValue();
             EmptyMarker4 empty = DispatcherHolder.pool;
             if (remembered == empty) {
-                remembered = new w10(saved);
+                remembered = new TimelineViewModel(saved);
                 composer.updateRememberedValue(remembered);
             }
-            w10 controller = (w10) remembered;
-            controller.e = (rx) composer.consume(ui.j);
-            controller.f = (of) composer.consume(ui.d);
-            controller.g = (za0) composer.consume(ui.o_3);
+            TimelineViewModel controller = (TimelineViewModel) remembered;
+            controller.e = (ClipboardHost) composer.consume(CompositionLocals.LOCAL_CLIPBOARD_MANAGER);
+            controller.f = (HapticFeedback) composer.consume(CompositionLocals.LOCAL_HAPTIC_FEEDBACK);
+            controller.g = (TextToolbar) composer.consume(CompositionLocals.LOCAL_TEXT_TOOLBAR);
             // d is assigned before controller.m(selection) runs. e, f and g are reassigned on
             // every pass, not only when the controller is first made.
             controller.d = new PlatformBinding(4, controller, onChange);
             controller.m(selection);
-            GA.d(controller, LambdaFactory.rememberComposableLambda(-123806316, new PlatformContent(saved, modifier, controller, content), composer), composer, 48);
+            ContextMenus.area(controller, LambdaFactory.rememberComposableLambda(-123806316, new PlatformContent(saved, modifier, controller, content), composer), composer, 48);
             boolean changed = composer.i(controller);
             Object remembered2 = composer.rememberedValue();
             if (changed || remembered2 == empty) {
-                remembered2 = new DisposeCallback(controller, 0);
+                remembered2 = new ViewModelCallback(controller, 0);
                 composer.updateRememberedValue(remembered2);
             }
             Effects.disposableEffect(controller, (Function1) remembered2, composer);
@@ -225,11 +225,11 @@ public abstract class LoginUtils extends TvWebSocket.Listener {
         if ((i2 & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            t4 measurePolicy = t4.h;
+            LayoutPolicy measurePolicy = BoxPolicies.SIMPLE;
             int i3 = composer.compoundKeyHash;
             KeyedMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            ci.o_3.getClass();
+            ComposeRuntime.companion.getClass();
             Function0 factory = ComposeUpdaters.b;
             // Only content's slot survives this arithmetic: the masks drop everything but (i2 >>
             // 3) & 14, shifted up six bits, plus 6. So (i4 >> 6) & 14 below is content's flag
@@ -290,7 +290,7 @@ public abstract class LoginUtils extends TvWebSocket.Listener {
                 composer.updateRememberedValue(remembered);
             }
             MutableValue sessionsState = (MutableValue) remembered;
-            Object remembered2 = iX.m(composer, false, 1063244509);
+            Object remembered2 = ComposerSteps.endThenRemember(composer, false, 1063244509);
             if (remembered2 == empty) {
                 RemoteSession remoteSession = settings.getRemoteSession();
                 // The selected id starts from the session stored in settings, or null when none is
@@ -299,24 +299,24 @@ public abstract class LoginUtils extends TvWebSocket.Listener {
                 composer.updateRememberedValue(remembered2);
             }
             MutableValue selectedIdState = (MutableValue) remembered2;
-            Object remembered3 = iX.m(composer, false, 1063246834);
+            Object remembered3 = ComposerSteps.endThenRemember(composer, false, 1063246834);
             if (remembered3 == empty) {
                 remembered3 = new SnapshotMutableState(null, policy);
                 composer.updateRememberedValue(remembered3);
             }
             MutableValue pendingState = (MutableValue) remembered3;
-            Object remembered4 = iX.m(composer, false, 1063248938);
+            Object remembered4 = ComposerSteps.endThenRemember(composer, false, 1063248938);
             if (remembered4 == empty) {
                 remembered4 = new SnapshotMutableState(Boolean.FALSE, policy);
                 composer.updateRememberedValue(remembered4);
             }
             MutableValue loadingState = (MutableValue) remembered4;
-            Object remembered5 = iX.m(composer, false, 1063250665);
+            Object remembered5 = ComposerSteps.endThenRemember(composer, false, 1063250665);
             if (remembered5 == empty) {
-                remembered5 = TV.z(0);
+                remembered5 = new CounterState(0);
                 composer.updateRememberedValue(remembered5);
             }
-            sO counterState = (sO) remembered5;
+            CounterState counterState = (CounterState) remembered5;
             composer.end(false);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             Integer count = counterState.h();
@@ -349,7 +349,7 @@ public abstract class LoginUtils extends TvWebSocket.Listener {
                     }
                 }
             }
-            ThemeComponentsKt.themedProvider(LambdaFactory.rememberComposableLambda(484936643, new SectionContent(onBack, onClose, 4), composer), LambdaFactory.rememberComposableLambda(-1980709102, new SignInContent(onSignIn, selectedSession, settings, onDone, counterState, loadingState), composer), false, LambdaFactory.rememberComposableLambda(-1562820400, new DialogContent(sessionsState, pendingState, selectedIdState, 6), composer), composer, 3126, 4);
+            ThemeComponentsKt.themedProvider(LambdaFactory.rememberComposableLambda(484936643, new SectionContent(onBack, onClose, 4), composer), LambdaFactory.rememberComposableLambda(-1980709102, new SignInContent(onSignIn, selectedSession, settings, onDone, counterState, loadingState), composer), false, LambdaFactory.rememberComposableLambda(-1562820400, new ComposableLambda(sessionsState, pendingState, selectedIdState, 6), composer), composer, 3126, 4);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -550,14 +550,14 @@ public abstract class LoginUtils extends TvWebSocket.Listener {
         if (collection instanceof SortedSet) {
             setComparator = ((SortedSet) collection).comparator();
             if (setComparator == null) {
-                setComparator = BJ.a;
+                setComparator = Comparator.naturalOrder();
             }
         } else {
             // Collections that are neither SortedSet nor P40 always give false.
-            if (!(collection instanceof P40)) {
+            if (!(collection instanceof SortedIterable)) {
                 return false;
             }
-            setComparator = ((oz) ((P40) collection)).d;
+            setComparator = ((SortedIterable) ((SortedIterable) collection)).d;
         }
         return comparator.equals(setComparator);
     }
@@ -640,20 +640,20 @@ public abstract class LoginUtils extends TvWebSocket.Listener {
      * factor for height. Example: factors (2f, 0.5f) on 100 by 40 give 200 by 20.
      */
     public static final long scaleSize(long j, long j2) {
-        float width = F30.d(j);
-        long unspecified = CY.a;
+        float width = PackedSize.width(j);
+        long unspecified = ScaleFactor.UNSPECIFIED;
         // A j2 equal to CY.a is rejected. Both rejection paths end in throw null, so they never
         // return normally.
         if (j2 != unspecified) {
             float scaledWidth = Float.intBitsToFloat((int) (j2 >> 32)) * width;
-            float height = F30.b(j);
+            float height = PackedSize.height(j);
             if (j2 != unspecified) {
-                return XT.a(scaledWidth, Float.intBitsToFloat((int) (j2 & 4294967295L)) * height);
+                return packFloatPair(scaledWidth, Float.intBitsToFloat((int) (j2 & 4294967295L)) * height);
             }
-            U2.P("ScaleFactor is unspecified");
+            PreconditionUtils.throwIllegalStateException("ScaleFactor is unspecified");
             throw null;
         }
-        U2.P("ScaleFactor is unspecified");
+        PreconditionUtils.throwIllegalStateException("ScaleFactor is unspecified");
         throw null;
     }
 
@@ -675,9 +675,9 @@ public abstract class LoginUtils extends TvWebSocket.Listener {
             ArrayList pieces = new ArrayList(10);
             int start = 0;
             do {
-                start = vr.c(matcher, str, start, pieces);
+                start = StringUtils.addSplitPiece(matcher, str, start, pieces);
             } while (matcher.find());
-            vr.w(start, str, pieces);
+            StringUtils.addSplitTail(start, str, pieces);
             parts = pieces;
         }
         if (!(parts instanceof Collection) || !((Collection) parts).isEmpty()) {

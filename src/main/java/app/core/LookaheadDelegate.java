@@ -46,7 +46,7 @@ public abstract class LookaheadDelegate extends MeasuredPlaceable implements Mea
             if ((alignmentLines != null && !alignmentLines.isEmpty() || !layoutResult.getAlignmentLines().isEmpty())
                     && !Intrinsics.areEqual(layoutResult.getAlignmentLines(), delegate.alignmentLines)) {
                 // A lookahead pass must exist whenever alignment lines change.
-                LayoutState layoutState = delegate.wrapper.node.layoutTracker.lookaheadPass;
+                LookaheadPass layoutState = delegate.wrapper.node.layoutTracker.lookaheadPass;
                 Intrinsics.checkNotNull(layoutState);
                 layoutState.alignmentTracker.markChanged();
                 LinkedHashMap linkedHashMap = delegate.alignmentLines;
@@ -84,7 +84,7 @@ public abstract class LookaheadDelegate extends MeasuredPlaceable implements Mea
         if (!PackedOffset.equalsPacked(this.position, position)) {
             this.position = position;
             Element element = this.wrapper;
-            LayoutState layoutState2 = element.node.layoutTracker.lookaheadPass;
+            LookaheadPass layoutState2 = element.node.layoutTracker.lookaheadPass;
             if (layoutState2 != null) {
                 layoutState2.invalidateLayout();
             }

@@ -200,8 +200,8 @@ public final class MainScreenContent implements Function2 {
                 }
                 else {
                     composer2.startReplaceGroup(152635149);
-                    AppUiHelpers.MainOverlay(0, composer2);
-                    AppUiHelpers.MainDialogs(0, composer2);
+                    UiHelpers.MainOverlay(0, composer2);
+                    UiHelpers.MainDialogs(0, composer2);
                     UiHelpers.MainMessages(0, composer2);
                 }
                 composer2.end(false);

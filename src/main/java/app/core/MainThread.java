@@ -19,4 +19,9 @@ public abstract class MainThread {
         }
         mainThreadId = threadId;
     }
+
+    /** Runs task on the main looper (queued behind what is already there). */
+    public static void post(Runnable task) {
+        new android.os.Handler(Looper.getMainLooper()).post(task);
+    }
 }

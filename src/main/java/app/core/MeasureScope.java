@@ -31,4 +31,14 @@ public interface MeasureScope {
     default MeasureResult layout(int width, int height, Map alignmentLines, Function1 placementBlock) {
         return new MeasureResult.Layout(width, height, alignmentLines, placementBlock, this);
     }
+
+    /** isLookingAhead under its renamed name: this scope never measures a lookahead pass. */
+    default boolean v() {
+        return false;
+    }
+
+    /** layout under its renamed name. */
+    default MeasureResult B(int width, int height, Map alignmentLines, Function1 placementBlock) {
+        return layout(width, height, alignmentLines, placementBlock);
+    }
 }

@@ -20,7 +20,7 @@ public final class MediaConfig {
     public final long valueH;
     public final long valueI;
     public final long valueJ;
-    public final StyleSpec style;
+    public final SelectionColors style;
     public final long valueL;
     public final long valueM;
     public final long valueN;
@@ -73,11 +73,28 @@ public final class MediaConfig {
 
     public final long valueBigQ;
 
+    // Material3 TextFieldColors names of the fields the text-field decoration reads (field order: text colours
+    // A-D, container E-H, cursor I-J, selection style, indicator L-O3, then leading/trailing icon, label,
+    // placeholder, supporting text, prefix and suffix colours, focused/unfocused/disabled/error each).
+    /** cursorColor and errorCursorColor. */
+    public final long cursorColor;
+    public final long errorCursorColor;
+    /** The container fill: focused, unfocused (default), disabled, error (alternate). */
+    public final long fillFocused;
+    public final long fillDefault;
+    public final long fillDisabled;
+    public final long fillAlternate;
+    /** The indicator (outline border): focused, unfocused (default), disabled, error (alternate). */
+    public final long borderFocused;
+    public final long borderDefault;
+    public final long borderDisabled;
+    public final long borderAlternate;
+
     /**
      * Every argument is positional and nearly all are long, so the compiler cannot catch two
      * swapped arguments. Keep the parameter order identical to the field order.
      */
-    public MediaConfig(long valueA, long valueB, long valueC, long valueD, long valueE, long valueF, long valueG, long valueH, long valueI, long valueJ, StyleSpec style, long valueL, long valueM, long valueN, long valueO3, long valueP, long valueQ, long valueR, long valueS, long valueT, long valueU, long valueV, long valueW, long valueX, long valueY, long valueZ, long valueBigA, long valueBigB, long valueBigC, long valueBigD, long valueBigE, long valueBigF, long valueBigG, long valueBigH, long valueBigI, long valueBigJ, long valueBigK, long valueBigL, long valueBigM, long valueBigN, long valueBigO, long valueBigP, long valueBigQ) {
+    public MediaConfig(long valueA, long valueB, long valueC, long valueD, long valueE, long valueF, long valueG, long valueH, long valueI, long valueJ, SelectionColors style, long valueL, long valueM, long valueN, long valueO3, long valueP, long valueQ, long valueR, long valueS, long valueT, long valueU, long valueV, long valueW, long valueX, long valueY, long valueZ, long valueBigA, long valueBigB, long valueBigC, long valueBigD, long valueBigE, long valueBigF, long valueBigG, long valueBigH, long valueBigI, long valueBigJ, long valueBigK, long valueBigL, long valueBigM, long valueBigN, long valueBigO, long valueBigP, long valueBigQ) {
         this.valueA = valueA;
         this.valueB = valueB;
         this.valueC = valueC;
@@ -121,6 +138,16 @@ public final class MediaConfig {
         this.valueBigO = valueBigO;
         this.valueBigP = valueBigP;
         this.valueBigQ = valueBigQ;
+        this.cursorColor = valueI;
+        this.errorCursorColor = valueJ;
+        this.fillFocused = valueE;
+        this.fillDefault = valueF;
+        this.fillDisabled = valueG;
+        this.fillAlternate = valueH;
+        this.borderFocused = valueL;
+        this.borderDefault = valueM;
+        this.borderDisabled = valueN;
+        this.borderAlternate = valueO3;
     }
 
     @Override

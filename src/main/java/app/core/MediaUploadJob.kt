@@ -6,6 +6,7 @@ import android.widget.Toast
 import com.targamgi.app.R
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
+import app.core.IdentifiedItem as MediaAttachment
 
 private suspend fun MediaUploadJob(
     items: List<MediaAttachment>,
@@ -62,3 +63,7 @@ private suspend fun MediaUploadJob(
         errorState.setValue(R.string.report_failed)
     }
 }
+
+// The renamed library's withContext under the name this job calls.
+private suspend fun runOn(context: CoroutineContext, block: Function2<*, *, *>): Any? =
+    CoroutineBridges.withContext(context, block)

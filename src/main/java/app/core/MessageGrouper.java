@@ -450,4 +450,29 @@ public abstract class MessageGrouper {
       double overlap = Math.min(line.box.bottom, other.box.bottom) - Math.max(line.box.top, other.box.top);
       return overlap >= Math.min(line.score(), other.score()) * 0.5;
    }
+
+   /** The caption builder's name for trimFillerWords. */
+   public static String normalizeText(String text) {
+      return trimFillerWords(text);
+   }
+
+   /** The caption builder's name for mergeOverlapping: joins pieces that stand on one row. */
+   public static List<ScoredLine> alignedRows(List<ScoredLine> lines, double threshold) {
+      return mergeOverlapping(lines, threshold);
+   }
+
+   /** The caption builder's name for looksLikeNotification. */
+   public static boolean coversLines(ArrayList<TextLine> raw, List<ScoredLine> rows) {
+      return looksLikeNotification(raw, rows);
+   }
+
+   /** The caption builder's name for groupByProximity. */
+   public static ArrayList<List<ScoredLine>> splitBlocks(List<ScoredLine> rows, double threshold) {
+      return groupByProximity(rows, threshold);
+   }
+
+   /** The caption builder's name for isNameLike (a lone speaker label). */
+   public static boolean isLabelText(String text) {
+      return isNameLike(text);
+   }
 }

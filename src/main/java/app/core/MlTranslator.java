@@ -60,6 +60,11 @@ public final class MlTranslator implements TranslationService2, AutoCloseable {
         }
     }
     
+    /** Makes sure the on-device model is present: downloads it when needed (throws on failure). */
+    public static void ensureModel(MlTranslator mlTranslator) {
+        downloadModel(mlTranslator);
+    }
+
     /**
      * Downloads the model with default conditions, waiting up to 300 s. A failure classed NETWORK
      * or UNAVAILABLE is retried once after 1.5 s, and a failure of that retry propagates.

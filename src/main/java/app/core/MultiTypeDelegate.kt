@@ -20,12 +20,27 @@ import app.core.CreationExtras as ExtrasBundle
 import app.core.CreationExtras.Empty as EmptyExtras
 import app.core.ViewModel as ViewModelBase
 import kotlin.jvm.internal.ClassReference as KClassRef
+import o.RecognizedText
+import java.util.concurrent.ThreadFactory as WorkerThreadFactory
+import app.core.ScopeHandle as LongSparseMap
+import app.core.ScopeHandle as CoreUtilsKt
+import app.core.LayoutDirection as AnchorBounds
+import app.core.Session as SessionNode
+import app.core.GraphicsPath as SessionOwner
+import app.core.TranslatorWrapper as MultiHolder
+import app.core.FocusTransactionMap
+import app.core.FocusTransactionMap as ScatterGroups
+import app.core.FlingModel as CallbackAdapter
+import app.core.PointerSample
+import app.core.PointerSample as CompletenessScore
+import app.core.OperationStack as Failures
+import app.core.AdjustmentMode as Text
 
 /**
  * kind records which role delegate plays. Each method casts delegate to the type its role needs,
  * so calling a method meant for another kind throws ClassCastException.
  */
-class MultiTypeDelegate : ProgressSink, EventTarget, SuspendState, SessionFactory2, HeaderWriter, Skippable {
+class MultiTypeDelegate : ProgressSink, EventTarget, SuspendState, SessionFactory2, HeaderWriter, Skippable, VectorizedSpec {
 
     var kind: Int = 0
     var delegate: Any? = null
@@ -217,6 +232,11 @@ class MultiTypeDelegate : ProgressSink, EventTarget, SuspendState, SessionFactor
 
     override fun onProfileCompressed() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
+    }
+
+    // ProgressSink's other diagnostic: the compressed-profile notice.
+    override fun onFinished() {
+        onProfileCompressed()
     }
 
     fun replace(ocr: RecognizedText, transformer: DispatchFunction): RecognizedText {
@@ -617,3 +637,37 @@ private val kotlinNames: Map<String, String> = mapOf(
     "java.util.ListIterator" to "kotlin.collections.ListIterator", "java.util.Map" to "kotlin.collections.Map",
     "java.util.Map\$Entry" to "kotlin.collections.Map.Entry"
 )
+
+// Kind 13 on API 30+: SoftwareKeyboardControllerCompat's Impl30 (WindowInsetsHelper itself only holds static helpers).
+private fun WindowInsetsHelper(view: View, kind: Int): ImeInsetsController = ImeInsetsController(view, kind)
+
+// PointerInputEvent: its pointers' data are the wrapper's first value.
+private val MultiHolder.value: Any?
+    get() = query
+
+// A pointer's event data read through PointerSample (PointerInputChange's stand-in): the names the producer uses.
+private val PointerSample.uptime: Long
+    get() = uptimeMillis
+private val PointerSample.down: Boolean
+    get() = pressed
+private val PointerSample.history: List<*>?
+    get() = historical
+private val PointerSample.originalPosition: Long
+    get() = originalEventPosition
+private val PointerSample.screenPosition: Long
+    get() = position
+
+// PointerInputData(uptime, positionOnScreen, down) as TimeWindow keeps it (startMs, endMs, enabled).
+private val TimeWindow.uptime: Long
+    get() = startMs
+private val TimeWindow.position: Long
+    get() = endMs
+private val TimeWindow.down: Boolean
+    get() = enabled
+
+// The OCR transformer is a Function1 over the recognized text.
+private fun DispatchFunction.transform(text: RecognizedText): Any? = invoke(text)
+
+// A recognized line's content is its text (null for anything that is not a line).
+private val Any?.content: String?
+    get() = (this as? TextLine)?.text

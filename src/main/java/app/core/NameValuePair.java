@@ -5,10 +5,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NameValuePair {
     public final String name;
     public final String text;
+    /** The second half of the pair under its name-value name (the same string as text). */
+    public final String value;
 
     public NameValuePair(String str, String str2) {
         this.name = str;
         this.text = str2;
+        this.value = str2;
     }
 
     @Override

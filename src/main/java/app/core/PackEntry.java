@@ -9,6 +9,9 @@ public final class PackEntry {
     /** key is the id and value the title, for id-to-title maps. */
     public final String key;
     public final String value;
+    /** id and title under the names the pool tracker reads (the pack's pool). */
+    public final String poolId;
+    public final String poolLabel;
 
     public PackEntry(String id, String title, int entries, boolean fromAssets) {
         this.id = id;
@@ -17,6 +20,8 @@ public final class PackEntry {
         this.fromAssets = fromAssets;
         this.key = id;
         this.value = title;
+        this.poolId = id;
+        this.poolLabel = title;
     }
 
     @Override

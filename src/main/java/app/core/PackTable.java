@@ -9,11 +9,14 @@ public final class PackTable {
     /** The sorted keys as a long[]; values names the same array. */
     public final Object keys;
     public final Object values;
+    /** keys under the name the pack matcher reads. */
+    public final Object b;
     public final String[] texts;
 
     public PackTable(long[] keys, String[] texts) {
         this.keys = keys;
         this.values = keys;
+        this.b = keys;
         this.texts = texts;
     }
 

@@ -75,4 +75,9 @@ public abstract class Painter {
     public abstract LayoutDirection getLayoutDirection();
 
     public abstract int getWidth();
+
+    /** PlacementScope.place(placeable, position): placed at the packed offset, not mirrored for right-to-left. */
+    public static void place(Painter painter, Measurable measurable, long position) {
+        drawAtPackedOffset(painter, measurable, position);
+    }
 }

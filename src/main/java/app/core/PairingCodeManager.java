@@ -92,4 +92,14 @@ public final class PairingCodeManager {
     public final void refresh() {
         expireStale();
     }
+    /** Forgets the current code and its approval (the OBS server is reset when started again). */
+    public final synchronized void clear() {
+        current = null;
+        approved = false;
+        polled = false;
+        issuedAt = 0L;
+        expiresAt = 0L;
+        blockedUntil = 0L;
+        lastStatus = null;
+    }
 }

@@ -51,6 +51,11 @@ public final class ParagraphInfo {
         return UiHelpers.coerceInInt(n, this.startIndex, this.endIndex) - this.startIndex;
     }
 
+    /** toLocalIndex: the same clamp-and-shift as toParagraphOffset. */
+    public final int toLocalIndex(final int n) {
+        return toParagraphOffset(n);
+    }
+
     @Override
     public final boolean equals(final Object o) {
         if (this == o) {

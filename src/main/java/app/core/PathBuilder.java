@@ -380,4 +380,21 @@ public final class PathBuilder implements KeyValueWriter, HeaderWriter {
     public final void close() {
         g();
     }
+
+    // More of Compose PathBuilder's own command names.
+    public final void lineToRelative(float dx, float dy) {
+        m(dx, dy);
+    }
+
+    public final void curveTo(float x1, float y1, float x2, float y2, float x3, float y3) {
+        h(x1, y1, x2, y2, x3, y3);
+    }
+
+    public final void curveToRelative(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
+        i(dx1, dy1, dx2, dy2, dx3, dy3);
+    }
+
+    public final void reflectiveCurveTo(float x1, float y1, float x2, float y2) {
+        r(x1, y1, x2, y2);
+    }
 }

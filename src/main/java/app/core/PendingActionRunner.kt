@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.ClickableNode as InstallTarget
+
 /** تنفيذ الإجراء المعلّق إن وُجد. */
 object PendingActionRunner {
     suspend fun run(target: InstallTarget, action: ResultListener?) {

@@ -39,6 +39,7 @@ internal object ProblemReporter {
         set(value) { linesDir = value }
     private var nextIdSeeded = false
 
+    @JvmStatic
     fun isReviewEnabled() =
         this::prefs.isInitialized &&
             this::info.isInitialized &&
@@ -152,8 +153,10 @@ internal object ProblemReporter {
         }
     }
 
+    @JvmStatic
     fun isReportingEnabled() = this::prefs.isInitialized && this::info.isInitialized && prefs.getBoolean("automaticReports", true)
 
+    @JvmStatic
     fun isBackendConfigured(): Boolean = SUPABASE_URL.isNotBlank() && SUPABASE_KEY.isNotBlank()
 
     /**
@@ -206,6 +209,29 @@ internal object ProblemReporter {
         true
     }.getOrDefault(false)
 
+    /**
+     * Uploads one report attachment into the backend's storage (bucket report-media) under [name]; its public URL,
+     * or null when the backend is not configured or refuses. Connection and I/O errors give null too.
+     */
+    fun uploadMedia(name: String, mimeType: String, bytes: ByteArray): String? = runCatching {
+        if (!isBackendConfigured()) return null
+        val baseUrl = SUPABASE_URL.trimEnd('/')
+        val connection = URL("$baseUrl/storage/v1/object/report-media/$name").openConnection() as HttpURLConnection
+        try {
+            connection.requestMethod = "POST"
+            connection.connectTimeout = 15_000
+            connection.readTimeout = 60_000
+            connection.doOutput = true
+            connection.setRequestProperty("apikey", SUPABASE_KEY)
+            connection.setRequestProperty("Content-Type", mimeType)
+            if (SUPABASE_KEY.startsWith("eyJ")) connection.setRequestProperty("Authorization", "Bearer $SUPABASE_KEY")
+            connection.outputStream.use { it.write(bytes) }
+            if (connection.responseCode in 200..299) "$baseUrl/storage/v1/object/public/report-media/$name" else null
+        } finally {
+            connection.disconnect()
+        }
+    }.getOrNull()
+
     @JvmStatic
     fun reportEvent(kind: String, message: String) {
         if (isReportingEnabled()) {
@@ -215,6 +241,7 @@ internal object ProblemReporter {
         }
     }
 
+    @JvmStatic
     fun reportBetaEvent(kind: String) {
         // Only the kind "beta" is stored, as a "start" report, which is uploaded even with
         // automatic reports off.
@@ -274,6 +301,7 @@ internal object ProblemReporter {
     @JvmStatic
     fun uploadPendingReports(emitter: ContextEmitter): Any? = CoroutineBridges.startFromJava(emitter) { uploadReports() }
 
+    @JvmStatic
     fun collectLogTail(): String {
         // fileLock is taken before bufferLock.
         val local = synchronized(log.fileLock) {

@@ -32,3 +32,6 @@ private suspend fun Releasable.awaitRelease() {
 private fun FloatHolder.setLevel(level: Float) = setFloatValue(level)
 
 private suspend fun waitMillis(millis: Long) = kotlinx.coroutines.delay(millis)
+
+/** The blink loop for callers in other files (FlowHolderJob), with no warmup to wait for. */
+internal suspend fun runProgressLoop(progressHolder: AtomicStateHolder) = ProgressLoop(null, progressHolder)

@@ -2,6 +2,8 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
 import kotlin.text.StringsKt;
 
 import com.targamgi.app.R;
@@ -111,14 +113,14 @@ public final class PsnPanel implements Function3 {
                     rememberedPrefsValueSetter = new PrefsValueSetter(inputValue, 11);
                     composer.updateRememberedValue(rememberedPrefsValueSetter);
                 }
-                final ValueCallback onValueChange = (ValueCallback) rememberedPrefsValueSetter;
+                final Function1 onValueChange = (Function1) rememberedPrefsValueSetter;
                 composer.end(false);
                 ThemeComponentsKt.labeledTextField(
                     currentText, onValueChange,
                     UiUtilsKt.stringResource(R.string.psn_browser_field, composer),
                     null,
                     false,
-                    new TextAlignment(0, 5, 0, 123),
+                    new KeyboardConfig(0, 5, 0, 123),
                     0, null, composer, 196608, 216);
                 // The hint is read from the current value, not currentText. It appears only for
                 // non-blank text while validationError is null, so empty or whitespace-only input
@@ -138,12 +140,12 @@ public final class PsnPanel implements Function3 {
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            final VerticalAlign middle = TextLayoutTranslator.MIDDLE;
+            final Alignments.Vertical middle = TextLayoutTranslator.MIDDLE;
             final TextLayoutTranslator start = Arrangement2.Start;
-            final SpacedArrangement mediumSpacing = Arrangement2.spacedBy(ThemeTokens.spacingMedium);
+            final Arrangement2 mediumSpacing = Arrangement2.spacedBy(ThemeTokens.spacingMedium);
             final ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // Outer row
-            final RowMeasurePolicy rowPolicy = ComposeStateUtils.remember(mediumSpacing, middle, composer, 48);
+            final Layout2 rowPolicy = ComposeStateUtils.remember(mediumSpacing, middle, composer, 48);
             final int rowKeyHash = composer.compoundKeyHash;
             final KeyedMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             final Modifier rowModifier = ModifierMaterializer.materialize(composer, modifierCompanion);
@@ -155,26 +157,26 @@ public final class PsnPanel implements Function3 {
             } else {
                 composer.useNode();
             }
-            final NodeUpdate setMeasurePolicy = ComposeUpdaters.SET_MEASURE_POLICY;
+            final ComposeUpdaters.Setter setMeasurePolicy = ComposeUpdaters.SET_MEASURE_POLICY;
             ComposeUpdater.rememberValue(rowPolicy, composer, setMeasurePolicy);
-            final NodeUpdate setCompositionContext = ComposeUpdaters.SET_COMPOSITION_CONTEXT;
+            final ComposeUpdaters.Setter setCompositionContext = ComposeUpdaters.SET_COMPOSITION_CONTEXT;
             ComposeUpdater.rememberValue(rowLocalMap, composer, setCompositionContext);
-            final NodeUpdate setCompositeKey = ComposeUpdaters.SET_COMPOSITE_KEY;
+            final ComposeUpdaters.Setter setCompositeKey = ComposeUpdaters.SET_COMPOSITE_KEY;
             // The composite key hash is written only on insertion or when it differs from the
             // stored value.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 ComposeRestart.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKey);
             }
-            final NodeUpdate setModifier = ComposeUpdaters.SET_MODIFIER;
+            final ComposeUpdaters.Setter setModifier = ComposeUpdaters.SET_MODIFIER;
             ComposeUpdater.rememberValue(rowModifier, composer, setModifier);
-            final LazyValue iconLazy = Shapes.pathA;
+            final Lazy iconLazy = Shapes.pathA;
             // When selected, the icon uses the accent tint; otherwise it uses the primary text
             // colour.
             ComposeHelpers.TintedIcon((StyleKey) Shapes.pathA.getValue(),
                 showGoogle ? TypographyTokens.iconAccent : TypographyTokens.textPrimary, composer, 0, 0);
             // Title/subtitle column
             final Modifier columnModifier = TopBarScope.createModifier();
-            final ColumnMeasurePolicy columnPolicy = ButtonLayoutFactory.create(
+            final Layout2 columnPolicy = ButtonLayoutFactory.create(
                 Arrangement2.spacedBy(ThemeTokens.spacingSmall), TextLayoutTranslator.TOP_EDGE, composer, 0);
             final int columnKeyHash = composer.compoundKeyHash;
             final KeyedMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -192,7 +194,7 @@ public final class PsnPanel implements Function3 {
             }
             ComposeUpdater.rememberValue(materializedColumn, composer, setModifier);
             // Title row with the optional beta badge
-            final RowMeasurePolicy titleRowPolicy = ComposeStateUtils.remember(
+            final Layout2 titleRowPolicy = ComposeStateUtils.remember(
                 Arrangement2.spacedBy(ThemeTokens.spacingLarge), middle, composer, 48);
             final int titleRowKeyHash = composer.compoundKeyHash;
             final KeyedMap titleRowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -209,7 +211,7 @@ public final class PsnPanel implements Function3 {
                 ComposeRestart.updateCompositeKeyHash(titleRowKeyHash, composer, titleRowKeyHash, setCompositeKey);
             }
             ComposeUpdater.rememberValue(titleRowModifier, composer, setModifier);
-            final TextAppearance labelStyle = TextStyles.labelStyle;
+            final TextStyleSpec labelStyle = TextStyles.labelStyle;
             final long textSecondary = TypographyTokens.textSecondary;
             // The tile body requires input to be a String.
             TextComposable.Text((String) input, null, textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
@@ -222,7 +224,7 @@ public final class PsnPanel implements Function3 {
             composer.end(false);
             // This closes the title row node.
             composer.end(true);
-            final TextAppearance buttonStyle = TextStyles.buttonStyle;
+            final TextStyleSpec buttonStyle = TextStyles.buttonStyle;
             final long textPrimary = TypographyTokens.textPrimary;
             TextComposable.Text(validationError, null, textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, buttonStyle, composer, 0, 0, 65530);
             // This closes the title/subtitle column node.

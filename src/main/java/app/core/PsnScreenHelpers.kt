@@ -21,6 +21,17 @@ import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.logging.Level
 import java.util.logging.Logger
+import app.core.SectionContent as vG
+import app.core.SelectorContent as U5
+import app.core.SettingsContent as m9
+import app.core.PsnWebPage as hT
+import app.core.PsnStepEffect as RS
+import app.core.PsnIntroActions as TS
+import app.core.PsnCreateAccountButton as AG
+import app.core.PsnCodeSubmit as SS
+import app.core.PsnClipboardCheck as NS
+import app.core.PsnBrowserActions as OS
+import app.core.PsnPanel as PS
 
 public abstract class PsnScreenHelpers {
 
@@ -90,7 +101,7 @@ public abstract class PsnScreenHelpers {
             // clipboard is left untouched.
             if (Build.VERSION.SDK_INT >= 28) {
                 val clip = readClipboardText(context)
-                val normalizedClip = if (clip != null) StringUtils.trim(clip) else null
+                val normalizedClip = if (clip != null) AuthUtils.extractAuthCode(clip) else null
                 // Only the clip text goes through IS.g; url is compared as given, so the caller
                 // must pass it in the same form. A null clip never matches because url is
                 // non-null.
@@ -150,6 +161,20 @@ public abstract class PsnScreenHelpers {
                 val prefs = AppState.settings.prefs as SharedPreferences
                 HashUtils.putBoolean(prefs, "psnWebFailed", true)
             }
+        }
+
+        // The web page's failure as WebViewFactory reports it (its ErrorType), recorded like reportProblem.
+        @JvmStatic
+        public fun reportFailure(problem: MutableValue, type: ErrorType, message: String?) {
+            val kind = when (type) {
+                ErrorType.SSL -> ErrorType2.SSL
+                ErrorType.CRASHED -> ErrorType2.CRASHED
+                ErrorType.OUT_OF_MEMORY -> ErrorType2.OUT_OF_MEMORY
+                ErrorType.TIMEOUT -> ErrorType2.TIMEOUT
+                ErrorType.NETWORK -> ErrorType2.OFFLINE
+                else -> ErrorType2.OTHER
+            }
+            reportProblem(problem, kind, message)
         }
 
         @JvmStatic
@@ -542,7 +567,7 @@ public abstract class PsnScreenHelpers {
                 }
                 val onBackPressed = backCached as Function0<Any?>
                 composer.end(false)
-                ql.k(backEnabled, onBackPressed, composer, 0, 0)
+                CommonOps.backHandler(backEnabled, onBackPressed, composer, 0, 0)
                 // Only ordinals 0, 1 and 2 are handled. Any other step throws tg().
                 when ((stepState.value as OnboardingStep).ordinal) {
                     0 -> {
@@ -565,7 +590,7 @@ public abstract class PsnScreenHelpers {
                             }
                             val onDismiss = dismissCached as Function0<Any?>
                             composer.end(false)
-                            Jd0.e(notSignedInToPsn, thisDataIsNeededButYouHaventSignedIn, onDismiss, composer, 384)
+                            PsnDialogs.infoDialog(notSignedInToPsn, thisDataIsNeededButYouHaventSignedIn, onDismiss, composer, 384)
                         }
                         composer.end(false)
                         if (showDialogState.value as Boolean) {
@@ -580,7 +605,7 @@ public abstract class PsnScreenHelpers {
                             val onDismiss = dismissCached as Function0<Any?>
                             composer.end(false)
                             Widgets.AlertDialog(onDismiss, LambdaFactory.rememberComposableLambda(-2016306842, AG(4, showDialogState, context), composer), null,
-                                    LambdaFactory.rememberComposableLambda(-85181208, m9(showDialogState, 15), composer), null, Fh.c, Fh.d, null, containerColor, 0L, 0L, 0L, 0.0f, null,
+                                    LambdaFactory.rememberComposableLambda(-85181208, m9(showDialogState, 15), composer), null, ScreenComposables.psnCreateTitle, ScreenComposables.psnCreateSteps, null, containerColor, 0L, 0L, 0L, 0.0f, null,
                                     composer, 1772592, 0, 16020)
                         }
                         composer.end(false)
@@ -735,7 +760,7 @@ public abstract class PsnScreenHelpers {
                 val enteredCodeState = SaveableHelpers.rememberSaveable(empty, null, null, codeFactory, composer, 3072, 6) as MutableValue
                 // enteredCodeState must hold a non-null String, since a null would throw on this
                 // cast.
-                val normalizedCode = StringUtils.trim(enteredCodeState.value as String)
+                val normalizedCode = AuthUtils.extractAuthCode(enteredCodeState.value as String)
                 val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
                 val windowFocused = composer.consume(CompositionLocals.LOCAL_WINDOW_FOCUSED) as Boolean
                 composer.startReplaceGroup(1155994437)

@@ -7,10 +7,12 @@ import kotlin.jvm.functions.Function1;
  * release brings the count to zero.
  */
 public final class ReadOnlySnapshot extends BaseSnapshot {
-    public final Function1 readObserver;
+    public Function1 readObserver;
     public int refCount;
+    /** The thread that took this snapshot; only there may a caller reuse it with its read observer cleared. */
+    public final long threadId = Thread.currentThread().getId();
 
-    public ReadOnlySnapshot(int id, SnapshotParent parent, Function1 function1) {
+    public ReadOnlySnapshot(int id, BitmaskEmitter parent, Function1 function1) {
         super(id, parent);
         this.readObserver = function1;
         this.refCount = 1;
@@ -59,11 +61,11 @@ public final class ReadOnlySnapshot extends BaseSnapshot {
         }
         release();
         disposed = true;
-        Object obj = SnapshotRegistry.lock;
+        Object obj = SnapshotKt.lock;
         synchronized (obj) {
             i = this.index;
             if (i >= 0) {
-                SnapshotRegistry.releaseSnapshotId(i);
+                SnapshotKt.releasePinningLocked(i);
                 this.index = -1;
             }
         }
@@ -76,9 +78,9 @@ public final class ReadOnlySnapshot extends BaseSnapshot {
 
     @Override
     public final BaseSnapshot takeNestedSnapshot(Function1 function1) {
-        SnapshotRegistry.checkOpen(this);
+        SnapshotKt.validateOpen(this);
         // The nested snapshot shares this id and parent, and sees both the given read observer and
         // this one.
-        return new NestedReadOnlySnapshot(this.id, this.parent, SnapshotRegistry.mergeReadObservers(function1, this.readObserver, true), this);
+        return new NestedReadOnlySnapshot(this.id, this.parent, SnapshotKt.mergedReadObserver(function1, this.readObserver, true), this);
     }
 }

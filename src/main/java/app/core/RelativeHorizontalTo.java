@@ -1,8 +1,8 @@
 package app.core;
 
-import app.core.QO;
+import app.core.PathSegment;
 
-public final class RelativeHorizontalTo extends QO {
+public final class RelativeHorizontalTo extends PathSegment {
     public final float dx;
 
     public RelativeHorizontalTo(float dx) {

@@ -11,7 +11,7 @@ import java.util.UUID;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.N9;
+import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
@@ -25,7 +25,7 @@ public final class ReportStore {
         this.count = i;
     }
 
-    public ReportStore(int i, Item... itemArr) {
+    public ReportStore(int i, Object... itemArr) {
         this.count = i;
         this.storage = itemArr;
     }
@@ -34,7 +34,7 @@ public final class ReportStore {
         switch (kind) {
             case 7:
                 this.count = 600;
-                this.storage = new N9();
+                this.storage = new ArrayDeque();
                 return;
             default:
                 this.count = 1;

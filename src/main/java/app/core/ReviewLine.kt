@@ -9,12 +9,17 @@ import org.json.JSONObject
  */
 data class ReviewLine(
     val id: Long,
-    val game: String,
+    @JvmField val game: String,
     val english: String,
     val arabic: String,
-    val origin: String,
-    val shownAt: String,
+    @JvmField val origin: String,
+    @JvmField val shownAt: String,
 ) {
+    /** The fields under the names Java callers read (LoginUtils.toJson/maxLong): id orders lines, so it is the timestamp. */
+    @JvmField val timestamp: Long = id
+    @JvmField val sourceText: String = english
+    @JvmField val arabicText: String = arabic
+
     companion object {
         /** The rows the backend's lines table takes: one object per line with the device's fields. */
         @JvmStatic

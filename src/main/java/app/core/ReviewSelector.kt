@@ -1,5 +1,8 @@
 package app.core
 
+import kotlin.jvm.internal.Ref.ObjectRef as ObjectBox
+import app.core.PointerSample as PointerInput
+
 class ReviewSelector(private val selectedRef: ObjectBox<PointerInput>, private val lastRef: ObjectBox<PointerInput?>) {
     /** Follows the pressed pointer until all pointers are up, a change is consumed
      *  or a pointer leaves the bounds. */
@@ -32,3 +35,13 @@ class ReviewSelector(private val selectedRef: ObjectBox<PointerInput>, private v
         }
     }
 }
+
+/** The box's content (Ref.ObjectRef keeps it as element). */
+private var <T> ObjectBox<T>.value: T
+    get() = element
+    set(value) {
+        element = value
+    }
+
+/** PointerId equality: pointer ids are longs compared by value. */
+private fun pointerInputEquals(id: Long, other: Long): Boolean = PointerIds.sameId(id, other)

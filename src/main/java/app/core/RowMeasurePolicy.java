@@ -7,9 +7,9 @@ import app.core.Placeable;
 import app.core.Measurable;
 import app.core.MeasureResult;
 import app.core.LayoutMeasureScope;
-import app.core.pA;
-import app.core.rA;
-import app.core.vA;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgression;
+import app.core.PackedSize;
 
 import kotlin.collections.CollectionsKt;
 /**
@@ -24,7 +24,7 @@ public final class RowMeasurePolicy implements IntrinsicMeasurePolicy2 {
     }
 
     @Override
-    public final MeasureResult measure(LayoutMeasureScope scope, List measurables, long constraints) {
+    public final MeasureResult measure(MeasureScope scope, List measurables, long constraints) {
         int size = measurables.size();
         Placeable[] placeables = new Placeable[size];
         int count = measurables.size();
@@ -67,9 +67,9 @@ public final class RowMeasurePolicy implements IntrinsicMeasurePolicy2 {
                     int maxWidth = widest != null ? widest.a : 0;
                     // cursor walks indices 1 to lastIndex inclusive; index 0 is already the
                     // starting candidate.
-                    pA range = new rA(1, lastIndex, 1);
-                    int step = range.c;
-                    int last = range.b;
+                    IntProgression range = new IntRange(1, lastIndex);
+                    int step = range.getStep();
+                    int last = range.getLast();
                     boolean hasNext = step > 0 ? 1 <= last : 1 >= last;
                     int cursor = hasNext ? 1 : last;
                     while (hasNext) {
@@ -107,9 +107,9 @@ public final class RowMeasurePolicy implements IntrinsicMeasurePolicy2 {
                 int lastIndex = size - 1;
                 if (lastIndex != 0) {
                     int maxHeight = tallest != null ? tallest.b : 0;
-                    pA range = new rA(1, lastIndex, 1);
-                    int step = range.c;
-                    int last = range.b;
+                    IntProgression range = new IntRange(1, lastIndex);
+                    int step = range.getStep();
+                    int last = range.getLast();
                     boolean hasNext = step > 0 ? 1 <= last : 1 >= last;
                     int cursor = hasNext ? 1 : last;
                     while (hasNext) {
@@ -142,7 +142,7 @@ public final class RowMeasurePolicy implements IntrinsicMeasurePolicy2 {
         if (!scope.v()) {
             long packed = PackedOffset.packInts(width, height);
             MeasureState measureState = this.state;
-            vA measuredSize = new vA(packed);
+            PackedSize measuredSize = new PackedSize(packed);
             measureState.size.setValue(measuredSize);
         }
         PlaceChildren placement = new PlaceChildren(placeables, this, width, height);

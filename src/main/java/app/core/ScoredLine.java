@@ -18,4 +18,9 @@ public final class ScoredLine {
     public double score() {
         return (box.bottom - box.top) / Math.max(1, lines.size());
     }
+
+    /** The height of the box. */
+    public double height() {
+        return box.bottom - box.top;
+    }
 }

@@ -36,7 +36,7 @@ public final class ScreenBackgroundLambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        BoxScope ScreenBackground = (BoxScope) obj;
+        AlignScope ScreenBackground = (AlignScope) obj;
         UiComposer composer = (UiComposer) obj2;
         int iIntValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(ScreenBackground, "$this$ScreenBackground");
@@ -50,24 +50,24 @@ public final class ScreenBackgroundLambda implements Function3 {
         if ((iIntValue & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SafeInsets safeInsets = Delays.p(composer);
+            WindowInsets safeInsets = InsetsAccess.current(composer).insets;
             ModifierCompanion modifierCompanion = ModifierCompanion.a;
             Modifier modifierC = c.c;
             // System insets are added only when useSystemInsets is set; the window insets modifier
             // is always added.
-            Modifier modifierV = this.useSystemInsets ? Delays.v(modifierC, safeInsets) : modifierC;
-            Modifier modifierJ = CloseableUtil.j(modifierV, new WindowInsetsModifier(this.windowInsets, 6));
+            Modifier modifierV = this.useSystemInsets ? CloseableUtil.windowInsetsPadding(modifierC, safeInsets) : modifierC;
+            Modifier modifierJ = CloseableUtil.windowInsetsPadding(modifierV, this.windowInsets);
             float f = ThemeTokens.a;
             float fF = ThemeTokens.b;
             MutableValue mutableState = this.bottomInset;
             Function3 composeFunction2 = this.topBar;
             Alignments alignments = Arrangements.a;
-            ColumnMeasurePolicy measurablePolicyA = RowDefaults.a(Arrangements.g(fF), Alignments.p, composer, 6);
+            ButtonLayout measurablePolicyA = ButtonLayoutFactory.columnMeasurePolicy(Arrangements.g(fF), Alignments.p, composer, 6);
             int i = composer.compoundKeyHash;
-            CompositionContext compositionContextN = composer.currentCompositionLocalMap();
+            KeyedMap compositionContextN = composer.currentCompositionLocalMap();
             // Bottom padding adds the spacing fF only when a top bar exists. For example, an inset
             // of 24 with fF 8 gives 32, and with no bar it stays 24.
-            Modifier modifierE = ModifierMaterializer.materialize(composer, androidx.compose.foundation.layout.a.l(modifierJ, f, ((Dimension) this.topInset.getValue()).a, f, composeFunction2 != null ? ((Dimension) mutableState.getValue()).a + fF : ((Dimension) mutableState.getValue()).a));
+            Modifier modifierE = ModifierMaterializer.materialize(composer, androidx.compose.foundation.layout.a.l(modifierJ, f, ((PackedValue) this.topInset.getValue()).a, f, composeFunction2 != null ? ((PackedValue) mutableState.getValue()).a + fF : ((PackedValue) mutableState.getValue()).a));
             ComposeNodeInfo.Companion.getClass();
             NodeFactory nodeFactory = NodeSetters.b;
             composer.startReusableNode();
@@ -85,11 +85,11 @@ public final class ScreenBackgroundLambda implements Function3 {
                 ComposeRestart.reconcile(i, composer, i, nodeUpdateBlock);
             }
             ComposeUpdater.set(modifierE, composer, NodeSetters.c);
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            TileScope rowScope = TileScope.INSTANCE;
             Integer numValueOf = 6;
             this.content.invoke(rowScope, composer, numValueOf);
             composer.end(true);
-            Alignment alignment = Alignments.c;
+            BoxAlignment alignment = Alignments.c;
             // The callback is remembered and rebuilt only when layoutState changes or nothing is
             // stored yet.
             composer.startReplaceGroup(-852538565);
@@ -106,11 +106,11 @@ public final class ScreenBackgroundLambda implements Function3 {
             composer.end(false);
             Modifier modifierE2 = androidx.compose.ui.layout.a.e(modifierCompanion, function1);
             int i2 = iIntValue;
-            ComposableReference composeFunction22 = ComposeLambdaKt.U(-514495175, new ComposableSlot(this.overlay, 6), composer);
+            ComposableReference composeFunction22 = LambdaFactory.rememberComposableLambda(-514495175, new ComposableSlot(this.overlay, 6), composer);
             // Only the receiver's change bits are forwarded to both slots.
             int i3 = i2 & 14;
-            ThemeComponentsKt.e(ScreenBackground, alignment, modifierE2, composeFunction22, composer, i3 | 3120);
-            Alignment alignment2 = Alignments.j;
+            ThemeComponentsKt.alignedPanel(ScreenBackground, alignment, modifierE2, composeFunction22, composer, i3 | 3120);
+            BoxAlignment alignment2 = Alignments.j;
             composer.startReplaceGroup(-852523714);
             boolean zG2 = composer.g(callback2);
             Object objH2 = composer.rememberedValue();
@@ -122,7 +122,7 @@ public final class ScreenBackgroundLambda implements Function3 {
             }
             Function1 function12 = (Function1) objH2;
             composer.end(false);
-            ThemeComponentsKt.e(ScreenBackground, alignment2, androidx.compose.ui.layout.a.e(modifierCompanion, function12), ComposeLambdaKt.U(715858658, new ComposableSlot(composeFunction2, 7), composer), composer, i3 | 3120);
+            ThemeComponentsKt.alignedPanel(ScreenBackground, alignment2, androidx.compose.ui.layout.a.e(modifierCompanion, function12), LambdaFactory.rememberComposableLambda(715858658, new ComposableSlot(composeFunction2, 7), composer), composer, i3 | 3120);
         }
         return Unit.INSTANCE;
     }

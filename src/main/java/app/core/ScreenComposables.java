@@ -373,7 +373,7 @@ public final class ScreenComposables implements Function2 {
                 UiComposer composer24 = (UiComposer) obj;
                 int iIntValue23 = ((Number) obj2).intValue();
                 if ((iIntValue23 & 3) != 2 || !composer24.getSkipping()) {
-                    ConfirmDialog.show(GA.M(), UiUtilsKt.stringResource(R.string.report_media_remove, composer24), null, TypographyTokens.bodyColor, composer24, 0, 4);
+                    Widgets.Icon(ComposeHelpers.getCloseIcon(), UiUtilsKt.stringResource(R.string.report_media_remove, composer24), null, TypographyTokens.bodyColor, composer24, 0, 4);
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -434,9 +434,9 @@ public final class ScreenComposables implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer30.getSkipping()) {
                     TextLayoutTranslator textLayoutTranslator = Arrangement2.Start;
                     // Children are separated by ThemeTokens.itemSpacing.
-                    SpacedArrangement spacedArrangementSpacedBy = Arrangement2.spacedBy(ThemeTokens.itemSpacing);
+                    Arrangement2 spacedArrangementSpacedBy = Arrangement2.spacedBy(ThemeTokens.itemSpacing);
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    ColumnMeasurePolicy measurePolicy = ButtonLayoutFactory.columnMeasurePolicy(spacedArrangementSpacedBy, TextLayoutTranslator.defaultAlignment, composer30, 0);
+                    ButtonLayout measurePolicy = ButtonLayoutFactory.columnMeasurePolicy(spacedArrangementSpacedBy, TextLayoutTranslator.defaultAlignment, composer30, 0);
                     // keyHash, locals and the resolved modifier are read before W(). The updates
                     // below apply these captured values.
                     int keyHash = composer30.compoundKeyHash;

@@ -88,10 +88,26 @@ public final class ScreenScaffoldContent implements Function3 {
         this.resultState = resultState;
     }
 
+    /** Variant 2 as TvInstallUtils.TvInstallScreen builds it: the brand picker slot is a composable lambda. */
+    public ScreenScaffoldContent(boolean enabled, ComposableReference content, String label, Context environment,
+            File target, MutableValue visibleState, MutableValue statusState, MutableValue itemsState,
+            MutableValue resultState) {
+        variant = 2;
+        this.enabled = enabled;
+        this.content = content;
+        this.label = label;
+        this.environment = environment;
+        this.target = target;
+        this.visibleState = visibleState;
+        this.statusState = statusState;
+        this.itemsState = itemsState;
+        this.resultState = resultState;
+    }
+
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         MutableValue resultState = this.resultState;
-        State itemsState = this.itemsState;
+        ValueHolder5 itemsState = this.itemsState;
         TileState normalStyle = TileState.NORMAL;
         MutableValue statusState = this.statusState;
         Unit unit = Unit.INSTANCE;
@@ -113,7 +129,7 @@ public final class ScreenScaffoldContent implements Function3 {
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ColorConverter.showNotice((Notice) StateCollector.collect(NoticeSource.current, composer).getValue(),
+                        ColorConverter.showNotice((Notice) SnapshotMutableState.collectAsState(NoticeSource.current, composer).getValue(),
                                 composer, 8);
                         String allNote = ResourceText.string(R.string.supported_games_all_note, composer);
                         long noteColor = Palette.secondaryText;
@@ -174,13 +190,13 @@ public final class ScreenScaffoldContent implements Function3 {
                         composer.startReplaceGroup(-1581224700);
                         // Games are laid out two per row.
                         for (List row : (ArrayList<List>) CollectionsKt.chunked((Iterable) packs, 2)) {
-                            ModifierChain rowModifier = androidx.compose.foundation.layout.a.e(ModifierCompanion.INSTANCE);
+                            Modifier rowModifier = androidx.compose.foundation.layout.a.e(ModifierCompanion.INSTANCE);
                             Alignments defaultAlignment = LayoutDefaults.ALIGNMENT;
-                            RowPolicy policy = RowLayout.measurePolicy(LayoutDefaults.spacedBy(Spacing.small),
+                            RowPolicy policy = RowLayouts.policy(Arrangement2.spacedBy(Spacing.small),
                                     Alignments.TOP, composer, 0);
                             int keyHash = composer.compoundKeyHash;
                             KeyedMap locals = composer.getCurrentCompositionLocalMap();
-                            ModifierChain materialized = ModifierMaterializer.materialize(composer, rowModifier);
+                            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                             NodeFactory factory = NodeOps.CONSTRUCTOR;
                             // Reuses the existing row node when recomposing and creates one only
                             // while inserting.
@@ -243,12 +259,12 @@ public final class ScreenScaffoldContent implements Function3 {
                                     supported = false;
                                 }
                                 String description = ComposeHelpers.localizedText(context, game.description);
-                                ModifierChain tileModifier = RowWeights.half().then(androidx.compose.foundation.layout.c.b);
+                                Modifier tileModifier = RowWeights.half().then(androidx.compose.foundation.layout.c.b);
                                 TileState style = supported ? TileState.ACTIVE : normalStyle;
                                 // With enabled false every tile is clickable. With enabled true
                                 // only games that share a pack with the set are clickable.
                                 boolean tileEnabled = !enabled || !noneMatched;
-                                ComposableContent badge = ComposeHelpers.rememberLambda(-417641479,
+                                ComposableReference badge = ComposeHelpers.rememberLambda(-417641479,
                                         new PackTileBadge(supported, enabled, noneMatched), composer);
                                 composer.startReplaceGroup(1865100631);
                                 // The click action is rebuilt only when noneMatched, the game or
@@ -322,7 +338,7 @@ public final class ScreenScaffoldContent implements Function3 {
                         composer.startReplaceGroup(-421387121);
                         // The slot content is drawn only when enabled is false.
                         if (!enabled) {
-                            ((ComposableContent) content).invoke(composer, 0);
+                            ((Function2) content).invoke(composer, 0);
                         }
                         composer.end(false);
                         Widgets.note(ResourceText.string(R.string.tvinstall_supported, composer), Palette.secondaryText,
@@ -346,7 +362,7 @@ public final class ScreenScaffoldContent implements Function3 {
                                         TvInstallContent.EMPTY, composer, 24582, 14);
                             }
                             composer.end(false);
-                            for (TvDevice device : (List<TvDevice>) devices) {
+                            for (DiscoveredTv device : (List<DiscoveredTv>) devices) {
                                 FillElement rowFill = androidx.compose.foundation.layout.c.a;
                                 // A device row is highlighted when statusState holds exactly its
                                 // address.
@@ -363,7 +379,7 @@ public final class ScreenScaffoldContent implements Function3 {
                                 Function0 selectAction = (Function0) onSelect;
                                 composer.end(false);
                                 Cards.card(rowFill, style, selectAction, null, ComposeHelpers.rememberLambda(1436783181,
-                                        new TvRowContent(device, tvLabel, statusState, 4), composer), composer, 24582, 8);
+                                        new ComposableLambda(device, tvLabel, statusState, 4), composer), composer, 24582, 8);
                             }
                             composer.end(false);
                         }
@@ -377,12 +393,12 @@ public final class ScreenScaffoldContent implements Function3 {
                             // The setter is created once and never rebuilt, so it keeps the
                             // statusState from the first composition.
                             if (setter == empty) {
-                                setter = new StateSetter(statusState, 13);
+                                setter = new PrefsValueSetter(statusState, 13);
                                 composer.updateRememberedValue(setter);
                             }
                             Function1 onChange = (Function1) setter;
                             composer.end(false);
-                            Inputs.addressField(address, onChange, (String) label, null, null, composer, 432, 24);
+                            TvInstallUtils.AddressField(address, onChange, (String) label, null, null, composer, 432, 24);
                         }
                         composer.end(false);
                         FillElement fill = androidx.compose.foundation.layout.c.a;
@@ -392,16 +408,16 @@ public final class ScreenScaffoldContent implements Function3 {
                         TextStyle captionStyle = Typography.caption;
                         TextWidgets.text(signInNote, null, Palette.secondaryText, 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
-                        InstallState state = (InstallState) resultState.getValue();
+                        ActivityState state = (ActivityState) resultState.getValue();
                         // Idle draws nothing, progress gets a plain card and done gets an active
                         // card. Any other state that is not an error throws, after balancing its
                         // group.
-                        if (Intrinsics.areEqual(state, InstallIdle.INSTANCE)) {
+                        if (Intrinsics.areEqual(state, IdleState2.INSTANCE)) {
                             composer.startReplaceGroup(-421298920);
                             composer.end(false);
-                        } else if (state instanceof InstallProgress) {
+                        } else if (state instanceof ConnectingState) {
                             composer.startReplaceGroup(-421297406);
-                            InstallProgress progress = (InstallProgress) state;
+                            ConnectingState progress = (ConnectingState) state;
                             Cards.card(fill, null, null, null, ComposeHelpers.rememberLambda(-1760862726,
                                     new InstallStatusContent(progress, 6), composer), composer, 24582, 14);
                             composer.end(false);
@@ -412,7 +428,7 @@ public final class ScreenScaffoldContent implements Function3 {
                                     new InstallStatusContent(done, 7), composer), composer, 24630, 12);
                             composer.end(false);
                         } else {
-                            if (!(state instanceof InstallError)) {
+                            if (!(state instanceof SamsungInstallError)) {
                                 composer.startReplaceGroup(-421299446);
                                 composer.end(false);
                                 throw new NoWhenBranchMatchedException();
@@ -425,16 +441,16 @@ public final class ScreenScaffoldContent implements Function3 {
                             Object effect = composer.rememberedValue();
                             String details = null;
                             if (stateChanged || effect == empty) {
-                                effect = new ErrorLogEffect((InstallError) state, null);
+                                effect = new ErrorLogEffect((SamsungInstallError) state, null);
                                 composer.updateRememberedValue(effect);
                             }
                             Function2 effectBlock = (Function2) effect;
                             composer.end(false);
                             ColorConverter.launchEffect(state, composer, effectBlock);
-                            InstallError error = (InstallError) state;
+                            SamsungInstallError error = (SamsungInstallError) state;
                             composer.startReplaceGroup(2030622851);
                             Context localContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-                            InstallFailure kind = error.kind;
+                            ConnectionError kind = error.kind;
                             String message;
                             // The lookup table decouples messages from the enum's own order. A
                             // null kind maps to -1 and shares the generic message with 11. Any
@@ -448,21 +464,21 @@ public final class ScreenScaffoldContent implements Function3 {
                                     {
                                         // Only these five connection reasons are handled; any
                                         // other reason throws. A null tvLabel is shown as "?".
-                                        ConnectionIssue reason = error.reason;
-                                        if (reason instanceof OtherNetwork) {
-                                            OtherNetwork otherNetwork = (OtherNetwork) reason;
+                                        HostAddress reason = error.reason;
+                                        if (reason instanceof SubnetMismatch) {
+                                            SubnetMismatch otherNetwork = (SubnetMismatch) reason;
                                             message = localContext.getString(R.string.tvinstall_err_other_network,
                                                     otherNetwork.network, otherNetwork.otherNetwork);
                                             break;
                                         }
-                                        if (Intrinsics.areEqual(reason, NotRestarted.INSTANCE)) {
+                                        if (Intrinsics.areEqual(reason, DeveloperIpMatch.INSTANCE)) {
                                             message = localContext.getString(R.string.tvinstall_err_not_restarted,
                                                     tvLabel == null ? "?" : tvLabel);
                                             break;
                                         }
-                                        if (reason instanceof OtherIp) {
+                                        if (reason instanceof OtherHostAddress) {
                                             message = localContext.getString(R.string.tvinstall_err_other_ip,
-                                                    ((OtherIp) reason).address, tvLabel == null ? "?" : tvLabel);
+                                                    ((OtherHostAddress) reason).ip, tvLabel == null ? "?" : tvLabel);
                                             break;
                                         }
                                         if (Intrinsics.areEqual(reason, DeveloperModeOff.INSTANCE)) {
@@ -470,7 +486,7 @@ public final class ScreenScaffoldContent implements Function3 {
                                                     tvLabel == null ? "?" : tvLabel);
                                             break;
                                         }
-                                        if (!Intrinsics.areEqual(reason, Unreachable.INSTANCE)) {
+                                        if (!Intrinsics.areEqual(reason, DeveloperStatusUnknown.INSTANCE)) {
                                             throw new NoWhenBranchMatchedException();
                                         }
                                         message = localContext.getString(R.string.tvinstall_err_unreachable,
@@ -520,11 +536,11 @@ public final class ScreenScaffoldContent implements Function3 {
                                     message = message + "\n\n" + detailsText;
                                 }
                             }
-                            InstallFailure installFailed = InstallFailure.INSTALL_FAILED;
-                            InstallFailure failure = error.kind;
+                            ConnectionError installFailed = ConnectionError.INSTALL_FAILED;
+                            ConnectionError failure = error.kind;
                             // The maintenance hint is added after any details, only for these two
                             // failure kinds.
-                            if (failure == installFailed || failure == InstallFailure.CERTIFICATE_REJECTED) {
+                            if (failure == installFailed || failure == ConnectionError.CERTIFICATE_REJECTED) {
                                 String maintenance = localContext.getString(R.string.tvinstall_maintenance);
                                 message = message + "\n\n" + maintenance;
                             }

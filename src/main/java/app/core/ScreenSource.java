@@ -28,8 +28,11 @@ public final class ScreenSource {
         this.chroma = chroma;
     }
 
-    /** Kotlin's defaults constructor: the mask only marks the parameters left at their default. */
+    /**
+     * Kotlin's defaults constructor: the mask only marks the parameters left at their default. A defaulted
+     * chroma arrives as null, so a given one is kept (the Xbox sink passes its planes with mask 16).
+     */
     public ScreenSource(ByteBuffer data, int width, int height, int stride, PackageJsonParser chroma, int defaultsMask) {
-        this(data, width, height, stride, (defaultsMask & 16) != 0 ? null : chroma);
+        this(data, width, height, stride, chroma);
     }
 }

@@ -8,9 +8,9 @@ public final class ScrollAdjuster {
 
     public static final TranslatorWrapper SAVER;
     public final FloatHolder offset;
-    public Listener2 previousRect;
+    public FloatRect previousRect;
     public long previousRange;
-    public final ValueState scrollState;
+    public final ValueHolder5 scrollState;
     public final FloatHolder sizeDelta;
 
     static {
@@ -20,7 +20,7 @@ public final class ScrollAdjuster {
     public ScrollAdjuster(Orientation orientation, float initialOffset) {
         this.offset = CoreUtilsKt.newFloatHolder(initialOffset);
         this.sizeDelta = CoreUtilsKt.newFloatHolder(0.0f);
-        this.previousRect = Listener2.EMPTY;
+        this.previousRect = FloatRect.EMPTY;
         long initialRange = TextRange2.ZERO_RANGE;
         this.previousRange = initialRange;
         this.scrollState = PsnScreenHelpers.createMutableState(orientation, Helpers.STRUCTURAL_EQUALITY);
@@ -29,10 +29,10 @@ public final class ScrollAdjuster {
     /**
      * The rect is taken in content coordinates, on the axis picked by orientation.
      */
-    public final void updateScroll(Orientation orientation, Listener2 rect, int viewportSize, int contentSize) {
+    public final void updateScroll(Orientation orientation, FloatRect rect, int viewportSize, int contentSize) {
         float maxOffset = contentSize - viewportSize;
         this.sizeDelta.setValue(maxOffset);
-        Listener2 previous = this.previousRect;
+        FloatRect previous = this.previousRect;
         float previousLeft = previous.left;
         float left = rect.left;
         FloatHolder offsetHolder = this.offset;

@@ -159,7 +159,7 @@ public final class SdbConnection implements Closeable {
         }
     }
 
-    public final String runShell(String str) {
+    public final String runShell(String str) throws IOException {
         try {
             AdbStream openStream = openStream("shell:" + str + "\u0000");
             Throwable th = null;

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SecretRedactor {
+    public static final SecretRedactorCompanion Companion = new SecretRedactorCompanion();
     public static final Regex assignmentPattern = new Regex("(?i)(\\b(?:access_token|refresh_token|id_token|npsso|password|secret|token|code|key)\\s*[=:]\\s*)(?:\"[^\"]*\"|'[^']*'|[^\\s&#,;\"'<>}]+)");
     public static final Regex jsonPattern = new Regex("(?i)(\"(?:access_token|refresh_token|id_token|npsso|password|secret|token|code|key)\"\\s*:\\s*)\"[^\"]*\"");
     public static final Regex bearerPattern = new Regex("(?i)\\bBearer\\s+[^\\s\"'<>;,]+");

@@ -1,5 +1,10 @@
 package app.core
 
+import app.core.AdjustmentMode as SelectionAdjustment
+import app.core.NodeCoordinator as LayoutBounds
+import app.core.Offset as Point
+import app.core.TimelineViewModel as SelectionController
+
 private fun SelectionDragStart(
     controller: SelectionController,
     fromStart: Boolean,
@@ -44,3 +49,18 @@ private fun SelectionDragStart(
         controller.refresh()
     }
 }
+
+/** The packed IntSize of a measured layout. */
+private fun LayoutBounds.size(): Long = PackedOffset.packInts(width, height)
+
+private val Point.x: Float
+    get() = PackedOffset.getX(packedValue)
+
+private val Point.y: Float
+    get() = PackedOffset.getY(packedValue)
+
+private fun pointOf(x: Float, y: Float): Point = Point(PackedOffset.packFloats(x, y))
+
+/** Whether a converted position exists and is specified (not the packed NaN pair). */
+private fun hasPosition(point: Point?): Boolean =
+    point != null && !point.x.isNaN() && !point.y.isNaN()

@@ -2,6 +2,8 @@ package app.core;
 
 public final class SelectionInfo {
     public final long id;
+    /** The same id under the name other callers use (the selectable's key). */
+    public final long key;
     public final int range;
     public final int prevOffset;
     public final int rangeEnd;
@@ -9,6 +11,7 @@ public final class SelectionInfo {
     public final AnchorContext text;
 
     public SelectionInfo(long id, int range, int rangeStart, int rangeEnd, int prevOffset, AnchorContext anchorContext) {
+        this.key = id;
         this.id = id;
         this.range = range;
         this.rangeStart = rangeStart;

@@ -559,11 +559,11 @@ public final class ServerTask implements Clock {
                 ((MutableValue) obj2).setValue(id);
                 return Unit.INSTANCE;
             default:
-                RemoteSession remoteSession = (RemoteSession) obj;
+                ConsoleInfo remoteSession = (ConsoleInfo) obj;
                 // All other kinds land here. The name is published only while the session is
                 // connected.
                 if (remoteSession.connected) {
-                    String name = remoteSession.name;
+                    String name = remoteSession.host;
                     ((MutableValue) obj2).setValue(name);
                 }
                 return Unit.INSTANCE;

@@ -33,6 +33,11 @@ public interface Session2 {
         return 0L;
     }
 
+    /** How far the source has got: the frames received so far. */
+    default long position() {
+        return frameCount();
+    }
+
     default boolean isStopped() {
         return false;
     }

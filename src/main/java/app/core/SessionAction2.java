@@ -69,7 +69,7 @@ public final class SessionAction2 implements Function0 {
                 // the trimmed form.
                 mutableState.setValue(trimmed);
 
-                ManualAddressStep connecting = ManualAddressStep.INSTANCE;
+                IdleStatus connecting = IdleStatus.INSTANCE;
                 MutableValue state = this.modeState;
                 state.setValue(connecting);
                 return Unit.INSTANCE;
@@ -82,7 +82,7 @@ public final class SessionAction2 implements Function0 {
                 this.loadingState.setValue(s);
                 this.addressState.setValue(s);
 
-                SetupStep disconnected = SetupStep.BROWSER;
+                OnboardingStep disconnected = OnboardingStep.BROWSER;
                 modeState.setValue(disconnected);
                 return Unit.INSTANCE;
 
@@ -92,7 +92,7 @@ public final class SessionAction2 implements Function0 {
                 this.loadingState.setValue(loading);
                 Boolean idle = false;
                 this.addressState.setValue(idle);
-                SetupStep state1 = SetupStep.BROWSER;
+                OnboardingStep state1 = OnboardingStep.BROWSER;
                 mode.setValue(state1);
 
                 return Unit.INSTANCE;
@@ -103,7 +103,7 @@ public final class SessionAction2 implements Function0 {
                 this.loadingState.setValue(b2);
                 this.addressState.setValue(b2);
 
-                SetupStep disc = SetupStep.BROWSER;
+                OnboardingStep disc = OnboardingStep.BROWSER;
                 mutableState2.setValue(disc);
                 return Unit.INSTANCE;
         }

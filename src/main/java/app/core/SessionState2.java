@@ -160,12 +160,12 @@ public abstract class SessionState2 {
             // Only a found resolution keeps a URL. Every other outcome clears it.
             session.manualUrl = found != null ? found.url : null;
             if (resolution instanceof ResolutionChanged) {
-               OverrideEntry entry = Checks.findOverride(((ResolutionChanged) resolution).value, sessionSettings);
+               AreaProfile entry = AreaProfiles.findProfile(((ResolutionChanged) resolution).value, sessionSettings);
                if (entry != null) {
-                  Checks.applyOverride(sessionSettings, entry);
+                  AreaProfiles.applyProfile(sessionSettings, entry);
                }
             } else if (resolution.equals(ResolutionNone.INSTANCE)) {
-               Checks.clearOverrides(sessionSettings);
+               AreaProfiles.clearOverrides(sessionSettings);
             }
 
             session.owner.notifyUpdated();
@@ -220,7 +220,7 @@ public abstract class SessionState2 {
 
       // Overrides left from before the session are dropped before the settings are attached.
       if (settings.getOverrideSelection() != null || settings.getOverrideSeries() != null) {
-         Checks.clearOverrides(settings);
+         AreaProfiles.clearOverrides(settings);
       }
 
       StreamSession session = store;
@@ -249,7 +249,7 @@ public abstract class SessionState2 {
       synchronized (session) {
          SettingsStore sessionSettings = session.session;
          if (sessionSettings != null && (sessionSettings.getOverrideSelection() != null || sessionSettings.getOverrideSeries() != null)) {
-            Checks.clearOverrides(sessionSettings);
+            AreaProfiles.clearOverrides(sessionSettings);
          }
 
          session.session = null;

@@ -26,10 +26,10 @@ public final class SessionWorker implements Runnable {
                     ReportStore store = xboxStreamer.pendingData;
                     ArrayList arrayList;
                     synchronized (store) {
-                        int min = Math.min(29, ((N9) store.storage).c);
+                        int min = Math.min(29, ((kotlin.collections.ArrayDeque) store.storage).size());
                         arrayList = new ArrayList(min);
                         while (i < min) {
-                            arrayList.add(((N9) store.storage).removeFirst());
+                            arrayList.add(((kotlin.collections.ArrayDeque) store.storage).removeFirst());
                             i++;
                         }
                     }

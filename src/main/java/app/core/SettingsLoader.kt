@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import app.core.SettingsStore as Settings
 
 /** Loads the stored settings into [settings], then clears [loading]. */
 internal fun loadSettingsInto(

@@ -116,7 +116,7 @@ public final class SettingsScreenContent2 implements Function3 {
             Clock onAction = this.onAction;
             ComposeHelpers.ColumnOfItems(ArraysKt.asList(new Function2[]{item1, item2, item3, AppHelpers.rememberValue(-1207495945, new ActionLambda(onAction, 8), composer)}), composer, 6);
             SettingsStore settingsStore = this.navState;
-            ArrayBuilders.bindSettings(settingsStore, ((AppState) PsnScreenHelpers.rememberValueState(AppStateHolder.instance, composer).getValue()).connectedTvs, this.sessionState, composer, 8);
+            ArrayBuilders.bindSettings(settingsStore, ((LiveStatus) PsnScreenHelpers.rememberValueState(AppStateHolder.instance, composer).getValue()).connectedTvs, this.sessionState, composer, 8);
             ArrayBuilders.applyMode((Mode) deviceState.getValue(), composer, 0, 0);
             Mode mode = (Mode) deviceState.getValue();
             composer.startReplaceableGroup(-671503023);
@@ -139,7 +139,7 @@ public final class SettingsScreenContent2 implements Function3 {
         }
         composer.startReplaceableGroup(-671497990);
         if (((Number) screenMode.getValue()).intValue() == 2) {
-            ColorConverter.showLiveStatus((AppState) PsnScreenHelpers.rememberValueState(AppStateHolder.instance, composer).getValue(), composer, 8);
+            ColorConverter.showLiveStatus((LiveStatus) PsnScreenHelpers.rememberValueState(AppStateHolder.instance, composer).getValue(), composer, 8);
             ArrayBuilders.showScreenHeader(0, composer);
             AppUiHelpers.showRegionSettings(0, composer);
             AppUiHelpers.showGameProfilesList(0, composer);
@@ -165,7 +165,7 @@ public final class SettingsScreenContent2 implements Function3 {
             }
             MutableValue previewIndex = (MutableValue) previewRemembered;
             composer.end(false);
-            ArrayBuilders.bindSettings(this.navState, ((AppState) PsnScreenHelpers.rememberValueState(AppStateHolder.instance, composer).getValue()).connectedTvs, this.sessionState, composer, 8);
+            ArrayBuilders.bindSettings(this.navState, ((LiveStatus) PsnScreenHelpers.rememberValueState(AppStateHolder.instance, composer).getValue()).connectedTvs, this.sessionState, composer, 8);
             composer.startReplaceableGroup(-671473946);
             boolean dismissChanged = composer.changed(onDismiss);
             Object dismissRemembered = composer.rememberedValue();

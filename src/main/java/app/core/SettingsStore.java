@@ -309,6 +309,11 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
         return console == null ? null : console.name;
     }
 
+    /** The chosen Xbox console (the same as getConsole). */
+    public RemoteSession getRemoteSession() {
+        return getConsole();
+    }
+
     public RemoteSession getConsole() {
         String string = ((SharedPreferences) this.prefs).getString("xboxConsole", null);
         RemoteSession remoteSession = null;
@@ -906,6 +911,20 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
         return EngineKind.SERVER;
     }
 
+    /** A stream URL the user picked by hand for the current game, or null. */
+    public String getOverrideSelection() {
+        return ((SharedPreferences) this.prefs).getString("override.selection", null);
+    }
+
+    /** The series (franchise) the user tied the current game to by hand, or null. */
+    public String getOverrideSeries() {
+        return ((SharedPreferences) this.prefs).getString("override.series", null);
+    }
+
+    public void setOverrides(String selection, String series) {
+        ((SharedPreferences) this.prefs).edit().putString("override.selection", selection).putString("override.series", series).apply();
+    }
+
     public String getActiveAreaProfile() {
         return ((SharedPreferences) this.prefs).getString("activeAreaProfile", null);
     }
@@ -966,6 +985,11 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
             profiles = EmptyList.INSTANCE;
         }
         return profiles;
+    }
+
+    /** Saves the extra screen areas (at most three) as the "extraAreas" setting, as saveAreaSettings does. */
+    public void setExtraAreas(java.util.List areas) {
+        ((SharedPreferences) this.prefs).edit().putString("extraAreas", AppHelpers.toJson(CollectionsKt.take((Iterable) areas, 3))).apply();
     }
 
     public java.util.List getExtraAreas() {

@@ -10,6 +10,8 @@ public final class ShapeTokens {
     public static final float itemRadius = 8f;
     public static final float groupRadius = 12f;
     public static final float cardRadius = 12f;
+    /** The corner of a choice tile. */
+    public static final float tile = 12f;
 
     private ShapeTokens() {
     }

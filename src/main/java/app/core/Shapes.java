@@ -13,11 +13,11 @@ public final class Shapes {
     public static final Lazy pathD;
 
     static {
-        pathA = ColorConverter.lazy(new ValueFactory(9));
-        pathB = ColorConverter.lazy(new ValueFactory(10));
-        pathC = ColorConverter.lazy(new ValueFactory(11));
-        pathD = ColorConverter.lazy(new ValueFactory(12));
-        ColorConverter.lazy(new ValueFactory(13));
+        pathA = ColorConverter.lazy(new ActionTask(9));
+        pathB = ColorConverter.lazy(new ActionTask(10));
+        pathC = ColorConverter.lazy(new ActionTask(11));
+        pathD = ColorConverter.lazy(new ActionTask(12));
+        ColorConverter.lazy(new ActionTask(13));
     }
 
     /**

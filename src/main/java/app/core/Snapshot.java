@@ -1,20 +1,22 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class Snapshot {
     public boolean disposed;
-    public SnapshotIdSet parent;
+    public BitmaskEmitter parent;
     public int id;
     public int index;
 
-    public Snapshot(int i, SnapshotIdSet oVar) {
+    public Snapshot(int i, BitmaskEmitter oVar) {
         this.parent = oVar;
         this.id = i;
         int i2;
         // Id 0 takes no read-observer slot. Index -1 makes releaseIndex a no-op.
         if (i != 0) {
             // Pins the lowest id of the parent set, or this snapshot's own id when the set is empty.
-            SnapshotIdSet set = getParent();
-            LineIndex current = SnapshotGlobals.currentSnapshot;
+            BitmaskEmitter set = getParent();
+            ThreadLocal current = SnapshotKt.threadSnapshot;
             int[] extraIds = set.extraIds;
             // When extraIds exists, its first element is taken ahead of the bit words.
             if (extraIds != null) {
@@ -33,10 +35,10 @@ public abstract class Snapshot {
                     }
                 }
             }
-            Object obj = SnapshotGlobals.lockObject;
+            Object obj = SnapshotKt.lock;
             // Slots are added and released only under lockObject.
             synchronized (obj) {
-                i2 = SnapshotGlobals.readObserverIds.add(i);
+                i2 = SnapshotKt.pinningTable.add(i);
             }
         } else {
             i2 = -1;
@@ -56,11 +58,11 @@ public abstract class Snapshot {
         return this.id;
     }
 
-    public SnapshotIdSet getParent() {
+    public BitmaskEmitter getParent() {
         return this.parent;
     }
 
-    public abstract Fn1 getReadObserver();
+    public abstract Function1 getReadObserver();
 
     public abstract boolean isReadOnly();
 
@@ -68,7 +70,7 @@ public abstract class Snapshot {
      * Returns the previous current snapshot so the caller can put it back with setCurrent.
      */
     public final Snapshot makeCurrent() {
-        LineIndex element = SnapshotGlobals.currentSnapshot;
+        ThreadLocal element = SnapshotKt.threadSnapshot;
         Snapshot snapshot = (Snapshot) element.get();
         element.set(this);
         return snapshot;
@@ -80,11 +82,11 @@ public abstract class Snapshot {
         this.id = i;
     }
 
-    public void setParent(SnapshotIdSet snapshotIdSet) {
+    public void setParent(BitmaskEmitter snapshotIdSet) {
         this.parent = snapshotIdSet;
     }
 
-    public abstract Snapshot takeNestedSnapshot(Fn1 fn1);
+    public abstract Snapshot takeNestedSnapshot(Function1 fn1);
 
     public int getWriteCount() {
         return 0;
@@ -98,32 +100,37 @@ public abstract class Snapshot {
     }
 
     public static void setCurrent(Snapshot snapshot) {
-        SnapshotGlobals.currentSnapshot.set(snapshot);
+        SnapshotKt.threadSnapshot.set(snapshot);
+    }
+
+    /** Puts back the snapshot that makeCurrent returned (null leaves no snapshot current on this thread). */
+    public static void restoreCurrent(Snapshot snapshot) {
+        setCurrent(snapshot);
     }
 
     /**
      * Removing the id from the open set and releasing the slot happen in one locked step.
      */
     public final void dispose() {
-        Object obj = SnapshotGlobals.lockObject;
+        Object obj = SnapshotKt.lock;
         synchronized (obj) {
             update_invalid();
             releaseIndex();
         }
     }
 
-    public abstract Fn1 getWriteObserver();
+    public abstract Function1 getWriteObserver();
 
     public void releaseIndex() {
         int i = this.index;
         // Resetting to -1 makes a second release do nothing.
         if (i >= 0) {
-            SnapshotGlobals.updateReadObservers(i);
+            SnapshotKt.releasePinningLocked(i);
             this.index = -1;
         }
     }
 
     public void update_invalid() {
-        SnapshotGlobals.openIds = SnapshotGlobals.openIds.clear(getId());
+        SnapshotKt.openSnapshots = SnapshotKt.openSnapshots.clear(getId());
     }
 }

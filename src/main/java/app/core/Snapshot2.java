@@ -15,11 +15,16 @@ public final class Snapshot2 {
     public final String key;
     public final String name;
     public final String title;
+    /** The key and the name under the names the line sync reads (titleId and game of a queued line). */
+    public final String label;
+    public final String detail;
 
     public Snapshot2(String key, String name) {
         this.key = key;
         this.name = name;
         this.title = name;
+        this.label = key;
+        this.detail = name;
     }
 
     @Override

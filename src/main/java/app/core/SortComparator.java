@@ -24,6 +24,13 @@ public final class SortComparator implements Comparator {
             case 20:
                 // 20: report files, whose names start with their zero-padded timestamp.
                 return ((File) a).getName().compareTo(((File) b).getName());
+            case 23: {
+                // 23: scored lines in reading order, top edge first, then left edge.
+                TextBox boxA = ((ScoredLine) a).box;
+                TextBox boxB = ((ScoredLine) b).box;
+                int byTop = Double.compare(boxA.top, boxB.top);
+                return byTop != 0 ? byTop : Double.compare(boxA.left, boxB.left);
+            }
             case 16:
                 return Integer.compare(((RgbColor) a).luma(), ((RgbColor) b).luma());
             default:

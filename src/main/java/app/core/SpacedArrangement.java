@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Places items with a fixed gap, then hands leftover space to the alignment function.
  */
-public final class SpacedArrangement implements Step, Arrangement {
+public final class SpacedArrangement implements Step, VerticalArrangement {
     public final Lambda alignment;
     public final float relative;
     public final float size;
@@ -48,7 +48,7 @@ public final class SpacedArrangement implements Step, Arrangement {
         if (sizes.length == 0) {
             return;
         }
-        int spacePx = density.toPx(this.relative);
+        int spacePx = density.roundToPx(this.relative);
         // Right-to-left reversal applies only when spacing is true; the false form is the
         // "Absolute" variant that keeps left-to-right order.
         boolean reversed = this.spacing && layoutDirection == LayoutDirection.Rtl;
@@ -96,5 +96,15 @@ public final class SpacedArrangement implements Step, Arrangement {
     @Override
     public String toString() {
         return (this.spacing ? "" : "Absolute") + "Arrangement#spacedAligned(" + ((Object) Dp.format(this.relative)) + ", " + this.alignment + ')';
+    }
+    /** The spacing between children, in dp (Arrangement.Vertical's spacing). */
+    @Override
+    public float a() {
+        return this.relative;
+    }
+
+    /** The vertical form measures the gap with the measure scope's pixels per dp. */
+    private void process(MeasureScope measureScope, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+        process((Callback2) Density.of(measureScope.toPx(1000) / 1000f, 1f), totalSize, sizes, layoutDirection, outPositions);
     }
 }

@@ -8,9 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SplitPart {
     public final String name;
     public final String body;
+    /** The same two parts under the names the speaker-line code uses: speaker = name, text = body. */
+    public final String speaker;
+    public final String text;
     public SplitPart(String name, String body) {
         this.name = name;
         this.body = body;
+        this.speaker = name;
+        this.text = body;
     }
 
     public final boolean equals(Object obj) {

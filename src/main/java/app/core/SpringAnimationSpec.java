@@ -28,7 +28,7 @@ public final class SpringAnimationSpec implements AnimSpec {
 
     @Override
     public final Skippable vectorizeFloat() {
-        Input floatConverter = Converters.floatConverter;
+        Input floatConverter = VectorConverters.floatConverter;
         Object obj = this.visibilityThreshold;
         FloatSeries floatSeries = obj == null ? null : (FloatSeries) IndexedAction.floatToVector.invoke(obj);
         return new MultiTypeDelegate(this.dampingRatio, this.stiffness, floatSeries);

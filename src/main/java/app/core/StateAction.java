@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import com.taldelor.mobile.service.TranslationService;
@@ -53,7 +55,7 @@ public final class StateAction
 
     @Override
     public final java.lang.Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind){
             case 0:{
                 MutableValue stateFlow2 = (MutableValue) first;
@@ -70,7 +72,7 @@ public final class StateAction
                 app.core.ActionLambda function1 = new ActionLambda(applicationContext, stateFlow2, stateFlow5, stateFlow, 0);
                 // A null code throws here, after the two flows above have already been changed.
                 Intrinsics.checkNotNullParameter(code, "code");
-                CoroutineBuilders.createLazyStateFlow(SubsAccess.scope, null, null, new TranslateTask(code, function1, null),3);
+                Coroutines.launch(SubsAccess.scope, null, null, new RedeemCodeTask(code, function1, null),3);
                 return unit;
             }
 

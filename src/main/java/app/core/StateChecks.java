@@ -14,4 +14,8 @@ public final class StateChecks {
     public static boolean isSet(MutableValue value) {
         return Boolean.TRUE.equals(value.getValue());
     }
+    /** Runs onChange once after every composition of the caller (a SideEffect), so it follows the latest state. */
+    public static void observeChanges(Clock onChange, UiComposer composer, int changed) {
+        Effects.sideEffect(onChange, composer);
+    }
 }

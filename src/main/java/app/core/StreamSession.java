@@ -19,6 +19,8 @@ public final class StreamSession {
     public volatile String manualUrl;
     /** The title of the game in force, as SessionState2.refreshState last set it. */
     public volatile String currentTitle;
+    /** The stream configuration handed to the override resolver (none is kept: null). */
+    public volatile Object config;
 
     public StreamSession(ActionTask releaseAction) {
         this.source = PlaybackMode.STREAM;

@@ -13,7 +13,7 @@ public final class StreamStateMachine {
     public final long retryDelayMs;
     public final int maxAttempts = 90;
     public final long timeoutMs = 60000;
-    public final Function0 clock = ElapsedClock.INSTANCE;
+    public final Clock clock = ElapsedClock.INSTANCE;
     public volatile WidgetHelpers state = InitialState.INSTANCE;
     public int attemptCount = 0;
     public long lastAttemptTime = 0;

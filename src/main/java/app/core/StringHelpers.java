@@ -215,4 +215,18 @@ public abstract class StringHelpers {
             .append(", sRGB IEC61966-2.1)");
         sb.append(text);
     }
+
+    /** The device id as sent with usage events: its SHA-256 digest in lower-case hex, never the raw id. */
+    public static String hashId(String id) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(String.valueOf(id).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder(digest.length * 2);
+            for (byte b : digest) {
+                sb.append(Character.forDigit((b >> 4) & 15, 16)).append(Character.forDigit(b & 15, 16));
+            }
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -86,4 +86,7 @@ public final class StyleKey {
         int existing2 = MatcherUtils.hashInt(this.weight, hashCode9, 31);
         return Boolean.hashCode(this.enabled) + existing2;
     }
+
+    /** The structural-equality mutation policy under the name the phone subtitle screen's clock state uses. */
+    public static final KeyStore2 structural = KeyStore2.STRUCTURAL_EQUALITY;
 }

@@ -6,11 +6,11 @@ import java.util.Locale;
 
 import app.core.MutableState;
 import app.core.Flows;
-import app.core.GU;
+import app.core.Jobs;
 import app.core.SuspendLambda;
-import app.core.VG;
-import app.core.nW;
-import app.core.tc;
+import app.core.CloseableUtil;
+import kotlin.Result;
+import app.core.CoroutineScopeKt;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -39,7 +39,7 @@ public final class SubsAccess {
 
     public static final SubsAccess INSTANCE = new SubsAccess();
 
-    public static final BrowserLauncher scope = tc.e(TextJoiner.plus(GU.a(), Defaults.DISPATCHER));
+    public static final CoroutineScope scope = CoroutineScopeKt.e(TextJoiner.plus(Jobs.create(), Defaults.DISPATCHER));
 
     // Dışarıya açılan durum akışları
     public static final MutableState entitlementState = Flows.stateOf(null);
@@ -53,6 +53,11 @@ public final class SubsAccess {
 
     // Yalnız ileri giden saat: gerçek saat ile saklanan en büyük değerin büyüğü.
     // Cihaz saati geri alınsa bile dönen değer geriye gitmez.
+    /** The current time as access checks read it: the monotonic clock (never behind a time already seen). */
+    public static long current() {
+        return getMonotonicClockMs();
+    }
+
     public static long getMonotonicClockMs() {
         long real = System.currentTimeMillis();
         Long stored;
@@ -60,11 +65,11 @@ public final class SubsAccess {
         try {
             SecretStore ds = storage;
             String str = ds != null ? ds.getSecret(MAX_CLOCK_KEY) : null;
-            v = str != null ? SubtitleMarkupCleaner.parseLongOrNull(str) : null;
+            v = str != null ? StringsKt.toLongOrNull(str) : null;
         } catch (Throwable th) { v = ResultKt.createFailure(th); }
         // Any value that does not end as a parsed Long becomes null here. A missing store or
         // missing key gives prev 0, and the real clock wins.
-        if (v instanceof nW) v = null;
+        if (v instanceof Result.Failure) v = null;
         stored = (Long) v;
         long prev = stored != null ? stored : 0L;
         // Example: real 1,000 and stored 5,000 returns 5,000 and writes nothing. Real 6,000
@@ -137,9 +142,9 @@ public final class SubsAccess {
         long lastVerified = lastVerifiedMs;
 
         boolean needs;
-        if (!VG.f(config, state, monotonic) && config != null) {
+        if (!CloseableUtil.isAccessBlocked(config, state, monotonic) && config != null) {
             // Kalıcı olmayan erişim, son doğrulamadan bir gün geçince yeniden doğrulanır
-            needs = VG.B(config, monotonic) != Status.PERMANENT
+            needs = CloseableUtil.accessState(config, monotonic) != CloseableUtil.AccessState.PERMANENT
                     && (lastVerified <= 0L || monotonic - lastVerified > DAY_MS);
         } else {
             // Reached when config is null or when VG.f holds for the current values.

@@ -10,6 +10,8 @@ public final class Subtitle extends TranslationEvent {
     public final TextBox box;
     public final boolean replaces;
     public final String text;
+    /** True when this subtitle takes the place of the one shown (replaces), so no line moves to previous. */
+    public final boolean complete;
 
     public Subtitle(String str, int i, boolean z, TextBox textBox) {
         super();
@@ -18,6 +20,7 @@ public final class Subtitle extends TranslationEvent {
         this.text = str;
         this.durationMs = i;
         this.replaces = z;
+        this.complete = z;
         this.box = textBox;
     }
 

@@ -8,17 +8,13 @@ import androidx.compose.foundation.layout.FillElement;
 import com.taldelor.mobile.ui.PhoneSubtitleActivity;
 import com.targamgi.app.R;
 
-import app.core.GA;
-import app.core.VG;
 import app.core.KeyedMap;
-import app.core.gH;
 import app.core.Alignments;
 import app.core.UiComposer;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.core.Modifier;
 import kotlin.jvm.functions.Function2;
-import app.core.tc;
 import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -85,7 +81,7 @@ public final class SubtitleScreenContent implements Function2 {
                     // In picture-in-picture mode only VG.b with the current status is drawn. No
                     // scale, offset, width or drag state is read or created on this path.
                     if ((Boolean) phoneSubtitleActivity.isPipMode.getValue()) {
-                        VG.b((LiveStatus) psnLiveStatus.getValue(), composer, 8);
+                        ComposeComponents.PipContent((LiveStatus) psnLiveStatus.getValue(), composer, 8);
                         composer.end(false);
                     } else {
                         Object obj3mK = HashUtils.nextGroupValue(composer, false, 373811895);
@@ -129,7 +125,7 @@ public final class SubtitleScreenContent implements Function2 {
                         ModifierCompanion companion = ModifierCompanion.INSTANCE;
                         FillElement fillElementC = androidx.compose.foundation.layout.c.c;
                         long black = ColorDefaults.black;
-                        Modifier modifierH = androidx.compose.foundation.layout.a.i(VG.j(androidx.compose.foundation.a.a(fillElementC, black,
+                        Modifier modifierH = androidx.compose.foundation.layout.a.i(SemanticsModifiers.semantics(androidx.compose.foundation.a.a(fillElementC, black,
                                 CoreUtilsKt.largeArrayPool), new ComposeLambda3(3, 7)), ThemeTokens.screenPadding);
                         composer.startReplaceGroup(373824020);
                         Object myEffect2 = composer.rememberedValue();
@@ -155,7 +151,7 @@ public final class SubtitleScreenContent implements Function2 {
                         // The key is the constant unit, so the key never changes. The block only
                         // differs when dragBlock itself is a new instance.
                         Modifier modifierPointerInput = PointerModifiers.pointerInput(modifierE, unit, dragBlock);
-                        gH measurePolicyOrCreate = CachedPainters.getOrCreate(Alignments.topStart, false);
+                        IntrinsicMeasurePolicy2 measurePolicyOrCreate = CachedPainters.getOrCreate(Alignments.topStart, false);
                         int iHashCode = composer.compoundKeyHash;
                         KeyedMap compositionLocals = composer.currentCompositionLocalMap();
                         Modifier modifierC = ModifierMaterializer.materialize(composer, modifierPointerInput);
@@ -271,7 +267,7 @@ public final class SubtitleScreenContent implements Function2 {
                         }
                         composer.end(false);
                         WidgetHelpers.spacer(composer, TopBarScope.filler());
-                        VectorIcon rotateIcon = AppIcons.rotateIcon();
+                        StyleKey rotateIcon = AppIcons.rotateIcon();
                         String str$iv = ComposeUtils.stringResource(R.string.screen_rotate, composer);
                         composer.startReplaceGroup(-1917779444);
                         boolean rotateChanged = composer.changed(phoneSubtitleActivity);
@@ -287,9 +283,9 @@ public final class SubtitleScreenContent implements Function2 {
                         ComposeHelpers.iconButton(rotateIcon, str$iv, action$iv, composer, 0);
                         composer.startReplaceGroup(-1917774672);
                         if (isConnected) {
-                            ScreenState screenState = ((LiveStatus) psnLiveStatus.getValue()).screenState;
-                            ScreenState idle = ScreenState.IDLE;
-                            VectorIcon vector$iv$iv;
+                            PhaseKind screenState = ((LiveStatus) psnLiveStatus.getValue()).screenState;
+                            PhaseKind idle = PhaseKind.IDLE;
+                            StyleKey vector$iv$iv;
                             // The search vector is built only once and stored in the static
                             // SearchIcon.cached. Every later composition reuses that instance,
                             // including its black fill.
@@ -298,9 +294,9 @@ public final class SubtitleScreenContent implements Function2 {
                                 if (vector$iv$iv == null) {
                                     // 24×24 viewport. The path coordinates below are in that
                                     // space.
-                                    VectorBuilder builder = new VectorBuilder("Filled.Search", 24.0F, 24.0F, false, 96);
-                                    SolidFill fill = new SolidFill(black);
-                                    PathCommands path = new PathCommands(3);
+                                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Search", 24.0F, 24.0F, false, 96);
+                                    ColorValue fill = new ColorValue(black);
+                                    PathBuilder path = new PathBuilder(3);
                                     path.moveTo(15.5F, 14.0F);
                                     path.horizontalLineToRelative(-0.79F);
                                     path.lineToRelative(-0.28F, -0.27F);
@@ -321,7 +317,7 @@ public final class SubtitleScreenContent implements Function2 {
                                     path.reflectiveCurveTo(14.0F, 7.01F, 14.0F, 9.5F);
                                     path.reflectiveCurveTo(11.99F, 14.0F, 9.5F, 14.0F);
                                     path.close();
-                                    VectorBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 1.0F);
+                                    ImageVectorBuilder.addPath(builder, path.segments, fill, null, 1.0F, 0, 2, 1.0F);
                                     vector$iv$iv = builder.build();
                                     SearchIcon.cached = vector$iv$iv;
                                 }
@@ -345,7 +341,7 @@ public final class SubtitleScreenContent implements Function2 {
                             ComposeHelpers.iconButton(vector$iv$iv, str$iv2, action$iv2, composer, 384);
                         }
                         composer.end(false);
-                        VectorIcon closeIcon = GA.M();
+                        StyleKey closeIcon = ComposeHelpers.getCloseIcon();
                         String str$iv3 = ComposeUtils.stringResource(R.string.close, composer);
                         composer.startReplaceGroup(-1917760188);
                         boolean closeChanged = composer.changed(phoneSubtitleActivity);
@@ -374,7 +370,7 @@ public final class SubtitleScreenContent implements Function2 {
                         composer.end(false);
                         Modifier modifierF = androidx.compose.foundation.layout.a.f(modifierJ2, dragOffset);
                         HorizontalAlignment horizontalAlignmentQ = Alignments.centerHorizontally;
-                        ColumnLayoutFactory columnMeasurePolicy = ButtonLayoutFactory.columnPolicy(LayoutSpacing.spacedBy(spacing), horizontalAlignmentQ, composer, 48);
+                        Layout4 columnMeasurePolicy = ButtonLayoutFactory.columnPolicy(LayoutSpacing.spacedBy(spacing), horizontalAlignmentQ, composer, 48);
                         int iHashCode3 = composer.compoundKeyHash;
                         KeyedMap compositionLocals3 = composer.currentCompositionLocalMap();
                         Modifier modifierC3 = ModifierMaterializer.materialize(composer, modifierF);
@@ -443,7 +439,7 @@ public final class SubtitleScreenContent implements Function2 {
                                 composer.startReplaceGroup(680286688);
                                 // GA.e0 receives both the fitted string and the unfitted source
                                 // together with the bold flag.
-                                StyledText translatedResult$iv = GA.e0(fittedText, secondaryText, boldText);
+                                AnnotatedText translatedResult$iv = SpeakerText.styled(fittedText, secondaryText, boldText);
                                 long spanSize = subtitleStyle.a.b;
                                 TextUnits.requireSp(spanSize);
                                 long scaledSpan = TextUnits.pack(TextUnits.value(spanSize) * fontScale, spanSize & 0xff00000000L);
@@ -501,7 +497,7 @@ public final class SubtitleScreenContent implements Function2 {
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(681412422);
-                            StyledText translatedResult$iv2 = GA.e0(fittedText, text, boldText);
+                            AnnotatedText translatedResult$iv2 = SpeakerText.styled(fittedText, text, boldText);
                             long spanSize = subtitleStyle.a.b;
                             TextUnits.requireSp(spanSize);
                             long scaledSpan = TextUnits.pack(TextUnits.value(spanSize) * fontScale, spanSize & 0xff00000000L);
@@ -521,7 +517,7 @@ public final class SubtitleScreenContent implements Function2 {
                         }
                         composer.end(true);
                         Modifier modifierJ3 = arrangement2ScopeA.a(companion, Alignments.bottomCenter);
-                        ColumnLayoutFactory columnMeasurePolicy2 = ButtonLayoutFactory.columnPolicy(LayoutSpacing.center, horizontalAlignmentQ, composer, 48);
+                        Layout4 columnMeasurePolicy2 = ButtonLayoutFactory.columnPolicy(LayoutSpacing.center, horizontalAlignmentQ, composer, 48);
                         int iHashCode4 = composer.compoundKeyHash;
                         KeyedMap compositionLocals4 = composer.currentCompositionLocalMap();
                         Modifier modifierC4 = ModifierMaterializer.materialize(composer, modifierJ3);
@@ -549,8 +545,8 @@ public final class SubtitleScreenContent implements Function2 {
                         composer.end(true);
                         // Both overlays cover the full box and receive the same status holder.
                         // Their lambda keys are fixed numbers and must stay distinct.
-                        tc.a(fillElementC, null, false, LambdaFactory.composableLambda(1672717825, new TileContent(psnLiveStatus, 3), composer), composer, 3078);
-                        tc.a(fillElementC, null, false, LambdaFactory.composableLambda(-673621014, new MainScreenLambda(psnLiveStatus, this.$compact), composer), composer, 3078);
+                        BoxWithConstraints.a(fillElementC, null, false, LambdaFactory.composableLambda(1672717825, new TileContent(psnLiveStatus, 3), composer), composer, 3078);
+                        BoxWithConstraints.a(fillElementC, null, false, LambdaFactory.composableLambda(-673621014, new MainScreenLambda(psnLiveStatus, this.$compact), composer), composer, 3078);
                         composer.end(true);
                         // The notice is shown after all the layout nodes are closed.
                         TextLayoutUtils.showNotice(((LiveStatus) psnLiveStatus.getValue()).notice, composer, 0);

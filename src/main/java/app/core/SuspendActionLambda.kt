@@ -3,6 +3,9 @@ package app.core
 import android.app.Application
 import android.os.Build
 import android.view.View
+import android.view.inputmethod.InputMethodManager
+import app.core.StylusHandwritingHelper.INSTANCE as StylusHandwritingHelper
+import app.core.TranslatorWrapper as MultiHolder
 import com.taldelor.mobile.service.TranslationService
 
 class SuspendActionLambda(
@@ -57,5 +60,36 @@ class SuspendActionLambda(
                 (receiver as ScaleState).state.update(number)
             }
         }
+    }
+}
+
+/** The view the input-method wrapper (kind 0) serves. */
+private val MultiHolder.value: Any?
+    get() = query
+
+private fun MultiHolder.inputManager(): InputMethodManager = inputMethodManager
+
+/** The status message a status flow maps to: the phase text shown while no stream runs. */
+private val LiveStatus.message: String?
+    get() = phase
+
+/** The animation scale factor the scale element holds. */
+private val ScaleState.state: FloatHolder
+    get() = scale
+
+/** Whether access to the subtitle service is refused now (VG.f, the same check SubsAccess makes). */
+private object ReadinessCheck {
+    fun isSatisfied(config: ConfigModel?, refusal: Config?, nowMs: Long): Boolean =
+        CloseableUtil.isAccessBlocked(config, refusal, nowMs)
+}
+
+/** Background setup of the translation model in use: downloads the on-device model when it is not ready yet. */
+private class SetupTask(private val force: Boolean, private val completion: ContextEmitter?) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        val translator = ModelStore.current
+        if (translator is MlTranslator && (force || !translator.isReady())) {
+            MlTranslator.ensureModel(translator)
+        }
+        return Unit
     }
 }

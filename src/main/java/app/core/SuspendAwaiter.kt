@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.suspendCancellableCoroutine
+import app.core.ChannelOffer as DynCall
 
 /**
  * يشغّل عامل القناة ويبقى معلّقًا حتى الإلغاء، فيُستدعى عندها رد الإلغاء.

@@ -8,3 +8,9 @@ object SuspendCall {
         action.reset()
     }
 }
+
+/** The owner's reset: the flag is raised, then its signal fires so a waiting coroutine sees it. */
+private suspend fun ResetOwner.reset() {
+    reset = true
+    signal.fire(null)
+}

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
-import app.core.ZX;
+import app.core.SaverScope;
 import kotlin.jvm.functions.Function2;
 import app.core.CoroutineContext;
 import kotlin.collections.CollectionsKt;
@@ -24,6 +24,15 @@ public final class SwitchFunction implements Function2 {
 
     public SwitchFunction(int kind) {
         this.kind = kind;
+        this.captured = null;
+    }
+
+    /** A kind that keeps one captured value (kind 4: the locale a region list is resolved for). */
+    public final Object captured;
+
+    public SwitchFunction(Object captured, int kind) {
+        this.kind = kind;
+        this.captured = captured;
     }
 
     @Override
@@ -91,7 +100,7 @@ public final class SwitchFunction implements Function2 {
                     return byteArray;
                 }
                 case 6: {
-                    ZX saverScope = (ZX) first;
+                    SaverScope saverScope = (SaverScope) first;
                     List items = (List) second;
                     Intrinsics.checkNotNullParameter(saverScope, "$this$listSaver");
                     Intrinsics.checkNotNullParameter(items, "items");
@@ -106,7 +115,7 @@ public final class SwitchFunction implements Function2 {
                     return saved;
                 }
                 case 7: {
-                    ZX saverScope = (ZX) first;
+                    SaverScope saverScope = (SaverScope) first;
                     Map map = (Map) second;
                     Intrinsics.checkNotNullParameter(saverScope, "$this$mapSaver");
                     Intrinsics.checkNotNullParameter(map, "");

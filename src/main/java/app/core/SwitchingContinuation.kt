@@ -9,15 +9,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest
+import app.core.TransformLatestFlow as ChannelFlowTransformLatest
 import kotlinx.coroutines.launch
-import app.core.E90
-import app.core.R90
-import app.core.RC
-import app.core.Te
-import app.core.Ty
-import app.core.bH
-import app.core.zl
+import app.core.Handler2 as E90
+import app.core.ChannelPair as R90
+import app.core.EventSource as RC
+import java.util.concurrent.CancellationException as Te
+import app.core.ImeOptions as Ty
+import app.core.TextFieldSessions as bH
+import app.core.DebugIndicationNode as zl
 import kotlin.jvm.internal.Ref
 
 /**
@@ -110,3 +110,18 @@ class SwitchingCollector(
         }
     }
 }
+
+// LegacyTextFieldState.hasFocus, TextFieldSelectionManager.value/offsetMapping and the indication node's flags under
+// the names this collector calls.
+private fun RC.b(): Boolean = hasFocus
+private fun E90.j(): Context2 = value()
+private val E90.b: OffsetTranslator get() = offsetMapping
+private var zl.q: Boolean
+    get() = isPressed
+    set(value) { isPressed = value }
+private var zl.r: Boolean
+    get() = isHovered
+    set(value) { isHovered = value }
+private var zl.s: Boolean
+    get() = isFocused
+    set(value) { isFocused = value }

@@ -134,11 +134,11 @@ public final class TaggedBiFunction implements Function2 {
                     // Fold that counts context elements. A mismatch for any other key returns
                     // Integer.MIN_VALUE.
                     if (key3 == KeyStore2.VARIANT_FIVE) {
-                        final JobElement expectedJob = (JobElement) collectorElement;
-                        JobElement currentJob = (JobElement) element;
+                        final Job expectedJob = (Job) collectorElement;
+                        Job currentJob = (Job) element;
                         // Climbs the parent chain of scoped jobs until the expected job or a non-scoped job is reached.
                         while (true) {
-                            JobElement parent = null;
+                            Job parent = null;
                             if (currentJob == null) {
                                 currentJob = null;
                                 break;

@@ -40,12 +40,12 @@ public final class TaggedLambda extends Lambda implements Clock {
             }
             case 1: {
                 final DebugSettings overlay3 = (DebugSettings) this.first;
-                final ViewNode child = (ViewNode) this.second;
+                final HostViewGroup child = (HostViewGroup) this.second;
                 // Removes the view first, then clears both mapping directions. The node key for
                 // the second map comes from the first removal, so these two steps must stay in
                 // this order.
                 overlay3.getAndroidViewsHandler$ui_release().removeViewInLayout(child);
-                final HashMap<NodeCoordinator, AndroidViewHolder> layoutNodeToHolder = overlay3.getAndroidViewsHandler$ui_release().getLayoutNodeToHolder();
+                final HashMap<NodeCoordinator, HostViewGroup> layoutNodeToHolder = overlay3.getAndroidViewsHandler$ui_release().getLayoutNodeToHolder();
                 final Object remove = overlay3.getAndroidViewsHandler$ui_release().getHolderToLayoutNode().remove(child);
                 ColorConstants.asMutableMap(layoutNodeToHolder).remove(remove);
                 // Zero is View.IMPORTANT_FOR_ACCESSIBILITY_AUTO, which hands the detached view
@@ -55,8 +55,8 @@ public final class TaggedLambda extends Lambda implements Clock {
             }
             case 2: {
                 final AnimationPair pair = (AnimationPair) this.first;
-                final AnimatedValue animX = pair.animX;
-                final AnimatedValue animY = pair.animY;
+                final ToggleState animX = pair.animX;
+                final ToggleState animY = pair.animY;
                 final Float startX = pair.startX;
                 final Float startY = pair.startY;
                 float deltaX;
@@ -137,7 +137,7 @@ public final class TaggedLambda extends Lambda implements Clock {
                 // Writes only when the packed range or the text range differs, so an equal value
                 // never causes a state write.
                 if (TextRange2.isSameRange(context2.packedRange, packedRange)) {
-                    final TextRange2 textRange = ((Context2) mutableValue.getValue()).textRange;
+                    final TextRange2 textRange = (TextRange2) ((Context2) mutableValue.getValue()).textRange;
                     if (Intrinsics.areEqual(context2.textRange, textRange)) {
                         return Unit.INSTANCE;
                     }
@@ -211,7 +211,7 @@ public final class TaggedLambda extends Lambda implements Clock {
                 // kind bit 0x8. The walk then runs from tail to head through parent links.
                 if ((((ModifierNode)nodeChain.head).aggregateChildMask & 0x8) != 0x0) {
                     for (ModifierNode tailNode = (TailModifierNode)nodeChain.tail; tailNode != null; tailNode = tailNode.parent) {
-                        if ((tailNode.kindMask & 0x8) != 0x0) {
+                        if ((tailNode.kindSet & 0x8) != 0x0) {
                             ModifierNode tailNode2 = tailNode;
                             MutableNodeVector modifierNode = null;
                             // Depth-first walk over delegates. A node with exactly one matching
@@ -234,10 +234,10 @@ public final class TaggedLambda extends Lambda implements Clock {
                                     }
                                     semantic.applyTo((AccessibilityVisitor)((ObjectBox) this.second).value);
                                 }
-                                else if ((tailNode2.kindMask & 0x8) != 0x0 && tailNode2 instanceof NodeBase) {
+                                else if ((tailNode2.kindSet & 0x8) != 0x0 && tailNode2 instanceof NodeBase) {
                                     int matches = 0;
                                     for (ModifierNode modifierNode2 = ((NodeBase)tailNode2).delegate; modifierNode2 != null; modifierNode2 = modifierNode2.child) {
-                                        if ((modifierNode2.kindMask & 0x8) != 0x0) {
+                                        if ((modifierNode2.kindSet & 0x8) != 0x0) {
                                             if (++matches == 1) {
                                                 tailNode2 = modifierNode2;
                                             }
@@ -272,7 +272,7 @@ public final class TaggedLambda extends Lambda implements Clock {
                 Painter painter;
                 // Falls back to the owner's placement scope when the placeable has no scope or its
                 // scope has none.
-                if (intrinsicMeasureScope == null || (painter = intrinsicMeasureScope.placementScope) == null) {
+                if (intrinsicMeasureScope == null || (painter = (Painter) intrinsicMeasureScope.placementScope) == null) {
                     painter = ((DebugSettings) Registry.findOwner(childState.node)).getPlacementScope();
                 }
                 final RenderState renderState = (RenderState) this.second;
@@ -285,7 +285,7 @@ public final class TaggedLambda extends Lambda implements Clock {
                     final float zIndex = renderState.zIndex;
                     painter.getClass();
                     Painter.applyAlpha((Painter)painter, (Measurable)placeable);
-                    placeable.placeWithLayer(PackedOffset.addInts(offset, placeable.layer), zIndex, null);
+                    placeable.placeWithLayer(PackedOffset.addInts(offset, placeable.apparentOffset), zIndex, null);
                 }
                 else {
                     final Measurable placeable2 = childState.getPlaceable();
@@ -293,7 +293,7 @@ public final class TaggedLambda extends Lambda implements Clock {
                     final float zIndex2 = renderState.zIndex;
                     painter.getClass();
                     Painter.applyAlpha((Painter)painter, (Measurable)placeable2);
-                    placeable2.placeWithLayer(PackedOffset.addInts(offset2, placeable2.layer), zIndex2, layerBlock);
+                    placeable2.placeWithLayer(PackedOffset.addInts(offset2, placeable2.apparentOffset), zIndex2, layerBlock);
                 }
                 return Unit.INSTANCE;
             }
@@ -348,7 +348,7 @@ public final class TaggedLambda extends Lambda implements Clock {
                 return Unit.INSTANCE;
             }
             case 15: {
-                final Listener2 listener2 = (Listener2) this.first;
+                final FloatRect listener2 = (FloatRect) this.first;
                 // A non-null listener is returned as is. Otherwise a rect from the origin to the
                 // element size is returned, and only while the element is attached.
                 if (listener2 != null) {
@@ -368,8 +368,8 @@ public final class TaggedLambda extends Lambda implements Clock {
                 return null;
             }
             case 16: {
-                final long packed = ((Offset2) ((MutableValue) this.second).getValue()).packed;
-                final SelectionContainer container = (SelectionContainer) this.first;
+                final long packed = ((PackedSize) ((MutableValue) this.second).getValue()).packed;
+                final TimelineViewModel container = (TimelineViewModel) this.first;
                 final TextSelection selection = container.getSelection();
                 if (selection != null) {
                     final HandleType mode = container.getMode();
@@ -400,8 +400,8 @@ public final class TaggedLambda extends Lambda implements Clock {
             }
             default: {
                 // Snaps the dragged handle to the middle of its text line when it stays close enough.
-                final long packed = ((Offset2) ((MutableValue) this.second).getValue()).packed;
-                final TextSelectionHandler handler = (TextSelectionHandler) this.first;
+                final long packed = ((PackedSize) ((MutableValue) this.second).getValue()).packed;
+                final Handler2 handler = (Handler2) this.first;
                 final Offset dragPosition = handler.getDragPosition();
                 if (dragPosition != null) {
                     AnnotatedText text = null;
@@ -438,7 +438,7 @@ public final class TaggedLambda extends Lambda implements Clock {
                                             // before the line lookup.
                                             final int clamped = UiHelpers.clampInt(handler.mapping.toTransformed(rangeOffset), 0, current.text.length());
                                             final float x = Offset.getX(layout.toInnerOffset(dragPosition.packed));
-                                            final ParagraphLayout paragraphs = layout.paragraphs;
+                                            final AnchorContext paragraphs = layout.paragraphs;
                                             final int line = paragraphs.lineForOffset(clamped);
                                             final float left = paragraphs.lineLeft(line);
                                             final float right = paragraphs.lineRight(line);
@@ -449,8 +449,8 @@ public final class TaggedLambda extends Lambda implements Clock {
                                             // the high 32-bit value, using integer halving, so 41
                                             // gives 20. The y value is the line's vertical middle,
                                             // for example top 100 and bottom 140 give 120.
-                                            if (Offset2.isEqual(packed, 0L) || !(Math.abs(x - clampedX) > (int) (packed >> 32) / 2)) {
-                                                final LineMetrics metrics = paragraphs.metrics;
+                                            if (PackedSize.isEqual(packed, 0L) || !(Math.abs(x - clampedX) > (int) (packed >> 32) / 2)) {
+                                                final AnchorContext.Lines metrics = paragraphs.metrics;
                                                 final float top = metrics.lineTop(line);
                                                 result = AppUiHelpers.packOffset(clampedX, (metrics.lineBottom(line) - top) / 2 + top);
                                             }

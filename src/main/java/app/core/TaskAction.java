@@ -43,20 +43,20 @@ public final class TaskAction implements Clock {
             case 1: {
                 ApkInstaller apkInstaller = (ApkInstaller)t;
                 apkInstaller.log.write("TV bu telefonu ilk kez g\u00f6r\u00fcyor; onay bekleniyor.");
-                InstallProgressState state = InstallProgressState.APPROVE_ON_TV;
+                ConnectionState state = ConnectionState.APPROVE_ON_TV;
                 // Writes a log line first, then moves the progress state to APPROVE_ON_TV.
-                apkInstaller.progress.update(state);
+                apkInstaller.progress.invoke(state);
                 return unit;
             }
             case 2: {
                 // Stores the target under a key built from the normalized stream URL and playback mode.
-                SessionStore store = StreamSessionGlobal.store;
+                StreamSession store = SessionState2.store;
                 String url = store.getStreamUrl();
                 PlaybackMode source = store.source;
                 Intrinsics.checkNotNullParameter(source, "source");
-                List knownUrls = StreamUrls.ALL;
+                List knownUrls = TitleNormalizer.franchisePrefixes;
                 // A null URL is treated as empty.
-                String normalized = StreamUrls.normalize(url == null ? "" : url);
+                String normalized = TitleNormalizer.normalize2(url == null ? "" : url);
                 String key;
                 // An empty normalized URL means nothing is stored. Otherwise the key looks like
                 // "<normalized>|window", or "<normalized>|stream" for any non-WINDOW mode.
@@ -66,7 +66,7 @@ public final class TaskAction implements Clock {
                     key = StringConcat.concat(normalized, "|", source == PlaybackMode.WINDOW ? "window" : "stream");
                 }
                 if (key != null) {
-                    store.put(key, (StreamEntry)t);
+                    store.removeSession(key, (SettingsStore)t);
                 }
                 return unit;
             }

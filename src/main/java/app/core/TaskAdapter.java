@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Each interface method treats receiver and argument as different types. A method is only valid on
  * an instance built for that callback.
  */
-public final class TaskAdapter implements ObjectFactory, VideoDecoder.Callback, ResultCallback, NativeFrameListener, EventHandler {
+public final class TaskAdapter implements ObjectFactory, VideoDecoder.Callback, ResultCallback, NativeFrameListener, EventHandler, DatabaseFunction {
     public final int type;
     public final Object argument;
     public final Object receiver;
@@ -38,7 +38,7 @@ public final class TaskAdapter implements ObjectFactory, VideoDecoder.Callback, 
     }
 
     @Override
-    public Object create(ComponentContainer container) {
+    public Object create(CreationParams container) {
         String value;
         Context context = (Context) ((RestrictedContainer) container).get(Context.class);
         // Each case yields an empty string when the value cannot be read, so the returned version
@@ -68,7 +68,7 @@ public final class TaskAdapter implements ObjectFactory, VideoDecoder.Callback, 
                 value = installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
                 break;
         }
-        return new LibraryVersion((String) this.receiver, value);
+        return new LabeledItem((String) this.receiver, value);
     }
 
     /**
@@ -80,7 +80,7 @@ public final class TaskAdapter implements ObjectFactory, VideoDecoder.Callback, 
         SQLiteDatabase database = (SQLiteDatabase) obj;
         SqliteEventStore sqliteEventStore = (SqliteEventStore) this.receiver;
         int batchSize = sqliteEventStore.config.loadBatchSize;
-        TransportContext transportContext = (TransportContext) this.argument;
+        TransportDestination transportContext = (TransportDestination) this.argument;
         ArrayList events = sqliteEventStore.loadEvents(database, transportContext, batchSize);
         for (Priority priority : Priority.values()) {
             if (priority != transportContext.priority) {

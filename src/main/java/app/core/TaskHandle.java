@@ -10,6 +10,9 @@ public interface TaskHandle {
 
     Resumable iterator();
 
+    /** tryReceive: an element that waits now, or null when none does (or the channel is closed). */
+    Object tryPoll();
+
     Object await();
 
     Object emit(ContextEmitter yf);

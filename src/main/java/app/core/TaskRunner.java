@@ -342,17 +342,17 @@ public final class TaskRunner implements Runnable {
                         }
                         // Discovery runs only while the service is stalled.
                         if (translationService2.stalled) {
-                            Repository repository = SessionState.state;
+                            Repository repository = SessionState2.state;
                             Intrinsics.checkNotNullParameter(host, "host");
-                            GameSnapshot snapshot = null;
-                            ConsoleInfo consoleInfo = (ConsoleInfo) CollectionsKt.firstOrNull(HostDiscovery.discoverHosts(2000, host));
+                            Snapshot2 snapshot = null;
+                            ConsoleInfo consoleInfo = (ConsoleInfo) CollectionsKt.firstOrNull(AppUtils3.discoverHosts(2000, host));
                             if (consoleInfo != null) {
-                                IdPattern pattern = GameSnapshot.TITLE_PATTERN;
+                                Regex pattern = Snapshot2.TITLE_PATTERN;
                                 String upperIfValid = TextLayoutUtils.toUpperIfValid(consoleInfo.runningAppTitleId);
                                 // A missing or invalid title id sets the linked game to null.
-                                snapshot = upperIfValid != null ? new GameSnapshot(upperIfValid, TextLayoutUtils.normalizeSpaces(consoleInfo.runningAppName)) : null;
+                                snapshot = upperIfValid != null ? new Snapshot2(upperIfValid, TextLayoutUtils.normalizeSpaces(consoleInfo.runningAppName)) : null;
                             }
-                            SessionState.setLinkedUser(snapshot);
+                            SessionState2.setLinkedUser(snapshot);
                         }
                         return;
                     }
@@ -425,7 +425,7 @@ public final class TaskRunner implements Runnable {
                                     } catch (Throwable th2) {
                                         stateName = ResultKt.createFailure(th2);
                                     }
-                                    String str = (String) (stateName instanceof FailureResult ? null : stateName);
+                                    String str = (String) (stateName instanceof kotlin.Result.Failure ? null : stateName);
                                     if (str == null) {
                                         str = "yok";
                                     }

@@ -51,4 +51,21 @@ public final class TextBlock {
     public String toString() {
         return "TextBlock(text=" + text + ", kind=" + kind + ", bounds=" + bounds + ", fontSize=" + fontSize + ", colors=" + colors + ")";
     }
+
+    /**
+     * Compose foundation's BasicTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, keyboardOptions,
+     * keyboardActions, singleLine, maxLines, minLines, visualTransformation, onTextLayout, interactionSource, cursorBrush,
+     * decorationBox) under the name its caller uses: a text-field node the host can type into. Callers pass false for
+     * enabled where R8 dropped the defaults mask, so the field is taken as enabled unless readOnly.
+     */
+    public static void basicTextField(String value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, boolean enabled,
+            boolean readOnly, Object textStyle, KeyboardConfig keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines,
+            int minLines, Object visualTransformation, Object onTextLayout, Object interactionSource, Object cursorBrush,
+            Object decorationBox, UiComposer composer, int changed, int changed1, int defaults) {
+        String shown = value == null ? "" : value;
+        Modifier base = modifier == null ? ModifierCompanion.INSTANCE : modifier;
+        composer.startGroup(945255183);
+        BoxLayouts.box(base.then(SemanticsElement.textField(shown, null, !readOnly, readOnly ? null : onValueChange)), composer, 0);
+        composer.endGroup();
+    }
 }

@@ -129,11 +129,11 @@ public final class TextFunctionSwitch implements Function1 {
          // Both DisposableEffect bodies mark the current EffectState active on entry. They differ
          // only in the DisposeAction mode returned for disposal.
          case 14:
-            Intrinsics.checkNotNullParameter((TextPositionCallback)arg, "$this$DisposableEffect");
+            Intrinsics.checkNotNullParameter((NodeScope)arg, "$this$DisposableEffect");
             EffectState.current.setActive(true);
             return new DisposeAction(2);
          case 13:
-            Intrinsics.checkNotNullParameter((TextPositionCallback)arg, "$this$DisposableEffect");
+            Intrinsics.checkNotNullParameter((NodeScope)arg, "$this$DisposableEffect");
             EffectState.current.setActive(true);
             return new DisposeAction(1);
          // Rewrites whitespace-separated words through TextNormalizer's tables. Multi-word

@@ -387,6 +387,11 @@ public abstract class TextHelper {
     }
 
     // Names the sentence matcher calls these helpers by.
+    /** hashShingles under the name the pack matcher calls. */
+    public static final long[] shingleHashes(int[] points) {
+        return hashShingles(points);
+    }
+
     public static final int bloomSize(int i) {
         return bucketSize(i);
     }

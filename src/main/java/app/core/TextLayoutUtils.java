@@ -340,10 +340,10 @@ public abstract class TextLayoutUtils {
      * and thickness 2 give 88..90 when reversed and 10..12 otherwise. Without cursorRect the caret
      * starts from the zero rect.
      */
-    public static final FloatRect computeCaretRect(Callback2 density, int offset, LayoutResult layoutResult, AnchorContext cursorRect, boolean isReverseLayout, int containerWidth) {
+    public static final FloatRect computeCaretRect(Callback2 density, int offset, TransformedText layoutResult, AnchorContext cursorRect, boolean isReverseLayout, int containerWidth) {
         FloatRect rect;
         if (cursorRect != null) {
-            rect = cursorRect.transform(layoutResult.multiParagraph.getCursorRect(offset));
+            rect = cursorRect.getCursorRect(layoutResult.offsetMapping.toTransformed(offset));
         } else {
             rect = FloatRect.ZERO;
         }
@@ -356,7 +356,7 @@ public abstract class TextLayoutUtils {
      * A down event clears both trackers first. Historical samples are added before the event's own
      * position, so samples arrive in time order.
      */
-    public static final void updateVelocityTracker(GeometryUtil tracker, PointerInput event) {
+    public static final void updateVelocityTracker(GeometryUtil tracker, PointerSample event) {
         boolean changedToDown = ArrayBuilders.changedToDown(event);
         ArrayListHolder yTracker = (ArrayListHolder) tracker.yTracker;
         ArrayListHolder xTracker = (ArrayListHolder) tracker.xTracker;
@@ -377,7 +377,7 @@ public abstract class TextLayoutUtils {
             }
             int size = historical.size();
             for (int index = 0; index < size; index++) {
-                PointerInputChange change = (PointerInputChange) historical.get(index);
+                PointerSample change = (PointerSample) historical.get(index);
                 long changeTime = change.uptimeMillis;
                 long changePosition = change.position;
                 xTracker.addDataPoint(Offset.getX(changePosition), changeTime);
@@ -435,7 +435,7 @@ public abstract class TextLayoutUtils {
         bestSecondary.value = sum;
     }
 
-    public static boolean getDefaultValue(CompletionHandle handle) {
+    public static boolean getDefaultValue(SendChannel handle) {
         return handle.complete(null, false);
     }
 
@@ -881,11 +881,11 @@ public abstract class TextLayoutUtils {
         Object result = Unit.INSTANCE;
         if (attached) {
             final Element coordinates = AppUiHelpers.requireLayoutCoordinates(node);
-            Callback4 group;
+            BringIntoViewParent group;
             if (!((ModifierNode) node).node.isAttached) {
                 group = null;
             } else {
-                Callback4 found = (Callback4) TraversableNodes.findNearestAncestor(node, NodeKeys.BRING_INTO_VIEW);
+                BringIntoViewParent found = (BringIntoViewParent) TraversableNodes.findNearestAncestor(node, NodeKeys.BRING_INTO_VIEW);
                 group = found == null ? new DefaultBringIntoViewParent(node) : found;
             }
             if (group != null) {
@@ -911,5 +911,26 @@ public abstract class TextLayoutUtils {
             builder.append('+');
         }
         builder.append(part);
+    }
+
+    /**
+     * Fits a subtitle line for the phone screen: surrounding blanks go, and lines longer than 80 characters get a
+     * smaller font scale (80 / length, at least 0.6), which callers multiply into the font size and line height.
+     */
+    public static AnnotatedText fitText(String text) {
+        String fitted = text == null ? "" : text.trim();
+        AnnotatedText result = new AnnotatedText(fitted);
+        int length = fitted.length();
+        result.scale = length <= 80 ? 1f : Math.max(0.6f, 80f / length);
+        return result;
+    }
+
+    /** Shows a notice line (an error or hint of the live status) under the screen's content; null shows nothing. */
+    public static void showNotice(String notice, UiComposer composer, int changed) {
+        composer.startReplaceGroup(-1454155411);
+        if (notice != null && notice.length() > 0) {
+            ComposeHelpers.CaptionText(notice, ColorTokens.muted, composer, 0, 0);
+        }
+        composer.endReplaceGroup();
     }
 }

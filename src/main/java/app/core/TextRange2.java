@@ -4,9 +4,17 @@ public final class TextRange2 {
     public static final int ZERO_INDEX;
     public static final long ZERO_RANGE;
     public final long packedRange;
+    /** The same packed range under the name TextFieldValue's builders read. */
+    public final long packedValue;
 
     public TextRange2(long j) {
         this.packedRange = j;
+        this.packedValue = j;
+    }
+
+    /** TextRange.equals-impl0: whether two packed ranges are the same. */
+    public static final boolean isSameRange(long j, long j2) {
+        return j == j2;
     }
 
     public static final boolean equalRanges(long j, long j2) {

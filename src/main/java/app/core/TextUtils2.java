@@ -140,4 +140,12 @@ public final class TextUtils2 {
         }
         return previous[b.length()];
     }
+
+    /** The shared word set under the name the bounds history reads. */
+    public static final Set vocabulary = wordSet;
+
+    /** The text in the simplified form the bounds history compares (the matchers' normalize). */
+    public static String toSimplified(String text) {
+        return normalize(text);
+    }
 }

@@ -22,4 +22,19 @@ public abstract class TextViewHelper {
     public static void setTextLocale(TextView textView, Locale locale) {
         textView.setTextLocale(locale);
     }
+
+    /** TextView.getTextMetricsParams (API 28). */
+    public static android.text.PrecomputedText.Params getTextMetricsParams(TextView textView) {
+        return textView.getTextMetricsParams();
+    }
+
+    /** DecimalFormatSymbols.getDigitStrings (API 28). */
+    public static String[] getDigitStrings(android.icu.text.DecimalFormatSymbols symbols) {
+        return symbols.getDigitStrings();
+    }
+
+    /** TextView.setFirstBaselineToTopHeight (API 28). */
+    public static void setFirstBaselineToTopHeight(TextView textView, int height) {
+        textView.setFirstBaselineToTopHeight(height);
+    }
 }

@@ -1684,6 +1684,11 @@ public abstract class ThemeComponentsKt {
 	}
 
 	/** A tile's section title in color (0: the theme's secondary text colour). */
+	/** The same as hintText, under the name other callers use. */
+	public static final void HintText(String text, long color, UiComposer composer, int changed) {
+		hintText(text, color, composer, changed);
+	}
+
 	public static final void hintText(String text, long color, UiComposer composer, int changed) {
 		composer.startReplaceGroup(-1527166204);
 		TextComposable.Text(text, null, color != 0L ? color : ColorTokens.onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false,
@@ -1757,5 +1762,18 @@ public abstract class ThemeComponentsKt {
 	public static final void card(Modifier modifier, Object shape, Function0 onClick, Object colors, ComposableReference content,
 			UiComposer composer, int changed, int defaults) {
 		Widgets.card(modifier, shape, onClick, colors, content, composer, changed, defaults);
+	}
+
+	/** A status line: the status chip (label with a status dot) under its other name. */
+	public static final void statusLine(String text, Boolean active, boolean animated, TextStyle textStyle, UiComposer composer,
+			int changed, int defaults) {
+		statusChip(text, active != null && active, animated, textStyle, composer, changed, defaults);
+	}
+
+	/** The app theme around content alone (no bar, no insets): runs content in its own group. */
+	public static final void themedContent(ComposableReference content, UiComposer composer, int changed) {
+		composer.startReplaceGroup(-1820453671);
+		content.invoke(composer, Integer.valueOf(changed & 0xe));
+		composer.end(false);
 	}
 }

@@ -90,10 +90,10 @@ public final class TileContent implements Function3 {
                     composer3.skipToGroupEnd();
                 } else {
                     ThemeComponentsKt.hintText(UiUtilsKt.stringResource(R.string.pair_code, composer3), 0L, composer3, 0);
-                    EmptyModifier companion2 = EmptyModifier.INSTANCE;
+                    ModifierCompanion companion2 = ModifierCompanion.INSTANCE;
                     // This is an inlined layout: the measure policy, composition locals and
                     // modifier are written into the node below.
-                    MeasurePolicy measurePolicyMaterializeAlignment = CachedPainters.getOrCreate(TextLayoutTranslator.TOP_LEFT, false);
+                    IntrinsicMeasurePolicy2 measurePolicyMaterializeAlignment = CachedPainters.getOrCreate(TextLayoutTranslator.TOP_LEFT, false);
                     int iGetCompoundKeyHash = composer3.compoundKeyHash;
                     KeyedMap compositionLocalMapCurrentCompositionLocalMap = composer3.currentCompositionLocalMap();
                     Modifier modifierMaterialize = ModifierMaterializer.materialize(composer3, companion2);
@@ -146,7 +146,7 @@ public final class TileContent implements Function3 {
                     Modifier modifierB = androidx.compose.foundation.layout.c.b(androidx.compose.foundation.layout.c.a, 48);
                     // The field edits the unfiltered value through the remembered setter. The
                     // visible digits come from the filtered copy above.
-                    TextBlock.basicTextField(str, function1, AppHelpers.withScale(modifierB, 0.01f), false, false, null, new TextAlignment(0, 8, 0, 123), null, false, 0, 0, null, null, null, null, null, composer3, 1572912, 0, 65464);
+                    TextBlock.basicTextField(str, function1, AppHelpers.withScale(modifierB, 0.01f), false, false, null, new KeyboardConfig(0, 8, 0, 123), null, false, 0, 0, null, null, null, null, null, composer3, 1572912, 0, 65464);
                     // This closes the node opened by startNode.
                     composer3.endGroup(true);
                     String stringResource2 = UiUtilsKt.stringResource(R.string.pair_code_note, composer3);
@@ -207,7 +207,7 @@ public final class TileContent implements Function3 {
                             long background = ColorDefaults.withAlpha(0.85f, ColorDefaults.baseColor);
                             float padding = 4;
                             String str2 = text;
-                            TextComposable.Text(str2, androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(position, background, DpFactory.dp(padding)), padding), color, 0L, null, null, null, 0L, null, new ClickAction(5), 0L, 0, false, 0, 0, null, densityCopy, composer4, 0, 0, 65016);
+                            TextComposable.Text(str2, androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(position, background, DpFactory.dp(padding)), padding), color, 0L, null, null, null, 0L, null, new TextAlignment(5), 0L, 0, false, 0, 0, null, densityCopy, composer4, 0, 0, 65016);
                         } else {
                             // Items with a surface key are drawn by renderTextItem with formatted
                             // text, and the group closes afterwards.
@@ -293,7 +293,7 @@ public final class TileContent implements Function3 {
                     }
                     Clock clock3 = (Clock) objRememberedValue4;
                     composer8.endGroup(false);
-                    ComposeUpdater.showActionButton(stringResource5, stringResource6, false, z3, clock3, composer8, 24960);
+                    LoginUtils.showActionButton(stringResource5, stringResource6, false, z3, clock3, composer8, 24960);
                     String stringResource7 = UiUtilsKt.stringResource(R.string.platform_xbox, composer8);
                     String stringResource8 = UiUtilsKt.stringResource(R.string.platform_xbox_body, composer8);
                     boolean z4 = ((Platform) mutableValue2.getValue()) == Platform.XBOX;
@@ -306,7 +306,7 @@ public final class TileContent implements Function3 {
                     }
                     Clock clock4 = (Clock) objRememberedValue5;
                     composer8.endGroup(false);
-                    ComposeUpdater.showActionButton(stringResource7, stringResource8, true, z4, clock4, composer8, 24960);
+                    LoginUtils.showActionButton(stringResource7, stringResource8, true, z4, clock4, composer8, 24960);
                     // The beta note shows only while XBOX is selected.
                     if (((Platform) mutableValue2.getValue()) == Platform.XBOX) {
                         ComposeHelpers.CaptionText(UiUtilsKt.stringResource(R.string.xbox_beta_note, composer8), TypographyTokens.colorSecondary, composer8, 0, 0);

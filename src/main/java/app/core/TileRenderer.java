@@ -133,9 +133,9 @@ public final class TileRenderer implements Function3 {
                     }
                     Function1 onQueryChange = (Function1) queryAction;
                     comp.endGroup(false);
-                    ThemeComponentsKt.labeledTextField(searchQuery, onQueryChange, UiUtilsKt.stringResource(R.string.game_ask_search, comp), null, false, new TextAlignment(2, 0, 7, 118), 0,
+                    ThemeComponentsKt.labeledTextField(searchQuery, onQueryChange, UiUtilsKt.stringResource(R.string.game_ask_search, comp), null, false, new KeyboardConfig(2, 0, 7, 118), 0,
                             null, comp, 196608, 216);
-                    ColumnPolicy columnPolicy = ButtonLayoutFactory.create(Arrangement2.Center, TextLayoutTranslator.TOP_EDGE, comp, 0);
+                    Layout2 columnPolicy = ButtonLayoutFactory.create(Arrangement2.Center, TextLayoutTranslator.TOP_EDGE, comp, 0);
                     int columnKeyHash = comp.compoundKeyHash;
                     KeyedMap columnLocals = comp.compositionContext();
                     Modifier columnModifier = ModifierMaterializer.materialize(comp, modifier);
@@ -266,7 +266,7 @@ public final class TileRenderer implements Function3 {
                     }
                     comp.endGroup(false);
                     TextLayoutTranslator start = Arrangement2.Start;
-                    SpacedArrangement spaced = Arrangement2.spacedBy(ThemeTokens.spacing);
+                    Arrangement2 spaced = Arrangement2.spacedBy(ThemeTokens.spacing);
                     VerticalAlignment middle = TextLayoutTranslator.MIDDLE;
                     LiveStatus status = (LiveStatus) this.state;
                     Duration clock = (Duration) this.listState;
@@ -523,9 +523,9 @@ public final class TileRenderer implements Function3 {
                     FillElement fillWidth = androidx.compose.foundation.layout.c.a;
                     long backdrop = TypographyTokens.backdrop;
                     Modifier previewModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(fillWidth,
-                            ColorDefaults.withAlpha(((Number) ((MutableValue) this.detailState).getValue()).floatValue() / 100.0F, backdrop), BrushFactory.solid(BrushColors.accent)),
+                            ColorDefaults.withAlpha(((Number) ((MutableValue) this.detailState).getValue()).floatValue() / 100.0F, backdrop), ColorProvider.rounded(ShapeTokens.medium)),
                             ThemeTokens.padding);
-                    RowMeasurePolicy boxPolicy = CachedPainters.getOrCreate(TextLayoutTranslator.CENTER, false);
+                    IntrinsicMeasurePolicy2 boxPolicy = CachedPainters.getOrCreate(TextLayoutTranslator.CENTER, false);
                     int boxKeyHash = comp.compoundKeyHash;
                     KeyedMap boxLocals = comp.compositionContext();
                     Modifier boxModifier = ModifierMaterializer.materialize(comp, previewModifier);
@@ -552,11 +552,11 @@ public final class TileRenderer implements Function3 {
                     float scale = ((Number) textSize.getValue()).floatValue() / 100.0F;
                     CommonUtilsKt.requireSpecified(baseSize);
                     // Preview text is the title style scaled by the chosen size percentage.
-                    Density2 previewStyle = Density2.copy(titleStyle, 0L, CommonUtilsKt.packFloatBits(ColorComponents.alphaOf(baseSize) * scale, baseSize & 0xff00000000L), null, null, null, 0L,
+                    Density2 previewStyle = Density2.copy(titleStyle, 0L, CommonUtilsKt.packFloatBits(TextUnits.value(baseSize) * scale, baseSize & 0xff00000000L), null, null, null, 0L,
                             null, 0, 0L, null, null, 16777213);
-                    ValueState textColor = (MutableValue) this.listState;
+                    ValueHolder5 textColor = (MutableValue) this.listState;
                     TextComposable.text(previewText, null, (TextColor) textColor.getValue() == TextColor.YELLOW ? TypographyTokens.textYellow : TypographyTokens.textPrimary, 0L, null, null,
-                            null, 0L, null, new ClickAction(3), 0L, 0, false, 0, 0, null, previewStyle, comp, 0, 0, 65018);
+                            null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, previewStyle, comp, 0, 0, 65018);
                     comp.endGroup(true);
                     VerticalAlignment middle = TextLayoutTranslator.MIDDLE;
                     TextLayoutTranslator start = Arrangement2.Start;

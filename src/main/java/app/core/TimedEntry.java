@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class TimedEntry {
     public final boolean enabled;
-    public TimerOwner owner;
+    public TaskQueue owner;
     public final String name;
     /**
      * Holds -1 until a value is assigned.

@@ -2,6 +2,7 @@ package app.core
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import app.core.ErrorType2 as FailureReason
 
 // Reports a timeout if loading has not finished within 30 seconds.
 suspend inline fun awaitTimeout(

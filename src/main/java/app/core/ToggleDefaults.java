@@ -12,6 +12,11 @@ public final class ToggleDefaults {
     public static final ToggleDefaults INSTANCE;
     public static final float minSize;
     public static final float thinBorder;
+    /** The switch defaults object (SwitchDefaults), read before a Switch is drawn. */
+    public static final ToggleStyle style = ToggleStyle.INSTANCE;
+    /** OutlinedTextFieldDefaults.MinWidth and MinHeight (280 and 56 dp): maxSize and minSize under those names. */
+    public static final float minWidth = 280;
+    public static final float minHeight = 56;
 
     static {
         INSTANCE = new ToggleDefaults();
@@ -130,9 +135,9 @@ public final class ToggleDefaults {
                 // The checked border widens to checkedSize while focused and uses uncheckedSize
                 // otherwise.
                 float borderSize = focused ? checkedSize : uncheckedSize;
-                AnimationState tween = ColorConstants.tween(150, 0, null, 6);
-                AnimationSpecHolder defaultSpec = StateHelper.defaultSpec;
-                sizeAnim = StateHelper.rememberAnimateState(new Dp(borderSize), TypeConverters.dpConverter, tween, null, "DpAnimation", null, composer, 384, 8);
+                AnimSpec tween = ColorConstants.tween(150, 0, null, 6);
+                SpringAnimationSpec defaultSpec = StateHelper.defaultSpec;
+                sizeAnim = StateHelper.rememberAnimateState(new Dp(borderSize), VectorConverters.dpConverter, tween, null, "DpAnimation", null, composer, 384, 8);
                 composer.end(false);
                 savedUncheckedSize = uncheckedSize;
             }
@@ -145,15 +150,15 @@ public final class ToggleDefaults {
             ValueHolder5 strokeState = PsnScreenHelpers.rememberStateOf(BorderStrokes.create(((Dp) sizeAnim.getValue()).value, ((ColorDefaults) colorAnim.getValue()).value), composer);
             // The fill color follows the same priority as the border and always animates.
             ValueHolder5 rememberStateOf = ColorAnimations.animateColor(!checked ? colors.fillDisabled : rtl ? colors.fillAlternate : focused ? colors.fillFocused : colors.fillDefault, ColorConstants.tween(150, 0, null, 6), composer);
-            StrokeSpec stroke = (StrokeSpec) strokeState.getValue();
+            BorderStroke stroke = (BorderStroke) strokeState.getValue();
             float strokeWidth = stroke.width;
-            BrushSpec strokeBrush = stroke.brush;
+            StrokeBrush strokeBrush = stroke.brush;
             Modifier bordered = modifier2.then(new BorderModifierNodeElement(strokeWidth, strokeBrush, shapes));
             // The fill is read through the provider at draw time rather than captured as a fixed
             // color.
             PropertyReference2 fillReference = new PropertyReference2(0, 1, ValueHolder5.class, rememberStateOf, "value", "getValue()Ljava/lang/Object;");
             StateProvider fillProvider = new StateProvider(fillReference);
-            LayoutBox.render(androidx.compose.ui.draw.a.b(bordered, new DrawAction(9, shapes, fillProvider)), composer, 0);
+            BoxLayouts.box(androidx.compose.ui.draw.a.b(bordered, new DrawAction(9, shapes, fillProvider)), composer, 0);
             uncheckedSize = savedUncheckedSize;
         }
         else {

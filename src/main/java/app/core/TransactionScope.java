@@ -83,7 +83,7 @@ public final class TransactionScope {
 
     public boolean isActive(long j) {
         Object next = null;
-        ArrayList arrayList = ((TranslatorWrapper) this.completion).primary;
+        ArrayList arrayList = (ArrayList) ((TranslatorWrapper) this.completion).primary;
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
             Object candidate = arrayList.get(i);

@@ -6,11 +6,11 @@ import android.content.ContextWrapper;
 import java.util.List;
 import java.util.Map;
 
-import app.core.Dt;
-import app.core.E7;
+import app.core.FocusTargetNode;
+import app.core.AnimationVector2D;
 import app.core.PlacementScope;
-import app.core.VJ;
-import app.core.Vo;
+import app.core.NavGraph;
+import app.core.CanvasScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,6 +48,10 @@ public final class TransformOperator extends Lambda implements Function1 {
     public static final TransformOperator OP_28 = new TransformOperator(1, 28);
     public static final TransformOperator OP_29 = new TransformOperator(1, 29);
 
+    /** FocusProperties' default enter and exit: (FocusDirection) -> FocusRequester.Default. */
+    public static final TransformOperator defaultEnter = OP_13;
+    public static final TransformOperator defaultExit = OP_14;
+
     public final int opcode;
 
     public TransformOperator(int arity, int opcode) {
@@ -75,7 +79,7 @@ public final class TransformOperator extends Lambda implements Function1 {
             case 3:
                 return ArrayBuilders.wrap(arg);
             case 4: {
-                PointerInput input = (PointerInput) arg;
+                PointerSample input = (PointerSample) arg;
                 return Boolean.TRUE;
             }
             case 5: {
@@ -83,12 +87,12 @@ public final class TransformOperator extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                long packed = ((PackedPair) arg).packed;
-                return new E7(PackedPair.first(packed), PackedPair.second(packed));
+                long packed = ((PackedOffset) arg).packed;
+                return new AnimationVector2D(PackedOffset.first(packed), PackedOffset.second(packed));
             }
             case 7: {
-                E7 vector = (E7) arg;
-                return new PackedPair(PsnScreenHelpers.packFloatPair(vector.a, vector.b));
+                AnimationVector2D vector = (AnimationVector2D) arg;
+                return new PackedOffset(PsnScreenHelpers.packFloatPair(vector.v1, vector.v2));
             }
             case 8: {
                 PairMatcher matcher = (PairMatcher) arg;
@@ -105,26 +109,26 @@ public final class TransformOperator extends Lambda implements Function1 {
                 return AnimationSpecs.longSpring;
             }
             case 12:
-                ((KeyboardMode) arg).setEnabled(false);
+                ((FocusPropertiesScope) arg).setEnabled(false);
                 return Unit.INSTANCE;
             case 13: {
-                int value = ((IntValue) arg).value;
-                return Fallbacks.DEFAULT;
+                int value = ((FocusDirection) arg).value;
+                return FocusResult.PASS;
             }
             case 14: {
-                int value = ((IntValue) arg).value;
-                return Fallbacks.DEFAULT;
+                int value = ((FocusDirection) arg).value;
+                return FocusResult.PASS;
             }
             case 15:
-                return NodeHelpers.evaluate((Dt) arg);
+                return NodeHelpers.evaluate((FocusTargetNode) arg);
             case 16:
-                return NodeHelpers.evaluate((Dt) arg);
+                return NodeHelpers.evaluate((FocusTargetNode) arg);
             case 17: {
-                Vo context = (Vo) arg;
+                CanvasScope context = (CanvasScope) arg;
                 return Unit.INSTANCE;
             }
             case 18: {
-                Vo.H((Vo) arg, ColorDefaults.DEFAULT, 0L, 0L, null, 126);
+                CanvasScope.H((CanvasScope) arg, ColorDefaults.DEFAULT, 0L, 0L, null, 126);
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -132,7 +136,7 @@ public final class TransformOperator extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                CutPair receiver = (CutPair) arg;
+                Object receiver = (Object) arg;
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -157,7 +161,7 @@ public final class TransformOperator extends Lambda implements Function1 {
             case 25: {
                 Map.Entry entry = (Map.Entry) arg;
                 Intrinsics.checkNotNullParameter(entry, "entry");
-                EntryKey key = (EntryKey) entry.getKey();
+                Object key = (Object) entry.getKey();
                 return "  " + (String) null + " = " + entry.getValue();
             }
             case 26: {
@@ -170,16 +174,16 @@ public final class TransformOperator extends Lambda implements Function1 {
                 return it != null ? ((ContextWrapper) it).getBaseContext() : null;
             }
             case 27: {
-                OptionsBuilder options = (OptionsBuilder) arg;
+                NavigateOptions options = (NavigateOptions) arg;
                 Intrinsics.checkNotNullParameter(options, "$this$navOptions");
-                options.enabled = true;
+                options.launchSingleTop = true;
                 return Unit.INSTANCE;
             }
             case 28: {
                 ViewModelBase destination = (ViewModelBase) arg;
                 Intrinsics.checkNotNullParameter(destination, "destination");
-                VJ parent = destination.parent;
-                if (parent != null && parent.l == destination.id) {
+                NavGraph parent = destination.parent;
+                if (parent != null && parent.startDestinationId == destination.id) {
                     return parent;
                 }
                 return null;
@@ -187,8 +191,8 @@ public final class TransformOperator extends Lambda implements Function1 {
             default: {
                 ViewModelBase destination = (ViewModelBase) arg;
                 Intrinsics.checkNotNullParameter(destination, "destination");
-                VJ parent = destination.parent;
-                if (parent != null && parent.l == destination.id) {
+                NavGraph parent = destination.parent;
+                if (parent != null && parent.startDestinationId == destination.id) {
                     return parent;
                 }
                 return null;

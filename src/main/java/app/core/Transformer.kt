@@ -7,9 +7,9 @@ import androidx.compose.ui.unit.IntSize
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.hierarchy
 import androidx.navigation.compose.ComposeNavigator
-import app.core.AT
-import app.core.p40
-import app.core.r40
+import app.core.ReadOnlySnapshot as AT
+import app.core.BitmaskEmitter as p40
+import app.core.SnapshotKt as r40
 
 /**
  * Single-argument lambda shared by several call sites, selected by [kind]: size and offset
@@ -47,7 +47,7 @@ class Transformer(
                 val invalid = value as p40
                 // The lock keeps ids distinct across threads. Postfix increment hands out the
                 // value before the increment.
-                val id = synchronized(r40.b) { r40.d++ }
+                val id = synchronized(r40.lock) { r40.nextSnapshotId++ }
                 AT(id, invalid, transform)
             }
             else -> {

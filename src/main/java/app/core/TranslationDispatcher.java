@@ -22,7 +22,7 @@ public final class TranslationDispatcher {
    * id silently: response, text value, holder, state, or the textSubstitution entry and its
    * action. The action's Boolean result is not used.
    */
-  public static void applyResponses(final Worker worker,
+  public static void applyResponses(final ViewTranslator worker,
       LongSparseArray<ViewTranslationResponse> responses) {
     for (int index = 0; index < responses.size(); index++) {
       long id = responses.keyAt(index);
@@ -49,7 +49,7 @@ public final class TranslationDispatcher {
         continue;
       }
       AccessibilityKey key = SemanticsProps.textSubstitution;
-      StateEntry stateEntry = (StateEntry) state.props.values.get(key);
+      AccessibilityAction stateEntry = (AccessibilityAction) state.props.values.get(key);
       if (stateEntry == null) {
         continue;
       }
@@ -65,7 +65,7 @@ public final class TranslationDispatcher {
    * Emits one request per id whose holder has a state and a lines list. Ids failing any check emit
    * nothing, so the sink can receive fewer requests than there are ids.
    */
-  public final void buildRequests(final Worker worker, long[] ids,
+  public final void buildRequests(final ViewTranslator worker, long[] ids,
       int[] autofillIds, Consumer<ViewTranslationRequest> sink) {
     int i = 0;
     for (int length = ids.length; i < length; ++i) {
@@ -81,7 +81,7 @@ public final class TranslationDispatcher {
       }
       AndroidViewApi.noOp();
       ViewTranslationRequest.Builder requestBuilder = AndroidViewApi.createTranslationRequestBuilder(worker.view.getAutofillId(), state.id);
-      AccessibilityKey lines = SemanticsKeys.lines;
+      AccessibilityKey lines = SemanticsProps.lines;
       List lineBody = (List) state.props.values.get(lines);
       if (lineBody == null) {
         continue;
@@ -96,7 +96,7 @@ public final class TranslationDispatcher {
     }
   }
 
-  public final void postResponses(final Worker worker,
+  public final void postResponses(final ViewTranslator worker,
       LongSparseArray<ViewTranslationResponse> responses) {
     // View translation classes exist only from API 31, so older devices drop the responses.
     if (Build.VERSION.SDK_INT >= 31) {

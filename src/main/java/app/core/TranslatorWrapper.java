@@ -333,7 +333,7 @@ public final class TranslatorWrapper implements Cache, Reader2, TranslationServi
         if (settingsStore.getTranslationStyle() == Mode.CLEAN) {
             return true;
         }
-        TvConnection tvConnection = Mode.tvConnection;
+        ModeCompanion tvConnection = Mode.Companion;
         String str = ((TranslationService) this.dispatcher).gameTitle;
         tvConnection.getClass();
         return !TvConnection.isBlank(str);
@@ -392,7 +392,7 @@ public final class TranslatorWrapper implements Cache, Reader2, TranslationServi
     }
 
     @Override
-    public Object transform(SaveScope saveScope, Object obj) {
+    public Object transform(SaverScope saveScope, Object obj) {
         return ((Function2) this.query).invoke(saveScope, obj);
     }
 
@@ -561,7 +561,7 @@ public final class TranslatorWrapper implements Cache, Reader2, TranslationServi
 
         long rangeToCheck = selectionRange != null ? selectionRange.packedValue : PsnScreenHelpers.rangeOf(TextRange2.maxOffset(rangeOf), TextRange2.minOffset(rangeOf));
 
-        TextRange2 range2 = ((EditBuffer) this.dispatcher).composition();
+        TextRange2 range2 = (TextRange2) ((EditBuffer) this.dispatcher).composition();
 
         Context2 newEditor = new Context2(text, rangeToCheck, range2);
         this.query = newEditor;

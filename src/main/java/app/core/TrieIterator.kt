@@ -81,3 +81,6 @@ class TrieIterator(
         }
     }
 }
+
+/** The 5-bit segment of index at shift: which of a trie node's 32 slots the path takes on that level. */
+private fun indexSegment(index: Int, shift: Int): Int = (index shr shift) and 0x1f

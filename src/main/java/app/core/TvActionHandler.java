@@ -21,8 +21,8 @@ import kotlin.jvm.functions.Function1;
 import app.core.PackedOffset;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
-import app.core.ql;
-import app.core.rx;
+import app.core.LlmApi;
+import app.core.ClipboardHost;
 import kotlin.collections.CollectionsKt;
 import app.core.ObjectBox;
 
@@ -54,22 +54,22 @@ public final class TvActionHandler implements Function1 {
                 AiTranslator translator = (AiTranslator) this.first;
                 ArrayList messages = (ArrayList) this.second;
                 String sourceText = (String) this.third;
-                StreamCallback callback = (StreamCallback) obj;
-                Object requests = ChatRequests.INSTANCE;
-                ChatProvider provider = translator.provider;
-                String modelName = translator.modelName;
-                ChatEndpoint endpoint = translator.endpoint;
+                DeviceCredentials callback = (DeviceCredentials) obj;
+                Object requests = LlmApi.INSTANCE;
+                Engine provider = translator.provider;
+                String modelName = translator.getModelName();
+                AiModel endpoint = translator.model;
                 EmptyList emptyList = EmptyList.INSTANCE;
-                String profileId = translator.profile().id;
-                PromptStyle promptStyle = translator.promptStyle;
-                boolean streaming = translator.streaming;
-                String targetLanguage = translator.targetLanguage;
+                String profileId = translator.normalizedId;
+                LocalAiServer promptStyle = translator.serverInfo;
+                boolean streaming = translator.retryAllowed;
+                String targetLanguage = translator.prefix;
                 // The mask 8320 is 8192 + 128, which sets bits 13 and 7. So the null arguments at
                 // positions 7 and 13 take their declared defaults, and every other value is passed
                 // explicitly.
-                return ChatRequests.create$default(provider, modelName, endpoint, messages, emptyList, 8192, sourceText, null, profileId, promptStyle, streaming, targetLanguage,
-                        Intrinsics.areEqual(targetLanguage, "ar") ? ql.V(messages, translator.glossary) : emptyList, null,
-                        (String) ClientInfo.appVersion.get(), translator.samplingOptions, translator.retryOptions, callback, 8320);
+                return LlmApi.buildRequest(provider, modelName, endpoint, messages, emptyList, 8192, sourceText, null, profileId, promptStyle, streaming, targetLanguage,
+                        Intrinsics.areEqual(targetLanguage, "ar") ? LlmApi.slangInLines(messages, translator.slangTerms) : emptyList, null,
+                        (String) RequestContext2.playerTag.get(), translator.customUrl, translator.prompt, callback, 8320);
             }
             // Hash-to-text filter that returns the matched text for the hash, or null when
             // findValue finds nothing. Case 3 builds one of these for fuzzy candidates.
@@ -83,7 +83,7 @@ public final class TvActionHandler implements Function1 {
             case 2: {
                 // The argument is not used; only the captured values matter.
                 PackedOffset offset = (PackedOffset) obj;
-                MiscUtils.copyToClipboard((rx) this.first, (Context) this.second, (ClipContent) this.third);
+                MiscUtils.copyToClipboard((ClipboardHost) this.first, (Context) this.second, (HistoryEntry) this.third);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -184,7 +184,7 @@ public final class TvActionHandler implements Function1 {
                                         Long fpHash;
                                         // A line under 16 letters, or an index with no curves,
                                         // gets no fuzzy match.
-                                        if (codepoints.length >= 16 && ((long[]) fuzzyIndex.curves).length != 0) {
+                                        if (codepoints.length >= 16 && ((long[]) fuzzyIndex.first).length != 0) {
                                             // Length is capped at 255, so a 300-letter line is
                                             // treated as 255.
                                             int normalizedLen = Math.min(codepoints.length, 255);
@@ -330,7 +330,7 @@ public final class TvActionHandler implements Function1 {
                 }
                 LanguageInfo tvApp = settingsStore.getTvApp();
                 // With no TV app, or if either condition fails, problem stays null.
-                if (tvApp != null && !(Boolean) ((Updater) this.second).a() && (Boolean) ((ServerTask) this.third).a()) {
+                if (tvApp != null && !(Boolean) ((Clock) this.second).a() && (Boolean) ((ServerTask) this.third).a()) {
                     SettingsStore settingsStore2 = translationService.settings;
                     if (settingsStore2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("settings");
@@ -339,7 +339,7 @@ public final class TvActionHandler implements Function1 {
                     DeviceType brand = tvApp.brand;
                     // The secret key has the form "tv.control.<brand>.<address>", one per device.
                     String key = "tv.control." + brand + "." + tvApp.address;
-                    int hasToken = ((SecretStore) settingsStore2.secrets).getSecret(key) != null ? 1 : absent;
+                    int hasToken = ((SecretStore) settingsStore2.backing).getSecret(key) != null ? 1 : absent;
                     TvOpenProblem.Companion.getClass();
                     Intrinsics.checkNotNullParameter(brand, "brand");
                     problem = prev == TvOpenProblem.UNREACHABLE && brand != DeviceType.ANDROID_TV && hasToken == 0 ? TvOpenProblem.NOT_PAIRED : prev;

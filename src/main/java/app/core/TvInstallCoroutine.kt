@@ -5,6 +5,9 @@ import android.os.Handler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
+import app.core.TvInstallValue as MutableValue
+import app.core.LoginException as InstallException
+import app.core.ConnectionError as InstallFailure
 
 /**
  * Runs the TV install off the main thread and publishes the outcome to [resultState].
@@ -56,3 +59,38 @@ internal suspend fun tvInstallCoroutine(
     }
     resultState.value = outcome
 }
+
+/** The state type with the value type the install writes; the renamed MutableValue has none. */
+private typealias TvInstallValue<T> = app.core.MutableValue
+
+/** The Samsung install itself (TizenInstaller over SDB, run by TvInstallTask); the caller is already on the IO dispatcher. */
+private fun tvInstallBackgroundWork(
+    tvHost: String,
+    context: Context,
+    logFile: File,
+    handler: Handler,
+    progressState: app.core.MutableValue,
+    errorState: app.core.MutableValue,
+): InstallStatus2 =
+    TvInstallTask(tvHost, context, logFile, handler, progressState, errorState, null).invokeSuspend(Unit) as InstallStatus2
+
+/** The installed (or already present) version. */
+private val InstallStatus2.name: String
+    get() = version
+
+/** Whether this run installed it. */
+private val InstallStatus2.updated: Boolean
+    get() = installed
+
+/** What the TV's developer-mode settings say about the phone, written to the install log (network: call off main). */
+private fun collectDeveloperModeLog(tvHost: String, phoneIp: String, logFile: File): HostAddress =
+    SamsungInstallError.developerStatus(tvHost, phoneIp, logFile)
+
+private object InstallLogDefaults {
+    /** No developer-mode reading. */
+    val none: HostAddress = DeveloperStatusUnknown.INSTANCE
+}
+
+/** The failed outcome the install screen shows: failure kind (null: not one the installer names), its text, the TV's developer-mode reading. */
+private fun InstallOutcome(code: InstallFailure?, detail: String?, reason: HostAddress?): SamsungInstallError =
+    SamsungInstallError(code, reason, detail)

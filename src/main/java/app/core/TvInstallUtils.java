@@ -35,69 +35,69 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.BO;
+import app.core.PathComponent;
 import kotlin.sequences.Sequence;
-import app.core.F30;
-import app.core.FA;
-import app.core.G10;
-import app.core.JB;
-import app.core.JQ;
+import app.core.PackedSize;
+import app.core.Coroutines;
+import app.core.NodeBase;
+import app.core.KeyboardConfig;
+import app.core.TextMetricsParams;
 import app.core.CoroutineScopeImpl;
-import app.core.L90;
-import app.core.Mm;
-import app.core.Qt;
+import app.core.Context2;
+import app.core.Density;
+import app.core.FontResolver;
 import kotlin.text.Charsets;
-import app.core.TV;
-import app.core.U9;
-import app.core.V2;
-import app.core.V90;
-import app.core.Vi0;
+import app.core.CounterState;
+import app.core.ArrayUtils;
+import app.core.GroupAnchor;
+import app.core.ChannelOffer;
+import app.core.ColorUtils;
 import app.core.RecomposeScope;
-import app.core.XT;
+import app.core.NodeCoordinator;
 import app.core.TextComposable;
-import app.core.YB;
-import app.core.a90;
-import app.core.ba0;
-import kotlin.sequences.TransformingSequence;
-import app.core.bx;
+import app.core.AnchorContext;
+import app.core.TextDelegate;
+import app.core.FloatRect;
+import kotlin.sequences.SequencesKt;
+import app.core.GroupComponent;
 import app.core.StringResources;
 import kotlin.collections.CollectionsKt;
 import app.core.Measurable;
 import kotlin.io.FilesKt;
-import app.core.ex;
+import app.core.GroupSourceInformation;
 import app.core.DispatcherHolder;
-import app.core.h90;
+import app.core.OffsetTranslator;
 import java.util.Iterator;
-import app.core.i40;
+import app.core.SlotWriter;
 import app.core.MutableValue;
-import app.core.iT;
+import app.core.LinkLauncher;
 import kotlin.sequences.FilteringSequence;
-import app.core.jX;
+import app.core.RowColumnParentData;
 import app.core.ComposableReference;
 import app.core.UiComposer;
 import kotlin.jvm.functions.Function0;
-import app.core.mU;
+import app.core.TextRange2;
 import kotlin.jvm.functions.Function1;
 import app.core.PackedOffset;
-import app.core.nU;
-import app.core.nW;
+import app.core.VectorGroup;
+import kotlin.Result.Failure;
 import kotlin.Unit;
-import app.core.oa0;
+import app.core.VectorPath;
 import app.core.EmptyMarker4;
-import app.core.pL;
+import app.core.VectorNode;
 import kotlin.jvm.functions.Function2;
-import app.core.ql;
-import app.core.qj;
+import app.core.CommonOps;
+import app.core.TextViewHelper;
 import kotlin.collections.EmptyList;
-import app.core.rf0;
-import app.core.s8;
-import app.core.sO;
-import app.core.tf0;
+import app.core.StringUtils;
+import app.core.LoginCallbackServer;
+import app.core.TileState;
+import app.core.TvSetupHelper;
 import kotlin.NoWhenBranchMatchedException;
-import app.core.va0;
+import app.core.TextStyleSpec;
 import kotlin.text.StringsKt;
-import app.core.vf0;
-import app.core.vr;
+import app.core.AppUiHelpers;
+import app.core.LambdaFactory;
 import kotlin.ResultKt;
 import app.core.KeyStore2;
 
@@ -134,13 +134,13 @@ public abstract class TvInstallUtils {
      * The rectangle is right = x + F30.d(size) and bottom = y + F30.b(size). For example, an
      * offset of (10, 20) with d = 30 and b = 5 gives (10, 20, 40, 25).
      */
-    public static final mU createRect(long offset, long size) {
+    public static final FloatRect createRect(long offset, long size) {
         float x = PackedOffset.getX(offset);
         float y = PackedOffset.getY(offset);
         float xs = PackedOffset.getX(offset);
-        float xs2 = xs + F30.d(size);
+        float xs2 = xs + PackedSize.width(size);
         float y2 = PackedOffset.getY(offset);
-        return new mU(x, y, xs2, y2 + F30.b(size));
+        return new FloatRect(x, y, xs2, y2 + PackedSize.height(size));
     }
 
     /**
@@ -287,7 +287,7 @@ public abstract class TvInstallUtils {
             composer.end(false);
             // The effect is keyed on languageInfo, matching the rebuild condition above.
             Effects.launchedEffect(languageInfo, composer, connectEffect);
-            ErrorType2Holder error = (ErrorType2Holder) connectionError.getValue();
+            LoginCallbackServer error = (LoginCallbackServer) connectionError.getValue();
             composer.startReplaceGroup(372944177);
             // An error replaces the whole screen with StepContainer. The group opened above is
             // closed before the restart scope ends and the method returns, so the S and q calls
@@ -337,22 +337,22 @@ public abstract class TvInstallUtils {
             composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            int accentColor = Vi0.f0(AppColors.accent);
-            Function1 launcher = iT.w(composer);
+            int accentColor = ColorUtils.toArgb(AppColors.accent);
+            Function1 launcher = LinkLauncher.remember(composer);
             composer.startReplaceGroup(1349378485);
             Object logEntriesHolder = composer.rememberedValue();
             EmptyMarker4 empty = DispatcherHolder.pool;
             if (logEntriesHolder == empty) {
-                logEntriesHolder = TV.z(0);
+                logEntriesHolder = new CounterState(0);
                 composer.updateRememberedValue(logEntriesHolder);
             }
-            sO logEntries = (sO) logEntriesHolder;
+            CounterState logEntries = (CounterState) logEntriesHolder;
             Object automationHolder = HashUtils.rememberKeyed(composer, false, 1349380213);
             if (automationHolder == empty) {
-                automationHolder = TV.z(0);
+                automationHolder = new CounterState(0);
                 composer.updateRememberedValue(automationHolder);
             }
-            sO automationSteps = (sO) automationHolder;
+            CounterState automationSteps = (CounterState) automationHolder;
             Object showStepsHolder = HashUtils.rememberKeyed(composer, false, 1349381910);
             KeyStore2 policy = KeyStore2.STRUCTURAL_EQUALITY;
             if (showStepsHolder == empty) {
@@ -369,7 +369,7 @@ public abstract class TvInstallUtils {
             composer.end(false);
             // dirty << 3 & 0x70 moves onBack's bits from slot 0 into slot 1, which is onBack's
             // position among ql.k's arguments.
-            ql.k(false, onBack, composer, dirty << 3 & 0x70, 1);
+            CommonOps.backHandler(false, onBack, composer, dirty << 3 & 0x70, 1);
             ThemeComponentsKt.themedContent(LambdaFactory.rememberComposableLambda(-1407649157, new StepContent(onBack, context, currentHelpStep, automationSteps, accentColor, logEntries, showSteps, launcher), composer), composer, 6);
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
@@ -434,14 +434,14 @@ public abstract class TvInstallUtils {
             // The mask moves each slot to its argument position. Value and onChange stay in slots
             // 0 and 1, the label moves from slot 3 to slot 2 (>> 3) and the placeholder moves from
             // slot 4 to slot 7 (<< 9).
-            ThemeComponentsKt.labeledTextField(value, onChange, labelText, null, false, new JB(0, 5, 0, 123), 0, placeholderText, composer,
+            ThemeComponentsKt.labeledTextField(value, onChange, labelText, null, false, new KeyboardConfig(0, 5, 0, 123), 0, placeholderText, composer,
                     dirty & 0xe | 0x30000 | dirty & 0x70 | dirty >> 3 & 0x380 | dirty << 9 & 0x1c00000, 88);
             // Warn when the entered host is this phone's own address
             String enteredHost;
             if (phoneAddress != null && !StringsKt.isBlank(phoneAddress) && (enteredHost = StringUtils.substringBefore(StringsKt.trim(value).toString(), ':')).length() > 0
                     && enteredHost.equals(StringsKt.trim(phoneAddress).toString())) {
                 composer.startReplaceGroup(-673614003);
-                InfoTexts.note(StringResources.stringResource(R.string.tvinstall_address_is_phone, composer), 0L, composer, 0, 2);
+                Widgets.note(StringResources.stringResource(R.string.tvinstall_address_is_phone, composer), 0L, composer, 0, 2);
                 composer.end(false);
             } else {
                 // This branch is also reached for empty input or a different host. A non-null
@@ -450,7 +450,7 @@ public abstract class TvInstallUtils {
                     // Each branch opens its own group key so the two outcomes never share slots.
                     composer.startReplaceGroup(592895730);
                     String uiText = StringResources.stringResourceWithArgs(R.string.tvinstall_address_not_phone, new Object[]{phoneAddress}, composer);
-                    va0 style = AppTextStyles.caption;
+                    TextStyleSpec style = TextStyles.caption;
                     TextComposable.Text(uiText, null, AppColors.warning, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
                             65530);
                 } else {
@@ -483,7 +483,7 @@ public abstract class TvInstallUtils {
                 }
                 return;
             }
-            ThemeComponentsKt.tileCard(androidx.compose.foundation.layout.c.a, TileStyle.ACTIVE, null, null,
+            ThemeComponentsKt.tileCard(androidx.compose.foundation.layout.c.a, TileState.ACTIVE, null, null,
                     LambdaFactory.rememberComposableLambda(2066314701, new SetupScreenContent(7, outdated, onUpdate), composer), composer, 24630, 12);
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
@@ -521,10 +521,10 @@ public abstract class TvInstallUtils {
             LanguageInfo sessionLang = null;
             if (sessionHolder == empty) {
                 // The pending session is consumed once
-                sessionHolder = TvSetupHelper.tvSessionLanguage;
+                sessionHolder = TvSetupHelper.currentSession;
                 // Clearing the static field means a later entry starts without the session, while
                 // this composition keeps the value in its slot.
-                TvSetupHelper.tvSessionLanguage = null;
+                TvSetupHelper.currentSession = null;
                 composer.updateRememberedValue(sessionHolder);
             }
             LanguageInfo sessionLanguage = (LanguageInfo) sessionHolder;
@@ -542,7 +542,7 @@ public abstract class TvInstallUtils {
                         } catch (Throwable e) {
                             parsed = ResultKt.createFailure(e);
                         }
-                        brand = (DeviceType) (parsed instanceof nW ? null : parsed);
+                        brand = (DeviceType) (parsed instanceof Failure ? null : parsed);
                     } else {
                         brand = null;
                     }
@@ -604,7 +604,7 @@ public abstract class TvInstallUtils {
             composer.end(false);
             if (!installed) {
                 ThemeComponentsKt.themedProvider(LambdaFactory.rememberComposableLambda(-1566727229, new ActionHandler(onBack, 12), composer), null, false,
-                        LambdaFactory.rememberComposableLambda(-1727306096, new ContentWrapper(brandContent, 8), composer), composer, 3078, 6);
+                        LambdaFactory.rememberComposableLambda(-1727306096, new ThemeContent(brandContent, 8), composer), composer, 3078, 6);
                 composer.end(false);
                 RecomposeScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
@@ -644,13 +644,27 @@ public abstract class TvInstallUtils {
         // recomposition.
         connectionState.setValue(new ConnectingState(ConnectionState.CONNECTING));
         Handler handler = new Handler(Looper.getMainLooper());
-        ql.X(scope, null, null, new ConnectCoroutineRunner(address, context, tvLogFile, handler, connectionError, connectionState, localIp, null), 3);
+        Coroutines.launch(scope, null, null, new ConnectCoroutineRunner(address, context, tvLogFile, handler, connectionError, connectionState, localIp, null), 3);
+    }
+
+    /** The Samsung sign-in page's fail routine under the name FailHandler's function reference uses. */
+    public static final void fail(MutableValue state, ErrorType2 type, String detail) {
+        onSamsungPageFailed(state, type, detail);
     }
 
     /**
      * Only the first failure is stored. Later failures are logged and dropped, so the first cause
      * stays in the state.
      */
+    /** The same, for a page state kept in a kotlinx StateFlow (the Samsung sign-in page's timeout). */
+    public static final void onSamsungPageFailed(kotlinx.coroutines.flow.MutableStateFlow state, ErrorType2 type, String detail) {
+        String suffix = detail == null ? "" : detail;
+        Logger2.log("TaldeLorTvInstall", "Samsung giriş sayfası açılamadı: " + type + " " + suffix);
+        if (state.getValue() == null) {
+            state.setValue(new SamsungPageError(type, detail));
+        }
+    }
+
     public static final void onSamsungPageFailed(MutableValue state, ErrorType2 type, String detail) {
         String suffix = detail == null ? "" : detail;
         Logger2.log("TaldeLorTvInstall", "Samsung giriş sayfası açılamadı: " + type + " " + suffix);
@@ -690,15 +704,15 @@ public abstract class TvInstallUtils {
     }
 
     // Mirrors the vector node tree into group and path components
-    public static final void copyLayoutTree(bx group, rf0 source) {
+    public static final void copyLayoutTree(GroupComponent group, VectorGroup source) {
         // The source index i is also the insertion index, so children keep their source order.
-        // Nodes that are neither vf0 nor rf0 are skipped.
+        // Nodes that are neither VectorPath nor VectorGroup are skipped.
         int size = source.k.size();
         for (int i = 0; i < size; i++) {
-            tf0 node = (tf0) source.k.get(i);
-            if (node instanceof vf0) {
-                BO path = new BO();
-                vf0 vectorPath = (vf0) node;
+            VectorNode node = (VectorNode) source.k.get(i);
+            if (node instanceof VectorPath) {
+                PathComponent path = new PathComponent();
+                VectorPath vectorPath = (VectorPath) node;
                 path.d = vectorPath.b;
                 path.n = true;
                 path.c();
@@ -735,9 +749,9 @@ public abstract class TvInstallUtils {
                 path.p = true;
                 path.c();
                 group.e(i, path);
-            } else if (node instanceof rf0) {
-                bx child = new bx();
-                rf0 childSource = (rf0) node;
+            } else if (node instanceof VectorGroup) {
+                GroupComponent child = new GroupComponent();
+                VectorGroup childSource = (VectorGroup) node;
                 child.k = childSource.a;
                 child.c();
                 child.l = childSource.b;
@@ -771,19 +785,19 @@ public abstract class TvInstallUtils {
         }
     }
 
-    public static final jX getRawValue(Measurable measurable) {
+    public static final RowColumnParentData getRawValue(Measurable measurable) {
         Object parentData = measurable.j();
-        return parentData instanceof jX ? (jX) parentData : null;
+        return parentData instanceof RowColumnParentData ? (RowColumnParentData) parentData : null;
     }
 
     /**
      * On API 28 and above, the params come from the view directly. Below that, they are built from
      * a copy of the view's paint, so later paint changes do not alter them.
      */
-    public static JQ createTextLayoutParams(s8 textView) {
+    public static TextMetricsParams createTextLayoutParams(TextView textView) {
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 28) {
-            return new JQ(qj.j(textView));
+            return new TextMetricsParams(TextViewHelper.getTextMetricsParams(textView));
         }
         TextPaint textPaint = new TextPaint(textView.getPaint());
         TextDirectionHeuristic textDir = TextDirectionHeuristics.FIRSTSTRONG_LTR;
@@ -793,7 +807,7 @@ public abstract class TvInstallUtils {
         if (textView.getTransformationMethod() instanceof PasswordTransformationMethod) {
             textDir = TextDirectionHeuristics.LTR;
         } else if (sdk >= 28 && (textView.getInputType() & 0xf) == 3) {
-            String[] digitStrings = qj.b(DecimalFormatSymbols.getInstance(textView.getTextLocale()));
+            String[] digitStrings = TextViewHelper.getDigitStrings(DecimalFormatSymbols.getInstance(textView.getTextLocale()));
             byte directionality = Character.getDirectionality(digitStrings[0].codePointAt(0));
             textDir = directionality != 1 && directionality != 2 ? TextDirectionHeuristics.LTR
                     : TextDirectionHeuristics.RTL;
@@ -827,15 +841,15 @@ public abstract class TvInstallUtils {
                     break;
             }
         }
-        return new JQ(textPaint, textDir, breakStrategy, hyphenationFrequency);
+        return new TextMetricsParams(textPaint, textDir, breakStrategy, hyphenationFrequency);
     }
 
     /**
      * Null parent data counts as 0. This pairs with getRawValue, which returns null for data that
-     * is not a jX.
+     * is not a RowColumnParentData.
      */
-    public static final float getValueOrZero(jX parentData) {
-        return parentData != null ? parentData.a : 0.0F;
+    public static final float getValueOrZero(RowColumnParentData parentData) {
+        return parentData != null ? parentData.weight : 0.0F;
     }
 
     public static final boolean hasSpanOfType(Spanned spanned, Class type) {
@@ -879,7 +893,7 @@ public abstract class TvInstallUtils {
         throw new IllegalArgumentException(StringConcat.concat(type, "type needs to be >= FIRST and <= LAST, type="));
     }
 
-    public static final void invalidateNode(G10 node) {
+    public static final void invalidateNode(NodeBase node) {
         AppUiHelpers.getNodeCoordinator(node).B();
     }
 
@@ -946,9 +960,9 @@ public abstract class TvInstallUtils {
             ArrayList strings = new ArrayList<>(10);
             int pos = 0;
             do {
-                pos = vr.c(matcher, cleaned, pos, strings);
+                pos = StringUtils.addSplitPiece(matcher, cleaned, pos, strings);
             } while (matcher.find());
-            vr.w(pos, cleaned, strings);
+            StringUtils.addSplitTail(pos, cleaned, strings);
             parts = strings;
         }
         int tokens = 0;
@@ -981,7 +995,7 @@ public abstract class TvInstallUtils {
      * the parent index and offset 4 the data index. Returns the anchors that moved, or an empty
      * list when none did.
      */
-    public static List applyTextEdit(i40 mutation, int anchor, i40 editedTree, boolean recordUndo, boolean checkForMap, boolean arrayDeletes) {
+    public static List applyTextEdit(SlotWriter mutation, int anchor, SlotWriter editedTree, boolean recordUndo, boolean checkForMap, boolean arrayDeletes) {
         int groupSize = mutation.q(anchor);
         int end = anchor + groupSize;
         int dataStart = mutation.f(mutation.b, mutation.p(anchor));
@@ -1000,10 +1014,10 @@ public abstract class TvInstallUtils {
         int current = editedTree.t;
         int[] sourceGroups = mutation.b;
         int groupOffset = current * 5;
-        U9.m0(groupOffset, sourceGroups, anchor * 5, end * 5, groups);
+        ArrayUtils.copyRange(groupOffset, sourceGroups, anchor * 5, end * 5, groups);
         Object[] slots = editedTree.c;
         int currentSlot = editedTree.i;
-        U9.o0(mutation.c, currentSlot, slots, dataStart, dataEnd);
+        ArrayUtils.copyRange(mutation.c, currentSlot, slots, dataStart, dataEnd);
         int parent = editedTree.v;
         // The moved root takes editedTree's current parent, because its old parent index points
         // into mutation.
@@ -1032,7 +1046,7 @@ public abstract class TvInstallUtils {
             } else {
                 gapStart = editedTree.k;
             }
-            groups[group * 5 + 4] = i40.h(newDataIndex, gapStart, slotsGapLength, slotsCapacity);
+            groups[group * 5 + 4] = SlotWriter.dataIndexToDataAnchor(newDataIndex, gapStart, slotsGapLength, slotsCapacity);
             // When the owner falls inside the moved range it advances with each group, so it ends
             // just past the inserted range.
             if (group == slotsGapOwner) {
@@ -1040,22 +1054,22 @@ public abstract class TvInstallUtils {
             }
         }
         editedTree.m = slotsGapOwner;
-        int startAnchor = nU.g(mutation.d, anchor, mutation.n());
-        int endAnchor = nU.g(mutation.d, end, mutation.n());
+        int startAnchor = SlotWriter.search(mutation.d, anchor, mutation.n());
+        int endAnchor = SlotWriter.search(mutation.d, end, mutation.n());
         List anchorMap;
         if (startAnchor < endAnchor) {
             ArrayList anchors = mutation.d;
             ArrayList movedAnchors = new ArrayList<>(endAnchor - startAnchor);
             anchorMap = movedAnchors;
             for (int index = startAnchor; index < endAnchor; index++) {
-                V2 groupAnchor = (V2) anchors.get(index);
+                GroupAnchor groupAnchor = (GroupAnchor) anchors.get(index);
                 // Anchor locations shift by the same delta as the groups. The anchors are then
                 // transferred rather than copied: they are added to editedTree and cleared from
                 // mutation.
-                groupAnchor.a += parentDelta;
+                groupAnchor.offset += parentDelta;
                 movedAnchors.add(groupAnchor);
             }
-            int insertAt = nU.g(editedTree.d, editedTree.t, editedTree.n());
+            int insertAt = SlotWriter.search(editedTree.d, editedTree.t, editedTree.n());
             editedTree.d.addAll(insertAt, anchorMap);
             anchors.subList(startAnchor, endAnchor).clear();
         } else {
@@ -1067,7 +1081,7 @@ public abstract class TvInstallUtils {
             if (mutationAnchorMap != null && editedAnchorMap != null) {
                 int size = anchorMap.size();
                 for (int index = 0; index < size; index++) {
-                    ex sourceInfo = (ex) mutationAnchorMap.get((V2) anchorMap.get(index));
+                    GroupSourceInformation sourceInfo = (GroupSourceInformation) mutationAnchorMap.get((GroupAnchor) anchorMap.get(index));
                 }
             }
         }
@@ -1105,7 +1119,7 @@ public abstract class TvInstallUtils {
             TvInstallScreens.throwUnexpected("Unexpectedly removed anchors");
             throw null;
         }
-        editedTree.o += nU.f(groups, current) ? 1 : nU.h(groups, current);
+        editedTree.o += SlotWriter.isNode(groups, current) ? 1 : SlotWriter.nodeCount(groups, current);
         // With checkForMap, the insertion point and slot cursor advance past the moved content.
         // Without it, t and i stay at its start.
         if (checkForMap) {
@@ -1125,25 +1139,25 @@ public abstract class TvInstallUtils {
      * character's box. An empty text gets a box 1 wide and as tall as the low 32 bits of h90.b's
      * result.
      */
-    public static void updateSelectionRect(L90 selectionState, a90 selectionPaintParams, ba0 layoutResult, YB yb, V90 tile, boolean showHandles, pL transformedText) {
+    public static void updateSelectionRect(Context2 selectionState, TextDelegate selectionPaintParams, AnchorContext layoutResult, NodeCoordinator yb, ChannelOffer tile, boolean showHandles, OffsetTranslator transformedText) {
         if (!showHandles) {
             return;
         }
-        int offset = transformedText.j(oa0.d(selectionState.b));
-        mU r;
+        int offset = transformedText.toTransformed(TextRange2.maxOffset(selectionState.selection));
+        FloatRect r;
         if (offset < layoutResult.a.a.a.length()) {
             r = layoutResult.b(offset);
         } else if (offset != 0) {
             offset--;
             r = layoutResult.b(offset);
         } else {
-            Mm resolver = selectionPaintParams.g;
-            Qt layoutDirection = selectionPaintParams.h;
-            long ts = h90.b(selectionPaintParams.b, resolver, layoutDirection);
-            r = new mU(0.0F, 0.0F, 1.0F, (int) (ts & 0xffffffffL));
+            Density resolver = selectionPaintParams.density;
+            FontResolver layoutDirection = selectionPaintParams.fontFamilyResolver;
+            long ts = TextDelegate.computeSizeForDefaultText(selectionPaintParams.style, resolver, layoutDirection);
+            r = new FloatRect(0.0F, 0.0F, 1.0F, (int) (ts & 0xffffffffL));
         }
         long local = yb.Q(AppUiHelpers.packFloatPair(r.a, r.b));
-        mU rect = createRect(AppUiHelpers.packFloatPair(PackedOffset.getX(local), PackedOffset.getY(local)), XT.a(r.d(), r.c()));
+        FloatRect rect = createRect(AppUiHelpers.packFloatPair(PackedOffset.getX(local), PackedOffset.getY(local)), PackedOffset.packFloats(r.getWidth(), r.getHeight()));
         // The rect is pushed only while tile is still the one held in tile.a.b, so a replaced tile
         // receives no late updates.
         if (Intrinsics.areEqual(tile.a.b.get(), tile)) {
@@ -1239,7 +1253,7 @@ public abstract class TvInstallUtils {
         PredicateWrapper filter = new PredicateWrapper(2, predicate);
         FilteringSequence matching = new FilteringSequence(sequence, true, filter);
         DispatchFunction5 toAddresses = new DispatchFunction5(13);
-        TransformingSequence addresses = new TransformingSequence(matching, toAddresses);
+        Sequence addresses = SequencesKt.flatMapIterable(matching, toAddresses);
         InstancePredicates ipv4Only = InstancePredicates.INET4;
         FilteringSequence ipv4Addresses = new FilteringSequence(addresses, true, ipv4Only);
         Iterator iterator = ipv4Addresses.iterator();
@@ -1290,7 +1304,7 @@ public abstract class TvInstallUtils {
             throw new IllegalArgumentException();
         }
         if (Build.VERSION.SDK_INT >= 28) {
-            qj.m(view, accurateTopPadding);
+            TextViewHelper.setFirstBaselineToTopHeight(view, accurateTopPadding);
             return;
         }
         Paint.FontMetricsInt metrics = view.getPaint().getFontMetricsInt();
@@ -1332,7 +1346,7 @@ public abstract class TvInstallUtils {
             result = ResultKt.createFailure(e);
         }
         // A failed read shares an empty text instead of aborting.
-        String content = (String) (result instanceof nW ? "" : result);
+        String content = (String) (result instanceof Failure ? "" : result);
         Intent intent = new Intent("android.intent.action.SEND").setType("text/plain")
                 .putExtra("android.intent.extra.SUBJECT", "TaldeLor tvinstall.log")
                 .putExtra("android.intent.extra.TEXT", content);

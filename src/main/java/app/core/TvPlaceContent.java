@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import android.content.SharedPreferences;
@@ -133,9 +135,9 @@ public final class TvPlaceContent implements Function3 {
                     // The column is marked as a selectable group so the rows below form one choice
                     // set.
                     Modifier groupModifier = GroupModifiers.selectableGroup(androidx.compose.foundation.layout.c.a, false, IdentitySelector.DEFAULT);
-                    AppUtils2 columnArrangement = Arrangement2.top;
+                    Arrangement2 columnArrangement = Arrangement2.top;
                     HorizontalBias2 horizontalStart = TextLayoutTranslator.horizontalStart;
-                    ColumnMeasurePolicy columnPolicy = ButtonLayoutFactory.columnMeasurePolicy(columnArrangement, horizontalStart, composer2, 0);
+                    ButtonLayout columnPolicy = ButtonLayoutFactory.columnMeasurePolicy(columnArrangement, horizontalStart, composer2, 0);
                     int keyHash = composer2.compoundKeyHash;
                     KeyedMap localMap = composer2.currentLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(composer2, groupModifier);
@@ -169,7 +171,7 @@ public final class TvPlaceContent implements Function3 {
                         // A row is selected when its scope is the same instance as the current
                         // phoneState value.
                         boolean selected = (DeviceScope) phoneState.getValue() == deviceScope;
-                        RoundedShape tileShape = ShapeFactory.roundedCorner(CornerTokens.tile);
+                        RoundedCornerShape tileShape = ColorProvider.rounded(ShapeTokens.tile);
                         ModifierCompanion companion = ModifierCompanion.INSTANCE;
                         Modifier then = androidx.compose.foundation.a.a(AppHelpers.withShape(androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.a, 0.0f, 4, 1), tileShape), selected ? TypographyTokens.tileBackgroundSelected : TypographyTokens.tileBackground, CoreUtilsKt.rectangleShape);
                         float borderWidth = 1;
@@ -191,7 +193,7 @@ public final class TvPlaceContent implements Function3 {
                         Clock onSelect = (Clock) rememberedTile;
                         composer2.end(false);
                         Modifier selectableModifier = androidx.compose.foundation.layout.a.i(PsnScreenHelpers.selectableModifier(bordered, selected, widgetType, onSelect), ThemeTokens.tilePadding);
-                        VerticalBias2 verticalCenter = TextLayoutTranslator.verticalCenter;
+                        Alignments.Vertical verticalCenter = TextLayoutTranslator.verticalCenter;
                         Layout2 rowPolicy = ComposeStateUtils.remember(Arrangement2.start, verticalCenter, composer2, 48);
                         int rowKeyHash = composer2.compoundKeyHash;
                         KeyedMap rowLocalMap = composer2.currentLocalMap();
@@ -217,7 +219,7 @@ public final class TvPlaceContent implements Function3 {
                         // The text column takes the remaining width, so the spacer and selected
                         // icon sit at the row's end.
                         Modifier weighted = TopBarScope.weighted();
-                        ColumnMeasurePolicy textColumnPolicy = ButtonLayoutFactory.columnMeasurePolicy(Arrangement2.top, horizontalStart, composer2, 0);
+                        ButtonLayout textColumnPolicy = ButtonLayoutFactory.columnMeasurePolicy(Arrangement2.top, horizontalStart, composer2, 0);
                         int textKeyHash = composer2.compoundKeyHash;
                         KeyedMap textLocalMap = composer2.currentLocalMap();
                         Modifier textModifier = ModifierMaterializer.materialize(composer2, weighted);
@@ -246,7 +248,7 @@ public final class TvPlaceContent implements Function3 {
                         // later slots.
                         composer2.startReplaceGroup(-186913216);
                         if (selected) {
-                            SpacerHelpers.spacer(composer2, androidx.compose.foundation.layout.c.g(companion, ThemeTokens.spacerSize));
+                            WidgetHelpers.spacer(composer2, androidx.compose.foundation.layout.c.g(companion, ThemeTokens.spacerSize));
                             ComposeHelpers.SelectedIcon(0, composer2);
                         }
                         composer2.end(false);
@@ -284,7 +286,7 @@ public final class TvPlaceContent implements Function3 {
                             LoginUtils.rememberValue(tvModifier, composer2, ComposeUpdaters.setModifier);
                             // The stored "tvName" preference is used when present. A null value
                             // falls back to the generic TV string below.
-                            String string = ((SharedPreferences) ((SettingsStore) prefs).preferences).getString("tvName", null);
+                            String string = ((SharedPreferences) ((SettingsStore) prefs).prefs).getString("tvName", null);
                             // The fallback lookup is grouped because it is only composed when no
                             // name is stored.
                             composer2.startReplaceGroup(1829679885);

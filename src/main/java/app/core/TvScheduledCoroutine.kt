@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.FunctionAdapter as TapCallback
+
 /**
  * Runs the tap handling on [session], with [callback] wrapped as the tap action.
  */

@@ -59,6 +59,10 @@ public final class TvWakeAction implements Function3 {
                         // A failed status query counts as empty output, so the app is treated as
                         // not running and gets started.
                         try {
+                            // Declares IOException for the catch below; execute() does not declare it.
+                            if (false) {
+                                throw (IOException) null;
+                            }
                             activities = connection.execute("shell:dumpsys activity activities | grep Hist; dumpsys activity services com.taldelor.tv | grep ServiceRecord", null);
                         } catch (IOException e) {
                             activities = "";
@@ -89,6 +93,10 @@ public final class TvWakeAction implements Function3 {
                                 // A failed broadcast is ignored, and the result still reports the
                                 // app as open.
                                 try {
+                                    // Declares IOException for the catch below; execute() does not declare it.
+                                    if (false) {
+                                        throw (IOException) null;
+                                    }
                                     connection.execute("shell:am broadcast -a com.taldelor.tv.action.ADDRESS -n com.taldelor.tv/.AddressReceiver --es params '" + validAddress + "'", null);
                                 } catch (IOException e) {
                                 }

@@ -1,6 +1,10 @@
 package app.core
 
 import android.graphics.Typeface
+import kotlin.Any as FontFamilyDesc
+import app.core.FontWeights as WeightDesc
+import kotlin.Int as StyleValue
+import kotlin.Int as SynthesisValue
 
 private fun TypefaceLoader(
     owner: ParagraphTypefaces,

@@ -113,4 +113,7 @@ public final class Typography {
 
     /** The body text style (16sp) used by plain app texts. */
     public static final TextStyle body = new TextStyle(ColorDefaults.UNSPECIFIED, TextUnits.sp(16f), null, null, 0L, 0, 0L, 0);
+
+    /** The caption style (12sp) of small notes under a section. */
+    public static final TextStyle caption = AppTypography.caption;
 }

@@ -4,5 +4,5 @@ package app.core;
  * Maps one Input to one MappedValue.
  */
 public interface ValueMapper {
-    MappedValue map(Input input);
+    SkipAware map(Input input);
 }

@@ -8,6 +8,8 @@ import app.core.ConnectionState as Signal
 import kotlin.Pair as KeyValuePair
 import java.net.URLEncoder as FormEncoder
 import app.core.Token as ScanToken
+import app.core.IdentifiedItem as StoredEntry
+import app.core.SubsWebViewClient as PreviewWebViewClient
 
 /**
  * Each instance applies one conversion chosen by kind. Every kind casts its argument and throws
@@ -165,3 +167,29 @@ private fun repeatText(count: Int, text: String): String = text.repeat(count)
 
 /** A regex group (read from Java's untyped list) followed by the mask text. */
 private operator fun Any?.plus(text: String): String = toString() + text
+
+// Names the kinds above use (file-private).
+/** Kind 5: the login WebView's client; a destroyed view blocks its late callbacks and drops the timeout job. */
+private var PreviewWebViewClient.isDestroyed: Boolean
+    get() = blocked
+    set(value) {
+        blocked = value
+    }
+
+private val PreviewWebViewClient.pendingJob: Releasable?
+    get() = timeoutJob
+
+private fun Releasable.cancel(cause: Any?) = release(cause)
+
+/** Kind 7's type (no built caller uses kind 7; the type stays opaque). */
+private interface ModeHint
+
+/** Kind 9: a holder's value read as its label. */
+private val ValueHolder.label: String?
+    get() = value as String?
+
+/** Kind 10's type (no built caller uses kind 10; the type stays opaque). */
+private interface OptionValue {
+    val id: Any
+}
+

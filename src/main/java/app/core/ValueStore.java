@@ -1,6 +1,5 @@
 package app.core;
 
-import app.core.eY;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -8,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * value.
  */
 public interface ValueStore {
-    eY create(String key, Function0 provider);
+    ValueStoreEntry create(String key, Function0 provider);
 
     boolean isValid(Object value);
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewLayer
+import app.core.DrawContext24 as DrawContext2
 import com.targamgi.app.R
 
 open class ViewLayerGroup(context: Context) : ViewGroup(context) {
@@ -17,7 +18,7 @@ open class ViewLayerGroup(context: Context) : ViewGroup(context) {
     // Children are drawn only when at least one layer is marked for drawing.
     override fun dispatchDraw(canvas: Canvas) {
         for (index in 0 until super.getChildCount()) {
-            if ((getChildAt(index) as ViewLayer).h) {
+            if ((getChildAt(index) as ViewLayer).isInvalidated) {
                 // isDispatching makes getChildCount report the real children while
                 // super.dispatchDraw runs. The finally block resets it even if drawing throws.
                 isDispatching = true

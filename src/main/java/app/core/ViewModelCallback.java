@@ -14,6 +14,17 @@ public final class ViewModelCallback extends Lambda implements Function1 {
     public final int kind;
     public final TimelineViewModel viewModel;
 
+    /** Set only by the second constructor: the state a selection container's onSelectionChange writes. */
+    public MutableValue selectionState;
+
+    /** A selection container's default onSelectionChange (kind 4 here): the new selection goes into the state. */
+    public ViewModelCallback(MutableValue selectionState, int i) {
+        super(1);
+        this.kind = i;
+        this.viewModel = null;
+        this.selectionState = selectionState;
+    }
+
     public ViewModelCallback(TimelineViewModel timelineViewModel, int i) {
         super(1);
         this.kind = i;
@@ -22,6 +33,10 @@ public final class ViewModelCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
+        if (this.selectionState != null) {
+            this.selectionState.setValue(obj);
+            return Unit.INSTANCE;
+        }
         int i = this.kind;
         TimelineViewModel timelineViewModel = this.viewModel;
         switch (i) {
@@ -101,7 +116,7 @@ public final class ViewModelCallback extends Lambda implements Function1 {
                 timelineViewModel.setEnabled(booleanValue);
                 return Unit.INSTANCE;
             case 7:
-                KeyEvent keyEvent = ((KeyEventWrapper) obj).event;
+                KeyEvent keyEvent = ((KeyEventHolder) obj).event;
                 boolean z = false;
                 // Returns TRUE, after hiding the handles, only when the mapped key code is 17;
                 // otherwise returns FALSE.

@@ -56,6 +56,11 @@ public abstract class WidgetHelpers {
                 && radius == r.bottomRightRadius && radius == r.bottomLeftRadius;
     }
 
+    /** The same as access$reconcileLayout, under the name other callers use. */
+    public static final void reconcileLayout(UiComposer composer, Modifier modifier) {
+        access$reconcileLayout(composer, modifier);
+    }
+
     public static final void access$reconcileLayout(UiComposer composer, Modifier modifier) {
         Marker marker = Marker.INSTANCE;
         int i = composer.compositeKeyHash;
@@ -63,7 +68,7 @@ public abstract class WidgetHelpers {
         KeyedMap keyedMap = composer.getKeyedMap();
         ComposeNodeInfo.Companion.getClass();
         Function0 composeNodeFactory = ComposeUpdaters.nodeFactory;
-        XboxSession xboxSession = composer.session;
+        Object xboxSession = composer.session;
         composer.startGroup();
         if (composer.inserting) {
             composer.createNode(composeNodeFactory);
@@ -210,10 +215,10 @@ public abstract class WidgetHelpers {
      * Otherwise it returns a caret range at i, and it always does so for empty text. The i != 0
      * and end-of-text checks keep i - 1 and i + 1 inside the text.
      */
-    public static final Colors access$selectWordAt(AnchorContext anchor, int i) {
+    public static final long access$selectWordAt(AnchorContext anchor, int i) {
         AnchorSource anchorSource = anchor.source;
         if (anchorSource.layout.text.length() != 0) {
-            int wordBoundary = anchor.wordBoundary(i);
+            long wordBoundary = anchor.wordBoundary(i);
             if (i != 0 && wordBoundary == anchor.wordBoundary(i - 1) || i != anchorSource.layout.text.length() && wordBoundary == anchor.wordBoundary(i + 1)) {
                 return anchor.wordRangeAt(i);
             }

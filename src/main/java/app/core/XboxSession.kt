@@ -40,6 +40,16 @@ class XboxSession {
     }
 
     companion object {
+        /**
+         * The subscribe screen's check: asks the account backend again (AccessRefreshTask on Defaults.DISPATCHER);
+         * true while the backend still reports access ended. A failed check throws.
+         */
+        @JvmStatic
+        suspend fun checkStatus(): Boolean {
+            CoroutineBridges.withContext(Defaults.DISPATCHER, AccessRefreshTask(2, null))
+            return SubsAccess.accessState.value == Config.ACCESS_ENDED
+        }
+
         // Java callers pass Kotlin's default-argument mask: bit 1 leaves method at GET, bit 2 leaves body out.
         @JvmStatic
         fun sendRequest(session: XboxSession, path: String, method: String?, mask: Int): JSONObject? =

@@ -47,7 +47,7 @@ public class ComponentFactoryHttpTest {
     }
 
     @Test
-    public void getAndPostReachTheServerAndReturnItsAnswer() {
+    public void getAndPostReachTheServerAndReturnItsAnswer() throws Exception {
         LinkedHashMap<String, String> headers = new LinkedHashMap<>();
         headers.put("X-Test", "a");
         Pair2 get = ComponentFactory.httpClient.fetchBytes(base + "/echo", headers, 5000);

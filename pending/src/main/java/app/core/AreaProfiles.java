@@ -28,4 +28,9 @@ public final class AreaProfiles {
         }
         settings.setActiveAreaProfile(profile.key);
     }
+
+    /** Drops the hand-picked URL and series of the current game. */
+    public static void clearOverrides(SettingsStore settings) {
+        settings.setOverrides(null, null);
+    }
 }

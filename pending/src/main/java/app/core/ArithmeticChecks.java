@@ -29,4 +29,30 @@ public final class ArithmeticChecks {
                         composer, 0, 0, 0));
         composer.endGroup();
     }
+
+    /** Compose's changedToUp: the pointer went up in this change and nobody consumed it. */
+    public static boolean changedToUp(PointerSample change) {
+        return ArrayBuilders.changedToUp(change);
+    }
+
+    /**
+     * Compose's PointerInputChange.isOutOfBounds(size, extendedTouchPadding): whether the pointer lies outside a node
+     * of size (IntSize, packed ints) grown by the touch padding (Size, packed floats) on each side; the padding counts
+     * for touch pointers only.
+     */
+    public static boolean isOutOfBounds(PointerSample change, long size, long extendedTouchPadding) {
+        float x = Float.intBitsToFloat((int) (change.position >> 32));
+        float y = Float.intBitsToFloat((int) change.position);
+        boolean touch = change.type == 0 || change.type == 1;
+        float padX = touch ? Float.intBitsToFloat((int) (extendedTouchPadding >> 32)) : 0f;
+        float padY = touch ? Float.intBitsToFloat((int) extendedTouchPadding) : 0f;
+        int width = (int) (size >> 32);
+        int height = (int) size;
+        return x < -padX || x > width + padX || y < -padY || y > height + padY;
+    }
+
+    /** A one-command edit list (listOf(command)), as a text field applies it. */
+    public static java.util.List wrap(EditCommand command) {
+        return java.util.Collections.singletonList(command);
+    }
 }

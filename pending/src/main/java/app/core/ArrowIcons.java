@@ -2,6 +2,10 @@ package app.core;
 
 /** The app's arrow icons. */
 public final class ArrowIcons {
+    /** The back arrows of icon buttons (composable singletons; the glyph is not kept, so no path is drawn). */
+    public static final IconContent firstIcon = new IconContent(null, 0);
+    public static final IconContent secondIcon = new IconContent(null, 0);
+
     private ArrowIcons() {
     }
 

@@ -2,6 +2,9 @@ package app.core;
 
 import com.taldelor.mobile.ui.MainActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -21,6 +24,12 @@ public final class NavigationLambda implements Function1 {
     public final MutableValue status;
     public final MutableValue backStack;
     public final int kind;
+    /** Kind 0: the AI translator's request builder (translator, lines to translate, context, target, names). */
+    public final AiTranslator translator;
+    public final ArrayList texts;
+    public final List context;
+    public final String target;
+    public final List names;
 
     public NavigationLambda(MainActivity activity, NavRouter navRouter, SettingsStore settings, MutableValue status,
             MutableValue backStack, int kind) {
@@ -30,10 +39,42 @@ public final class NavigationLambda implements Function1 {
         this.status = status;
         this.backStack = backStack;
         this.kind = kind;
+        this.translator = null;
+        this.texts = null;
+        this.context = null;
+        this.target = null;
+        this.names = null;
+    }
+
+    /**
+     * Kind 0: given the account's DeviceCredentials (or null without an account), builds the translation
+     * request for texts, with the previous subtitles as context and the speaker names to keep.
+     */
+    public NavigationLambda(AiTranslator translator, ArrayList texts, List context, String target, List names) {
+        this.activity = null;
+        this.navRouter = null;
+        this.settings = null;
+        this.status = null;
+        this.backStack = null;
+        this.kind = 0;
+        this.translator = translator;
+        this.texts = texts;
+        this.context = context;
+        this.target = target;
+        this.names = names;
     }
 
     @Override
     public Object invoke(Object builder) {
+        if (kind == 0) {
+            AiTranslator t = translator;
+            String key = t.getModelName();
+            // defaults: 0x20 (1024 max tokens), 0x40 (no game), 0x100 (no extra instructions), 0x400 (thinking off)
+            return LlmApi.buildRequest(t.provider, key == null ? "" : key, t.model, texts, context, 0, null, names, null,
+                    t.serverInfo, false, target, t.slangTerms, RequestContext2.currentTag(),
+                    (String) RequestContext2.playerTag.get(), t.customUrl, t.prompt, (DeviceCredentials) builder,
+                    0x20 | 0x40 | 0x100 | 0x400);
+        }
         NavGraphBuilder graph = (NavGraphBuilder) builder;
         for (String route : ROUTES) {
             graph.composable(route, new RouteContent(route, activity, navRouter, settings, status, backStack));

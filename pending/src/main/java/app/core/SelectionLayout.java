@@ -9,6 +9,9 @@ import kotlin.jvm.functions.Function1;
  * under the names other callers use.
  */
 public interface SelectionLayout {
+    /** The order of selectable keys (ids) along the selection: ascending. */
+    java.util.Comparator<Object> comparator = (a, b) -> Long.compare(((Number) a).longValue(), ((Number) b).longValue());
+
     /** startInfo: the selectable the start handle is in. */
     SelectionInfo getInfo();
 

@@ -17,6 +17,28 @@ public final class UiHelpers {
         composer.end(false);
     }
 
+    /** The main screen's overlay (the app's own composable under this name): the TV pairing-approval dialog while a request waits. */
+    public static void MainOverlay(int changed, UiComposer composer) {
+        composer.startReplaceGroup(1207315263);
+        PairingInfo pairing = ((LiveStatus) SnapshotMutableState.collectAsState(AppStateHolder.statusFlow, composer).getValue()).pairing;
+        if (pairing != null) {
+            TextLayoutUtils.PairingCodeDialog(pairing, composer, 0);
+        }
+        composer.end(false);
+    }
+
+    /** The main screen's dialogs (the app's own composable under this name): the app updater's state dialog. */
+    public static void MainDialogs(int changed, UiComposer composer) {
+        composer.startReplaceGroup(1207315264);
+        ExceptionsKt.UpdateStateDialog(0, composer);
+        composer.end(false);
+    }
+
+    /** The update check's status line (the app's own composable under this name): hands on to ExceptionsKt.UpdateCheckStatus. */
+    public static void UpdateCheckStatus(int changed, UiComposer composer) {
+        ExceptionsKt.UpdateCheckStatus(changed, composer);
+    }
+
     /** Result.failure's value for an error (kotlin.ResultKt.createFailure); callers that only swallow a close error use it too. */
     public static Object createFailure(Throwable error) {
         return kotlin.ResultKt.createFailure(error);
@@ -32,6 +54,10 @@ public final class UiHelpers {
     }
 
     public static int coerceInInt(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    public static float coerceInFloat(float value, float min, float max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 
@@ -63,5 +89,10 @@ public final class UiHelpers {
     /** coerceAtLeast(value, 0) for longs. */
     public static long clampNonNegative(long value) {
         return value < 0L ? 0L : value;
+    }
+
+    /** value kept within min..max (kotlin.ranges.RangesKt.coerceIn). */
+    public static float clampFloat(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 }

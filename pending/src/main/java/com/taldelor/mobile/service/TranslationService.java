@@ -21,6 +21,7 @@ import app.core.JsonLineCache;
 import app.core.MlTranslator;
 import app.core.LiveStatusStore;
 import app.core.PackageJsonParser;
+import app.core.FrameSignature;
 import app.core.PhoneDetector;
 import app.core.Pipeline;
 import app.core.Reconnector;
@@ -109,7 +110,7 @@ public final class TranslationService extends Service {
     public Glossary glossary;
     public Map corrections = new LinkedHashMap();
     public final Set activeSessions = ConcurrentHashMap.newKeySet();
-    public volatile PackageJsonParser lastSignature;
+    public volatile FrameSignature lastSignature;
     public BoundingBox captureRegion = new BoundingBox(0.0, 1.0, 0.0, 1.0);
 
     public final AtomicInteger generation = new AtomicInteger();

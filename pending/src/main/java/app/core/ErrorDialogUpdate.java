@@ -1,0 +1,28 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/** Restart block of LoginUtils.showErrorDialog (the Xbox sign-in, kind 2): reruns it with the same callbacks. */
+public final class ErrorDialogUpdate implements Function2<Object, Object, Object> {
+    public final Function0 onBack;
+    public final Function0 onClose;
+    public final Function0 onDone;
+    public final int changed;
+    public final int kind;
+
+    public ErrorDialogUpdate(Function0 onBack, Function0 onClose, Function0 onDone, int changed, int kind) {
+        this.onBack = onBack;
+        this.onClose = onClose;
+        this.onDone = onDone;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedArg) {
+        LoginUtils.showErrorDialog(onBack, onClose, onDone, (UiComposer) composer, ChangedFlags.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

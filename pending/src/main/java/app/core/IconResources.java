@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * Icon-button contents the app keeps as composable singletons (the icon of a dismissing button; which
+ * glyph each one drew is not kept, so each shows the close icon).
+ */
+public final class IconResources {
+    public static final IconContent firstIcon = new IconContent(ComposeHelpers.getCloseIcon(), 0);
+    public static final IconContent secondIcon = new IconContent(ComposeHelpers.getCloseIcon(), 0);
+    public static final IconContent eighthIcon = new IconContent(ComposeHelpers.getCloseIcon(), 0);
+
+    private IconResources() {
+    }
+}

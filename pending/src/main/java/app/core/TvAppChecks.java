@@ -1,0 +1,17 @@
+package app.core;
+
+import android.content.Context;
+
+/** Whether the app carries the TV app for a brand (the bundled .wgt/.ipk/.apk asset), so it can be installed. */
+public final class TvAppChecks {
+    private TvAppChecks() {
+    }
+
+    public static boolean isInstalled(Context context, DeviceType brand) {
+        try {
+            return TvSetupHelper.readBundledVersion(context, brand) != null;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for Material3's clickable/selectable Surface (the renamed callers reach it as render, menu and
+// switchControl): a container node whose click selects or toggles, with its content inside; colours, shape, border
+// and elevations are kept by the stand-in only as far as the host shows them (not at all: no pixels are drawn).
+package app.core;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ComposableInvoker {
+    private ComposableInvoker() {
+    }
+
+    /**
+     * Surface(selected, onClick, modifier, color, border, interactionSource, shape, contentColor, tonalElevation,
+     * shadowElevation, colors, content): a selectable container; clicking it runs onClick.
+     */
+    public static void render(boolean selected, Function0 onClick, Modifier modifier, long color, Object border,
+            Object interactionSource, Object shape, long contentColor, float tonalElevation, float shadowElevation,
+            Object colors, Object content, UiComposer composer, int changed, int defaults) {
+        Modifier base = modifier == null ? ModifierCompanion.INSTANCE : modifier;
+        if (onClick != null) {
+            base = base.then(SemanticsElement.selectable(selected, true, null, onClick));
+        }
+        composer.startGroup(1179183586);
+        ButtonLayoutFactory.layout(composer, base, new ButtonLayout(true, Arrangement2.Start, Alignments.START),
+                () -> ButtonLayoutFactory.invokeContent(content, TileScope.INSTANCE, composer));
+        composer.endGroup();
+    }
+
+    /** The same Surface where the caller shows a menu entry (selected = expanded). */
+    public static void menu(boolean selected, Function0 onClick, Modifier modifier, long color, Object border,
+            Object interactionSource, Object shape, long contentColor, float tonalElevation, float shadowElevation,
+            Object colors, Object content, UiComposer composer, int changed, int defaults) {
+        render(selected, onClick, modifier, color, border, interactionSource, shape, contentColor, tonalElevation,
+                shadowElevation, colors, content, composer, changed, defaults);
+    }
+
+    /** The same Surface where the caller shows a switch row (selected = checked). */
+    public static void switchControl(boolean selected, Function0 onClick, Modifier modifier, long color, Object border,
+            Object interactionSource, Object shape, long contentColor, float tonalElevation, float shadowElevation,
+            Object colors, Object content, UiComposer composer, int changed, int defaults) {
+        render(selected, onClick, modifier, color, border, interactionSource, shape, contentColor, tonalElevation,
+                shadowElevation, colors, content, composer, changed, defaults);
+    }
+}

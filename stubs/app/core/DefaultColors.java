@@ -1,0 +1,9 @@
+// Stand-in for Material 3's default (light) color scheme values holder, renamed: the app's Palette.
+package app.core;
+
+public final class DefaultColors {
+    public static final Palette INSTANCE = Palette.INSTANCE;
+
+    private DefaultColors() {
+    }
+}
