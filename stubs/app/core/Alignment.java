@@ -6,6 +6,8 @@ public interface Alignment extends Alignments {
     Vertical top = TOP;
     /** TopStart under the name box callers use. */
     Bias TOP_LEFT = TOP_START;
+    /** TopCenter under the name box callers use. */
+    Bias TOP_CENTER = topCenter;
 
     /** A horizontal alignment's offset of a size in a space (Alignment.Horizontal.align). */
     int align(int size, int space, LayoutDirection layoutDirection);

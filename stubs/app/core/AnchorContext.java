@@ -21,6 +21,8 @@ public final class AnchorContext {
     public final AnchorSource source;
     /** The layout input under the name the text-field code reads (TextLayoutResult.layoutInput). */
     public final Input a;
+    /** The multi-paragraph layout under the name the cursor-anchor code reads (TextLayoutResult.multiParagraph). */
+    public final ParagraphList layout;
 
     public AnchorContext(Input layoutInput, long size) {
         this.layoutInput = layoutInput;
@@ -28,6 +30,7 @@ public final class AnchorContext {
         this.paragraphs = new Lines(layoutInput);
         this.metrics = this.paragraphs;
         this.multiParagraph = new ParagraphList(layoutInput);
+        this.layout = this.multiParagraph;
         this.size = size;
         this.source = new AnchorSource(layoutInput);
         this.a = layoutInput;

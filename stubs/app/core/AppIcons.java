@@ -32,6 +32,26 @@ public final class AppIcons {
         return remove;
     }
 
+    private static StyleKey info;
+
+    /** Icons.Outlined.Info: the leading icon of the packs screen's "next" tile (ScreenComposables2 kind 17). */
+    public static StyleKey infoIcon() {
+        if (info == null) {
+            info = named("Outlined.Info");
+        }
+        return info;
+    }
+
+    private static StyleKey refresh;
+
+    /** Icons.Filled.Refresh: the OBS tile's "new link" text button. */
+    public static StyleKey refreshIcon() {
+        if (refresh == null) {
+            refresh = named("Filled.Refresh");
+        }
+        return refresh;
+    }
+
     /** A 24 x 24 icon vector known by its name (no path data: nothing is drawn). */
     private static StyleKey named(String name) {
         VectorGroup root = new VectorGroup("", 0f, 0f, 0f, 1f, 1f, 0f, 0f, java.util.Collections.emptyList(),

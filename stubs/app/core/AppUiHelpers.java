@@ -6,6 +6,20 @@ public final class AppUiHelpers {
     }
 
     /** The layout coordinator a node of the given kind is placed with: the node's layout node. */
+    /** The app's pack lookup of a line (set by the pack cache class when it loads): (cache, line) -> match or null. */
+    public static kotlin.jvm.functions.Function2<Object, Object, Object> textLookup;
+
+    /** The pack cache's lookup(line) with its defaults: the match for line, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T> T parseTextWithDefaults(Object cache, String line) {
+        return textLookup == null ? null : (T) textLookup.invoke(cache, line);
+    }
+
+    /** SemanticsNode.enabled(): page actions are added only to a node whose semantics are not Disabled. */
+    public static boolean shouldAddPageActions(TranslationState node) {
+        return !node.config.values.containsKey(SemanticsKeys.hiddenKey);
+    }
+
     public static Object findCoordinatorNode(Object node, int kind) {
         return node instanceof ModifierNode ? ((ModifierNode) node).layoutNode : null;
     }
@@ -289,6 +303,22 @@ public final class AppUiHelpers {
         composer.endGroup();
     }
 
+    /**
+     * The subscribe tile's footer (ScreenComposables2 kind 1, under the contact address): the plans line. The app's
+     * composable under this name; what else it showed was not kept.
+     */
+    public static void contactFooter(int changed, UiComposer composer) {
+        composer.startGroup(-1605254914);
+        settingsLine(com.targamgi.app.R.string.subscribe_plan_line, ColorTokens.onSurfaceVariant, composer);
+        composer.endGroup();
+    }
+
+    /** A tile's body slot (ScreenComposables2 kind 2; the app's composable under this name, its content not kept): an empty group. */
+    public static void tileBody(int changed, UiComposer composer) {
+        composer.startGroup(1424766553);
+        composer.endGroup();
+    }
+
     /** A Boolean state's value; null counts as false. */
     public static boolean getBooleanValue(MutableValue state) {
         return Boolean.TRUE.equals(state.getValue());
@@ -338,5 +368,61 @@ public final class AppUiHelpers {
             throw new IllegalStateException("LayoutNode should be attached to an owner");
         }
         return layoutNode.owner;
+    }
+    /**
+     * The area tile's preview of a screen area (region: the app's BoundingBox, fractions of the frame). The stand-in
+     * draws no frame, so the preview is one node that shows the area as text; dragging it (onChange) can't happen here.
+     */
+    public static void showAreaPreview(Object region, boolean keepCentered, kotlin.jvm.functions.Function1 onChange, UiComposer composer,
+            int changed, int defaults) {
+        composer.startReplaceGroup(-1286404950);
+        String shown = "Area preview: " + region + (keepCentered ? " (centred)" : "");
+        BoxLayouts.box(ModifierCompanion.INSTANCE.then(SemanticsElement.text(shown)), composer, 0);
+        composer.endReplaceGroup();
+    }
+
+    /** A labelled percent slider: the label with the value in percent, then a slider over range (onChange gets a Float). */
+    public static void showPercentProgress(String label, double value, FloatRange range, kotlin.jvm.functions.Function1 onChange,
+            UiComposer composer, int changed) {
+        composer.startReplaceGroup(-1286404951);
+        TextComposable.Text(label + ": " + Math.round(value) + "%", null, 0L, 0L, null, null, null, 0L, null, null,
+                0L, 0, false, 0, 0, null, null, composer, 0, 0, 65530);
+        SliderComposables.slider((float) value, onChange, null, true, range, 0, null, null, null, composer, 0, 4);
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * NavBackStackEntry.LocalOwnersProvider(saveableStateHolder, content): composes content with the entry as the
+     * lifecycle and saved-state owner where it is one (the stand-in entry is neither, so content runs as is).
+     */
+    public static void provideCompositionLocals(BackStackEntry entry, OwnerState saveableStateHolder, Object content, UiComposer composer,
+            int changed) {
+        java.util.ArrayList<ProvidedValue> values = new java.util.ArrayList<>();
+        if ((Object) entry instanceof LifecycleOwner) {
+            values.add(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalLifecycleOwner.provides(entry));
+            values.add(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.e.provides(entry));
+        }
+        LocalProviders.provide(values.toArray(new ProvidedValue[0]), content, composer, changed);
+    }
+
+    /**
+     * Compose foundation's LayoutWithLinksAndInlineContent(modifier, text, onTextLayout, hasInlineContent,
+     * inlineContent, style, overflow, softWrap, maxLines, minLines, fontFamilyResolver, selectionController, color,
+     * onShowTranslation) as BasicText calls it: the text node of an AnnotatedText with its layout options. The
+     * selection controller's modifier joins the text's; the colour producer and the resolver are not needed here
+     * (no pixels are drawn).
+     */
+    public static void showLinkedText(Modifier modifier, AnnotatedText text, kotlin.jvm.functions.Function1 onTextLayout,
+            boolean hasInlineContent, java.util.Map inlineContent, Density2 style, int overflow, boolean softWrap, int maxLines,
+            int minLines, Object fontFamilyResolver, ModifierSet selectionController, Object color,
+            kotlin.jvm.functions.Function1 onShowTranslation, UiComposer composer, int changed, int changed1) {
+        composer.startReplaceGroup(-1350712034);
+        Modifier textModifier = modifier == null ? ModifierCompanion.INSTANCE : modifier;
+        if (selectionController != null && selectionController.modifier != null) {
+            textModifier = textModifier.then(selectionController.modifier);
+        }
+        TextComposable.Text(text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, overflow, softWrap, maxLines,
+                minLines, hasInlineContent ? inlineContent : null, onTextLayout, style, composer, 0, 0);
+        composer.endReplaceGroup();
     }
 }

@@ -19,8 +19,9 @@ public final class ButtonLayoutFactory {
         return create(verticalArrangement, horizontalAlignment, composer, changed);
     }
 
-    public static ButtonLayout measurePolicy(Object verticalArrangement, Object horizontalAlignment, UiComposer composer, int changed) {
-        return create(verticalArrangement, horizontalAlignment, composer, changed);
+    /** columnMeasurePolicy as a ColumnPolicy (a vertical ButtonLayout). */
+    public static ColumnPolicy measurePolicy(Object verticalArrangement, Object horizontalAlignment, UiComposer composer, int changed) {
+        return new ColumnPolicy(verticalArrangement, horizontalAlignment);
     }
 
     public static Layout4 columnPolicy(Object verticalArrangement, Object horizontalAlignment, UiComposer composer, int changed) {

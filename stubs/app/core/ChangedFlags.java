@@ -62,4 +62,12 @@ public abstract class ChangedFlags {
         return new Density2(color, fontSize, style.fontWeight, style.fontStyle, style.fontFamily, style.fontFeature,
                 letterSpacing, style.decoration, textAlign, style.lineHeight);
     }
+
+    /**
+     * A suspend function the first commit keeps only as its continuation (SuspendingContinuation); its body is
+     * not kept. Re-entered by that continuation, it completes with the value the continuation was resumed with.
+     */
+    public static Object collectChanges(Object scope, Object state, Object first, Object second, ContextEmitter continuation) {
+        return ContinuationHelper.resumedValue(continuation);
+    }
 }

@@ -7,6 +7,9 @@ public class ClickableNode extends ModifierNode {
     public Dispatcher pendingAction;
     public boolean active;
     public Clock action;
+    /** CombinedClickableNode's onDoubleClick (startCallback) and onLongClick (stopCallback); null when not given. */
+    public Clock startCallback;
+    public Clock stopCallback;
 
     public ClickableNode(Dispatcher interactionSource, boolean enabled, Clock onClick) {
         this.pendingAction = interactionSource;

@@ -21,6 +21,14 @@ public final class CloseableUtil {
     private CloseableUtil() {
     }
 
+    /**
+     * ObserverModifierNode.observeReads(node, block) as FocusablePinnableContainerNode calls it: runs block now. The
+     * stand-in's composition locals of a node do not change while it is attached, so there are no reads to observe.
+     */
+    public static void use(ModifierNode node, kotlin.jvm.functions.Function0 block) {
+        block.invoke();
+    }
+
     /** Closes the resource after a use block; a close failure is added to the block's failure as suppressed. */
     public static void closeFinally(Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);

@@ -229,4 +229,40 @@ public final class ColorConstants {
         return new DurationSpec((mask & 1) != 0 ? 300 : durationMillis, (mask & 2) != 0 ? 0 : delayMillis,
                 (mask & 4) != 0 || easing == null ? Easings.STANDARD : easing);
     }
+
+    /**
+     * The target screen's device-type choice: the dialog state now holds the chosen type (its setup guide
+     * shows), and with dismissOnConfirm the caller's done callback runs. Settings and the secondary state are
+     * the caller's; the choice itself is saved when the guide is confirmed.
+     */
+    public static void selectDeviceType(Object settings, Object deviceType, Clock onDone, MutableValue dialog,
+            MutableValue secondary, boolean dismissOnConfirm) {
+        dialog.setValue(deviceType);
+        if (dismissOnConfirm && onDone != null) {
+            onDone.invoke();
+        }
+    }
+
+    /** The display name of a TV brand (the brand names are not translated). */
+    public static String label(DeviceType brand, UiComposer composer) {
+        if (brand == null) {
+            return "";
+        }
+        switch (brand) {
+            case SAMSUNG:
+                return "Samsung";
+            case LG:
+                return "LG";
+            case ANDROID_TV:
+                return "Android TV";
+            default:
+                return brand.name();
+        }
+    }
+
+    /** The target screen's choice callback (TargetScreen.show): same as selectDeviceType. */
+    public static void show(Object settings, Object deviceType, Clock onDone, MutableValue dialog, MutableValue secondary,
+            boolean dismissOnConfirm) {
+        selectDeviceType(settings, deviceType, onDone, dialog, secondary, dismissOnConfirm);
+    }
 }

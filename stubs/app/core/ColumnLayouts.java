@@ -8,4 +8,9 @@ public final class ColumnLayouts {
     public static ColumnPolicy policy(Object verticalArrangement, Object horizontalAlignment, UiComposer composer, int changed) {
         return new ColumnPolicy(verticalArrangement, horizontalAlignment);
     }
+
+    /** columnMeasurePolicy under the name the area tile calls. */
+    public static ColumnPolicy measurePolicy(Object verticalArrangement, Object horizontalAlignment, UiComposer composer, int changed) {
+        return policy(verticalArrangement, horizontalAlignment, composer, changed);
+    }
 }

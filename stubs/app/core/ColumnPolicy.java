@@ -1,16 +1,12 @@
-// Stand-in for Compose foundation's column measure policy, renamed; measures as ButtonLayout does.
+// Stand-in for Compose foundation's column measure policy, renamed: the vertical ButtonLayout (RowColumnMeasurePolicy).
 package app.core;
 
-import java.util.List;
-
-public final class ColumnPolicy {
+public final class ColumnPolicy extends ButtonLayout {
+    /** The policy itself, under the name earlier callers read. */
     public final ButtonLayout layout;
 
     public ColumnPolicy(Object arrangement, Object alignment) {
-        this.layout = new ButtonLayout(true, arrangement, alignment);
-    }
-
-    public MeasureResult measure(Object scope, List measurables, long constraints) {
-        return layout.measure(scope, measurables, constraints);
+        super(true, arrangement, alignment);
+        this.layout = this;
     }
 }

@@ -23,4 +23,16 @@ public final class CommonHelpers {
     public static int hashFloat(float value, int acc, int factor) {
         return (Float.hashCode(value) + acc) * factor;
     }
+
+    /**
+     * consumeUntilUp(scope) as a suspend function of the renamed coroutine library (ContinuationImpl2 is its frame):
+     * runs on the Kotlin side for the caller and hands back Unit or COROUTINE_SUSPENDED. The frame's own resume path
+     * (scope null, read back from the frame) is not used: the work never suspends through that frame.
+     */
+    public static Object continueSuspend(ContinuationContext scope, ContextEmitter continuation) {
+        if (scope == null) {
+            throw new IllegalStateException("consumeUntilUp resumed through its frame; it runs on the Kotlin side");
+        }
+        return scope.consumeUntilUp(continuation);
+    }
 }

@@ -6,6 +6,7 @@ public final class ComposeNodeInfo {
     public static final ComposeNodeInfo INSTANCE = new ComposeNodeInfo();
     public static final ComposeNodeInfo COMPANION = INSTANCE;
     public static final ComposeNodeInfo Companion = INSTANCE;
+    public static final ComposeNodeInfo instance = INSTANCE;
 
     private ComposeNodeInfo() {
     }

@@ -60,4 +60,13 @@ public final class ComposeRestart {
     public static String join(String first, String separator, String second) {
         return first + separator + second;
     }
+
+    /** An R8-unboxed enum's values(): its constants as ints (ordinal + 1), count of them. */
+    public static int[] ordinals(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
 }

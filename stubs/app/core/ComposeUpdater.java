@@ -51,4 +51,12 @@ public final class ComposeUpdater {
     public static boolean n(int a, int b) {
         return a == b;
     }
+
+    /** Box(modifier) { content() }: one layout node, its children stacked, composed by content (BoxScope receiver). */
+    public static void contentBox(Modifier modifier, Object content, UiComposer composer, int changed) {
+        composer.startGroup(-1990474327);
+        ButtonLayoutFactory.layout(composer, modifier == null ? ModifierCompanion.INSTANCE : modifier, null,
+                () -> ButtonLayoutFactory.invokeContent(content, TileScope.INSTANCE, composer));
+        composer.endGroup();
+    }
 }

@@ -44,6 +44,43 @@ class ContinuationContext(val node: Node = Node()) {
     }
 
     /**
+     * withTimeoutOrNull for the renamed library's callers: runs [block] with this scope as its receiver; its value, or
+     * null when [timeMillis] pass first (or there is no block).
+     */
+    fun execute(timeMillis: Long, block: Function2<*, *, *>?, completion: ContextEmitter): Any? {
+        if (block == null) return null
+        @Suppress("UNCHECKED_CAST")
+        val body = block as Function2<Any?, Any?, Any?>
+        val scoped: Function2<Any?, Any?, Any?> = { _, continuation -> body.invoke(this, continuation) }
+        return Delays.timeoutOrNull(timeMillis, scoped, completion)
+    }
+
+    /** awaitAllPointersUp: returns once no pointer is down, reading events in the Final pass while any is. */
+    suspend fun awaitAllPointersUp() {
+        if (currentEvent.changes.any { it.pressed }) {
+            do {
+                val event = awaitEvent(SelectionMode.Final)
+            } while (event.changes.any { it.pressed })
+        }
+    }
+
+    /** consumeUntilUp: consumes every change of each event until all pointers are up. */
+    suspend fun consumeUntilUp() {
+        do {
+            val event = awaitEvent()
+            event.changes.forEach { it.consume() }
+        } while (event.changes.any { it.pressed })
+    }
+
+    /** awaitAllPointersUp for a caller of the renamed coroutine library: Unit, or its COROUTINE_SUSPENDED. */
+    fun awaitAllPointersUp(completion: ContextEmitter): Any? =
+        CoroutineBridges.startFromJava(completion) { awaitAllPointersUp(); Unit }
+
+    /** consumeUntilUp for a caller of the renamed coroutine library: Unit, or its COROUTINE_SUSPENDED. */
+    fun consumeUntilUp(completion: ContextEmitter): Any? =
+        CoroutineBridges.startFromJava(completion) { consumeUntilUp(); Unit }
+
+    /**
      * extendedTouchPadding: how far a touch may land outside the node and still count, on each side (Size, packed
      * floats): half of what the node lacks of the minimum touch target.
      */

@@ -6,4 +6,8 @@ public final class DefaultColors {
 
     private DefaultColors() {
     }
+
+    /** The holder's instance form (Defaults2 keeps one); the values are Palette's. */
+    public DefaultColors(int kind) {
+    }
 }

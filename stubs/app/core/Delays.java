@@ -48,4 +48,13 @@ public class Delays {
     public static Object await(long timeMillis, Object source, ContextEmitter continuation) {
         return Coroutines.delay(timeMillis, continuation);
     }
+
+    /**
+     * TextFieldSelectionManager.isSelectionHandleInVisibleBound: whether the start (or end) handle lies in the
+     * field's visible area. The stand-in does not scroll text fields: a laid-out field shows its handles.
+     */
+    public static boolean handleVisible(Handler2 manager, boolean isStartHandle) {
+        FieldState state = manager.fieldState;
+        return state != null && state.layoutProxy != null;
+    }
 }

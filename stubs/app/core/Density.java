@@ -61,4 +61,9 @@ public interface Density {
             return "Density(" + density + ", " + fontScale + ")";
         }
     }
+
+    /** The density under its renamed name (the scale layer blocks multiply by). */
+    default float getFactor() {
+        return getDensity();
+    }
 }

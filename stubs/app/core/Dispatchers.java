@@ -10,6 +10,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public final class Dispatchers {
     public static final DispatcherBase Main = new MainDispatcher();
+    /** Main under the lower-case name some callers use. */
+    public static final DispatcherBase main = Main;
     public static final DispatcherBase IO = new ExecutorDispatcher("Dispatchers.IO",
             Executors.newCachedThreadPool(threads("io")));
     public static final DispatcherBase Default = new ExecutorDispatcher("Dispatchers.Default",

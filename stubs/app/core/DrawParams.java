@@ -8,6 +8,9 @@ public final class DrawParams {
     public CanvasTarget canvas;
     public long size;
 
+    /** The scope's draw context (CanvasDrawScope.drawContext): its canvas, size and transform. */
+    public LineIndex context;
+
     public long getSize() {
         return size;
     }

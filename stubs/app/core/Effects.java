@@ -117,6 +117,11 @@ public final class Effects {
         remember(composer, changed, () -> new LaunchedEffectImpl(block));
     }
 
+    /** LaunchedEffect(key) with a suspend block held under its SuspendBlock type (the block is a Function2). */
+    public static void launchedEffect(Object key, UiComposer composer, SuspendBlock block) {
+        launchedEffect(key, composer, (Function2) block);
+    }
+
     public static void LaunchedEffect(Object key, UiComposer composer, Function2 block) {
         launchedEffect(key, composer, block);
     }

@@ -31,6 +31,13 @@ public abstract class Element {
         return coordinator != null && coordinator.isAttached();
     }
 
+    /** The coordinator's tail modifier node (NodeCoordinator.tail), whose enabled (isAttached) says whether it is attached. */
+    public ModifierNode getLayoutParams() {
+        ModifierNode tail = getNodeState();
+        tail.enabled = tail.isAttached;
+        return tail;
+    }
+
     /** The modifier node this coordinator belongs to (its tail), whose isAttached the callers read. */
     public ModifierNode nodeState = new TailModifierNode();
 

@@ -13,6 +13,9 @@ public final class FloatRect {
     /** left and top under the names the text-field code reads. */
     public final float a;
     public final float b;
+    /** top and bottom under the names the cursor-anchor code reads (the vertical extent of the visible area). */
+    public final float start;
+    public final float end;
 
     public FloatRect(float left, float top, float right, float bottom) {
         this.left = left;
@@ -21,6 +24,8 @@ public final class FloatRect {
         this.bottom = bottom;
         this.a = left;
         this.b = top;
+        this.start = top;
+        this.end = bottom;
     }
 
     /**
@@ -76,5 +81,10 @@ public final class FloatRect {
     @Override
     public String toString() {
         return "Rect(" + left + ", " + top + ", " + right + ", " + bottom + ")";
+    }
+
+    /** isEmpty: no area (left >= right or top >= bottom). */
+    public boolean isCollapsed() {
+        return left >= right || top >= bottom;
     }
 }

@@ -224,7 +224,11 @@ public class Handler2 {
     /** The field's state (text as laid out, its layout), or null before the field is composed. */
     public EventSource source;
     /** The handle being dragged (a HandleType), or null. */
-    public final MutableValue draggingHandle = new SnapshotMutableState(null);
+    public final SnapshotMutableState draggingHandle = new SnapshotMutableState(null);
+    /** The field's state as the selection observers read it (its layout proxy, handle visibility), or null. */
+    public FieldState fieldState;
+    /** The haptic feedback of handle moves (LocalHapticFeedback), or null. */
+    public HapticFeedback haptics;
     /** The offset mapping of the field's visual transformation. */
     public OffsetTranslator mapping = new OffsetTranslator() {
         @Override

@@ -15,4 +15,9 @@ public class HapticFeedback {
     }
 
     public static final int TEXT_HANDLE_MOVE = 9;
+
+    /** performHapticFeedback under its renamed name. */
+    public void perform(int type) {
+        performHapticFeedback(type);
+    }
 }

@@ -125,4 +125,28 @@ public final class HashUtils {
             view.setVisibility(state);
         }
     }
+
+    /**
+     * Fragment's SpecialEffectsController.Operation.State.applyState(view), the state given by ordinal:
+     * 0 REMOVED (taken out of its parent), 1 VISIBLE, 2 GONE, 3 INVISIBLE.
+     */
+    public static void applyToView(android.view.View view, long state) {
+        switch ((int) state) {
+            case 0:
+                android.view.ViewParent parent = view.getParent();
+                if (parent instanceof android.view.ViewGroup) {
+                    ((android.view.ViewGroup) parent).removeView(view);
+                }
+                break;
+            case 1:
+                view.setVisibility(android.view.View.VISIBLE);
+                break;
+            case 2:
+                view.setVisibility(android.view.View.GONE);
+                break;
+            default:
+                view.setVisibility(android.view.View.INVISIBLE);
+                break;
+        }
+    }
 }

@@ -2,11 +2,19 @@
 // update and string concatenation.
 package app.core;
 
-public final class Helpers {
+public class Helpers {
     /** The structural-equality mutation policy (structuralEqualityPolicy()), under the type its callers declare. */
     public static final Helpers STRUCTURAL_EQUALITY = new Helpers();
 
     private Helpers() {
+    }
+
+    /** The base of the small view callbacks the renamed code derives from Helpers (GestureExclusion); arity unused. */
+    protected Helpers(int arity) {
+    }
+
+    /** A view callback given the view and a width and height (GestureExclusion sets its gesture-exclusion rect). */
+    public void handle(HostView view, int width, int height) {
     }
 
     /** Structural equality: two values are equivalent when equals says so. */

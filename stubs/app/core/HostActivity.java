@@ -5,4 +5,6 @@ package app.core;
 import android.app.Activity;
 
 public class HostActivity extends Activity {
+    /** fullyDrawnReporter: made on first use; its report is the activity's reportFullyDrawn(). */
+    public final kotlin.Lazy drawReporter = kotlin.LazyKt.lazy(() -> new DrawReporter(Runnable::run, this::reportFullyDrawn));
 }

@@ -24,4 +24,9 @@ public final class LayoutFactory {
     public int hashCode() {
         return layout.hashCode();
     }
+
+    /** rememberRowMeasurePolicy(horizontalArrangement, verticalAlignment): a row's measure policy. */
+    public static Layout2 remember(Object horizontalArrangement, Object verticalAlignment, UiComposer composer, int changed) {
+        return new Layout2(horizontalArrangement, verticalAlignment);
+    }
 }

@@ -27,6 +27,8 @@ public final class LineIndex {
     /** The draw-context form (Compose's CanvasDrawScope draw context): the canvas drawn into and the area's packed Size. */
     public android.graphics.Canvas canvas;
     public long size;
+    /** The context's DrawTransform (a ColorAdapter over this context, set by whoever builds the context). */
+    public Object transform;
 
     public LineIndex(android.graphics.Canvas canvas, long size) {
         this.canvas = canvas;

@@ -5,12 +5,15 @@ package app.core;
 
 public final class MeasureState {
     public BoxAlignment contentAlignment;
+    /** contentAlignment under the short name the placement lambda reads. */
+    public final BoxAlignment b;
     public LayoutDirection layoutDirection;
     /** The container's size as a PackedSize, set on each (non-lookahead) measure. */
     public final MutableValue size = new SnapshotMutableState(new PackedSize(0L));
 
     public MeasureState(BoxAlignment contentAlignment, LayoutDirection layoutDirection) {
         this.contentAlignment = contentAlignment;
+        this.b = contentAlignment;
         this.layoutDirection = layoutDirection;
     }
 }

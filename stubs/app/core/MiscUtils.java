@@ -157,4 +157,28 @@ public final class MiscUtils {
             android.util.Log.d(fullTag, String.format(format, arg));
         }
     }
+
+    /**
+     * One step of joining key/value pairs into text: a separator (separator.value, ", " when unset) before every
+     * pair but the first, then "key=value"; the text is kept as a StringBuilder in out.byteStream.
+     */
+    public static void appendEntry(CounterHolder count, ObjectBox separator, Object out, String key, String value) {
+        StringBuilder text;
+        try {
+            java.lang.reflect.Field field = out.getClass().getField("byteStream");
+            Object held = field.get(out);
+            if (held instanceof StringBuilder) {
+                text = (StringBuilder) held;
+            } else {
+                text = new StringBuilder();
+                field.set(out, text);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        if (count.value++ > 0) {
+            text.append(separator.value != null ? separator.value.toString() : ", ");
+        }
+        text.append(key).append('=').append(value);
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's Modifier.Node, renamed: the live object behind a modifier element on a layout node.
 package app.core;
 
-public abstract class ModifierNode {
+public abstract class ModifierNode implements Marker3 {
     /** The node itself (delegating nodes point this at the delegator). */
     public ModifierNode node = this;
     public ModifierNode parent;
@@ -11,6 +11,8 @@ public abstract class ModifierNode {
     public int aggregateChildKindSet;
     public boolean isAttached;
     public boolean attached;
+    /** isAttached under the name a coordinator's tail is read with (Element.getLayoutParams().enabled). */
+    public boolean enabled;
     /** The coordinator this node is attached through, where it has one. */
     public Element element;
     /** The layout node whose modifier chain holds this node. */
@@ -28,6 +30,7 @@ public abstract class ModifierNode {
     public void attach() {
         isAttached = true;
         attached = true;
+        enabled = true;
         onAttach();
     }
 
@@ -41,6 +44,11 @@ public abstract class ModifierNode {
             scope = new CoroutineScopeImpl(Dispatchers.Main.plus(scopeJob));
         }
         return scope;
+    }
+
+    /** coroutineScope under the name some renamed nodes call. */
+    public CoroutineScope getScope() {
+        return coroutineScope();
     }
 
     /** Called when the node leaves the chain. */
@@ -57,6 +65,7 @@ public abstract class ModifierNode {
         onStop();
         isAttached = false;
         attached = false;
+        enabled = false;
     }
 
     public void onAttach() {
@@ -71,6 +80,11 @@ public abstract class ModifierNode {
 
     /** Modifier.Node.shouldAutoInvalidate: whether an update of the node's element invalidates it automatically. */
     public boolean shouldAutoInvalidate() {
+        return canReceiveFocus();
+    }
+
+    /** shouldAutoInvalidate under the name FocusableNode (SelectionNode) overrides. */
+    public boolean canReceiveFocus() {
         return true;
     }
 }

@@ -261,6 +261,12 @@ public class NodeCoordinator extends LayoutTreeNode implements UiComposer.Node {
                 ((SizeObserver) element).onMeasured(this, packed);
             }
         }
+        // GlobalPositionAwareModifierNode (Observer) nodes hear their coordinates after each layout.
+        for (ModifierNode node : new ArrayList<>(modifierNodes)) {
+            if (node instanceof Observer && node.isAttached) {
+                ((Observer) node).routeEvent(AppUiHelpers.requireLayoutCoordinates(node));
+            }
+        }
     }
 
     /** A modifier element told the node's size (width in the high 32 bits, height in the low) after each measure. */

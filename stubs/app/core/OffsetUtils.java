@@ -28,4 +28,9 @@ public final class OffsetUtils {
             return String.valueOf((f2 - i >= 0.5f ? i + 1 : i) / 10f);
         }
     }
+
+    /** getAdjustedCoordinates: a handle's position moved one pixel up, onto its line (packed Offset). */
+    public static long adjust(long position) {
+        return PackedOffset.packFloats(PackedOffset.getX(position), PackedOffset.getY(position) - 1f);
+    }
 }

@@ -72,4 +72,16 @@ public final class ParagraphList {
     public float getLineTop(int line) {
         return Math.max(0, Math.min(line, lineCount - 1)) * lineHeight;
     }
+
+    public float getLineBottom(int line) {
+        return getLineTop(line) + lineHeight;
+    }
+
+    /** getLineForVerticalPosition(y): the line at that height, clamped to the first and last line. */
+    public int getLineForOffset(float y) {
+        if (lineHeight <= 0f) {
+            return 0;
+        }
+        return Math.max(0, Math.min((int) (y / lineHeight), lineCount - 1));
+    }
 }

@@ -2,7 +2,6 @@
 // Producer (button clicks and one-shot actions); callers call invoke().
 package app.core;
 
-import kotlin.jvm.functions.Function0;
-
-public interface Producer extends Function0 {
+/** A Clock too (the same () -> R type), so a Producer passes where a click Clock is expected. */
+public interface Producer extends Clock {
 }

@@ -27,6 +27,11 @@ public class Progress {
         return new Progress(insets);
     }
 
+    /** WindowInsetsCompat.toWindowInsetsCompat(insets, view) with the view left out. */
+    public static Progress wrap(View view, WindowInsets insets) {
+        return fromInsets(view, insets);
+    }
+
     /** Holder of the platform insets and of the per-type overrides a builder sets. */
     public static class Impl {
         public final WindowInsets platformInsets;

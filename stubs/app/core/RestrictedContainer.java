@@ -8,7 +8,7 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-public final class RestrictedContainer implements CreationParams {
+public final class RestrictedContainer implements ScopedContainer {
     private final Map<ComponentKey, Set<Object>> values = new LinkedHashMap<>();
 
     /** Registers value under the key (a set key may hold several). */

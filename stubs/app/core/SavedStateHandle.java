@@ -12,6 +12,9 @@ public final class SavedStateHandle {
     /** The provider registered with the SavedStateRegistry: saves keys and values as two lists. */
     public final SavedStateRegistry.Provider state = this::saveState;
 
+    /** The same provider under the name SavedStateHandlesSaver reads (SavedStateHandle.savedStateProvider()). */
+    public final SavedStateRegistry.Provider savedStateProvider = state;
+
     public SavedStateHandle() {
     }
 

@@ -5,6 +5,22 @@ public class ScrollState {
     public final Dispatcher dispatcher = new Dispatcher();
     private int value;
     public int maxValue = Integer.MAX_VALUE;
+    /** The position and the maximum as int states (Compose's value/maxValue MutableIntStates). */
+    public final IntReading first = new IntReading(this::getValue);
+    public final IntReading second = new IntReading(this::getMaxValue);
+
+    /** A read-only int state over one of this scroll state's values. */
+    public static final class IntReading {
+        private final java.util.function.IntSupplier source;
+
+        IntReading(java.util.function.IntSupplier source) {
+            this.source = source;
+        }
+
+        public int value() {
+            return source.getAsInt();
+        }
+    }
 
     public ScrollState(int initial) {
         this.value = initial;

@@ -6,11 +6,14 @@ public final class SelectionAnchor {
     public final ResolvedDirection direction;
     public final int offset;
     public final long id;
+    /** The id under its Compose name. */
+    public final long selectableId;
 
     public SelectionAnchor(ResolvedDirection direction, int offset, long id) {
         this.direction = direction;
         this.offset = offset;
         this.id = id;
+        this.selectableId = id;
     }
 
     @Override

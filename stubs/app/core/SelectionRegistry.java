@@ -10,7 +10,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 import kotlin.jvm.functions.Function0;
 
-public final class SelectionRegistry {
+public final class SelectionRegistry implements TimerTarget {
     /** The next selectable id (SequenceGenerator hands them out; 0 is never used). */
     public final AtomicLong d;
     /** Registered selectables by id. */
@@ -40,6 +40,32 @@ public final class SelectionRegistry {
             id = d.getAndIncrement();
         }
         return id;
+    }
+
+    /** onSelectionUpdateEndCallback: told when a selection drag ends, or null. */
+    public CancelHandle cancelHandle;
+    /** onSelectionUpdateStartCallback (isInTouchMode, layoutCoordinates, startPosition, adjustment), or null. */
+    public kotlin.jvm.functions.Function4 loader;
+    /**
+     * onSelectionUpdateCallback (isInTouchMode, layoutCoordinates, newPosition, previousPosition, isStartHandle,
+     * adjustment) giving whether the update was consumed, or null.
+     */
+    public kotlin.jvm.functions.Function6 updateCallback;
+
+    @Override
+    public boolean hasSelection(long selectableId) {
+        return subselections.contains(selectableId);
+    }
+
+    /** notifySelectionUpdate (not in touch mode): whether the selection container consumed the move. */
+    public boolean advance(RequestContext layoutCoordinates, long newPosition, long previousPosition, AdjustmentMode adjustment,
+            boolean isStartHandle) {
+        kotlin.jvm.functions.Function6 callback = updateCallback;
+        if (callback == null) {
+            return true;
+        }
+        return Boolean.TRUE.equals(callback.invoke(Boolean.FALSE, layoutCoordinates, new PackedOffset(newPosition),
+                new PackedOffset(previousPosition), isStartHandle, adjustment));
     }
 
     /** The ids that hold part of the selection, as a copy. */

@@ -44,6 +44,21 @@ public class SendChannel implements CancellableJob {
         return close(cause);
     }
 
+    /**
+     * Channel.send(element): the queue is unbounded, so it never suspends; a closed channel throws its close cause
+     * (or ClosedSendChannelException's message).
+     */
+    public Object send(Object element, ContextEmitter continuation) {
+        if (!trySend(element)) {
+            Throwable cause = closeCause;
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            throw new IllegalStateException("Channel was closed", cause);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
     public boolean isClosedForSend() {
         return closed;
     }

@@ -16,4 +16,9 @@ public final class SharedHelpers {
         sb.append(close);
         return sb.toString();
     }
+
+    /** Compose UI's materializeModifier: hands on to ModifierMaterializer.materialize. */
+    public static Modifier materialize(UiComposer composer, Modifier modifier) {
+        return ModifierMaterializer.materialize(composer, modifier);
+    }
 }

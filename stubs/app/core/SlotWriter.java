@@ -94,6 +94,15 @@ public final class SlotWriter {
         m = group;
     }
 
+    /** reset(): moves the writer back to group index (0: the table's start), with no open parent and no inserted nodes. */
+    public void setIndex(int index) {
+        t = index;
+        i = index < g ? f(b, index) : k;
+        v = -1;
+        o = 0;
+        parents.clear();
+    }
+
     /** Gaps are kept at the end, so moving them changes nothing. */
     public void u(int index) {
     }
@@ -112,11 +121,40 @@ public final class SlotWriter {
         t++;
     }
 
+    /** anchorIndex(anchor): the group index an anchor marks (addresses equal indexes here). */
+    public int indexOf(GroupAnchor anchor) {
+        return anchor.offset;
+    }
+
+    /**
+     * ensureStarted(index): makes the group at index (a subgroup of the current parent) the open parent, starting
+     * it without moving the current group or slot.
+     */
+    public void advanceTo(int index) {
+        if (v != index) {
+            int current = t;
+            int slot = i;
+            t = index;
+            H();
+            t = current;
+            i = slot;
+        }
+    }
+
     /** Leaves the current parent group. */
     public void D() {
         int parent = v;
         t = parent + Math.max(1, q(parent));
         v = parents.isEmpty() ? -1 : parents.remove(parents.size() - 1);
+    }
+
+    /**
+     * skipToGroupEnd() under the name the no-argument writer operation (DefaultBoxSpec) calls: moves the current
+     * group (and slot) to the end of the open parent, past the groups left in it.
+     */
+    public void clear() {
+        t = v < 0 ? g : v + Math.max(1, q(v));
+        i = t < g ? f(b, t) : k;
     }
 
     /** Skips amount groups forward at the current level. */

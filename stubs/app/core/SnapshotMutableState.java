@@ -76,6 +76,7 @@ public final class SnapshotMutableState implements MutableValue, CollectedState,
         final Object flow;
         final SnapshotMutableState state;
         private Job job;
+        private AutoCloseable kotlinxCollection;
 
         FlowCollection(Object flow) {
             this.flow = flow;
@@ -95,6 +96,13 @@ public final class SnapshotMutableState implements MutableValue, CollectedState,
 
         @Override
         public void onRemembered() {
+            if (flow instanceof kotlinx.coroutines.flow.Flow) {
+                kotlinxCollection = KotlinxFlows.collectOnMain((kotlinx.coroutines.flow.Flow<?>) flow, value -> {
+                    state.setValue(value);
+                    return kotlin.Unit.INSTANCE;
+                });
+                return;
+            }
             if (!(flow instanceof Resolver)) {
                 return;
             }
@@ -109,6 +117,13 @@ public final class SnapshotMutableState implements MutableValue, CollectedState,
 
         @Override
         public void onForgotten() {
+            if (kotlinxCollection != null) {
+                try {
+                    kotlinxCollection.close();
+                } catch (Exception ignored) {
+                }
+                kotlinxCollection = null;
+            }
             if (job != null) {
                 job.cancel();
                 job = null;

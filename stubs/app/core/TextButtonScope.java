@@ -40,4 +40,14 @@ public final class TextButtonScope {
     public static Modifier fillSpace() {
         return ModifierCompanion.INSTANCE.then(new androidx.compose.foundation.layout.LayoutWeightElement(1f, true));
     }
+
+    /** RowScope.weight(Modifier, 1f) under the name a list row reaches it by: the row's text column takes the free width. */
+    public static Modifier scopeModifier() {
+        return TopBarScope.weighted();
+    }
+
+    /** RowScope.weight(Modifier, 1f) under the name a button row's children use: each button takes an equal share. */
+    public static Modifier modifier() {
+        return fillSpace();
+    }
 }

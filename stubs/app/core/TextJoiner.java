@@ -44,4 +44,18 @@ public final class TextJoiner {
             }
         }
     }
+
+    /** The TV brand's name as the target picker lists it (LG, Samsung, Android TV). */
+    public static String label(DeviceType deviceType, UiComposer composer) {
+        switch (deviceType.ordinal()) {
+            case 0:
+                return "LG";
+            case 1:
+                return "Samsung";
+            case 2:
+                return "Android TV";
+            default:
+                return deviceType.name();
+        }
+    }
 }

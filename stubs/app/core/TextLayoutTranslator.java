@@ -61,4 +61,15 @@ public class TextLayoutTranslator implements InstallReporter, Step {
             pos += sizes[i];
         }
     }
+
+    /** The key check of an engine with no AI model behind it (AnnotationTranslatorService). */
+    public static RequestStatus checkKeyStatus(String key) {
+        return AnnotationTranslatorService.checkKeyStatus(key);
+    }
+
+    /** The key check of an AI engine: one test line with the key and model (AiKeyCheck). */
+    public static TranslationOutcome translateText(Engine provider, String key, AiModel model, AiTranslatorConfig config,
+            java.util.List context, String target, String prompt) {
+        return AiKeyCheck.translateText(provider, key, model, config, context, target, prompt);
+    }
 }

@@ -19,6 +19,8 @@ public class TextStyle {
     /** The SpanStyle and ParagraphStyle halves of the style (font size, line height ...): here the style itself. */
     public final TextStyle spanStyle = this;
     public final TextStyle paragraphStyle = this;
+    /** The SpanStyle half under the name the pairing screen reads. */
+    public final TextStyle base = this;
 
     public TextStyle(long color, long fontSize, Object fontWeight, Object fontStyle, Object fontFamily, Object fontFeature,
             long letterSpacing, Object decoration, int textAlign, long lineHeight) {

@@ -17,6 +17,8 @@ public final class TranslationState {
     public final int id = NEXT_ID.incrementAndGet();
     /** The unmerged semantics configuration: the same object as visitor. */
     public final AccessibilityVisitor props;
+    /** SemanticsNode.config: the same configuration as visitor. */
+    public final AccessibilityVisitor config;
 
     private static final java.util.concurrent.atomic.AtomicInteger NEXT_ID = new java.util.concurrent.atomic.AtomicInteger();
 
@@ -27,6 +29,7 @@ public final class TranslationState {
         this.visitor = visitor;
         this.coordinator = layoutNode instanceof NodeCoordinator ? (NodeCoordinator) layoutNode : null;
         this.props = visitor;
+        this.config = visitor;
     }
 
     public List getChildren$ui_release(boolean includeReplacedSemantics, boolean includeFakeNodes, boolean includeDeactivatedNodes) {

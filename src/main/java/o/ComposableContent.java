@@ -1,5 +1,23 @@
 package o;
 
+import app.core.XboxLoginState;
+import app.core.ObservableValue;
+import app.core.ClickAction;
+import app.core.SuspendBlock;
+import app.core.DefaultCallbacks;
+import app.core.StyleKey;
+import app.core.IconHolder;
+import app.core.DiscoveredTv;
+import kotlin.jvm.functions.Function1;
+import app.core.CompositeFunction;
+import app.core.ActionTask3;
+import app.core.UiActionTask;
+import app.core.StatusSuspend;
+import app.core.TextLambda;
+import app.core.LoginCodeInfo;
+import app.core.CopyOrOpenAction;
+import app.core.TextColors;
+import app.core.LoginErrorEffect;
 import app.core.KeyedMap;
 import app.core.ModifierMaterializer;
 import app.core.Layout2;
@@ -163,7 +181,7 @@ public final class ComposableContent implements Function3 {
                         long color = ColorTokens.primaryText;
                         TextComposable.Text(label, TopBarScope.weighted(), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0,
                                 0, 65528);
-                        IconStyle closeIcon = ComposeUtils.closeIcon();
+                        StyleKey closeIcon = ComposeUtils.closeIcon();
                         String closeLabel = UiUtilsKt.string(R.string.close, composer);
                         // Group keys must stay stable and distinct among siblings. A changed key
                         // drops the remembered close action and builds a new one.
@@ -220,7 +238,7 @@ public final class ComposableContent implements Function3 {
                         }
                         ComposeBlock setModifier = ComposeUpdaters.setModifier;
                         ComposeUpdater.set(modifier, composer, setModifier);
-                        IconCache iconCache = Shapes.iconCache;
+                        IconHolder iconCache = Shapes.iconCache;
                         // The icon is emitted in the outer row, ahead of the text column.
                         ComposeHelpers.leadingIcon(Shapes.tvIcon(), 0L, composer, 0, 2);
                         Modifier columnModifier = TopBarScope.weighted();
@@ -243,7 +261,7 @@ public final class ComposableContent implements Function3 {
                             ComposeRestart.reconcile(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         ComposeUpdater.set(columnMaterialized, composer, setModifier);
-                        TranslationStateBox tv = (TranslationStateBox) first;
+                        DiscoveredTv tv = (DiscoveredTv) first;
                         TextStyleSpec labelStyle = TextStyles.labelStyle;
                         long primary = ColorTokens.primaryText;
                         TextComposable.Text(tv.name, null, primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0,
@@ -284,7 +302,7 @@ public final class ComposableContent implements Function3 {
                     } else {
                         // first is the history click handler and second the settings handler. Both
                         // are passed straight through without being remembered.
-                        ComposeHelpers.iconButton((IconStyle) Shapes.historyIcon.getValue(), UiUtilsKt.string(R.string.history, composer), (Clock) first, composer, 0);
+                        ComposeHelpers.iconButton((StyleKey) Shapes.historyIcon.getValue(), UiUtilsKt.string(R.string.history, composer), (Clock) first, composer, 0);
                         ComposeHelpers.settingsButton((Clock) second, composer, 0);
                     }
                     return unit;
@@ -384,10 +402,10 @@ public final class ComposableContent implements Function3 {
                         boolean inputsChanged = storeChanged | composer.changedInstance(context);
                         Object onSelect = composer.rememberedValue();
                         if (inputsChanged || onSelect == empty) {
-                            onSelect = new ValueAction(10, store, context);
+                            onSelect = new CompositeFunction(10, store, context);
                             composer.updateRememberedValue(onSelect);
                         }
-                        Callback selectAction = (Callback) onSelect;
+                        Function1 selectAction = (Function1) onSelect;
                         composer.endReplaceableGroup(false);
                         ComposeHelpers.optionPicker(languages, selectedIndex, selectAction, composer, 0);
                     }
@@ -422,7 +440,7 @@ public final class ComposableContent implements Function3 {
                             Object onExit = composer.rememberedValue();
                             if (contextChanged || onExit == empty) {
                                 // Rebuilt only when the Context instance changes.
-                                onExit = new ContextAction(context, 9);
+                                onExit = new ActionTask3(context, 9);
                                 composer.updateRememberedValue(onExit);
                             }
                             Clock exitAction = (Clock) onExit;
@@ -464,7 +482,7 @@ public final class ComposableContent implements Function3 {
                         boolean contextChanged = composer.changedInstance(context);
                         Object onPair = composer.rememberedValue();
                         if (contextChanged || onPair == empty) {
-                            onPair = new PairingAction(context, pairingRequested, 1);
+                            onPair = new UiActionTask(context, pairingRequested, 1);
                             composer.updateRememberedValue(onPair);
                         }
                         Clock pairAction = (Clock) onPair;
@@ -623,7 +641,7 @@ public final class ComposableContent implements Function3 {
                         String buttonLabel = UiUtilsKt.string(R.string.tvapp_update_button, composer);
                         FillElement fill = androidx.compose.foundation.layout.c.a;
                         composer.startReplaceableGroup(387794280);
-                        Callback updateOutdated = (Callback) second;
+                        Function1 updateOutdated = (Function1) second;
                         // Both the callback and the outdated entry are keys, so a new entry
                         // rebuilds the action with current values.
                         boolean inputsChanged = composer.changed(updateOutdated) | composer.changed(outdated);

@@ -2,6 +2,12 @@ package o;
 
 import app.core.PsnScreenHelpers;
 import app.core.SnapshotMutableState;
+import app.core.KeyStore2;
+import app.core.PackedSize;
+import app.core.ShaderBrush;
+import app.core.SpanShaderLambda;
+import app.core.TextPaintUtils;
+import app.core.ValueHolder5;
 import android.graphics.Shader;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
@@ -12,16 +18,16 @@ import android.text.style.UpdateAppearance;
  * not its metrics.
  */
 public final class f30 extends CharacterStyle implements UpdateAppearance {
-    public final e30 a;
+    public final ShaderBrush a;
     public final float b;
     public final SnapshotMutableState c;
-    public final Um d;
+    public final ValueHolder5 d;
 
-    public f30(e30 brush, float alpha) {
+    public f30(ShaderBrush brush, float alpha) {
         this.a = brush;
         this.b = alpha;
-        this.c = new SnapshotMutableState(new F30(9205357640488583168L), KeyStore2.STRUCTURAL_EQUALITY);
-        this.d = PsnScreenHelpers.createEffect(new ZT(this, 7));
+        this.c = new SnapshotMutableState(new PackedSize(9205357640488583168L), KeyStore2.STRUCTURAL_EQUALITY);
+        this.d = PsnScreenHelpers.createEffect(new SpanShaderLambda(this, 7));
     }
 
     /**
@@ -29,7 +35,7 @@ public final class f30 extends CharacterStyle implements UpdateAppearance {
      */
     @Override
     public final void updateDrawState(TextPaint textPaint) {
-        GA.d0(textPaint, this.b);
+        TextPaintUtils.setAlpha(textPaint, this.b);
         textPaint.setShader((Shader) this.d.getValue());
     }
 }

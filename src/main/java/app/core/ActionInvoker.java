@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ActionInvoker extends Lambda implements Function1 {
     public final int kind;
-    public final Owner owner;
+    public final ClickableNode owner;
 
-    public ActionInvoker(Owner owner, int kind) {
+    public ActionInvoker(ClickableNode owner, int kind) {
         super(1);
         this.kind = kind;
         this.owner = owner;
@@ -34,7 +34,7 @@ public final class ActionInvoker extends Lambda implements Function1 {
             }
             default: {
                 long position = ((PackedOffset) obj).packedValue;
-                InstallTarget target = this.owner;
+                ClickableNode target = this.owner;
                 if (target.active) {
                     target.action.run();
                 }

@@ -17,7 +17,6 @@ public class ActivityNavigator extends BaseNavigator {
     public ActivityNavigator(Context context) {
 
         Intrinsics.checkNotNullParameter(context, "context");
-        super();
 
         Iterator iterator = SequenceUtilsKt.seedSequence(context, ContextSteps.baseContext).iterator();
 

@@ -24,7 +24,7 @@ public final class AnchorNodeDef extends AnchorNodeBase {
    }
 
    @Override
-   public final void layout(Painter5 params, XboxSession session, Bounds writer, Options options) {
+   public final void layout(Painter5 params, XboxSession session, SlotWriter writer, Options options) {
       // Object slot 0 must hold the anchor. getClass() throws on null before the writer moves.
       GroupAnchor anchor = (GroupAnchor)params.get(0);
       anchor.getClass();

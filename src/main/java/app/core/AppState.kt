@@ -78,6 +78,7 @@ object AppState {
         loading.setValue(value)
     }
 
+    @JvmField
     val scope: CoroutineScope = Scopes.create(TextJoiner.plus(Jobs.create(), Dispatchers.Default))
 
     /** Current session state. */
@@ -301,5 +302,19 @@ object AppState {
     suspend fun fetchResult(): FetchResult? {
         settings
         return null
+    }
+
+    /**
+     * fetchResult for a caller of the renamed coroutine library (its Java frame ResumeContinuation re-enters here
+     * with its resume bit set): runs it for that frame's caller and hands back its result or COROUTINE_SUSPENDED.
+     */
+    fun loadAsync(continuation: ContinuationBase): Any? {
+        val caller = if (continuation is ResumeContinuation && (continuation.resumeState and Int.MIN_VALUE) != 0) {
+            continuation.resumeState -= Int.MIN_VALUE
+            continuation.completion
+        } else {
+            continuation
+        }
+        return CoroutineBridges.startFromJava(caller) { fetchResult() }
     }
 }

@@ -15,6 +15,11 @@ public final class AppUtils2 {
         this.kind = kind;
     }
 
+    /** Crashlytics NDK's JniNativeApi(context) under this merged name: the native library is not present here. */
+    public AppUtils2(android.content.Context context) {
+        this.kind = 0;
+    }
+
     /**
      * Whether the frame region changed: the region samples differ in size, or their mean absolute
      * difference (unsigned bytes) is above threshold. region names the area the samples cover.

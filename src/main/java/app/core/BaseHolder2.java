@@ -3,4 +3,4 @@ package app.core;
 /**
  * Empty abstract base, so subclasses supply all of the Holder behaviour.
  */
-public abstract class BaseHolder2 implements Holder {}
+public abstract class BaseHolder2 implements kotlin.Function {}

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.XT;
+import app.core.PackedOffset;
 import app.core.UiComposer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

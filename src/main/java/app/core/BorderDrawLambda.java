@@ -3,14 +3,14 @@ package app.core;
 import app.core.PlacementScope;
 import app.core.Placeable;
 import app.core.LayoutDirection;
-import app.core.h7;
+import app.core.RowMeasurePolicy;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class BorderDrawLambda extends Lambda implements Function1 {
    public final Placeable[] ips;
-   public final h7 layoutContext;
+   public final RowMeasurePolicy layoutContext;
    public final int contentWidth;
    public final int contentHeight;
 
@@ -22,7 +22,7 @@ public final class BorderDrawLambda extends Lambda implements Function1 {
    public final Object invoke(Object scope) {
       PlacementScope $this$CanvasForContent = (PlacementScope)scope;
       Placeable[] placeables = this.ips;
-      h7 context = this.layoutContext;
+      RowMeasurePolicy context = this.layoutContext;
       int height = this.contentHeight;
       int width = this.contentWidth;
       int index = 0;
@@ -40,7 +40,7 @@ public final class BorderDrawLambda extends Lambda implements Function1 {
       return Unit.INSTANCE;
    }
 
-   public BorderDrawLambda(Placeable[] ips, h7 layoutContext, int contentWidth, int contentHeight) {
+   public BorderDrawLambda(Placeable[] ips, RowMeasurePolicy layoutContext, int contentWidth, int contentHeight) {
       super(1);
       this.ips = ips;
       this.layoutContext = layoutContext;

@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Intrinsics;
  * on reaching expectedLength, on close, or on failure. An expectedLength of -1 means the length is
  * unknown.
  */
-public final class ByteCountingSource implements Source {
+public final class ByteCountingSource implements InputSource {
     public final CallState call;
     public final long expectedLength;
     public boolean awaitingFirstRead;
     public long bytesRead;
     public boolean callFinished;
     public boolean closed;
-    public final Source delegate;
+    public final InputSource delegate;
 
-    public ByteCountingSource(final CallState call, final Source delegate, final long expectedLength) {
+    public ByteCountingSource(final CallState call, final InputSource delegate, final long expectedLength) {
         Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.call = call;
         this.delegate = delegate;
@@ -117,7 +117,7 @@ public final class ByteCountingSource implements Source {
     }
 
     @Override
-    public Timeout timeout() {
+    public TimeoutBase timeout() {
         return this.delegate.timeout();
     }
 

@@ -758,4 +758,14 @@ public abstract class CommonUtilsKt {
             throw new IllegalArgumentException(CrossedStrings.concat("Argument '", parameterName, "' cannot be empty").toString());
         }
     }
+
+    /** The Int.sp extension: value sp as a packed TextUnit. */
+    public static final long sp(int value) {
+        return TextUnits.pack((float) value, 4294967296L);
+    }
+
+    /** TextUnitKt.pack(value, type): a TextUnit of that type (4294967296L sp, 8589934592L em). */
+    public static final long pack(float value, long type) {
+        return TextUnits.pack(value, type);
+    }
 }

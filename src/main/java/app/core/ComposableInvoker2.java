@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.GA;
+import app.core.Widgets;
 import app.core.UiComposer;
 import kotlin.Unit;
 import app.core.Modifier;
@@ -92,7 +92,7 @@ public final class ComposableInvoker2 extends Lambda implements Function2 {
         long animation = animationMillis;
         int countValue = count;
         UiComposer composer = (UiComposer) object;
-        GA.a(clock, composableref, scope, content, background, contentColor, border, shape, timeoutMillis, delayMillis, periodMillis, animation, progress, colors, composer, changedFlags, styleFlags, countValue);
+        Widgets.AlertDialog(clock, composableref, scope, content, background, contentColor, border, shape, timeoutMillis, delayMillis, periodMillis, animation, progress, colors, composer, changedFlags, styleFlags, countValue);
         return Unit.INSTANCE;
     }
 

@@ -2353,4 +2353,31 @@ public abstract class ComposeHelpers {
     public static String localizedText(android.content.Context context, String text) {
         return PackListHandler.displayName(context, text);
     }
+
+    /** An icon at the start of a row (the tinted icon under the callers' other name). */
+    public static void leadingIcon(StyleKey icon, long tint, UiComposer composer, int changed, int defaults) {
+        TintedIcon(icon, tint, composer, changed, defaults);
+    }
+
+    /**
+     * A single-choice picker: one selectable chip per option in a row, the selected one highlighted; clicking a chip
+     * gives onSelect that option's index.
+     */
+    public static void optionPicker(List options, int selectedIndex, Function1 onSelect, UiComposer composer, int changed) {
+        composer.startGroup(-1357001817);
+        ButtonLayoutFactory.layout(composer, ModifierCompanion.INSTANCE,
+                new ButtonLayout(false, Arrangement2.spacedBy(ThemeTokens.gapSmall), Alignments.MIDDLE), () -> {
+                    for (int i = 0; i < options.size(); i++) {
+                        int index = i;
+                        boolean selected = i == selectedIndex;
+                        Function0 onClick = () -> onSelect.invoke(index);
+                        Modifier chip = ModifierCompanion.INSTANCE.then(SemanticsElement.selectable(selected, true, "RadioButton", onClick));
+                        composer.startGroup(i);
+                        ButtonLayoutFactory.layout(composer, chip, null,
+                                () -> ThemeComponentsKt.highlightedText(String.valueOf(options.get(index)), null, selected, composer, 0, 0));
+                        composer.endGroup();
+                    }
+                });
+        composer.endGroup();
+    }
 }

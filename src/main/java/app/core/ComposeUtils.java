@@ -668,4 +668,9 @@ public abstract class ComposeUtils {
     public static Modifier withShape(Modifier modifier, Object shape) {
         return ClipModifier.clip(modifier, shape);
     }
+
+    /** Icons.Filled.Close (built once by ComposeHelpers). */
+    public static StyleKey closeIcon() {
+        return ComposeHelpers.getCloseIcon();
+    }
 }

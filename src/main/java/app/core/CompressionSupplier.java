@@ -21,11 +21,11 @@ public final class CompressionSupplier implements Supplier {
       // its kind, or get throws ClassCastException.
       switch (kind) {
       case 0:
-         return Compression.a((Compression) argument);
+         return CompressionLogs.usingMessage((Compression) argument);
       case 1:
-         return Compression.b((DataFormatException) argument);
+         return CompressionLogs.uncompressFailure((DataFormatException) argument);
       default:
-         return com.jcraft.jsch.jzlib.Compression.c((com.jcraft.jsch.jzlib.Compression) argument);
+         return CompressionLogs.usingMessage((com.jcraft.jsch.jzlib.Compression) argument);
       }
    }
 }

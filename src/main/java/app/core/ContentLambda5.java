@@ -59,9 +59,9 @@ public final class ContentLambda5 extends Lambda implements Function2 {
                         // The unpacked width and height become the first two padding values; the
                         // last two stay 0.
                         Modifier padded = androidx.compose.foundation.layout.c.f((Modifier) this.captured, width, height, 0.0f, 0.0f, 12);
-                        MeasurePolicy measurePolicy = CachedPainters.getOrCreate(Alignment.TOP_CENTER, false);
+                        IntrinsicMeasurePolicy2 measurePolicy = CachedPainters.getOrCreate(Alignment.TOP_CENTER, false);
                         int hash = composer3.compoundKeyHash;
-                        CompositionContext context = composer3.getCompositionContext();
+                        KeyedMap context = composer3.getCompositionContext();
                         Modifier materialized = SharedHelpers.materialize(composer3, padded);
                         ComposeNodeInfo.instance.getClass();
                         Function0 composeNodeFactory = NodeSetters.constructor;

@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
-import app.core.XT;
+import app.core.ChangedFlags;
 import app.core.UiComposer;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;

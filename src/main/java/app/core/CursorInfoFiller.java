@@ -3,9 +3,9 @@ package app.core;
 import android.view.inputmethod.CursorAnchorInfo;
 
 public abstract class CursorInfoFiller {
-    public static final CursorAnchorInfo.Builder fillCursorInfo(CursorAnchorInfo.Builder builder, AnchorContext ctx, Listener2 listener) {
+    public static final CursorAnchorInfo.Builder fillCursorInfo(CursorAnchorInfo.Builder builder, AnchorContext ctx, FloatRect listener) {
         if (!listener.isCollapsed()) {
-            TextLayout textLayout = ctx.layout;
+            ParagraphList textLayout = ctx.layout;
             int startLine = textLayout.getLineForOffset(listener.start);
             int endLine = textLayout.getLineForOffset(listener.end);
             if (startLine <= endLine) {

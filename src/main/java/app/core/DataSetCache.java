@@ -17,6 +17,21 @@ import kotlin.collections.EmptySet;
 import kotlin.io.FilesKt;
 import kotlin.Triple;
 public final class DataSetCache {
+    static {
+        // The pack lookup of one subtitle line as the translation callback reaches it (AppUiHelpers.parseTextWithDefaults).
+        AppUiHelpers.textLookup = (cache, line) -> ((DataSetCache) cache).lookupLine((String) line);
+    }
+
+    /**
+     * lookup(line) with its defaults: the pack translation of one line (exact fingerprint, then the fuzzy
+     * candidates, as the pack-line filter does), with the id of the pack it came from; null when no pack has it.
+     */
+    public final PackMatch lookupLine(String line) {
+        ObjectBox packId = new ObjectBox();
+        String text = (String) new TvActionHandler(new java.util.HashMap(), this, packId, 3).invoke(line);
+        return text == null ? null : new PackMatch(text, (String) packId.value);
+    }
+
     public boolean loaded;
     public Integer lastIndex;
     public Integer lastOffset;
@@ -62,6 +77,11 @@ public final class DataSetCache {
     }
 
     public final ArrayList getEntries() {
+        return summarize();
+    }
+
+    /** The packs of the current account: the loaded packs, as getItems. */
+    public final ArrayList currentAccount() {
         return summarize();
     }
 

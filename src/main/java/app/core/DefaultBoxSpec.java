@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.mw;
+import app.core.Painter5;
 
 public final class DefaultBoxSpec extends AnchorNodeBase {
     /**
@@ -9,7 +9,7 @@ public final class DefaultBoxSpec extends AnchorNodeBase {
     public static final DefaultBoxSpec DEFAULT = new DefaultBoxSpec(0, 0, 3);
 
     @Override
-    public final void place(mw placementScope, ApiClient intrinsicMeasureScope, Bounds arrayList, Options constraints) {
+    public final void place(Painter5 placementScope, XboxSession intrinsicMeasureScope, SlotWriter arrayList, Options constraints) {
         // Clears the given bounds and places nothing.
         arrayList.clear();
     }

@@ -8,7 +8,7 @@ public final class DefaultPolicy extends AnchorNodeBase {
    }
 
    @Override
-   public final void apply(Painter5 painter, XboxSession session, Bounds bounds, Options options) {
+   public final void apply(Painter5 painter, XboxSession session, SlotWriter bounds, Options options) {
       BoundsSupport.apply(bounds, options);
    }
 }

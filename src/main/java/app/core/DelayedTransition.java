@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
  * returns initial and h returns the passed velocity. With delay 100 and time 250, the wrapped
  * animation sees 150.
  */
-public final class DelayedTransition implements wf0 {
-    public final wf0 animation;
+public final class DelayedTransition implements SkipAware {
+    public final SkipAware animation;
     public final long delay;
 
-    public DelayedTransition(wf0 animation, long delay) {
+    public DelayedTransition(SkipAware animation, long delay) {
         this.animation = animation;
         this.delay = delay;
     }

@@ -17,7 +17,7 @@ public final class DelegatingInvoker implements TextToolState {
     }
 
     @Override
-    public final Object invoke(InvocationScope scope, Object value) {
+    public final Object invoke(SaverScope scope, Object value) {
         return ((Function2) primary).invoke(scope, value);
     }
 }

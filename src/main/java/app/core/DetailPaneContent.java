@@ -5,11 +5,12 @@ import java.util.ListIterator;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Destination content that renders a back stack entry inside its composition locals.
  */
-public final class DetailPaneContent extends Lambda implements ValueCombiner {
+public final class DetailPaneContent extends Lambda implements Function4 {
     public final OwnerState navigator;
     public final MutableValue hidden;
     public final ValueHolder5 backStack;

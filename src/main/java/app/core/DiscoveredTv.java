@@ -12,6 +12,8 @@ public final class DiscoveredTv {
     public final SamsungTvInfo details;
     /** The address the install goes to: the host (the install screen's rows read it under this name). */
     public final String address;
+    /** Whether the TV reported developer mode on (false while unknown). */
+    public final boolean developerMode;
 
     public DiscoveredTv(String name, String host, SamsungTvInfo details) {
         Intrinsics.checkNotNullParameter(name, "name");
@@ -20,6 +22,7 @@ public final class DiscoveredTv {
         this.host = host;
         this.details = details;
         this.address = host;
+        this.developerMode = details != null && Boolean.TRUE.equals(details.developerMode);
     }
 
     /** The same TV with its details filled in. */

@@ -5,7 +5,7 @@ import android.view.WindowInsets;
 
 import java.util.Objects;
 
-public class DisplayCutoutInsets extends jh0 {
+public class DisplayCutoutInsets extends WindowInsetsImpl {
     public DisplayCutoutInsets(Progress progress, WindowInsets windowInsets) {
         super(progress, windowInsets);
     }
@@ -18,13 +18,13 @@ public class DisplayCutoutInsets extends jh0 {
     }
 
     @Override
-    public In e() {
+    public DisplayCutoutCompat e() {
         DisplayCutout displayCutout = this.c.getDisplayCutout();
         // null means the window has no cutout; callers must handle it.
         if (displayCutout == null) {
             return null;
         }
-        return new In(displayCutout);
+        return new DisplayCutoutCompat(displayCutout);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class DrawDeferredExecutor implements ViewTreeObserver.OnDrawListen
                 decorView.postInvalidate();
             }
         } else {
-            decorView.postOnAnimation(new TaskRunnable(this, 8));
+            decorView.postOnAnimation(new ReportDrawnRunnable(this, 8));
         }
     }
 

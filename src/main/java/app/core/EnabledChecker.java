@@ -1,14 +1,14 @@
 package app.core;
 
-import app.core.kL;
-import app.core.oI;
-import app.core.uN;
+import app.core.ModifierNode;
+import app.core.Marker3;
+import app.core.OwnerScope;
 
-public final class EnabledChecker implements uN {
+public final class EnabledChecker implements OwnerScope {
 
-    public final kL settings;
+    public final ModifierNode settings;
 
-    public EnabledChecker(final kL settings) {
+    public EnabledChecker(final ModifierNode settings) {
         this.settings = settings;
     }
 
@@ -17,6 +17,6 @@ public final class EnabledChecker implements uN {
      */
     @Override
     public final boolean z() {
-        return ((oI)this.settings).a_2.n;
+        return ((ModifierNode)this.settings).node.isAttached;
     }
 }

@@ -4,4 +4,9 @@ package app.core;
 public abstract class EventBase extends SessionEvent {
     protected EventBase() {
     }
+
+    /** Int equality (a renamed Kotlin helper merged under this name). */
+    public static boolean intsEqual(int a, int b) {
+        return a == b;
+    }
 }

@@ -997,4 +997,14 @@ public abstract class ExceptionsKt {
     public static int clamp(int value, int min, int max) {
         return coerceInInt(value, min, max);
     }
+
+    /** coerceIn(value, min, max) for ints. */
+    public static int coerceIn(int value, int min, int max) {
+        return coerceInInt(value, min, max);
+    }
+
+    /** coerceIn(value, min, max) for longs. */
+    public static long coerceIn(long value, long min, long max) {
+        return coerceInLong(value, min, max);
+    }
 }

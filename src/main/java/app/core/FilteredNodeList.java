@@ -7,7 +7,7 @@ import java.util.List;
  * listed.
  */
 public final class FilteredNodeList {
-    public final SemanticsConfig rootNode;
+    public final AccessibilityVisitor rootNode;
     public final MutableNodeIdSet selectedNodes;
 
     public FilteredNodeList(TranslationState state, NodeIdSet filter) {

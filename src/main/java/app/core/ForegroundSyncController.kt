@@ -20,6 +20,11 @@ class ForegroundSyncController : ModifierNode(), PlayerCallbacks {
             }
         }
 
+        // startPending for a Java continuation frame (ContinuationState): its result, or COROUTINE_SUSPENDED.
+        @JvmStatic
+        fun subscribeSuspending(node: ForegroundSyncController, completion: ContextEmitter): Any? =
+            CoroutineBridges.startFromJava(completion) { startPending(node) }
+
         // Emits the end of the outstanding item and clears it.
         @JvmStatic
         suspend fun finishPending(node: ForegroundSyncController) {

@@ -28,6 +28,10 @@ public final class GraphHelper implements SessionFactory2 {
     public GraphHelper() {
     }
 
+    /** SelectionAdjustment.Word and .None as the text-field selection observers read them (the merged constants). */
+    public static final AdjustmentMode FLAG_ONE = AdjustmentMode.WORD;
+    public static final AdjustmentMode FLAG_ZERO = AdjustmentMode.NONE;
+
     /**
      * Which shared constant an instance is (the first commit's merged constant class): CoreUtilsKt holds
      * kind 14 and kind 28, the rectangle shape (clipping with it clips to bounds).

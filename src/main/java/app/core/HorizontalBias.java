@@ -1,9 +1,9 @@
 package app.core;
 
-import app.core.N2;
+import app.core.Alignment;
 import app.core.LayoutDirection;
 
-public final class HorizontalBias implements N2 {
+public final class HorizontalBias implements Alignment {
     public final float bias;
 
     public HorizontalBias(float f) {
@@ -11,7 +11,7 @@ public final class HorizontalBias implements N2 {
     }
 
     @Override
-    public final int a(int i, int i2, LayoutDirection layoutDirection) {
+    public final int align(int i, int i2, LayoutDirection layoutDirection) {
         return Math.round((1 + this.bias) * ((i2 - i) / 2.0f));
     }
 

@@ -19,12 +19,12 @@ public final class HorizontalScrollLayoutModifier implements IntrinsicMeasurePol
     }
 
     @Override
-    public final MeasureResult measure(MeasureScope scope, LayoutChild child, long constraints) {
+    public final MeasureResult measure(LayoutMeasureScope scope, MeasureScope child, long constraints) {
         // Measure with unbounded width only when the child's intrinsic width does not fit.
-        Measurable measurable = child.measure(child.maxIntrinsicWidth(IntSize.maxHeight(constraints)) < IntSize.maxWidth(constraints) ? constraints : IntSize.copy(constraints, 0, Integer.MAX_VALUE, 0, 0, 13));
+        Measurable measurable = child.measure(child.maxIntrinsicWidth(PackedConstraints.maxHeight(constraints)) < PackedConstraints.maxWidth(constraints) ? constraints : PackedConstraints.copy(constraints, 0, Integer.MAX_VALUE, 0, 0, 13));
         // The reported width is capped at the maximum allowed width, so a child measured with
         // unbounded width becomes wider than this node and overflows.
-        int width = Math.min(measurable.width, IntSize.maxWidth(constraints));
+        int width = Math.min(measurable.width, PackedConstraints.maxWidth(constraints));
         int height = measurable.height;
         // The block gets the full measured child and the capped width, so the child is placed
         // relative to the visible width.

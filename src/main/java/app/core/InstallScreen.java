@@ -158,7 +158,7 @@ public final class InstallScreen implements Function3 {
 
             Function1 onPairAddressChange = (Function1)pairAddressRemembered;
             $composer.end(false);
-            ThemeComponentsKt.labeledTextField(pairAddressValue, onPairAddressChange, UiUtilsKt.stringResource(R.string.tvinstall_android_pair_address, $composer), null, false, new TextAlignment(0, 5, 0, 123), 0, null, $composer, 196656, 216);
+            ThemeComponentsKt.labeledTextField(pairAddressValue, onPairAddressChange, UiUtilsKt.stringResource(R.string.tvinstall_android_pair_address, $composer), null, false, new KeyboardConfig(0, 5, 0, 123), 0, null, $composer, 196656, 216);
             MutableValue pairCode = this.pairCodeState;
             String pairCodeValue = (String)pairCode.getValue();
             $composer.startReplaceGroup(-1025562414);
@@ -170,7 +170,7 @@ public final class InstallScreen implements Function3 {
 
             Function1 onPairCodeChange = (Function1)pairCodeRemembered;
             $composer.end(false);
-            ThemeComponentsKt.labeledTextField(pairCodeValue, onPairCodeChange, UiUtilsKt.stringResource(R.string.tvinstall_android_pair_code, $composer), null, false, new TextAlignment(0, 8, 0, 123), 0, null, $composer, 196656, 216);
+            ThemeComponentsKt.labeledTextField(pairCodeValue, onPairCodeChange, UiUtilsKt.stringResource(R.string.tvinstall_android_pair_code, $composer), null, false, new KeyboardConfig(0, 8, 0, 123), 0, null, $composer, 196656, 216);
          }
 
          $composer.end(false);

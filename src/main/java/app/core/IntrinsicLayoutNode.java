@@ -19,22 +19,22 @@ public abstract class IntrinsicLayoutNode extends ModifierNode implements Intrin
     }
 
     @Override
-    public int minIntrinsicWidth(LayoutMarker4 lf, MeasureScope child, int i) {
+    public int minIntrinsicWidth(IntrinsicMeasureScope lf, MeasureScope child, int i) {
         return child.minIntrinsicWidth(i);
     }
 
     @Override
-    public int minIntrinsicHeight(LayoutMarker4 lf, MeasureScope child, int i) {
+    public int minIntrinsicHeight(IntrinsicMeasureScope lf, MeasureScope child, int i) {
         return child.minIntrinsicHeight(i);
     }
 
     @Override
-    public int maxIntrinsicWidth(LayoutMarker4 lf, MeasureScope child, int i) {
+    public int maxIntrinsicWidth(IntrinsicMeasureScope lf, MeasureScope child, int i) {
         return child.maxIntrinsicWidth(i);
     }
 
     @Override
-    public int maxIntrinsicHeight(LayoutMarker4 lf, MeasureScope child, int i) {
+    public int maxIntrinsicHeight(IntrinsicMeasureScope lf, MeasureScope child, int i) {
         return child.maxIntrinsicHeight(i);
     }
 }

@@ -2,11 +2,11 @@ package app.core;
 
 import java.util.HashMap;
 
-public final class Jr extends EX {
-    public final HashMap<Object, BX> e = new HashMap<>();
+public final class Jr extends SafeIterableMap {
+    public final HashMap<Object, LinkedEntry> e = new HashMap<>();
 
     @Override // app.core.EX
-    public final BX a(Object key) {
+    public final LinkedEntry a(Object key) {
         return this.e.get(key);
     }
 
@@ -15,5 +15,13 @@ public final class Jr extends EX {
         Object removed = super.b(obj);
         this.e.remove(obj);
         return removed;
+    }
+
+    /** Each new entry is also hashed, so a (get) finds it without walking the list. */
+    @Override
+    public final LinkedEntry put(Object key, Object value) {
+        LinkedEntry entry = super.put(key, value);
+        this.e.put(key, entry);
+        return entry;
     }
 }

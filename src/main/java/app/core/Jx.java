@@ -1,4 +1,4 @@
 package app.core;
 
-public final class Jx implements yA {
+public final class Jx implements Interaction {
 }

@@ -19,6 +19,8 @@ public final class LanguageInfo {
     public final String label;
     public final int port;
     public final String version;
+    /** The brand under the name the update tile reads. */
+    public final DeviceType platform;
 
     public LanguageInfo(DeviceType brand, String host, int port, String version) {
         this.brand = brand;
@@ -31,6 +33,7 @@ public final class LanguageInfo {
         this.label = host;
         this.port = port;
         this.version = version;
+        this.platform = brand;
     }
 
     /** Kotlin's default-argument form: bit 2 of the mask leaves the port at its default, 0. */

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class LazyHolder implements LazyProvider, kotlin.Lazy {
-    public final StateHolder lazyValue;
+    public final MutableValue lazyValue;
 
     public LazyHolder(int i) {
         // State starts from a LazyInitializer over i and compares structurally.

@@ -45,10 +45,10 @@ public final class LoadTilesCoroutine extends SuspendLambda implements Function2
       int size = CollectionsKt.collectionSizeOrDefault(entries, 10);
       ArrayList catalog = new ArrayList<>(size);
 
-      for(PagerEntry entry : (ArrayList<PagerEntry>)entries) {
+      for(PackEntry entry : (ArrayList<PackEntry>)entries) {
          String key = entry.key;
          String label = entry.label;
-         int value = entry.value;
+         int value = entry.entries;
          // Every pager entry becomes a catalog entry with the flag set to true.
          catalog.add(new CatalogEntry(key, label, value, true));
       }
@@ -57,7 +57,7 @@ public final class LoadTilesCoroutine extends SuspendLambda implements Function2
       int itemCount = CollectionsKt.collectionSizeOrDefault(items, 10);
       ArrayList itemEntries = new ArrayList<>(itemCount);
 
-      for(CatalogItem item : (ArrayList<CatalogItem>)items) {
+      for(Object item : (ArrayList<Object>)items) {
          item.getClass();
          itemEntries.add(new CatalogEntry(null, null, 0, false));
       }

@@ -37,6 +37,32 @@ public interface MeasureScope {
         return false;
     }
 
+    /** An intrinsic size: the measured size along one axis when the other is fixed (INFINITY: unbounded). */
+    private int intrinsic(boolean width, int other) {
+        int inf = PackedConstraints.INFINITY;
+        long constraints = width
+                ? PackedConstraints.create(0, inf, other == inf ? 0 : other, other)
+                : PackedConstraints.create(other == inf ? 0 : other, other, 0, inf);
+        Placeable placeable = measure(constraints);
+        return width ? placeable.getWidth() : placeable.getHeight();
+    }
+
+    default int minIntrinsicWidth(int height) {
+        return intrinsic(true, height);
+    }
+
+    default int maxIntrinsicWidth(int height) {
+        return intrinsic(true, height);
+    }
+
+    default int minIntrinsicHeight(int width) {
+        return intrinsic(false, width);
+    }
+
+    default int maxIntrinsicHeight(int width) {
+        return intrinsic(false, width);
+    }
+
     /** layout under its renamed name. */
     default MeasureResult B(int width, int height, Map alignmentLines, Function1 placementBlock) {
         return layout(width, height, alignmentLines, placementBlock);

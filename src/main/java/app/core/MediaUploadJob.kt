@@ -6,6 +6,10 @@ import android.widget.Toast
 import com.targamgi.app.R
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.Executor
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.launch
 import app.core.IdentifiedItem as MediaAttachment
 
 private suspend fun MediaUploadJob(
@@ -67,3 +71,57 @@ private suspend fun MediaUploadJob(
 // The renamed library's withContext under the name this job calls.
 private suspend fun runOn(context: CoroutineContext, block: Function2<*, *, *>): Any? =
     CoroutineBridges.withContext(context, block)
+
+/**
+ * The report screen's send button (ReportScreen): unless a send already runs, marks it running (the upload row shows),
+ * clears the last error and runs MediaUploadJob on the main looper: the attachments not yet uploaded are uploaded
+ * (progress in [uploadProgressState], their URLs kept in [urlState]), then the report (text of [messageState], subject
+ * from [categoryState]/[subjectState], logs when [sendingState] holds true) is stored and sent; the file of a failed
+ * send is kept in [bundleState] for the next try. [onSend] runs after a send while [sentFlag] is set.
+ */
+class SendReportAction(
+    private val context: Context,
+    private val sentFlag: AtomicBoolean,
+    private val onSend: () -> Any?,
+    private val mediaVisibleState: MutableValue,
+    private val errorState: MutableValue,
+    private val bundleState: MutableValue,
+    private val uploadProgressState: MutableValue,
+    private val messageState: MutableValue,
+    private val categoryState: MutableValue,
+    private val subjectState: MutableValue,
+    private val attachmentsState: MutableValue,
+    private val urlState: MutableValue,
+    private val sendingState: MutableValue,
+) : () -> Any? {
+    override fun invoke(): Any? {
+        if (mediaVisibleState.getValue() == true) return Unit
+        mediaVisibleState.setValue(true)
+        errorState.setValue(null)
+        @Suppress("UNCHECKED_CAST")
+        val items = (attachmentsState.getValue() as? List<MediaAttachment>).orEmpty()
+        @Suppress("UNCHECKED_CAST")
+        val labels = (urlState.getValue() as? Map<String, String>).orEmpty()
+        val text = messageState.getValue()?.toString().orEmpty()
+        val subject = listOfNotNull(categoryState.getValue()?.toString(), subjectState.getValue()?.toString())
+            .filter { it.isNotBlank() }.joinToString(" - ")
+        val includeLogs = sendingState.getValue() == true
+        val onSent = object : Action() {
+            override fun execute() {
+                onSend()
+            }
+        }
+        val main = Executor { MainThread.post(it) }.asCoroutineDispatcher()
+        CoroutineScope(main).launch {
+            try {
+                MediaUploadJob(items, labels, text, subject, includeLogs, context, sentFlag, onSent,
+                    uploadProgressState, urlState, mediaVisibleState, errorState, bundleState)
+            } catch (e: Exception) {
+                uploadProgressState.setValue(null)
+                mediaVisibleState.setValue(false)
+                errorState.setValue(R.string.report_failed)
+            }
+        }
+        return Unit
+    }
+}

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.Placeable;
-import app.core.bo;
+import app.core.Dp;
 import app.core.MeasureResult;
 import app.core.LayoutMeasureScope;
 import kotlin.ranges.RangesKt;
@@ -13,7 +13,7 @@ public final class MinimumSizeModifierNode extends ModifierNode implements Focus
      * without measuring the child again.
      */
     public final MeasureResult measure(LayoutMeasureScope scope, MeasureScope measurable, long constraints) {
-        float dp = ((bo) ArithmeticChecks.readLocal(this, InteractiveSizeLocals.minimumSize)).a;
+        float dp = ((Dp) ArithmeticChecks.readLocal(this, InteractiveSizeLocals.minimumSize)).value;
         float max = RangesKt.coerceAtLeast(dp, 0);
         Placeable placeable = measurable.measure(constraints);
         // Only enforce the minimum size while attached and when it is a positive number

@@ -4,7 +4,7 @@ package app.core;
  * Measures a delegate at its intrinsic size. Intrinsic queries and parent data always pass
  * straight through, whatever the mode.
  */
-public final class ModeDelegate implements LayoutMeasurable {
+public final class ModeDelegate implements LayoutMeasurable, MeasureScope {
     public final int channels;
     public final LayoutMeasurable delegate;
     public final int direction;
@@ -138,5 +138,80 @@ public final class ModeDelegate implements LayoutMeasurable {
             default:
                 return this.delegate.getParentData();
         }
+    }
+
+    /**
+     * Over a child that answers only measure (the first commit's MeasureScope, the Measurable): its intrinsic sizes
+     * are the sizes it measures to when bounded in the other direction.
+     */
+    public ModeDelegate(MeasureScope measurable, int i, int i2, int i3) {
+        this(new MeasuredIntrinsics(measurable), i, i2, i3);
+    }
+
+    /** A Measurable seen as an IntrinsicMeasurable: each intrinsic query measures it once. */
+    static final class MeasuredIntrinsics implements LayoutMeasurable {
+        private final MeasureScope measurable;
+
+        MeasuredIntrinsics(MeasureScope measurable) {
+            this.measurable = measurable;
+        }
+
+        private Placeable measureWithin(int maxWidth, int maxHeight) {
+            return measurable.measure(PackedConstraints.create(0, maxWidth, 0, maxHeight));
+        }
+
+        @Override
+        public Object getParentData() {
+            return measurable.getParentData();
+        }
+
+        @Override
+        public int getMinIntrinsicWidth(int height) {
+            return measureWithin(PackedConstraints.INFINITY, height).getWidth();
+        }
+
+        @Override
+        public int getMaxIntrinsicWidth(int height) {
+            return measureWithin(PackedConstraints.INFINITY, height).getWidth();
+        }
+
+        @Override
+        public int getMinIntrinsicHeight(int width) {
+            return measureWithin(width, PackedConstraints.INFINITY).getHeight();
+        }
+
+        @Override
+        public int getMaxIntrinsicHeight(int width) {
+            return measureWithin(width, PackedConstraints.INFINITY).getHeight();
+        }
+
+        @Override
+        public PlaceableBase measure(long constraints) {
+            Placeable placeable = measurable.measure(constraints);
+            return placeable instanceof PlaceableBase ? (PlaceableBase) placeable
+                    : new ModePlaceable(placeable.getWidth(), placeable.getHeight(), 0);
+        }
+    }
+
+    // Seen as the first commit's MeasureScope (the Measurable a layout modifier measures): it converts nothing, as
+    // an intrinsic query's child is measured in pixels.
+    @Override
+    public int toPx(int f) {
+        return f;
+    }
+
+    @Override
+    public int toDp(int f) {
+        return f;
+    }
+
+    @Override
+    public int toSp(int f) {
+        return f;
+    }
+
+    @Override
+    public int roundToPx(int f) {
+        return f;
     }
 }

@@ -43,6 +43,7 @@ import app.core.AdjustmentMode as Text
 class MultiTypeDelegate : ProgressSink, EventTarget, SuspendState, SessionFactory2, HeaderWriter, Skippable, VectorizedSpec {
 
     var kind: Int = 0
+    @JvmField
     var delegate: Any? = null
 
     override fun openSession(position: Long, bounds: AnchorBounds, callback: Callback2): SessionNode {

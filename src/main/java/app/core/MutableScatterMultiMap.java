@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Value wrapper: equality, hash and string form all come from map.
  */
 public final class MutableScatterMultiMap {
-    public final bJ map;
+    public final FocusTransactionMap map;
 
-    public MutableScatterMultiMap(final bJ map) {
+    public MutableScatterMultiMap(final FocusTransactionMap map) {
         this.map = map;
     }
 

@@ -27,6 +27,9 @@ class MutableState<T>(initialState: Any) : SlotPool(), Function2Marker, Resolver
     override fun fuse(context: CoroutineContext, i: Int, overflow: BufferOverflow): Resolver =
         if ((i !in 0..1 && i != -2 || overflow != BufferOverflow.DROP_OLDEST)) Flows.fuseState(this, context, i, overflow) else this
 
+    /** setValue under the name the Java callers use. */
+    fun e(newState: T) = setValue(newState)
+
     fun setValue(newState: T) {
         // Null is stored as StateSymbols.NULL because updateState takes a non-null state.
         updateState(null, newState ?: StateSymbols.NULL)

@@ -11,7 +11,7 @@ public final class NavFlagState extends BaseState {
     public final void applyState(AccessibilityVisitor visitor) {
         boolean value = this.enabled;
         PropertyRef[] properties = SemanticsTable.properties;
-        AccessibilityKey<Boolean> key = SemanticsKeys.stateKey;
+        AccessibilityKey key = SemanticsProps.selected;
         PropertyRef property = SemanticsTable.properties[19];
         key.accept(visitor, Boolean.valueOf(value));
     }

@@ -10,6 +10,8 @@ public final class NumberedTranslation {
     public final int number;
     public final String source;
     public final String translation;
+    /** The line this entry stands for, as the line matchers read it (the source text). */
+    public final String text;
 
     @Override
     public final boolean equals(Object other) {
@@ -51,5 +53,6 @@ public final class NumberedTranslation {
         this.number = number;
         this.source = source;
         this.translation = translation;
+        this.text = source;
     }
 }

@@ -19,7 +19,7 @@ public final class OffsetDrawAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object painterScope) {
         PlacementScope painter = (PlacementScope) painterScope;
-        O2 drawScope = this.measureState.brush;
+        BoxAlignment drawScope = this.measureState.contentAlignment;
         Placeable placeable = this.placeable;
         long currentSize = PackedOffset.packInts(placeable.a, placeable.b);
         long imageSize = this.sizeDrawable;

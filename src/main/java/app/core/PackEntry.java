@@ -12,6 +12,10 @@ public final class PackEntry {
     /** id and title under the names the pool tracker reads (the pack's pool). */
     public final String poolId;
     public final String poolLabel;
+    /** The title under the name the tiles loader reads it by. */
+    public final String label;
+    /** What the supported-games tile shows for the pack: its entry count. */
+    public final Integer supportedGames;
 
     public PackEntry(String id, String title, int entries, boolean fromAssets) {
         this.id = id;
@@ -22,6 +26,8 @@ public final class PackEntry {
         this.value = title;
         this.poolId = id;
         this.poolLabel = title;
+        this.label = title;
+        this.supportedGames = entries;
     }
 
     @Override

@@ -7,7 +7,7 @@ public abstract class PageActions {
     /**
      * Adds the page up, down, left and right accessibility actions that the node's semantics define.
      */
-    public static final void addPageScrollActions(TranslationState20 accessibilityNodeInfoCompat, TranslationState node) {
+    public static final void addPageScrollActions(NodeInfo accessibilityNodeInfoCompat, TranslationState node) {
         // Nothing is added unless the helper approves the node. After that, each direction is
         // added only if the semantics define it, with the label taken from the semantics.
         if(AppUiHelpers.shouldAddPageActions(node)) {

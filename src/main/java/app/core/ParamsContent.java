@@ -5,18 +5,18 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
 public final class ParamsContent extends Lambda implements Function2 {
-    public final Colors colors;
+    public final ResolvedDirection colors;
     public final boolean enabled;
     public final boolean hasContent;
     public final long loading;
     public final Modifier modifier;
     public final int settingsFlow;
-    public final ToggleState state;
+    public final SelectionHost state;
 
     /**
      * Captures every argument so DirectionalToggle can be invoked again with the same values.
      */
-    public ParamsContent(ToggleState toggleState, boolean z, Colors colors, boolean z2, long j, Modifier modifier, int i) {
+    public ParamsContent(SelectionHost toggleState, boolean z, ResolvedDirection colors, boolean z2, long j, Modifier modifier, int i) {
         super(2);
         this.state = toggleState;
         this.enabled = z;
@@ -30,9 +30,9 @@ public final class ParamsContent extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        ToggleState toggleState = this.state;
+        SelectionHost toggleState = this.state;
         boolean z = this.enabled;
-        Colors colors = this.colors;
+        ResolvedDirection colors = this.colors;
         boolean z2 = this.hasContent;
         AppHelpers.DirectionalToggle(toggleState, z, colors, z2, this.loading, this.modifier, (UiComposer) obj, ChangedFlags.updateChangedFlags(this.settingsFlow | 1));
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.Ag0;
+import app.core.FontFamily;
 import app.core.ComposableReference;
 import app.core.UiComposer;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ public final class PickerSheetContent extends Lambda implements Layout {
     public final String title;
     public final boolean dismissOnClick;
     public final boolean showIcon;
-    public final Ag0 colors;
+    public final FontFamily colors;
     public final Dispatcher shape;
     public final boolean checked;
     public final Function2 onSelect;
@@ -28,7 +28,7 @@ public final class PickerSheetContent extends Lambda implements Layout {
     public final MediaConfig modifier;
     public final SessionFactory2 textStyle;
 
-    public PickerSheetContent(String title, boolean dismissOnClick, boolean showIcon, Ag0 colors, Dispatcher shape, boolean checked, Function2 onSelect, Function2 onConfirm, Function2 onCancel, Function2 onRetry, Function2 onPreview, Function2 onShare, Function2 onDelete, MediaConfig modifier, SessionFactory2 textStyle) {
+    public PickerSheetContent(String title, boolean dismissOnClick, boolean showIcon, FontFamily colors, Dispatcher shape, boolean checked, Function2 onSelect, Function2 onConfirm, Function2 onCancel, Function2 onRetry, Function2 onPreview, Function2 onShare, Function2 onDelete, MediaConfig modifier, SessionFactory2 textStyle) {
         super(3);
         this.title = title;
         this.dismissOnClick = dismissOnClick;

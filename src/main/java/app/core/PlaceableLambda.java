@@ -12,6 +12,11 @@ public final class PlaceableLambda extends Lambda implements Function1 {
     public final int kind;
     public final Placeable target;
 
+    /** The same, for a child the caller holds under its merged Measurable name (it is a Placeable). */
+    public PlaceableLambda(Measurable target, int kind) {
+        this((Placeable) target, kind);
+    }
+
     public PlaceableLambda(Placeable target, int kind) {
         super(1);
         this.kind = kind;

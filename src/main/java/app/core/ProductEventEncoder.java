@@ -20,7 +20,7 @@ public final class ProductEventEncoder implements ContentScope
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         ProductEvent productEvent = (ProductEvent) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+        EncoderContext objectEncoderContext = (EncoderContext) obj2;
         ProductEventData productEventData = (ProductEventData) productEvent;
         objectEncoderContext.add(privacyContextKey, productEventData.privacyContext);
         ProductEventType productEventType = ProductEventType.EVENT_OVERRIDE;

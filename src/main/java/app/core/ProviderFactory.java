@@ -12,7 +12,7 @@ public final class ProviderFactory implements ModelFactory {
      * value gives FallbackModel.
      */
     @Override
-    public final ScreenModel create(Class modelClass) {
+    public final ModelBase create(Class modelClass) {
         switch (variant) {
             case 0:
                 return new SwitchModel(true);

@@ -307,6 +307,21 @@ public abstract class PsnScreenHelpers {
             return rememberState(z, z.value, immutableValue, composer, 0, 0)
         }
 
+        /** The current value of a StateFlow as composable state (collectAsState). */
+        @JvmStatic
+        public fun rememberValueState(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: UiComposer): MutableValue {
+            return SnapshotMutableState.collectAsState(flow, composer)
+        }
+
+        /** The section header composable (ThemeComponentsKt.sectionHeader). */
+        @JvmStatic
+        public fun sectionHeader(title: String, subtitle: String?, onClick: Clock?, trailing: kotlin.jvm.functions.Function2<Any?, Any?, Any?>?, composer: UiComposer, changed: Int, defaults: Int) {
+            val block: ContentBlock? = if (trailing == null || trailing is ContentBlock) trailing as ContentBlock? else object : ContentBlock {
+                override fun invoke(p1: Any?, p2: Any?): Any? = trailing.invoke(p1, p2)
+            }
+            ThemeComponentsKt.sectionHeader(title, subtitle, onClick, block, composer, changed, defaults)
+        }
+
         @JvmStatic
         public fun rememberUpdatedValue(value: Any?, composer: UiComposer): MutableValue {
             var cached = composer.rememberedValue()
@@ -972,6 +987,13 @@ public abstract class PsnScreenHelpers {
         public val derivedStateObservers: ThreadLocal<Any?> = ThreadLocal()
 
         // Added for the Java callers, which name these helpers so.
+        /** The code-entry step (showSubscriptionContent) under the name its restart block (DeferredCall) calls. */
+        @JvmStatic
+        public fun Content(
+            codeRequested: Boolean, code: String?, clipboardWatch: Boolean, onSubmit: Function1<Any?, Any?>,
+            onClipboardAction: Function0<Any?>, onBack: Function0<Any?>, composer: UiComposer, flags: Int
+        ) = showSubscriptionContent(codeRequested, code, clipboardWatch, onSubmit, onClipboardAction, onBack, composer, flags)
+
         @JvmStatic
         public fun mutableStateOf(value: Any?, policy: Any?): SnapshotMutableState = createMutableState(value, policy)
 

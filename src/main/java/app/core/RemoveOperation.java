@@ -8,7 +8,7 @@ public final class RemoveOperation extends AnchorNodeBase {
     public static final RemoveOperation INSTANCE = new RemoveOperation(2, 0, 2);
 
     @Override
-    public final void execute(Painter5 node, XboxSession query, SlotEditor slotEditor, RememberEvents rememberEvents) {
+    public final void execute(Painter5 node, XboxSession query, SlotWriter slotEditor, Options rememberEvents) {
         int index = node.getInt(0);
         int count = node.getInt(1);
         ((NodeCoordinator) query.current).removeRange(index, count);

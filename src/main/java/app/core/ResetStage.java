@@ -7,7 +7,7 @@ public final class ResetStage extends AnchorNodeBase {
     public static final ResetStage DEFAULT = new ResetStage(0, 0, 3);
 
     @Override
-    public final void apply(Painter5 painter5, ApiClient apiClient, Bounds bounds, Options options) {
+    public final void apply(Painter5 painter5, XboxSession apiClient, SlotWriter bounds, Options options) {
         // Every argument except bounds is ignored; applying this only resets the index to 0.
         bounds.setIndex(0);
     }

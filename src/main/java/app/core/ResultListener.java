@@ -1,5 +1,5 @@
 package app.core;
 
 public interface ResultListener {
-    void onResult(Ow result);
+    void onResult(Object result);
 }

@@ -1,14 +1,14 @@
 package app.core;
 
-import app.core.Lj;
+import kotlin.coroutines.Continuation;
 
-public final class ResumableContinuation extends Lj {
+public final class ResumableContinuation extends KotlinContinuationImpl {
     public CallbackHolder callbackHolder;
     public Object result;
     public int label;
     public final FontLoadCollector collector;
 
-    public ResumableContinuation(FontLoadCollector fontLoadCollector, Lj continuation) {
+    public ResumableContinuation(FontLoadCollector fontLoadCollector, Continuation continuation) {
         super(continuation);
         this.collector = fontLoadCollector;
     }

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
  */
 public final class ResumableStep extends ContinuationBase {
    public Object value;
-   public Context3 owner;
+   public ProblemReporter owner;
    public int stateFlags;
 
    @Override

@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class ResumeContinuation3 extends ContinuationBase {
     public Object L$0;
-    public UpdateCheckState L$1;
+    public Mutex L$1;
     public int label;
     public Object result;
     public boolean started;

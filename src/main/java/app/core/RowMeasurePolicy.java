@@ -18,9 +18,12 @@ import kotlin.collections.CollectionsKt;
  */
 public final class RowMeasurePolicy implements IntrinsicMeasurePolicy2 {
     public final MeasureState state;
+    /** The scope under the short name the placement lambda reads (BorderDrawLambda: a.b = its content alignment). */
+    public final MeasureState a;
 
     public RowMeasurePolicy(MeasureState state) {
         this.state = state;
+        this.a = state;
     }
 
     @Override

@@ -4,16 +4,17 @@ import android.os.Bundle;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SavedStateHandlesSaver implements StateProvider {
-    public final StateRegistry registry;
+public final class SavedStateHandlesSaver implements SavedStateRegistry.Provider {
+    public final SavedStateRegistry registry;
     public boolean restored;
     public Bundle restoredState;
 
     public final Lazy providerLazy;
 
-    public SavedStateHandlesSaver(StateRegistry stateRegistry, StoreOwner owner) {
+    public SavedStateHandlesSaver(SavedStateRegistry stateRegistry, StoreOwner owner) {
         Intrinsics.checkNotNullParameter(stateRegistry, "savedStateRegistry");
         this.registry = stateRegistry;
         this.providerLazy = ColorConverter.lazy(new ScrollState2(owner, 2));
@@ -28,7 +29,7 @@ public final class SavedStateHandlesSaver implements StateProvider {
         }
         for (Map.Entry entry : (Set<Map.Entry>) ((HandlesViewModel) this.providerLazy.getValue()).handles.entrySet()) {
             String str = (String) entry.getKey();
-            Bundle saveState = ((StateHandle) entry.getValue()).savedStateProvider.saveState();
+            Bundle saveState = ((SavedStateHandle) entry.getValue()).savedStateProvider.saveState();
             if (!Intrinsics.areEqual(saveState, Bundle.EMPTY)) {
                 out.putBundle(str, saveState);
             }

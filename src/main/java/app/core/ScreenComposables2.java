@@ -4,9 +4,9 @@ import com.targamgi.app.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.AU;
+import app.core.AppIcons;
 import app.core.Arrangement2;
-import app.core.Q80;
+import app.core.TextAlignment;
 import app.core.ButtonLayoutFactory;
 import app.core.ButtonLayout;
 import app.core.KeyedMap;
@@ -130,8 +130,8 @@ public final class ScreenComposables2 implements Function3 {
                 if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
                     ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    InstallTarget.screenHeader(StringResources.stringResource(R.string.update_required_title, (UiComposer) p2), StringResources.stringResource(R.string.update_required_body, (UiComposer) p2), null, (UiComposer) p2, 0, 4);
-                    InstallTarget.actionButtons(CollectionsKt.listOf(ErrorIcons.updateRequired), (UiComposer) p2, 6);
+                    ComposeHelpers.TitleWithSubtitles(StringResources.stringResource(R.string.update_required_title, (UiComposer) p2), StringResources.stringResource(R.string.update_required_body, (UiComposer) p2), null, (UiComposer) p2, 0, 4);
+                    ComposeHelpers.ColumnOfItems(CollectionsKt.listOf(ErrorIcons.updateRequired), (UiComposer) p2, 6);
                 }
                 return unit;
             case 4:
@@ -140,7 +140,7 @@ public final class ScreenComposables2 implements Function3 {
                     ((UiComposer) p2).skipToGroupEnd();
                 } else {
                     // Only the header is emitted here, while kind 3 also adds action buttons.
-                    InstallTarget.screenHeader(StringResources.stringResource(R.string.integrity_blocked_title, (UiComposer) p2), StringResources.stringResource(R.string.integrity_blocked_body, (UiComposer) p2), null, (UiComposer) p2, 0, 4);
+                    ComposeHelpers.TitleWithSubtitles(StringResources.stringResource(R.string.integrity_blocked_title, (UiComposer) p2), StringResources.stringResource(R.string.integrity_blocked_body, (UiComposer) p2), null, (UiComposer) p2, 0, 4);
                 }
                 return unit;
             case 5:
@@ -278,7 +278,7 @@ public final class ScreenComposables2 implements Function3 {
                     ComposeUpdater.set(rowModifier, composer10, ComposeUpdaters.c);
                     // This is emitted between the row setup and the column setup, so it comes
                     // first inside the row block.
-                    InstallTarget.leadingIcon(AU.h(), 0L, composer10, 0, 2);
+                    ComposeHelpers.TintedIcon(AppIcons.infoIcon(), 0L, composer10, 0, 2);
                     ButtonLayout columnPolicy = ButtonLayoutFactory.a(Arrangement2.spacedBy(ThemeTokens.textSpacing), Alignments.start, composer10, 0);
                     int columnKeyHash = composer10.compoundKeyHash;
                     KeyedMap columnLocalMap = composer10.currentCompositionLocalMap();
@@ -344,10 +344,10 @@ public final class ScreenComposables2 implements Function3 {
                     UiComposer composer13 = (UiComposer) p2;
                     // 65022 (0xFDFE) has bits 0, 9 and 16 clear, so text, the Q80 argument and
                     // style are passed, and color stays at 0L.
-                    TextComposable.Text(startText, null, 0L, 0L, null, null, null, 0L, null, new Q80(3), 0L, 0, false, 0, 0, null, TextStyleSet.emphasisStyle, composer13, 0, 0, 65022);
+                    TextComposable.Text(startText, null, 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, TextStyleSet.emphasisStyle, composer13, 0, 0, 65022);
                     String returnToGameText = StringResources.stringResource(R.string.targamgi_return_to_game, (UiComposer) p2);
                     UiComposer composer14 = (UiComposer) p2;
-                    TextComposable.Text(returnToGameText, null, 0L, 0L, null, null, null, 0L, null, new Q80(3), 0L, 0, false, 0, 0, null, TextStyleSet.captionStyle, composer14, 0, 0, 65022);
+                    TextComposable.Text(returnToGameText, null, 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, TextStyleSet.captionStyle, composer14, 0, 0, 65022);
                     composer14.end(true);
                 }
                 return unit;
@@ -365,7 +365,7 @@ public final class ScreenComposables2 implements Function3 {
                 if ((((Number) p3).intValue() & 17) == 16 && ((UiComposer) p2).getSkipping()) {
                     ((UiComposer) p2).skipToGroupEnd();
                 } else {
-                    InstallTarget.screenHeader(StringResources.stringResource(R.string.welcome1_title, (UiComposer) p2), StringResources.stringResource(R.string.welcome1_body, (UiComposer) p2), null, (UiComposer) p2, 0, 4);
+                    ComposeHelpers.TitleWithSubtitles(StringResources.stringResource(R.string.welcome1_title, (UiComposer) p2), StringResources.stringResource(R.string.welcome1_body, (UiComposer) p2), null, (UiComposer) p2, 0, 4);
                 }
                 return unit;
             case 22:

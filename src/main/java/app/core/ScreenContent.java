@@ -283,7 +283,7 @@ public final class ScreenContent implements Function2, Function3 {
                     TextStyleSpec style = TextStyleSet.buttonStyle;
                     TextComposable.Text(body, null, ColorTokens.TEXT_PRIMARY, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                     composer.startReplaceableGroup(1690773163);
-                    EntryCollection entries = DeviceType.ENTRIES;
+                    EnumEntries entries = DeviceType.ENTRIES;
                     // The list is presized from the entry count, with 10 as the fallback.
                     int capacity = CollectionsKt.collectionSizeOrDefault(entries, 10);
                     ArrayList deviceTypes = new ArrayList<>(capacity);
@@ -323,7 +323,7 @@ public final class ScreenContent implements Function2, Function3 {
                         }
                         Function1 ipCallback = (Function1) onIpChange;
                         composer.endGroup(false);
-                        ThemeComponentsKt.labeledTextField(ip, ipCallback, UiUtilsKt.stringResource(R.string.target_ip_hint, composer), null, false, new KeyboardSettings(0, 5, 0, 123), 0, null, composer, 196656, 216);
+                        ThemeComponentsKt.labeledTextField(ip, ipCallback, UiUtilsKt.stringResource(R.string.target_ip_hint, composer), null, false, new KeyboardConfig(0, 5, 0, 123), 0, null, composer, 196656, 216);
                         // The error line appears only while invalidState is true.
                         if ((Boolean) invalidState.getValue()) {
                             String errorBody = UiUtilsKt.stringResource(R.string.address_invalid, composer);
@@ -338,7 +338,7 @@ public final class ScreenContent implements Function2, Function3 {
                         TextComposable.Text(foundBody, null, ColorTokens.TEXT_PRIMARY, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, foundStyle, composer, 0, 0, 65530);
                         composer.endGroup(false);
                     }
-                    ComposableContent buttonContent = TargetPickerSingletons.buttonContent;
+                    ComposableReference buttonContent = TargetPickerSingletons.buttonContent;
                     Widgets.Button((Clock) lengthPowerSeconds, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510);
                     composer.endGroup(true);
                 }
@@ -433,7 +433,7 @@ public final class ScreenContent implements Function2, Function3 {
                     Modifier fillMaxWidth = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.a, 0.0f, ThemeTokens.PADDING_MEDIUM, 1);
                     VerticalAlignment vertical = Alignments.MIDDLE;
                     Alignments start = Arrangements.START;
-                    RowLayout measurePolicy = LayoutFactory.remember(Arrangements.spacedBy(ThemeTokens.SPACING_SMALL), vertical, composer, 48);
+                    Layout2 measurePolicy = LayoutFactory.remember(Arrangements.spacedBy(ThemeTokens.SPACING_SMALL), vertical, composer, 48);
                     int currentCompositeKeyHash = composer.compoundKeyHash;
                     KeyedMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
                     Modifier materializeModifier = ModifierMaterializer.materialize(composer, fillMaxWidth);
@@ -513,7 +513,7 @@ public final class ScreenContent implements Function2, Function3 {
                     composer.endGroup(false);
                     // The toggle is enabled only while selectedDirState is not true.
                     boolean enabled = !StateChecks.isTrue(selectedDirState);
-                    ComposableContent selectContent = SubtitleOtherDirsSingletons.buttonContent;
+                    ComposableReference selectContent = SubtitleOtherDirsSingletons.buttonContent;
                     Widgets.ToggleButton(onClick, null, enabled, null, null, composer, 196608);
                     composer.endGroup(true);
                 }

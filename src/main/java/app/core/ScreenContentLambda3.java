@@ -14,7 +14,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
     public final Function2 content;
     public final boolean enabled;
     public final boolean visible;
-    public final FontChoice fontFamily;
+    public final FontFamily fontFamily;
     public final Dispatcher dispatcher;
     public final boolean dense;
     public final Function2 leadingIcon;
@@ -30,7 +30,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ScreenContentLambda3(ToggleDefaults owner, String title, Function2 content, boolean enabled, boolean visible, FontChoice fontFamily, Dispatcher dispatcher, boolean dense, Function2 leadingIcon, Function2 titleSlot, Function2 subtitleSlot, Function2 actionSlot, Function2 prefixSlot, Function2 suffixSlot, Function2 badgeSlot, MediaConfig scope, ClickHandler2 theme, Function2 overlaySlot, int changedFlags, int defaultFlags) {
+    public ScreenContentLambda3(ToggleDefaults owner, String title, Function2 content, boolean enabled, boolean visible, FontFamily fontFamily, Dispatcher dispatcher, boolean dense, Function2 leadingIcon, Function2 titleSlot, Function2 subtitleSlot, Function2 actionSlot, Function2 prefixSlot, Function2 suffixSlot, Function2 badgeSlot, MediaConfig scope, ClickHandler2 theme, Function2 overlaySlot, int changedFlags, int defaultFlags) {
         // Arity 2 matches invoke, which takes the composer and a changed value.
         super(2);
         this.owner = owner;

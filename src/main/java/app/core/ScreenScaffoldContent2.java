@@ -9,11 +9,11 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.J9;
+import app.core.ComposeRuntime;
 import app.core.Arrangement2;
 import app.core.KeyedMap;
 import app.core.StringResources;
-import app.core.ci;
+import app.core.TileScope;
 import app.core.DispatcherHolder;
 import app.core.Alignments;
 import app.core.MutableValue;
@@ -86,7 +86,7 @@ public final class ScreenScaffoldContent2 implements Function3 {
                     // Opens a group that the q(false) below closes. Keep every S paired with a
                     // q(false) so the group structure is the same on every pass.
                     composer.startReplaceGroup(1243373900);
-                    BrowserLauncher launcher = (BrowserLauncher) subject;
+                    CoroutineScope launcher = (CoroutineScope) subject;
                     // Non-short-circuit | so both inputs are checked on every pass, even when the
                     // first has already changed.
                     boolean changedInputs = composer.i(launcher) | composer.changedInstance(context);
@@ -115,13 +115,13 @@ public final class ScreenScaffoldContent2 implements Function3 {
                     // An empty list renders nothing, not even the row.
                     if (!((Collection) list).isEmpty()) {
                         Alignments alignment = Arrangement2.Start;
-                        J9 arrangement = Arrangement2.spacedBy(ThemeTokens.itemSpacing);
+                        Arrangement2 arrangement = Arrangement2.spacedBy(ThemeTokens.itemSpacing);
                         ModifierCompanion modifierBase = ModifierCompanion.INSTANCE;
                         ButtonLayout measurePolicy = ButtonLayoutFactory.rowMeasurePolicy(arrangement, Alignments.TOP, composer2, 0);
                         int compoundKeyHash = composer2.compoundKeyHash;
                         KeyedMap localScope = composer2.currentCompositionLocalMap();
                         Modifier materialize = ModifierMaterializer.materialize(composer2, modifierBase);
-                        ci.o_3.getClass();
+                        ComposeRuntime.companion.getClass();
                         Function0 nodeFactory = ComposeUpdaters.b;
                         // Starts the row node, which the q(true) further down closes. The buttons
                         // emitted in between become its children.
@@ -194,7 +194,7 @@ public final class ScreenScaffoldContent2 implements Function3 {
                         int compoundKeyHash2 = composer3.compoundKeyHash;
                         KeyedMap localScope2 = composer3.currentCompositionLocalMap();
                         Modifier materialize2 = ModifierMaterializer.materialize(composer3, fillModifier);
-                        ci.o_3.getClass();
+                        ComposeRuntime.companion.getClass();
                         Function0 nodeFactory2 = ComposeUpdaters.b;
                         // Starts the column node, which the q(true) after the last child closes.
                         composer3.startReusableNode();

@@ -134,4 +134,9 @@ public final class SecretStore {
    public final void write(String name, String value) {
       putSecret(name, value);
    }
+
+   /** Same as putSecret, under the key-value name the access-key reset uses. */
+   public final void putString(String name, String value) {
+      putSecret(name, value);
+   }
 }

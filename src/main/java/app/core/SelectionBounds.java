@@ -118,4 +118,19 @@ public final class SelectionBounds {
 
       return offset;
    }
+
+   /** getOffsetForPosition(position, coerceInVisibleBounds) under the name the selection observers call. */
+   public final int offsetAt(long position, boolean coerce) {
+      return this.getOffsetIndex(position, coerce);
+   }
+
+   /** isPositionOnText under the name the selection observers call. */
+   public final boolean isOnText(long position) {
+      return this.containsOffset(position);
+   }
+
+   /** translateInnerToDecorationCoordinates: a position in the inner text field as one in the decoration box. */
+   public final long toLocal(long position) {
+      return this.adjustEnd(position);
+   }
 }

@@ -70,7 +70,7 @@ public final class SelectionGestureHandler implements SelectionCallbacks {
                         // From here on dragDistance sums the deltas, so dragStart + dragDistance
                         // is always the current point.
                         manager.dragDistance = 0L;
-                        manager.draggingHandle.setValue(DragHandle.Cursor);
+                        manager.draggingHandle.setValue(HandleType.Cursor);
                         manager.updateToolbar(false);
                     }
                 }
@@ -79,10 +79,10 @@ public final class SelectionGestureHandler implements SelectionCallbacks {
             default: {
                 Handler2 manager = this.state;
                 if (manager.isEnabled()) {
-                    MutableStateImpl handle = manager.draggingHandle;
+                    SnapshotMutableState handle = manager.draggingHandle;
                     // A press is ignored while another handle is already being dragged.
-                    if (((DragHandle) handle.getValue()) == null) {
-                        handle.setValue(DragHandle.SelectionEnd);
+                    if (((HandleType) handle.getValue()) == null) {
+                        handle.setValue(HandleType.SelectionEnd);
                         manager.lastRawOffset = -1;
                         manager.hideToolbar();
                         FieldState fieldState = manager.fieldState;
@@ -111,9 +111,9 @@ public final class SelectionGestureHandler implements SelectionCallbacks {
                                     int offset = manager.offsetMapping.toTransformed(rawOffset);
                                     Context2 newValue = Handler2.withSelection(manager.value().annotatedText, PsnScreenHelpers.rangeOf(offset, offset));
                                     manager.enterSelection(false);
-                                    Haptics haptics = manager.haptics;
+                                    HapticFeedback haptics = manager.haptics;
                                     if (haptics != null) {
-                                        ((ViewHaptics) haptics).perform(9);
+                                        ((HapticFeedback) haptics).perform(9);
                                     }
                                     ((Function1) manager.onValueChange).invoke(newValue);
                                 }
@@ -156,9 +156,9 @@ public final class SelectionGestureHandler implements SelectionCallbacks {
                         if (!TextRange2.rangesEqual(range, manager.value().selection)) {
                             FieldState otherState = manager.fieldState;
                             if (otherState == null || ((Boolean) otherState.hapticsEnabled.getValue()).booleanValue()) {
-                                Haptics haptics = manager.haptics;
+                                HapticFeedback haptics = manager.haptics;
                                 if (haptics != null) {
-                                    ((ViewHaptics) haptics).perform(9);
+                                    ((HapticFeedback) haptics).perform(9);
                                 }
                             }
                             ((Function1) manager.onValueChange).invoke(Handler2.withSelection(manager.value().annotatedText, range));

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.interaction.FocusInteraction;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,9 +43,9 @@ public final class SelectionNode extends NodeBase implements Focusable, Semantic
         if (!Intrinsics.areEqual(pointerPort.callback, dispatcher)) {
             Dispatcher onDeliver = pointerPort.callback;
             if (onDeliver != null) {
-                Token token = pointerPort.dispatcher;
+                FocusInteraction.Focus token = pointerPort.dispatcher;
                 if (token != null) {
-                    onDeliver.dispatch(new ScopedToken(token));
+                    onDeliver.dispatch(new FocusInteraction.Unfocus(token));
                 }
             }
             // Cleared so the new callback never receives the end of a token it never saw start.
@@ -64,7 +66,7 @@ public final class SelectionNode extends NodeBase implements Focusable, Semantic
             boolean focused = focusState.isFocused();
             if (focused) {
                 // A coroutine is launched only when gaining focus.
-                Coroutines.launch(getScope(), null, null, new Launcher(this, null), 3);
+                Coroutines.launch(getScope(), null, null, new FocusedBringIntoView(this, null), 3);
             }
             if (this.attached) {
                 TvInstallUtils.invalidateNode(this);
@@ -76,18 +78,18 @@ public final class SelectionNode extends NodeBase implements Focusable, Semantic
                 // On focus, any still-open token is ended first, then a fresh one is sent and
                 // kept; on losing focus only the open token is ended.
                 if (focused) {
-                    Token token = pointerPort.dispatcher;
+                    FocusInteraction.Focus token = pointerPort.dispatcher;
                     if (token != null) {
-                        pointerPort.dispatch(onDeliver, new ScopedToken(token));
+                        pointerPort.dispatch(onDeliver, new FocusInteraction.Unfocus(token));
                         pointerPort.dispatcher = null;
                     }
-                    Token token2 = new Token();
+                    FocusInteraction.Focus token2 = new FocusInteraction.Focus();
                     pointerPort.dispatch(onDeliver, token2);
                     pointerPort.dispatcher = token2;
                 } else {
-                    Token token3 = pointerPort.dispatcher;
+                    FocusInteraction.Focus token3 = pointerPort.dispatcher;
                     if (token3 != null) {
-                        pointerPort.dispatch(onDeliver, new ScopedToken(token3));
+                        pointerPort.dispatch(onDeliver, new FocusInteraction.Unfocus(token3));
                         pointerPort.dispatcher = null;
                     }
                 }
@@ -141,7 +143,7 @@ public final class SelectionNode extends NodeBase implements Focusable, Semantic
         // A null state counts as not focused.
         boolean focused = focusState != null && focusState.isFocused();
         SemanticsKey[] semanticsKeyArr = SemanticsTable.keys;
-        AccessibilityKey accessibilityKey = SemanticsKeys.focusedKey;
+        AccessibilityKey accessibilityKey = SemanticsProps.focusedKey;
         SemanticsKey semanticsKey = SemanticsTable.keys[4];
 
         accessibilityKey.accept(accessibilityVisitor, focused);

@@ -1,16 +1,16 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicLong;
-import app.core.A10;
-import app.core.B10;
+import app.core.TimerTarget;
+import app.core.SelectionRegistry;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 public final class SequenceGenerator extends Lambda implements Function0 {
-    public final A10 source;
+    public final TimerTarget source;
     public final int kind;
 
-    public SequenceGenerator(A10 source, int kind) {
+    public SequenceGenerator(TimerTarget source, int kind) {
         super(0);
         this.kind = kind;
         this.source = source;
@@ -20,7 +20,7 @@ public final class SequenceGenerator extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                AtomicLong atomicLong = ((B10) this.source).d;
+                AtomicLong atomicLong = ((SelectionRegistry) this.source).d;
                 long id = atomicLong.getAndIncrement();
                 // Zero is never handed out as an id
                 while (id == 0) {
@@ -28,7 +28,7 @@ public final class SequenceGenerator extends Lambda implements Function0 {
                 }
                 return Long.valueOf(id);
             default:
-                AtomicLong atomicLong2 = ((B10) this.source).d;
+                AtomicLong atomicLong2 = ((SelectionRegistry) this.source).d;
                 long id2 = atomicLong2.getAndIncrement();
                 while (id2 == 0) {
                     id2 = atomicLong2.getAndIncrement();

@@ -5,12 +5,14 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
 public abstract class SequenceUtilsKt extends ExtendedBase {
     /**
      * Returns null both for an empty sequence and for one whose first element is null.
      */
-    public static Object firstOrNull(FilteredSequence sequence) {
+    public static Object firstOrNull(FilteringSequence sequence) {
         ForwardIterator iterator = new ForwardIterator(sequence);
         if (iterator.hasNext()) {
             return iterator.next();
@@ -32,14 +34,14 @@ public abstract class SequenceUtilsKt extends ExtendedBase {
         return new ConstrainedSequence(sequence);
     }
 
-    public static SimpleIterable seedSequence(Object seed, Mapper nextFunction) {
+    public static SimpleIterable seedSequence(Object seed, Function1 nextFunction) {
         Intrinsics.checkNotNullParameter(nextFunction, "nextFunction");
         // A null seed gives the empty sequence, and nextFunction is never called.
         return seed == null ? NoElementSequence.INSTANCE : new SequenceSource(new PrimitiveIteratorAdapter(seed, 6), nextFunction);
     }
 
-    public static FilteredSequence constrainedFlatten(SimpleIterable sequence, Mapper transform) {
-        return new FilteredSequence(new SequenceSource(sequence, transform, 4), false, IdentitySelector.INSTANCE);
+    public static FilteringSequence constrainedFlatten(SimpleIterable sequence, Function1 transform) {
+        return new FilteringSequence(new SequenceSource(sequence, transform, 4), false, IdentitySelector.INSTANCE);
     }
 
     /**
@@ -49,7 +51,7 @@ public abstract class SequenceUtilsKt extends ExtendedBase {
     public static List toListOf(SimpleIterable sequence) {
         Iterator it = sequence.iterator();
         if (!it.hasNext()) {
-            return NoElementList.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         Object single = it.next();
         if (!it.hasNext()) {

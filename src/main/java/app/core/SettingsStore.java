@@ -1000,6 +1000,11 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
         return RangesKt.coerceIn(((SharedPreferences) this.prefs).getInt("subtitleScale", 100), 40, 160);
     }
 
+    /** getTarget under the name the live-status controls read it by: where subtitles are shown. */
+    public DisplayTarget getDisplayTarget() {
+        return getTarget();
+    }
+
     public DisplayTarget getTarget() {
         String string = ((SharedPreferences) this.prefs).getString("target", null);
         DisplayTarget displayTarget = DisplayTarget.PHONE;

@@ -42,4 +42,15 @@ public final class Shapes {
     public static RoundShape rounded(float size) {
         return new RoundShape(size, false);
     }
+
+    /** The icon set the row icons are read from (Icons.Default). */
+    public static final IconHolder iconCache = IconHolder.INSTANCE;
+
+    /** The History icon (ActionTask kind 12), built on first getValue. */
+    public static final Lazy historyIcon = pathD;
+
+    /** The Tv icon (ActionTask kind 10). */
+    public static StyleKey tvIcon() {
+        return (StyleKey) pathB.getValue();
+    }
 }

@@ -10,6 +10,8 @@ public final class SourceConfig {
     /** For a source named by text: its name (a dotted path; "a.b" is a sub-source of "a") and its rank, higher wins. */
     public String source;
     public int kind;
+    /** The rank as a shown line's priority (ShownPair.priority); null for a source given by id. */
+    public Integer priority;
 
     public SourceConfig(long sourceId, Long updatedAt) {
         this.sourceId = sourceId;
@@ -21,5 +23,6 @@ public final class SourceConfig {
         this(0L, null);
         this.source = source;
         this.kind = kind;
+        this.priority = kind;
     }
 }

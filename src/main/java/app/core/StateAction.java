@@ -43,6 +43,15 @@ public final class StateAction
         this.third = third;
     }
 
+    /** Kinds 6 and 7: the extras tile's "add" menu state (first): 6 opens the menu, 7 closes it. */
+    public StateAction(MutableValue first, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.context = null;
+        this.second = null;
+        this.third = null;
+    }
+
     public StateAction(Object context,Object third,  MutableValue first, MutableValue second, int kind) {
         this.kind = kind;
         this.context = context;
@@ -94,7 +103,7 @@ public final class StateAction
                 // The callback fires only for a non-null box that differs from third's stored
                 // value. An equal box is dropped.
                 if (boundingBox != null && !boundingBox.equals( ((ObjectBox)third).value)) {
-                    ((ValueFunction)((MutableValue) second).getValue()).invoke(boundingBox);
+                    ((kotlin.jvm.functions.Function1)((MutableValue) second).getValue()).invoke(boundingBox);
                 }
                 return unit;
             }
@@ -136,6 +145,14 @@ public final class StateAction
             }
 
             // Any kind other than 0 to 4 lands here, including negative values.
+            case 6:{
+                ((MutableValue) first).setValue(Boolean.TRUE);
+                return unit;
+            }
+            case 7:{
+                ((MutableValue) first).setValue(Boolean.FALSE);
+                return unit;
+            }
             default:{
                 ((MutableValue) first).setValue(null);
                 ((MutableValue) second).setValue(Boolean.FALSE);

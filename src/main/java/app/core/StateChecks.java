@@ -1,8 +1,10 @@
 package app.core;
 
 /** Checks on boolean states that screens read, and the shared marker read before a guarded preference write. */
-public final class StateChecks {
+public final class StateChecks implements StateCheckMarker {
     public static final SharedState state = SharedState.INSTANCE;
+    /** The single instance (Kotlin object INSTANCE). */
+    public static final StateChecks INSTANCE = new StateChecks();
 
     private StateChecks() {
     }

@@ -38,11 +38,11 @@ public final class SubtitleKeyResetAction implements ClickAction2 {
                 MutableValue mutableState2 = this.countState;
                 SecondScreenManager secondScreenManager = TranslationService.recentLines;
                 SettingsStore settingsStore = SettingsStore.INSTANCE;
-                PreferenceHolder preferences = SettingsStore.getPreferences();
+                SettingsStore preferences = SettingsStore.getSettings();
                 String accessKey;
                 // Locking on PreferenceHolder.class serialises key generation and storage across
                 // resets.
-                synchronized (PreferenceHolder.class) {
+                synchronized (SettingsStore.class) {
                     Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
                     // 16 random bytes encode to a 22-character URL-safe string once padding is
                     // dropped.
@@ -50,7 +50,7 @@ public final class SubtitleKeyResetAction implements ClickAction2 {
                     new SecureRandom().nextBytes(bytes);
                     accessKey = encoder.encodeToString(bytes);
                     Intrinsics.checkNotNullExpressionValue(accessKey, "encodeToString(...)");
-                    ((KeyValueStore) preferences.store).putString("subtitleAccessKey", accessKey);
+                    ((SecretStore) preferences.backing).putString("subtitleAccessKey", accessKey);
                 }
                 StreamHub hub = TranslationService.hub;
                 if (hub != null) {
@@ -88,17 +88,17 @@ public final class SubtitleKeyResetAction implements ClickAction2 {
                 }
                 MutableState stateCell;
                 Object current;
-                ScreenState screenState;
+                LiveStatus screenState;
                 // Retries until compareAndSet succeeds, so a concurrent change to the UI state is
                 // re-read and built on rather than overwritten.
                 do {
-                    stateCell = UiStateStore.state;
+                    stateCell = LiveStatusStore.state;
                     Object value;
                     current = value = stateCell.getValue();
-                    screenState = (ScreenState) value;
+                    screenState = (LiveStatus) value;
                     Intrinsics.checkNotNullParameter(screenState, "it");
                 } while (!stateCell.compareAndSet(current,
-                        ScreenState.copy(screenState, null, false, null, false, null, false, 0, null, null, null, null, null, null, null,
+                        LiveStatus.copy(screenState, null, false, null, false, null, false, 0, null, null, null, null, null, null, null,
                         null, null, 0L, null, false, 0, 0, null, false, null, null, null, false, 0, 0, -2, 1)));
                 SecondScreenManager secondScreenManager2 = TranslationService.recentLines;
                 mutableState.setValue(SecondScreenManager.obsUrl());

@@ -27,6 +27,7 @@ public final class SurfaceRenderer extends Lambda implements Function2 {
     public final int extraFlags;
 
     public SurfaceRenderer(Clock provider, ComposableReference theme, Modifier drawer, Function2 header, Function2 body, Function2 footer, Function2 overlay, SessionFactory2 sessionFactory, long minWidth, long maxWidth, long minHeight, long maxHeight, float scale, ShapeType shape, int flags, int extraFlags) {
+        super(2);
         this.provider = provider;
         this.theme = theme;
         this.drawer = drawer;
@@ -43,7 +44,6 @@ public final class SurfaceRenderer extends Lambda implements Function2 {
         this.shape = shape;
         this.flags = flags;
         this.extraFlags = extraFlags;
-        super(2);
     }
 
     @Override

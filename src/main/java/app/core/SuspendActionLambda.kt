@@ -17,6 +17,9 @@ class SuspendActionLambda(
     override fun emit(value: Any?, continuation: ContextEmitter): Any? =
         CoroutineBridges.startFromJava(continuation) { emit(value) }
 
+    /** The decompiled resume entry (SuspendContinuation3): emit under the name its continuation calls. */
+    fun invoke(value: Any?, continuation: ContextEmitter): Any? = emit(value, continuation)
+
     suspend fun emit(value: Any?) {
         // kind fixes both the expected value type and the receiver type. A mismatch throws
         // ClassCastException.

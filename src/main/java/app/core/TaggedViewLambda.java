@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 public final class TaggedViewLambda extends Lambda implements Function1 {
 
     public final int tag;
-    public final PopupView view;
+    public final OverlayView view;
 
-    public TaggedViewLambda(PopupView view, int tag) {
+    public TaggedViewLambda(OverlayView view, int tag) {
         super(1);
         this.tag = tag;
         this.view = view;
@@ -31,9 +31,9 @@ public final class TaggedViewLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                final long packed = ((Offset2) value).packed;
-                final Offset2 contentSize = new Offset2(packed);
-                final PopupView popupView = view;
+                final long packed = ((PackedSize) value).packed;
+                final PackedSize contentSize = new PackedSize(packed);
+                final OverlayView popupView = view;
                 popupView.setPopupContentSize_fhxjrPA(contentSize);
                 // The new content size is set before updatePosition so the position is computed
                 // from it.

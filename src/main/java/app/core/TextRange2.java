@@ -17,6 +17,11 @@ public final class TextRange2 {
         return j == j2;
     }
 
+    /** The same comparison under the name the selection observers use. */
+    public static final boolean rangesEqual(long j, long j2) {
+        return j == j2;
+    }
+
     public static final boolean equalRanges(long j, long j2) {
         return j == j2;
     }
@@ -50,6 +55,11 @@ public final class TextRange2 {
         sb.append((int) (j >> 32));
         sb.append(", ");
         return StringConcat.appendAndBuild(sb, (int) (j & 4294967295L), ')');
+    }
+
+    /** The range as "TextRange(start, end)" (the text TranslatorWrapper's edit-error message shows). */
+    public static String toDisplayString(long j) {
+        return format(j);
     }
 
     @Override

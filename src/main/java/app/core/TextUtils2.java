@@ -71,6 +71,19 @@ public final class TextUtils2 {
         return !na.isEmpty() && na.equals(normalize(b));
     }
 
+    /** The shared set as the source matchers read it (the same set as wordSet). */
+    public static final Set sources = wordSet;
+
+    /** Whether two lines are the same source line: equal once normalised, or one holds the other as whole words. */
+    public static boolean isSameSource(String a, String b) {
+        return matches(a, b) || containsPhrase(a, b) || containsPhrase(b, a);
+    }
+
+    /** Whether a is a strict part of b: b holds a as whole words and they are not the same line. */
+    public static boolean isSubSource(String a, String b) {
+        return containsPhrase(b, a) && !matches(a, b);
+    }
+
     /** The common-words set the tracker reads (the same shared set as wordSet). */
     public static final Set stopWords = wordSet;
 

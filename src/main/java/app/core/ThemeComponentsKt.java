@@ -1776,4 +1776,9 @@ public abstract class ThemeComponentsKt {
 		content.invoke(composer, Integer.valueOf(changed & 0xe));
 		composer.end(false);
 	}
+
+	/** A text label in the given color under another name: the caption-styled secondary text, as sectionLabel. */
+	public static final void label(String text, long color, UiComposer composer, int changed) {
+		smallText(text, color, composer, changed);
+	}
 }

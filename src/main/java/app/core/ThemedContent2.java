@@ -70,10 +70,10 @@ public final class ThemedContent2 implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         TextLayoutTranslator start = Arrangement2.Start;
-                        SpacedArrangement spacedBy = Arrangement2.spacedBy(ThemeTokens.spacing);
+                        Arrangement2 spacedBy = Arrangement2.spacedBy(ThemeTokens.spacing);
                         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                         // Children are stacked vertically with ThemeTokens.spacing between them.
-                        ColumnMeasurePolicy policy = ButtonLayoutFactory.columnMeasurePolicy(spacedBy, TextLayoutTranslator.TOP_EDGE, composer, 0);
+                        ButtonLayout policy = ButtonLayoutFactory.columnMeasurePolicy(spacedBy, TextLayoutTranslator.TOP_EDGE, composer, 0);
                         int hash = composer.compoundKeyHash;
                         KeyedMap localMap = composer.currentLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, modifier);

@@ -91,8 +91,8 @@ public final class TileContent2 implements Function3 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceableGroup(false);
-                    ButtonLayoutFactory.create(list2, indexOf, (Function1) rememberedValue, composer, 0);
-                    Region region = (Region) mutableValue3.getValue();
+                    ComposeHelpers.SelectableList(list2, indexOf, (Function1) rememberedValue, composer, 0);
+                    BoundingBox region = (BoundingBox) mutableValue3.getValue();
                     boolean booleanValue = ((Boolean) mutableValue.getValue()).booleanValue();
                     composer.startReplaceableGroup(-619044598);
                     boolean changed2 = composer.changed(mutableValue3) | composer.changed(mutableValue2) | composer.changedInstance(settingsStore);
@@ -108,8 +108,8 @@ public final class TileContent2 implements Function3 {
                     composer.startReplaceableGroup(-619043567);
                     if ((((OverlayMode) mutableValue2.getValue()) == OverlayMode.CUSTOM ? 1 : 0) != 0) {
                         // position and height of the custom area, in percent
-                        double d = ((Region) mutableValue3.getValue()).start * 100.0d;
-                        double d2 = (((Region) mutableValue3.getValue()).end - ((Region) mutableValue3.getValue()).start) * 100.0d;
+                        double d = ((BoundingBox) mutableValue3.getValue()).top * 100.0d;
+                        double d2 = (((BoundingBox) mutableValue3.getValue()).bottom - ((BoundingBox) mutableValue3.getValue()).top) * 100.0d;
                         String stringResource = UiUtilsKt.stringResource(R.string.area_position, composer);
                         // Math.max(1, ...) keeps the range non-empty when the height is 100: 100 -
                         // 100 = 0 would give 0..0, so it becomes 0..1 instead.
@@ -148,7 +148,7 @@ public final class TileContent2 implements Function3 {
                     ThemeComponentsKt.sectionHeader(UiUtilsKt.stringResource(R.string.area_keep_centered, composer), null, null, AppHelpers.rememberValue(1095384215, new SettingsItemContent(settingsStore, mutableValue, 0), composer), composer, 3072, 6);
                     // The note text follows the keep-centered flag, so it changes as soon as that
                     // switch is toggled.
-                    TextLabels.Label(UiUtilsKt.stringResource(((Boolean) mutableValue.getValue()).booleanValue() ? R.string.area_drag_note : R.string.area_drag_note_free, composer), null, ColorTokens.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.buttonStyle, composer, 384, 1572864, 65530);
+                    TextComposable.Text(UiUtilsKt.stringResource(((Boolean) mutableValue.getValue()).booleanValue() ? R.string.area_drag_note : R.string.area_drag_note_free, composer), null, ColorTokens.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.buttonStyle, composer, 384, 1572864, 65530);
                 }
                 return unit;
             default:
@@ -159,14 +159,14 @@ public final class TileContent2 implements Function3 {
                 // Same skip test as mode 0, written as its negation.
                 if ((intValue2 & 17) != 16 || !composer2.isSkipping()) {
                     ThemeComponentsKt.hintText(UiUtilsKt.stringResource(R.string.extra_title, composer2), 0L, composer2, 0);
-                    TextLabels.Label(UiUtilsKt.stringResource(R.string.extra_note, composer2), null, ColorTokens.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.buttonStyle, composer2, 384, 1572864, 65530);
+                    TextComposable.Text(UiUtilsKt.stringResource(R.string.extra_note, composer2), null, ColorTokens.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.buttonStyle, composer2, 384, 1572864, 65530);
                     composer2.startReplaceableGroup(-1921769765);
                     MutableValue mutableValue4 = this.selection;
                     MutableValue mutableValue5 = this.regions;
                     // The full-screen note shows only when the flag is set and at least one preset
                     // exists.
                     if (((Boolean) mutableValue4.getValue()).booleanValue() && !((List) mutableValue5.getValue()).isEmpty()) {
-                        TextLabels.Label(UiUtilsKt.stringResource(R.string.extra_full_screen_note, composer2), null, ColorTokens.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.buttonStyle, composer2, 384, 1572864, 65530);
+                        TextComposable.Text(UiUtilsKt.stringResource(R.string.extra_full_screen_note, composer2), null, ColorTokens.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.buttonStyle, composer2, 384, 1572864, 65530);
                     }
                     composer2.endReplaceableGroup(false);
                     // The groups inside this loop are matched by position, not by preset. After a
@@ -179,7 +179,7 @@ public final class TileContent2 implements Function3 {
                         // The card is scaled to 0.5 while the flag in selection is set, and to 1
                         // otherwise.
                         Modifier menuAnchor = AppHelpers.withScale(androidx.compose.foundation.layout.c.a, ((Boolean) mutableValue4.getValue()).booleanValue() ? 0.5f : 1.0f);
-                        Shape shape = ShapeFactory.rounded(ShapeTokens.cornerRadius);
+                        SessionFactory2 shape = ShapeFactory.rounded(ShapeTokens.cornerRadius);
                         Modifier cardModifier = androidx.compose.foundation.layout.a.i(BorderModifiers.border(menuAnchor, 1, ColorTokens.outline, shape), ThemeTokens.padding);
                         ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangement2.spacedBy(ThemeTokens.spacing), Alignments.START, composer2, 6);
                         int i4 = composer2.compositeKeyHash;
@@ -315,7 +315,7 @@ public final class TileContent2 implements Function3 {
                             composer2.updateRememberedValue(rememberedValue8);
                         }
                         composer2.endReplaceableGroup(false);
-                        ButtonLayoutFactory.create(listOf, indexOf2, (Function1) rememberedValue8, composer2, 0);
+                        ComposeHelpers.SelectableList(listOf, indexOf2, (Function1) rememberedValue8, composer2, 0);
                         // A disabled preset's preview is drawn at half scale.
                         Modifier withScale = AppHelpers.withScale(modifierCompanion, preset.enabled ? 1.0f : 0.5f);
                         BoxPolicy boxPolicy2 = BoxLayouts.measurePolicy(Alignments.TOP_START, false);

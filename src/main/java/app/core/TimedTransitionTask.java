@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function4;
+
 public final class TimedTransitionTask implements SuspendState {
     public final StateSupplier source;
     public final TimerTarget target;
@@ -18,14 +20,14 @@ public final class TimedTransitionTask implements SuspendState {
 
     @Override
     public final void cancelPending() {
-        CancelHandle cancelHandle = ((TimedTarget) this.target).cancelHandle;
+        CancelHandle cancelHandle = ((SelectionRegistry) this.target).cancelHandle;
         if (cancelHandle != null) {
             cancelHandle.cancel();
         }
     }
 
     @Override
-    public final boolean tryAdvance(long j, TimerContext timerContext) {
+    public final boolean tryAdvance(long j, AdjustmentMode timerContext) {
         RequestContext requestContext = (RequestContext) this.source.get();
         if (requestContext != null && !requestContext.isActive()) {
             return false;
@@ -35,7 +37,7 @@ public final class TimedTransitionTask implements SuspendState {
             if (!TimerHelpers.isWithinDeadline(timerTarget, this.deadline)) {
                 return false;
             }
-            if (((TimedTarget) timerTarget).advance(requestContext, j, this.lastPosition, timerContext, false)) {
+            if (((SelectionRegistry) timerTarget).advance(requestContext, j, this.lastPosition, timerContext, false)) {
                 this.lastPosition = j;
                 return true;
             }
@@ -45,15 +47,15 @@ public final class TimedTransitionTask implements SuspendState {
     }
 
     @Override
-    public final boolean forceAdvance(long j, TimerContext timerContext) {
+    public final boolean forceAdvance(long j, AdjustmentMode timerContext) {
         RequestContext requestContext = (RequestContext) this.source.get();
         if (requestContext == null || !requestContext.isActive()) {
             return false;
         }
-        TimedTarget timedTarget = (TimedTarget) this.target;
-        TypefaceLoader typeface = timedTarget.loader;
+        SelectionRegistry timedTarget = (SelectionRegistry) this.target;
+        Function4 typeface = timedTarget.loader;
         if (typeface != null) {
-            typeface.update(Boolean.FALSE, requestContext, new PackedOffset(j), timerContext);
+            typeface.invoke(Boolean.FALSE, requestContext, new PackedOffset(j), timerContext);
         }
         this.lastPosition = j;
         return TimerHelpers.isWithinDeadline(timedTarget, this.deadline);

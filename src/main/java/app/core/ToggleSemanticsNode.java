@@ -8,7 +8,7 @@ public final class ToggleSemanticsNode extends ModifierNode implements Semantic 
     @Override
     public final void apply(AccessibilityVisitor accessibilityVisitor) {
         SemanticsKey[] table = SemanticsTable.keys;
-        AccessibilityKey accessibilityKey = SemanticsKeys.toggleFlag;
+        AccessibilityKey accessibilityKey = SemanticsProps.isTraversalGroup;
         SemanticsKey[] keys = SemanticsTable.keys;
         SemanticsKey toggleSemanticsKey = keys[6];
 
@@ -16,11 +16,11 @@ public final class ToggleSemanticsNode extends ModifierNode implements Semantic 
 
         ToggleState state = new ToggleState(new NodeValueGetter(this, 0), new NodeValueGetter(this, 1), this.checked);
         if (this.mutuallyExclusive) {
-            AccessibilityKey mutuallyExclusiveKey = SemanticsKeys.mutuallyExclusiveState;
+            AccessibilityKey mutuallyExclusiveKey = SemanticsProps.verticalScrollAxisRange;
             SemanticsKey mutuallyExclusiveSemanticsKey = keys[11];
             mutuallyExclusiveKey.accept(accessibilityVisitor, state);
         } else {
-            AccessibilityKey stateKey = SemanticsKeys.toggleState;
+            AccessibilityKey stateKey = SemanticsProps.horizontalScrollAxisRange;
             SemanticsKey stateSemanticsKey = keys[10];
             stateKey.accept(accessibilityVisitor, state);
         }

@@ -7,7 +7,7 @@ public final class TouchHandler implements LazyValue2 {
     public TouchCallback touchEvent;
     public TouchInterceptor interceptor;
     public boolean active;
-    public final PlaneSlices touchTracker = new PlaneSlices(this);
+    public final InteropPointerFilter touchTracker = new InteropPointerFilter(this);
 
     public final Function1 getTouchEvent() {
         TouchCallback callback = this.touchEvent;

@@ -56,7 +56,7 @@ public final class TranslationCallback implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("settings");
                                 throw null;
                             }
-                            TvConnection tvConnection = Mode.tvConnection;
+                            ModeCompanion tvConnection = Mode.Companion;
                             String gameTitle = translationService.gameTitle;
                             tvConnection.getClass();
 
@@ -102,7 +102,7 @@ public final class TranslationCallback implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("settings");
                                 throw null;
                             }
-                            TvConnection tvConnection2 = Mode.tvConnection;
+                            ModeCompanion tvConnection2 = Mode.Companion;
                             String gameTitle2 = translationService2.gameTitle;
                             tvConnection2.getClass();
 

@@ -5,7 +5,7 @@ import com.google.firebase.datatransport.TransportRegistrar;
 /**
  * Kind 4 maps to c, kind 5 maps to b, and every other kind maps to a.
  */
-public final class TransportFactory implements ObjectFactory, ValueWrapper {
+public final class TransportFactory implements ObjectFactory, FontFamily {
     public final int kind;
 
     public TransportFactory(int kind) {
@@ -13,12 +13,12 @@ public final class TransportFactory implements ObjectFactory, ValueWrapper {
     }
 
     @Override
-    public WrappedValue wrap(TextValue m) {
-        return new WrappedValue(m, ValueDefaults.INSTANCE);
+    public TransformedText wrap(AnnotatedText m) {
+        return new TransformedText(m, OffsetMappings.DEFAULT);
     }
 
     @Override
-    public Object create(FactoryInput factoryInput) {
+    public Object create(CreationParams factoryInput) {
         switch (this.kind) {
             case 4:
                 return TransportRegistrar.c((ScopedContainer) factoryInput);

@@ -1253,7 +1253,7 @@ public abstract class TvInstallUtils {
         PredicateWrapper filter = new PredicateWrapper(2, predicate);
         FilteringSequence matching = new FilteringSequence(sequence, true, filter);
         DispatchFunction5 toAddresses = new DispatchFunction5(13);
-        Sequence addresses = SequencesKt.flatMapIterable(matching, toAddresses);
+        Sequence addresses = SequencesKt.flatMapIterable(matching, (Function1) toAddresses);
         InstancePredicates ipv4Only = InstancePredicates.INET4;
         FilteringSequence ipv4Addresses = new FilteringSequence(addresses, true, ipv4Only);
         Iterator iterator = ipv4Addresses.iterator();

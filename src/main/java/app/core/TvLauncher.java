@@ -575,6 +575,14 @@ public final class TvLauncher {
     }
 
     /**
+     * The first message on a freshly opened LG socket (SocketListener): the register request, with the
+     * channel's pairing key as client-key.
+     */
+    public static String openMessage(String pairingKey) {
+        return buildRegisterMessage(pairingKey);
+    }
+
+    /**
      * Builds the LG register request with launch and app-list permissions.
      */
     public static String buildRegisterMessage(String pairingKey) {

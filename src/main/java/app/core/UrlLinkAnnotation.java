@@ -2,17 +2,17 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UrlLinkAnnotation extends kE {
-    public final ja0 style;
+public final class UrlLinkAnnotation extends LinkAnnotation {
+    public final TextLinkStyles style;
     public final String url;
 
-    public UrlLinkAnnotation(String str, ja0 linkStyles) {
+    public UrlLinkAnnotation(String str, TextLinkStyles linkStyles) {
         this.url = str;
         this.style = linkStyles;
     }
 
     @Override
-    public final ja0 a() {
+    public final TextLinkStyles a() {
         return this.style;
     }
 
@@ -34,7 +34,7 @@ public final class UrlLinkAnnotation extends kE {
     public final int hashCode() {
         // url must not be null here. A null style hashes as 0.
         int m = this.url.hashCode() * 31;
-        ja0 linkStyles = this.style;
+        TextLinkStyles linkStyles = this.style;
         return (m + (linkStyles != null ? linkStyles.hashCode() : 0)) * 31;
     }
 

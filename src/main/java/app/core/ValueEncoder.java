@@ -2,14 +2,14 @@ package app.core;
 
 import java.io.IOException;
 
-import app.core.hf0;
-import app.core.if0;
+import app.core.ScopeBase;
+import app.core.SingleValueContext;
 
 /**
  * Kind 0 adds the value as a String. Any other kind adds it as a boolean, so the value must then
  * be a Boolean.
  */
-public final class ValueEncoder implements hf0 {
+public final class ValueEncoder implements ScopeBase {
 
     public final int kind;
 
@@ -21,11 +21,11 @@ public final class ValueEncoder implements hf0 {
     public final void encode(final Object o, final Object o2) throws IOException {
         switch (this.kind) {
             case 0: {
-                ((if0) o2).add((String)o);
+                ((SingleValueContext) o2).add((String)o);
                 return;
             }
             default: {
-                ((if0) o2).add(((Boolean)o).booleanValue());
+                ((SingleValueContext) o2).add(((Boolean)o).booleanValue());
                 return;
             }
         }

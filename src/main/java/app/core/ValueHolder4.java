@@ -3,7 +3,7 @@ package app.core;
 /**
  * Immutable pair of a value and an enabled flag; value is not null-checked.
  */
-public final class ValueHolder4 implements ValueHolder3 {
+public final class ValueHolder4 implements EnabledValue {
    public final Object value;
    public final boolean enabled;
 

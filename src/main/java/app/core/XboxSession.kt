@@ -256,6 +256,9 @@ class XboxSession {
         sendRequest(path, "POST", body.put("userToken", microsoftUserToken))
     }
 
+    /** The streamer's SDP/ICE exchange: posts the local description and waits for the console's answer. */
+    fun post(path: String, body: JSONObject?): String = exchangeWebRtc(path, body)
+
     fun exchangeWebRtc(
         path: String,
         localDescription: JSONObject?

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.os.LocaleList;
+import android.text.TextPaint;
 import android.text.style.LocaleSpan;
 
 import java.util.ArrayList;
@@ -15,10 +16,10 @@ import kotlin.collections.CollectionsKt;
 public final class cF {
     public static final cF a = new cF();
 
-    public final Object a(final YE localeKeys) {
+    public final Object a(final TextLocaleList localeKeys) {
         final Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(localeKeys, 10));
         for (final Object localeKey : localeKeys) {
-            collection.add(((XE) localeKey).a);
+            collection.add(((TextLocale) localeKey).a);
         }
         // Each entry's a must be a Locale, or toArray throws ArrayStoreException. An empty list
         // gives an empty LocaleList.
@@ -29,10 +30,10 @@ public final class cF {
     /**
      * Same conversion as a, applied to textTarget instead of wrapped in a span.
      */
-    public final void b(final O5 textTarget, final YE localeKeys) {
+    public final void b(final TextPaint textTarget, final TextLocaleList localeKeys) {
         final Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(localeKeys, 10));
         for (final Object localeKey : localeKeys) {
-            collection.add(((XE) localeKey).a);
+            collection.add(((TextLocale) localeKey).a);
         }
         final Locale[] array = (Locale[]) collection.toArray(new Locale[0]);
         textTarget.setTextLocales(new LocaleList(Arrays.copyOf(array, array.length)));

@@ -5,12 +5,13 @@ import android.content.res.Resources;
 
 import app.core.AppUtils2;
 import app.core.ComponentHolder;
-import app.core.ContainerImpl;
-import app.core.DependencyContainer;
+import app.core.RestrictedContainer;
+import app.core.CreationParams;
 import app.core.InstanceFactory;
+import app.core.ObjectFactory;
 import app.core.NdkFileProvider;
 
-public final class a implements InstanceFactory {
+public final class a implements ObjectFactory {
     public final CrashlyticsNdkRegistrar a;
 
     public a(CrashlyticsNdkRegistrar crashlyticsNdkRegistrar) {
@@ -18,8 +19,8 @@ public final class a implements InstanceFactory {
     }
 
     @Override
-    public final Object create(DependencyContainer componentContainer) {
-        Context context = (Context) ((ContainerImpl) componentContainer).get(Context.class);
+    public final Object create(CreationParams componentContainer) {
+        Context context = (Context) ((RestrictedContainer) componentContainer).get(Context.class);
         Resources resources = context.getResources();
         int i = context.getApplicationContext().getApplicationInfo().icon;
         String packageName;
