@@ -87,6 +87,9 @@ public final class SnapshotMutableState implements MutableValue, CollectedState,
             if (flow instanceof ValueHolder5) {
                 return ((ValueHolder5) flow).getValue();
             }
+            if (flow instanceof kotlinx.coroutines.flow.StateFlow) {
+                return ((kotlinx.coroutines.flow.StateFlow<?>) flow).getValue();
+            }
             try {
                 return flow.getClass().getMethod("getValue").invoke(flow);
             } catch (ReflectiveOperationException e) {

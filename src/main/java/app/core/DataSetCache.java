@@ -148,7 +148,7 @@ public final class DataSetCache {
             }
         }
         for (File file : (ArrayList<File>) CollectionsKt.arrayListOf(new File[]{null, null})) {
-            File[] listFiles = file.listFiles();
+            File[] listFiles = file == null ? null : file.listFiles();
             if (listFiles != null) {
                 ArrayList arrayList2 = new ArrayList();
                 for (File file2 : listFiles) {

@@ -49,6 +49,11 @@ public class Start {
     /** Launches MainActivity, runs the main looper and prints the first screen. */
     @SuppressWarnings("unchecked")
     public String launch() throws ClassNotFoundException {
+        // the app chains its crash handlers to this one; it prints the crash instead of ending the JVM
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+            System.out.println("crash on " + thread.getName() + ":");
+            error.printStackTrace(System.out);
+        });
         Class<? extends Activity> main = (Class<? extends Activity>) Class.forName(MAIN_ACTIVITY);
         controller = Robolectric.buildActivity(main).setup();
         String screen = screen();
