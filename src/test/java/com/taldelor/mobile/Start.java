@@ -48,7 +48,8 @@ public class Start {
 
     /** Launches MainActivity, runs the main looper and prints the first screen. */
     @SuppressWarnings("unchecked")
-    public String launch() throws ClassNotFoundException {
+    public String launch() throws Exception {
+        standin.StandInHosts.start();
         // the app chains its crash handlers to this one; it prints the crash instead of ending the JVM
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
             System.out.println("crash on " + thread.getName() + ":");

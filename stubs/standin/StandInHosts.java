@@ -1,0 +1,155 @@
+// Stand-in for the internet the app talks to: the servers it names, on loopback (127.0.0.1).
+// stubs/hosts maps their host names to 127.0.0.1 (the run sets -Djdk.net.hosts.file to it). One front on
+// ports 80 (HTTP) and 443 (HTTPS, a certificate made at start for every name in stubs/hosts and trusted by
+// this JVM) hands each request to the stand-in registered for its Host header. Started by the start and tests.
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.IOException;
+import java.math.BigInteger;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x509.Extension;
+import org.bouncycastle.asn1.x509.GeneralName;
+import org.bouncycastle.asn1.x509.GeneralNames;
+import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
+import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
+
+public final class StandInHosts {
+    private static final Map<String, HttpHandler> WEB = new ConcurrentHashMap<>();
+    private static boolean started;
+
+    private StandInHosts() {
+    }
+
+    /** Registers the stand-in that answers HTTP and HTTPS requests for host. */
+    public static void web(String host, HttpHandler handler) {
+        WEB.put(host.toLowerCase(), handler);
+    }
+
+    /** Starts the front once; each stand-in registers itself with web() before or after. */
+    public static synchronized void start() throws Exception {
+        if (started) {
+            return;
+        }
+        started = true;
+        List<String> names = hostNames();
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 80), 0);
+        http.createContext("/", StandInHosts::dispatch);
+        http.setExecutor(Executors.newCachedThreadPool());
+        http.start();
+        SSLContext tls = tls(names);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls));
+        https.createContext("/", StandInHosts::dispatch);
+        https.setExecutor(Executors.newCachedThreadPool());
+        https.start();
+    }
+
+    private static void dispatch(HttpExchange exchange) throws IOException {
+        String host = String.valueOf(exchange.getRequestHeaders().getFirst("Host")).toLowerCase();
+        int colon = host.indexOf(':');
+        HttpHandler handler = WEB.get(colon < 0 ? host : host.substring(0, colon));
+        if (handler != null) {
+            handler.handle(exchange);
+            return;
+        }
+        exchange.sendResponseHeaders(404, -1);
+        exchange.close();
+    }
+
+    /** The names that stubs/hosts maps to loopback. */
+    private static List<String> hostNames() throws IOException {
+        List<String> names = new ArrayList<>();
+        String file = System.getProperty("jdk.net.hosts.file");
+        if (file != null) {
+            for (String line : Files.readAllLines(Path.of(file))) {
+                String[] words = line.trim().split("\\s+");
+                for (int i = 1; i < words.length && !line.trim().startsWith("#"); i++) {
+                    names.add(words[i]);
+                }
+            }
+        }
+        return names;
+    }
+
+    /**
+     * A certificate for every stand-in name; the server side of the front uses it, and this JVM's default
+     * TLS context trusts it beside the usual authorities.
+     */
+    private static SSLContext tls(List<String> names) throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        KeyPair pair = generator.generateKeyPair();
+        GeneralName[] alt = new GeneralName[names.size()];
+        for (int i = 0; i < alt.length; i++) {
+            alt[i] = new GeneralName(GeneralName.dNSName, names.get(i));
+        }
+        long now = System.currentTimeMillis();
+        JcaX509v3CertificateBuilder builder = new JcaX509v3CertificateBuilder(new X500Name("CN=stand-in hosts"),
+                BigInteger.valueOf(now), new Date(now - 86_400_000L), new Date(now + 86_400_000L * 365),
+                new X500Name("CN=stand-in hosts"), pair.getPublic());
+        builder.addExtension(Extension.subjectAlternativeName, false, new GeneralNames(alt));
+        X509Certificate cert = new JcaX509CertificateConverter()
+                .getCertificate(builder.build(new JcaContentSignerBuilder("SHA256withRSA").build(pair.getPrivate())));
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        keys.load(null, null);
+        keys.setKeyEntry("stand-in", pair.getPrivate(), new char[0], new X509Certificate[]{cert});
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, new char[0]);
+        TrustManagerFactory defaults = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        defaults.init((KeyStore) null);
+        X509TrustManager system = (X509TrustManager) defaults.getTrustManagers()[0];
+        X509TrustManager trust = new X509TrustManager() {
+            @Override
+            public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                system.checkClientTrusted(chain, authType);
+            }
+
+            @Override
+            public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                if (!chain[0].equals(cert)) {
+                    system.checkServerTrusted(chain, authType);
+                }
+            }
+
+            @Override
+            public X509Certificate[] getAcceptedIssuers() {
+                return system.getAcceptedIssuers();
+            }
+        };
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keyManagers.getKeyManagers(), new TrustManager[]{trust}, null);
+        SSLContext.setDefault(context);
+        HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
+        return context;
+    }
+}
