@@ -42,10 +42,12 @@ public class StartJobTest {
         Start arabic = new Start();
         arabic.launch();
         assertEquals("ar", arabic.activity().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertFalse(arabic.activity().getResources().getBoolean(R.bool.ui_english));
         app.getSharedPreferences("settings", 0).edit().putString("ui_language", "en").commit();
         Start english = new Start();
         english.launch();
         assertEquals("en", english.activity().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertTrue(english.activity().getResources().getBoolean(R.bool.ui_english));
     }
 
     @Test
