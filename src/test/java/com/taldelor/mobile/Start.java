@@ -10,6 +10,7 @@ import java.io.FileReader;
 import java.io.InputStreamReader;
 import java.time.Duration;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,15 +47,30 @@ public class Start {
         }
     }
 
-    /** Launches MainActivity, runs the main looper and prints the first screen. */
-    @SuppressWarnings("unchecked")
-    public String launch() throws Exception {
-        standin.StandInHosts.start();
-        // the app chains its crash handlers to this one; it prints the crash instead of ending the JVM
+    private static boolean hosted;
+
+    /**
+     * The host's part, before the application is created (Robolectric runs @BeforeClass first): the stand-in
+     * hosts on loopback, and a last crash handler that prints a crash instead of ending the JVM (the app
+     * chains its own handlers to it). Test classes of the jobs call it from their own @BeforeClass.
+     */
+    @BeforeClass
+    public static synchronized void host() throws Exception {
+        if (hosted) {
+            return;
+        }
+        hosted = true;
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
             System.out.println("crash on " + thread.getName() + ":");
             error.printStackTrace(System.out);
         });
+        standin.StandInHosts.start();
+    }
+
+    /** Launches MainActivity, runs the main looper and prints the first screen. */
+    @SuppressWarnings("unchecked")
+    public String launch() throws Exception {
+        host();
         Class<? extends Activity> main = (Class<? extends Activity>) Class.forName(MAIN_ACTIVITY);
         controller = Robolectric.buildActivity(main).setup();
         String screen = screen();

@@ -12,6 +12,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
     private final Context app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void host() throws Exception {
+        Start.host();
+    }
 
     @After
     public void leaveSafeMode() {
