@@ -61,6 +61,7 @@ public final class StandInHosts {
             return;
         }
         started = true;
+        UpdateServer.register();
         List<String> names = hostNames();
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 80), 0);
         http.createContext("/", StandInHosts::dispatch);
