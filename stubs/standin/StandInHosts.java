@@ -150,6 +150,8 @@ public final class StandInHosts {
         };
         SSLContext context = SSLContext.getInstance("TLS");
         context.init(keyManagers.getKeyManagers(), new TrustManager[]{trust}, null);
+        // sets up the JDK's TLS tables now, before Robolectric puts Conscrypt first among the providers
+        context.createSSLEngine();
         SSLContext.setDefault(context);
         HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
         return context;

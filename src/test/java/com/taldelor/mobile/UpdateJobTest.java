@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,6 +14,11 @@ import org.robolectric.Shadows;
 /** Job 18: the update server offers a newer version; the user updates, grants the install permission, the installer answers. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateJobTest {
+    @BeforeClass
+    public static void host() throws Exception {
+        Start.host();
+    }
+
     @Test
     public void updateIsDownloadedAndHandedToTheInstallerAfterThePermission() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
