@@ -21,10 +21,12 @@ import app.core.JsonLineCache;
 import app.core.MlTranslator;
 import app.core.LiveStatusStore;
 import app.core.PackageJsonParser;
+import app.core.PairingCredentials;
 import app.core.FrameSignature;
 import app.core.PhoneDetector;
 import app.core.Pipeline;
 import app.core.Reconnector;
+import app.core.RemoteSession2;
 import app.core.SampleFrameSource;
 import app.core.SceneDetector;
 import app.core.ScreenSource;
@@ -38,6 +40,7 @@ import app.core.TextRegionDetector;
 import app.core.TranslationLambda;
 import app.core.TranslatorSession;
 
+import com.taldelor.mobile.remoteplay.NativeBridge;
 import com.taldelor.mobile.ui.MainActivity;
 import com.targamgi.app.R;
 
@@ -244,8 +247,20 @@ public final class TranslationService extends Service {
             LiveStatusStore.update(new TranslationLambda(this, 0));
             return;
         } else {
-            LiveStatusStore.update(new TranslationLambda(this, 1));
-            return;
+            // The paired console, streamed through the native remote-play library.
+            PairingCredentials console = settings.getConsoleWithVault();
+            byte[] accountId = settings.getAccountId();
+            if (console == null || accountId == null) {
+                LiveStatusStore.update(new TranslationLambda(this, 1));
+                return;
+            }
+            if (!NativeBridge.INSTANCE.getAvailable()) {
+                LiveStatusStore.update(new TranslationLambda(this, 2));
+                return;
+            }
+            // Variant 18 saves the console when it answers at a new address.
+            source = new RemoteSession2(console, accountId, new TranslationLambda(this, 13), phases,
+                    new TranslationLambda(this, 18), settings.getLoginPasscode());
         }
         source.start();
     }

@@ -1,0 +1,98 @@
+package com.taldelor.mobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.core.ConnectionDisconnected;
+import app.core.ConnectionKind;
+import app.core.ConsoleRegistration;
+import app.core.LiveStatusStore;
+import app.core.PairingCredentials;
+import app.core.RemoteSession2;
+import app.core.StateSink;
+import app.core.TranslationLambda;
+
+import com.taldelor.mobile.remoteplay.NativeBridge;
+import com.taldelor.mobile.service.TranslationService;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.ConsoleStandIn;
+
+/**
+ * Job 5, console remote play: after the start, the app registers with the console stand-in (the PIN
+ * its screen shows), then its remote-play session finds the console, answers the login passcode,
+ * connects and receives the console's frames, all through the native library stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RemotePlayJobTest {
+    private static final byte[] ACCOUNT = {1, 2, 3, 4, 5, 6, 7, 8};
+
+    @Test
+    public void registersThenStreamsTheConsoleScreen() throws Exception {
+        new Start().launch();
+        assertTrue("libtaldelor-jni loads", NativeBridge.INSTANCE.getAvailable());
+        PairingCredentials console = pair();
+        ConsoleStandIn.loginPasscode = "2580";
+        TranslationService service = Robolectric.buildService(TranslationService.class).create().get();
+        // the console source as the service builds it, with the login passcode from the settings
+        RemoteSession2 session = new RemoteSession2(console, ACCOUNT, new TranslationLambda(service, 13),
+                new StateSink(new TranslationLambda(service, 15)), new TranslationLambda(service, 18), " 2580 ");
+        session.start();
+        try {
+            waitFor(() -> service.connected && session.frameCount >= 2);
+        } finally {
+            session.dispose();
+            ConsoleStandIn.loginPasscode = null;
+        }
+        assertTrue(ConsoleStandIn.received.contains("SRCH"));
+        assertTrue(ConsoleStandIn.received.contains("PIN\t2580"));
+        assertTrue(String.valueOf(LiveStatusStore.state.getValue()), service.connected);
+    }
+
+    @Test
+    public void aWrongLoginPasscodeStopsWithoutRetrying() throws Exception {
+        new Start().launch();
+        PairingCredentials console = pair();
+        ConsoleStandIn.loginPasscode = "2580";
+        List<Object> phases = new CopyOnWriteArrayList<>();
+        RemoteSession2 session = new RemoteSession2(console, ACCOUNT, null, new StateSink(phase -> {
+            phases.add(phase);
+            return Unit.INSTANCE;
+        }), null, "1111");
+        session.start();
+        try {
+            waitFor(() -> phases.stream().anyMatch(p -> p instanceof ConnectionDisconnected));
+            // a retry would search again after 2 s
+            Thread.sleep(2500);
+            assertTrue(session.isStopped());
+        } finally {
+            session.dispose();
+            ConsoleStandIn.loginPasscode = null;
+        }
+        assertEquals(2, phases.size());
+        assertEquals(ConnectionKind.LOGIN_PASSCODE_INCORRECT, ((ConnectionDisconnected) phases.get(1)).kind);
+    }
+
+    /** Registers with the console at the address the user typed, with the PIN the console shows. */
+    private static PairingCredentials pair() {
+        return (PairingCredentials) new ConsoleRegistration("127.0.0.1", ACCOUNT, ConsoleStandIn.pairingPin, null)
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
