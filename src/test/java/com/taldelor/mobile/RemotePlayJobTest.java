@@ -3,6 +3,7 @@ package com.taldelor.mobile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import app.core.AppUtils3;
 import app.core.ConnectionDisconnected;
 import app.core.ConnectionKind;
 import app.core.ConsoleRegistration;
@@ -30,7 +31,7 @@ import standin.ConsoleStandIn;
 
 /**
  * Job 5, console remote play: after the start, the app registers with the console stand-in (the PIN
- * its screen shows), then its remote-play session finds the console, answers the login passcode,
+ * its screen shows) and wakes it from rest mode, then its remote-play session finds the console, answers the login passcode,
  * connects and receives the console's frames, all through the native library stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +43,10 @@ public class RemotePlayJobTest {
         new Start().launch();
         assertTrue("libtaldelor-jni loads", NativeBridge.INSTANCE.getAvailable());
         PairingCredentials console = pair();
+        // the console went to rest mode; the wake packet carries the credential from the registration
+        ConsoleStandIn.awake = false;
+        AppUtils3.wakeHost(console);
+        waitFor(() -> ConsoleStandIn.awake);
         ConsoleStandIn.loginPasscode = "2580";
         TranslationService service = Robolectric.buildService(TranslationService.class).create().get();
         // the console source as the service builds it, with the login passcode from the settings
