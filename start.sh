@@ -4,6 +4,7 @@
 set -euo pipefail
 cd "$(dirname "$0")"
 mvn -B -q test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/test-classpath.txt </dev/null
-exec java -Drobolectric.usePreinstrumentedJars=false -Djdk.net.hosts.file=stubs/hosts -Dcommands="${1:-}" \
+exec java -Drobolectric.usePreinstrumentedJars=false -Djdk.net.hosts.file=stubs/hosts -Djava.library.path=target/native \
+  -Dorg.robolectric.classesToNotInstrumentRegex=com.taldelor.mobile.remoteplay.NativeBridge -Dcommands="${1:-}" \
   -cp "target/test-classes:target/classes:target/aar/classes.jar:$(cat target/test-classpath.txt)" \
   org.junit.runner.JUnitCore com.taldelor.mobile.Start

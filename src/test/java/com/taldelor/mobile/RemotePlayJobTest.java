@@ -22,6 +22,7 @@ import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,11 @@ import standin.ConsoleStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemotePlayJobTest {
+    @BeforeClass
+    public static void host() throws Exception {
+        Start.host();
+    }
+
     private static final byte[] ACCOUNT = {1, 2, 3, 4, 5, 6, 7, 8};
 
     @Test
