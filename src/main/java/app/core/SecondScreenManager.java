@@ -540,9 +540,9 @@ public final class SecondScreenManager implements ListenableMarker, ConfigProvid
                 screenHtml = ExceptionsKt.wrapException(th6);
             }
             EventStreamServer eventStreamServer2 = new EventStreamServer(deviceLabel, orCreateSubtitleAccessKey, (String) obj, (String) (screenHtml instanceof Failure ? "" : screenHtml));
-            eventStreamServer2.listener = new ServerListener(eventStreamServer2, 1);
+            eventStreamServer2.listener = new TranslationSyncAction(eventStreamServer2, 1);
             eventStreamServer2.sendToAll = true;
-            eventStreamServer2.connectionListener = new ServerListener(eventStreamServer2, 2);
+            eventStreamServer2.connectionListener = new TranslationSyncAction(eventStreamServer2, 2);
             // If start fails, nothing has been published yet, so the static state is left
             // untouched.
             try {

@@ -1,10 +1,9 @@
 package app.core;
 
-import java.util.Collections;
-
 /**
- * Shows a test subtitle on the second screen and OBS overlay: one centred line near the bottom,
- * sent as a screen event that lasts durationMs (TaskRunner kind 17, the settings' test button).
+ * Shows a test subtitle on the second screen and OBS overlay once a viewer has connected to the spare
+ * server (TaskRunner kind 17, the settings' test button): the same subtitle event the other test
+ * buttons send, for durationMs.
  */
 public final class StreamLauncher {
     private StreamLauncher() {
@@ -14,8 +13,6 @@ public final class StreamLauncher {
         if (server == null || text == null) {
             return;
         }
-        TextBox box = new TextBox(0.1, 0.8, 0.9, 0.88);
-        TextItem item = new TextItem(text, text, box, 0.06, null, null, null, false, null);
-        server.sendScreen(durationMs, Collections.singletonList(item));
+        ComposeUtils.announceText(server, text, durationMs);
     }
 }

@@ -5,7 +5,12 @@ public final class TextStyleSet {
     public static final TextStyleSpec headline = TextStyles.headline;
     public static final TextStyleSpec title = TextStyles.title;
     public static final TextStyleSpec titleStyle = TextStyles.title;
-    public static final TextStyleSpec subtitle = TextStyles.medium;
+    /**
+     * The phone subtitle screen's line: large, with its line height in sp, since that screen scales both the
+     * size and the line height by the user's zoom.
+     */
+    public static final TextStyleSpec subtitle = new TextStyleSpec(ColorDefaults.UNSPECIFIED, TextUnits.sp(28f), null, null, null,
+            null, 0L, null, 0, TextUnits.sp(36f));
     public static final TextStyleSpec emphasisStyle = TextStyles.style(16f, null);
     public static final TextStyleSpec body = TextStyles.body;
     public static final TextStyleSpec bodyStyle = TextStyles.body;

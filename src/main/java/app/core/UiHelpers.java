@@ -17,13 +17,12 @@ public final class UiHelpers {
         composer.end(false);
     }
 
-    /** The main screen's overlay (the app's own composable under this name): the TV pairing-approval dialog while a request waits. */
+    /**
+     * The main screen's overlay (the app's own composable under this name). The TV pairing-approval dialog is not
+     * here: TextLayoutUtils.AnimatedPairingBanner, composed just before, shows it with the banner.
+     */
     public static void MainOverlay(int changed, UiComposer composer) {
         composer.startReplaceGroup(1207315263);
-        PairingInfo pairing = ((LiveStatus) SnapshotMutableState.collectAsState(AppStateHolder.statusFlow, composer).getValue()).pairing;
-        if (pairing != null) {
-            TextLayoutUtils.PairingCodeDialog(pairing, composer, 0);
-        }
         composer.end(false);
     }
 
