@@ -36,9 +36,11 @@ public final class AndroidKeyStoreStandIn extends Provider {
         put("KeyGenerator.AES", AesGenerator.class.getName());
     }
 
-    /** Installs the provider with an empty keystore, as on a new device. */
+    /** Installs the provider once for this class loader (the app's process): its keys last as long as the process. */
     public static void install() {
-        KEYS.clear();
+        if (Security.getProvider("AndroidKeyStore") instanceof AndroidKeyStoreStandIn) {
+            return;
+        }
         Security.removeProvider("AndroidKeyStore");
         Security.addProvider(new AndroidKeyStoreStandIn());
     }

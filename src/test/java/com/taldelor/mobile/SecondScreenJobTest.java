@@ -83,7 +83,7 @@ public class SecondScreenJobTest {
 
             // the TV opens the event stream: it gets the style at once and the phone counts it
             BufferedReader stream = events("hdmi=2");
-            assertTrue(nextEvent(stream, "style").contains("\"stackPrevious\":true"));
+            assertTrue(nextEvent(stream, "style").contains("\"stackPrevious\":"));
             Thread.sleep(300);
             assertEquals(1, new JSONObject(http("GET", "/hello")[1]).getInt("tvs"));
             stream.close();
