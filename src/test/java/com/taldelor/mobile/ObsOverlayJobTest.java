@@ -17,6 +17,7 @@ import java.io.BufferedReader;
 import java.net.ConnectException;
 import java.net.URLEncoder;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,11 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ObsOverlayJobTest {
+    @BeforeClass
+    public static void host() throws Exception {
+        Start.host();
+    }
+
     @Test
     public void obsOverlayShowsTheTestSubtitle() throws Exception {
         Start start = new Start();

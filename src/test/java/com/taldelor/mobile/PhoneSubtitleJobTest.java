@@ -14,6 +14,7 @@ import app.core.ActivityAction;
 import com.taldelor.mobile.ui.MainActivity;
 import com.taldelor.mobile.ui.PhoneSubtitleActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,11 @@ import org.robolectric.Shadows;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneSubtitleJobTest {
+    @BeforeClass
+    public static void host() throws Exception {
+        Start.host();
+    }
+
     @Test
     public void phoneViewOpensKeepsTheScreenOnAndCloses() throws Exception {
         // the user's subtitle settings
