@@ -72,6 +72,7 @@ public final class StandInHosts {
         https.createContext("/", StandInHosts::dispatch);
         https.setExecutor(Executors.newCachedThreadPool());
         https.start();
+        AndroidTv.start();
     }
 
     private static void dispatch(HttpExchange exchange) throws IOException {

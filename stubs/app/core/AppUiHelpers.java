@@ -354,11 +354,7 @@ public final class AppUiHelpers {
     /** The Android TV install screen of the tvinstall route. */
     public static void showTvInstallScreen(kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onClose,
             ComposableReference brandContent, LanguageInfo session, UiComposer composer, int changed) {
-        composer.startReplaceGroup(-2104329);
-        brandContent.invoke(composer, 0);
-        Widgets.note(StringResources.stringResource(com.targamgi.app.R.string.tvinstall_android_body, composer), ColorDefaults.UNSPECIFIED,
-                composer, 0, 0);
-        composer.end(false);
+        AndroidTvInstallScreen.show(onBack, onClose, brandContent, session, composer, changed);
     }
 
     /** requireOwner: the host view (the owner, a DebugSettings) of the layout node the modifier node sits on. */

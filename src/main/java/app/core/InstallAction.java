@@ -121,7 +121,14 @@ public final class InstallAction implements Clock {
                 }
             }
             Object shown = outcome;
-            main.post(() -> status.setValue(shown));
+            main.post(() -> {
+                // A finished install saves the TV, so the app can open its TV app there later.
+                if (shown instanceof CompletedResult) {
+                    TvSetupHelper.markOnboarded(new LanguageInfo(DeviceType.ANDROID_TV, (String) target.first, ((Number) target.second).intValue(),
+                            ((CompletedResult) shown).version));
+                }
+                status.setValue(shown);
+            });
             return Unit.INSTANCE;
         }
     }

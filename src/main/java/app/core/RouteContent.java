@@ -47,6 +47,10 @@ public final class RouteContent implements Function4 {
             case "welcome":
                 welcome(composer);
                 break;
+            case "tvinstall":
+                Function0 back = () -> { navRouter.popBackStack(); return Unit.INSTANCE; };
+                TvInstallUtils.TvInstallEntry(back, back, composer, 0);
+                break;
             default:
                 break;
         }

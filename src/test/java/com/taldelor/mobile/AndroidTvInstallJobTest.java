@@ -1,0 +1,47 @@
+package com.taldelor.mobile;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import app.core.DeviceType;
+import app.core.SettingsStore;
+
+import java.io.InputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.AndroidTv;
+
+/** Job 13: the TV app goes onto an Android TV over ADB (the stand-in TV on 127.0.0.1:5555). */
+@RunWith(RobolectricTestRunner.class)
+public class AndroidTvInstallJobTest {
+    @Test
+    public void installsTheTvAppOverAdbAndOpensIt() throws Exception {
+        AndroidTv.reset();
+        Start start = TvInstallRoute.open();
+        start.command("click Android TV");
+        start.command("type 127.0.0.1 INTO Tvinstall android address");
+        start.command("click Tvinstall entry");
+        String screen = TvInstallRoute.until(start, "Installed");
+
+        assertTrue(screen, screen.contains("Installed 1.0.0"));
+        Context context = RuntimeEnvironment.getApplication();
+        byte[] apk;
+        try (InputStream asset = context.getAssets().open("tv/taldelor-androidtv.apk")) {
+            apk = asset.readAllBytes();
+        }
+        // the TV accepted the phone's key, got the bundled APK and started the app
+        assertEquals(1, AndroidTv.acceptedKeys.size());
+        assertArrayEquals(apk, AndroidTv.installed.get("com.lumora.player"));
+        assertEquals("com.lumora.player", AndroidTv.launched.get(0));
+        // and the app remembers the TV
+        assertEquals(DeviceType.ANDROID_TV, SettingsStore.getSettings().getTvApp().deviceType);
+        assertEquals("127.0.0.1", SettingsStore.getSettings().getTvApp().host);
+    }
+}
