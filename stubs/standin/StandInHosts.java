@@ -73,6 +73,7 @@ public final class StandInHosts {
         https.setExecutor(Executors.newCachedThreadPool());
         https.start();
         AndroidTv.start();
+        LgTv.start();
     }
 
     private static void dispatch(HttpExchange exchange) throws IOException {

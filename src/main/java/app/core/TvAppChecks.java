@@ -8,10 +8,6 @@ public final class TvAppChecks {
     }
 
     public static boolean isInstalled(Context context, DeviceType brand) {
-        try {
-            return TvSetupHelper.readBundledVersion(context, brand) != null;
-        } catch (RuntimeException e) {
-            return false;
-        }
+        return ComposeUtils.isBrandPackageAvailable(context, brand);
     }
 }

@@ -16,11 +16,7 @@ public final class TvInstallScreens {
     }
 
     public static void showLgInstallScreen(Function0 onBack, Function0 onClose, ComposableReference brandContent, LanguageInfo session, UiComposer composer, int changed) {
-        showBrandScreen(1, onBack, brandContent, composer, (c, f) -> {
-            UiComposer inner = (UiComposer) c;
-            ScreenComposables2.tvInstallLgStepsTile.invoke(null, inner, 0);
-            return Unit.INSTANCE;
-        });
+        LgInstallScreen.show(onBack, onClose, brandContent, session, composer);
     }
 
     private static void showBrandScreen(int key, Function0 onBack, ComposableReference brandContent, UiComposer composer, Function2 steps) {
