@@ -76,6 +76,8 @@ public final class StandInHosts {
         https.setExecutor(Executors.newCachedThreadPool());
         https.start();
         ConsoleStandIn.start();
+        AndroidTv.start();
+        LgTv.start();
     }
 
     private static void dispatch(HttpExchange exchange) throws IOException {
