@@ -32,18 +32,49 @@ public final class CommonOps {
         if (remembered instanceof BackHandlerState) {
             state = (BackHandlerState) remembered;
         } else {
-            state = new BackHandlerState();
+            state = new BackHandlerState(
+                    (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b));
             composer.updateRememberedValue(state);
         }
-        state.enabled = on;
+        state.setEnabled(on);
         state.onBack = onBack;
         composer.endReplaceGroup();
     }
 
-    /** The remembered state of one back handler: the current callback and whether it is on. */
-    public static final class BackHandlerState {
-        public boolean enabled;
+    /**
+     * The remembered state of one back handler: the current callback and whether it is on. While it is in the
+     * composition it is a callback of the activity's back dispatcher (added later than the nav host's, so it
+     * comes first).
+     */
+    public static final class BackHandlerState extends BackCallback implements UiComposer.RememberObserver {
         public Function0 onBack;
+        public final android.content.Context context;
+
+        public BackHandlerState(android.content.Context context) {
+            super(false);
+            this.context = context;
+        }
+
+        @Override
+        public void onRemembered() {
+            if (context instanceof ComposeActivity) {
+                ((ComposeActivity) context).getOnBackPressedDispatcher().addCallback(this);
+            }
+        }
+
+        @Override
+        public void onForgotten() {
+            remove();
+        }
+
+        @Override
+        public void onAbandoned() {
+        }
+
+        @Override
+        public void handleOnBackPressed() {
+            handleBack();
+        }
 
         public boolean handleBack() {
             if (enabled && onBack != null) {

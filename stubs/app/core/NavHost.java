@@ -1,6 +1,7 @@
 // Stand-in for navigation-compose's NavHost: builds the graph from the builder lambda, gives the
 // router its graph (the start route goes on an empty back stack) and composes the current entry's
-// content. Transitions are kept but not run (the Compose stand-in draws nothing).
+// content. Transitions are kept but not run (the Compose stand-in draws nothing). Back pops the current
+// entry while another lies under it (a callback of the activity's back dispatcher).
 package app.core;
 
 import java.util.List;
@@ -24,7 +25,14 @@ public final class NavHost {
             graph = graphBuilder;
             composer.updateRememberedValue(graph);
         }
+        Object back = composer.rememberedValue();
+        if (!(back instanceof PopOnBack)) {
+            back = new PopOnBack(router,
+                    (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b));
+            composer.updateRememberedValue(back);
+        }
         List stack = (List) router.currentBackStack.getValue();
+        ((PopOnBack) back).setEnabled(stack.size() > 1);
         BackStackEntry entry = stack.isEmpty() ? null : (BackStackEntry) stack.get(stack.size() - 1);
         if (entry != null && entry.destination.content != null) {
             composer.startMovableGroup(-1787431000, entry.id);
@@ -32,5 +40,38 @@ public final class NavHost {
             composer.endMovableGroup();
         }
         composer.end(false);
+    }
+
+    /** The nav host's back callback: while an entry lies under the current one, back pops the current one. */
+    static final class PopOnBack extends BackCallback implements UiComposer.RememberObserver {
+        final NavRouter router;
+        final android.content.Context context;
+
+        PopOnBack(NavRouter router, android.content.Context context) {
+            super(false);
+            this.router = router;
+            this.context = context;
+        }
+
+        @Override
+        public void handleOnBackPressed() {
+            router.popBackStack();
+        }
+
+        @Override
+        public void onRemembered() {
+            if (context instanceof ComposeActivity) {
+                ((ComposeActivity) context).getOnBackPressedDispatcher().addCallback(this);
+            }
+        }
+
+        @Override
+        public void onForgotten() {
+            remove();
+        }
+
+        @Override
+        public void onAbandoned() {
+        }
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for Compose foundation's ColumnScope/RowScope (the receiver of column, row and tile content), renamed.
+// Stand-in for Compose foundation's ColumnScope/RowScope (the receiver of column, row and tile content), renamed; the same as the ColumnScopeInstance WeightModifiers.
 package app.core;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-public class TileScope {
+public class TileScope extends WeightModifiers {
     public static final TileScope INSTANCE = new TileScope();
 
     /** weight(weight, fill). */

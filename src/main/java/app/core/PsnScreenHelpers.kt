@@ -455,8 +455,8 @@ public abstract class PsnScreenHelpers {
 
         @JvmStatic
         public fun showPsnFlow(
-            primaryAction: Function0<Any?>,
-            secondaryAction: Function0<Any?>,
+            primaryAction: Function0<Any?>?,
+            secondaryAction: Function0<Any?>?,
             onDone: Function0<Any?>,
             composer: UiComposer,
             flags: Int

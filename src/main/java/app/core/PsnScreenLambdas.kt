@@ -35,7 +35,7 @@ class PsnRestart private constructor(private val kind: Int, private val args: Ar
     constructor(webViewRef: Any?, onSubmit: Function1<Any?, Any?>, onBack: Function0<Any?>, onStep: Function0<Any?>, onRetry: Function0<Any?>, flags: Int) :
         this(0, arrayOf(webViewRef, onSubmit, onBack, onStep, onRetry), flags)
 
-    constructor(primaryAction: Function0<Any?>, secondaryAction: Function0<Any?>, onDone: Function0<Any?>, flags: Int, kind: Int) :
+    constructor(primaryAction: Function0<Any?>?, secondaryAction: Function0<Any?>?, onDone: Function0<Any?>, flags: Int, kind: Int) :
         this(1, arrayOf(primaryAction, secondaryAction, onDone), flags)
 
     constructor(codeRequested: Boolean, code: String?, clipboardWatch: Boolean, onSubmit: Function1<Any?, Any?>, onClipboardAction: Function0<Any?>, onBack: Function0<Any?>, flags: Int) :
@@ -51,7 +51,7 @@ class PsnRestart private constructor(private val kind: Int, private val args: Ar
         when (kind) {
             0 -> PsnScreenHelpers.showPsnState(a[0], a[1] as Function1<Any?, Any?>, a[2] as Function0<Any?>, a[3] as Function0<Any?>,
                     a[4] as Function0<Any?>, composer, changed)
-            1 -> PsnScreenHelpers.showPsnFlow(a[0] as Function0<Any?>, a[1] as Function0<Any?>, a[2] as Function0<Any?>, composer, changed)
+            1 -> PsnScreenHelpers.showPsnFlow(a[0] as Function0<Any?>?, a[1] as Function0<Any?>?, a[2] as Function0<Any?>, composer, changed)
             2 -> PsnScreenHelpers.showSubscriptionContent(a[0] as Boolean, a[1] as String?, a[2] as Boolean, a[3] as Function1<Any?, Any?>,
                     a[4] as Function0<Any?>, a[5] as Function0<Any?>, composer, changed)
             else -> PsnScreenHelpers.showNumberedStep(a[0] as Int, changed, a[1] as String?, composer)

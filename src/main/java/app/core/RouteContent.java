@@ -47,10 +47,47 @@ public final class RouteContent implements Function4 {
             case "welcome":
                 welcome(composer);
                 break;
+            case "xboxlogin":
+                LoginUtils.showErrorDialog(setupBack(), setupClose(), new StartupAction(settings, navRouter, activity, 2), composer, 0);
+                break;
+            case "xboxconsole":
+                LoginUtils.showSignInScreen(setupBack(), setupClose(), new ScreenNavigationAction(navRouter, 8),
+                        new ActivityViewModelAction(activity, navRouter, 15), composer, 0);
+                break;
+            case "psn":
+                PsnScreenHelpers.showPsnFlow(setupBack(), setupClose(), new StartupAction(settings, navRouter, activity, 1), composer, 0);
+                break;
+            case "tvinstall":
+                TvInstallUtils.TvInstallEntry(back(), new ActivityViewModelAction(activity, navRouter, 14), composer, 0);
+                break;
+            case "platform":
+                LoginUtils.showPlatformSelector(back(), new ActivityViewModelAction(activity, navRouter, 15), composer, 0);
+                break;
+            case "packs":
+                AppHelpers.EntriesScreen(back(), null, composer, 0);
+                break;
             default:
                 break;
         }
         return Unit.INSTANCE;
+    }
+
+    /** Back on a screen opened from another: the router pops it. */
+    private Clock back() {
+        return () -> {
+            navRouter.popBackStack();
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** Back on a setup step: pops when the step was opened from another screen, none during the first setup. */
+    private Clock setupBack() {
+        return navRouter.getPreviousEntry() != null ? back() : null;
+    }
+
+    /** Close on a setup step: back to the main screen when it was opened from there (MainActivity.makeMainRoute). */
+    private ScreenRoute setupClose() {
+        return MainActivity.makeMainRoute(activity, navRouter);
     }
 
     /** The welcome screen: title, body and the start button. */

@@ -1,9 +1,9 @@
-// Stand-in for Compose foundation's BoxScopeInstance, renamed: align(modifier, alignment) adds the child's alignment.
+// Stand-in for Compose foundation's BoxScopeInstance, renamed (the BoxScope it is, AlignScope): align(modifier, alignment) adds the child's alignment.
 package androidx.compose.foundation.layout;
 
 import app.core.Modifier;
 
-public final class b {
+public final class b implements app.core.AlignScope {
     public static final b a = new b();
 
     /** BoxScope.align: the child is placed in the box by alignment. */

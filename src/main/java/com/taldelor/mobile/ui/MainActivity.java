@@ -57,18 +57,18 @@ public final class MainActivity extends ComposeActivity {
     public final MutableValue isPipMode = PsnScreenHelpers.createMutableState(false, KeyStore2.STRUCTURAL_EQUALITY);
 
     /**
-     * Returns route 0 only while the router has a current entry. makeConsoleRoute is the exact
+     * Returns route 0 only while an entry lies under the current one. makeConsoleRoute is the exact
      * opposite, so for one router state exactly one of the two is non-null.
      */
     public static final ScreenRoute makeMainRoute(MainActivity activity, NavRouter navRouter) {
-        if (navRouter.getCurrentEntry() != null) {
+        if (navRouter.getPreviousEntry() != null) {
             return new ScreenRoute(activity, navRouter, 0);
         }
         return null;
     }
 
     public static final ScreenRoute makeConsoleRoute(MainActivity activity, NavRouter navRouter) {
-        if (navRouter.getCurrentEntry() == null) {
+        if (navRouter.getPreviousEntry() == null) {
             return new ScreenRoute(activity, navRouter, 1);
         }
         return null;
@@ -101,16 +101,16 @@ public final class MainActivity extends ComposeActivity {
         NavRouter.navigate(navRouter, "main", AppUtils3.buildNavOptions(builder), 4);
     }
 
-    // Navigates to the stored start route. For "main" with a current entry it only pops the back stack.
+    // Navigates to the stored start route. For "main" with an entry below it only pops the back stack.
     public static void routeToCurrentScreen(NavRouter navRouter) {
         String start = CommonUtilsKt.getStartRoute();
-        if (start.equals("main") && navRouter.getCurrentEntry() != null) {
+        if (start.equals("main") && navRouter.getPreviousEntry() != null) {
             closeIfOpen(navRouter);
             return;
         }
-        // With a current entry, the login and pairing routes get a builder that is given the
+        // With an entry below, the login and pairing routes get a builder that is given the
         // router and the route. "main" without a current entry falls through to the last branch.
-        if (navRouter.getCurrentEntry() != null &&
+        if (navRouter.getPreviousEntry() != null &&
                 UiUtilsKt.setOf(new String[]{"xboxlogin", "xboxconsole", "psn", "pair"}).contains(start)) {
             CompositeFunction builder = new CompositeFunction(3, navRouter, start);
             NavRouter.navigate(navRouter, start, AppUtils3.buildNavOptions(builder), 4);
@@ -128,9 +128,9 @@ public final class MainActivity extends ComposeActivity {
         startForegroundService(new android.content.Intent(this, TranslationService.class));
     }
 
-    // Pops the back stack only when there is a current entry.
+    // Pops the back stack only when an entry lies under the current one.
     public static void closeIfOpen(NavRouter navRouter) {
-        if (navRouter.getCurrentEntry() != null) {
+        if (navRouter.getPreviousEntry() != null) {
             navRouter.popBackStack();
         }
     }
