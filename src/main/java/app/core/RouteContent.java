@@ -63,6 +63,10 @@ public final class RouteContent implements Function4 {
             case "platform":
                 LoginUtils.showPlatformSelector(back(), new ActivityViewModelAction(activity, navRouter, 15), composer, 0);
                 break;
+            case "target":
+                TargetStep.compose(activity, navRouter, settings, navRouter.getPreviousEntry() != null ? back()
+                        : MainActivity.makeConsoleRoute(activity, navRouter), composer);
+                break;
             case "packs":
                 AppHelpers.EntriesScreen(back(), null, composer, 0);
                 break;
