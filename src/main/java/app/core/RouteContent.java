@@ -67,6 +67,9 @@ public final class RouteContent implements Function4 {
                 TargetStep.compose(activity, navRouter, settings, navRouter.getPreviousEntry() != null ? back()
                         : MainActivity.makeConsoleRoute(activity, navRouter), composer);
                 break;
+            case "settings":
+                SettingsStep.compose(activity, navRouter, settings, back(), composer);
+                break;
             case "packs":
                 AppHelpers.EntriesScreen(back(), null, composer, 0);
                 break;
