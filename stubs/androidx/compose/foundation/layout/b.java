@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's BoxScopeInstance, renamed: align(modifier, alignment) adds the child's alignment.
+// Stand-in for Compose foundation's BoxScopeInstance, renamed (the BoxScope it is, AlignScope): align(modifier, alignment) adds the child's alignment.
 package androidx.compose.foundation.layout;
 
 import app.core.Modifier;
