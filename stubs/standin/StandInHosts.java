@@ -57,6 +57,7 @@ public final class StandInHosts {
 
     /** Starts the front once; each stand-in registers itself with web() before or after. */
     public static synchronized void start() throws Exception {
+        AndroidKeyStoreStandIn.install();
         if (started) {
             return;
         }

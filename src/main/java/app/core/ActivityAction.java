@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * Action for MainActivity chosen by kind: 0 clears the startup markers and recreates the activity,
  * 1 stops the translation service, and any other value opens PhoneSubtitleActivity.
  */
-public final class ActivityAction implements Function0 {
+public final class ActivityAction implements ClickAction2 {
     public final int kind;
     public final MainActivity activity;
 

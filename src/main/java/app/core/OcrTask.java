@@ -43,17 +43,25 @@ public final class OcrTask implements Runnable {
         }
     }
 
-    /** The texts of the lines that the access check lets through, in reading order. */
-    public static List allowedLines(LineGroup group) {
-        ArrayList texts = new ArrayList();
+    /**
+     * The lines that the service's per-line step lets through, in reading order: a pack's line (PackMatch) or the
+     * recognised text. The subscription decides per recognised line whether the session may go on; at the first
+     * refused line the session stops and no later line is kept.
+     */
+    public static List allowedLines(TranslationService service, LineGroup group) {
+        ArrayList lines = new ArrayList();
         for (Object item : group.lines) {
             String text = ((TextLine) item).text.trim();
-            // The subscription decides per recognised line whether the session may go on.
-            if (!text.isEmpty() && TranslationService.isAccessAllowed2()) {
-                texts.add(text);
+            if (text.isEmpty()) {
+                continue;
             }
+            Object line = service.lookupLine(text);
+            if (line == null) {
+                break;
+            }
+            lines.add(line);
         }
-        return texts;
+        return lines;
     }
 
     @Override
@@ -63,10 +71,30 @@ public final class OcrTask implements Runnable {
             if (pipeline == null) {
                 return;
             }
-            List lines = allowedLines(read(crop));
-            String translated = pipeline.update("capture", String.join("\n", lines));
+            List lines = allowedLines(service, read(crop));
+            ArrayList texts = new ArrayList();
+            PackMatch packLine = null;
+            for (Object line : lines) {
+                if (line instanceof PackMatch) {
+                    packLine = (PackMatch) line;
+                    texts.add(packLine.text);
+                } else {
+                    texts.add(line);
+                }
+            }
+            String source = String.join("\n", texts);
+            if (packLine != null && lines.size() == 1) {
+                // A line the pack knows is shown as the pack has it, without the engine, once while it stays.
+                if (source.equals(service.lastPackSource)) {
+                    return;
+                }
+                service.lastPackSource = source;
+                pipeline.publish(Collections.singletonList(new ShownPair(source, packLine.text, "paket", packLine.packId, null, null, null, false)));
+                return;
+            }
+            String translated = pipeline.update("capture", source);
             if (translated != null && !translated.isEmpty()) {
-                pipeline.publish(Collections.singletonList(translated));
+                pipeline.publish(Collections.singletonList(new ShownPair(source, translated, "engine", null, null, null, null, false)));
             }
         } catch (RuntimeException e) {
             // A failed read leaves the last lines on screen; the next frame tries again.

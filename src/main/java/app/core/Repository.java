@@ -32,9 +32,13 @@ public final class Repository {
         return string("accountToken");
     }
 
-    /** The paired TV's host, or null when none is paired. */
+    /** The paired console's host (what the pair screen saved), or null when none is paired: the start button waits for it. */
     public String pairedTarget() {
-        return string("tvApp.host");
+        if (prefs == null) {
+            return null;
+        }
+        PairingCredentials console = AppState.getSettings().getConsoleWithVault();
+        return console != null ? console.host : null;
     }
 
     public SyncSettings settings() {

@@ -82,17 +82,23 @@ public class TextRecognizer implements AutoCloseable {
         String command = System.getProperty("tesseract.command", "tesseract");
         Process process;
         try {
-            process = new ProcessBuilder(command, png.getAbsolutePath(), "stdout", "-l", language, "tsv")
-                    .redirectError(ProcessBuilder.Redirect.DISCARD)
-                    .start();
+            ProcessBuilder builder = new ProcessBuilder(command, png.getAbsolutePath(), "stdout", "-l", language, "tsv")
+                    .redirectError(ProcessBuilder.Redirect.DISCARD);
+            // one thread: Tesseract's OpenMP threads spin against each other on a busy machine (minutes a frame)
+            builder.environment().put("OMP_THREAD_LIMIT", "1");
+            process = builder.start();
         } catch (IOException e) {
             throw new MlKitException("Tesseract is not available: " + e.getMessage(), 14);
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int code;
         try (InputStream in = process.getInputStream()) {
             in.transferTo(out);
+            code = process.waitFor();
+        } finally {
+            // a recogniser closed or interrupted mid-read leaves no Tesseract behind
+            process.destroyForcibly();
         }
-        int code = process.waitFor();
         if (code != 0) {
             throw new MlKitException("Tesseract failed with exit code " + code, 13);
         }

@@ -12,7 +12,14 @@ import android.os.IBinder;
 import android.util.Log;
 
 import app.core.AppState;
+import app.core.ActionLambda;
 import app.core.BoundingBox;
+import app.core.DataSetCache;
+import app.core.LiveStatus;
+import app.core.ObjectBox;
+import app.core.PackMatch;
+import app.core.ShownPair;
+import app.core.TranslationCallback;
 import app.core.ConnectionPhase;
 import app.core.DisconnectTracker;
 import app.core.EventStreamServer;
@@ -59,6 +66,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The live subtitle session: a foreground service that takes frames from the console, the Xbox or
@@ -193,10 +201,8 @@ public final class TranslationService extends Service {
         // A null intent means the system restarted the sticky service.
         restored = intent == null;
         startForeground(NOTIFICATION_ID, buildNotification());
-        if (!isAccessAllowed2()) {
-            stopWithMessage(false);
-            return START_NOT_STICKY;
-        }
+        // Access is asked per recognised line (lookupLine), so a session starts and stops at its first line
+        // when the subscription does not allow it.
         if (source == null) {
             startSession();
         }
@@ -264,10 +270,37 @@ public final class TranslationService extends Service {
             translator = new TranslatorSession("ar", settings, new MlTranslator(cache, glossary), null);
         }
         pipeline = new Pipeline(translator, server, lines -> {
-            hasLines = true;
+            for (Object line : (List) lines) {
+                showLine(line instanceof ShownPair ? (ShownPair) line : new ShownPair(null, String.valueOf(line), "engine", null, null, null, null, false));
+            }
             return Unit.INSTANCE;
         }, System::currentTimeMillis, 2000L, null);
         phoneReaderReady = true;
+    }
+
+    /** The pack state the per-line lookup reads (the loaded data set), and the lookup itself. */
+    public final ObjectBox packState = new ObjectBox();
+    public volatile String lastPackSource;
+    public final Function1 lineLookup = new TranslationCallback(this, packState, new DataSetCache(null), 0);
+    public final Function1 shownLines = new ActionLambda(this, null, new DataSetCache(null), new ObjectBox(), 6);
+
+    /**
+     * The per-line step before translation: the access check (without access the session stops and null comes
+     * back) and the pack lookup. Returns null when the line may not be translated, else the pack's line or the
+     * text itself marked as not found in a pack.
+     */
+    public Object lookupLine(String text) {
+        PackMatch match = (PackMatch) lineLookup.invoke(text);
+        if (stopping.get() || destroyed) {
+            return null;
+        }
+        return match != null ? match : text;
+    }
+
+    /** Adds a shown line to the live status (the tile, the phone view) and to the second screen's events. */
+    public void showLine(ShownPair pair) {
+        hasLines = true;
+        shownLines.invoke(pair);
     }
 
     /** Loads the built-in and user areas of the current game; the lists are replaced whole. */
@@ -343,9 +376,20 @@ public final class TranslationService extends Service {
 
     /** Stops the session and the service; a user stop is not reported as a failure. */
     public void stopWithMessage(boolean byUser) {
+        if (!stopping.compareAndSet(false, true)) {
+            return;
+        }
+        String message = null;
         if (!byUser) {
             Log.i("TaldeLorService", "access ended; stopping");
+            message = getString(R.string.account_status_ended);
         }
+        Session2 current = source;
+        if (current != null) {
+            current.dispose();
+        }
+        String notice = message;
+        LiveStatusStore.update(status -> LiveStatus.copy$default((LiveStatus) status, null, false, null, false, null, false, 0, null, null, null, null, null, null, null, null, notice, 0L, null, false, 0, 0, null, false, null, null, null, false, 0, 0, -131077, 1));
         stopForeground(STOP_FOREGROUND_REMOVE);
         stopSelf();
     }
@@ -357,6 +401,15 @@ public final class TranslationService extends Service {
         source = null;
         if (current != null) {
             current.dispose();
+            // the frame in hand finishes before the executors it feeds are shut
+            Thread frames = current instanceof SampleFrameSource ? ((SampleFrameSource) current).thread : null;
+            if (frames != null && frames != Thread.currentThread()) {
+                try {
+                    frames.join(2000L);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
         }
         Pipeline reading = pipeline;
         pipeline = null;
