@@ -64,6 +64,18 @@ public final class OcrTask implements Runnable {
         return lines;
     }
 
+    /** The texts of the lines the running session's per-line step lets through (none without a session). */
+    public static List allowedLines(LineGroup group) {
+        TranslationService service = TranslationService.instance;
+        ArrayList texts = new ArrayList();
+        if (service != null) {
+            for (Object line : allowedLines(service, group)) {
+                texts.add(line instanceof PackMatch ? ((PackMatch) line).text : line);
+            }
+        }
+        return texts;
+    }
+
     @Override
     public void run() {
         try {
