@@ -64,6 +64,7 @@ public final class StandInHosts {
         started = true;
         UpdateServer.register();
         BackendServer.register();
+        EventsBackend.register();
         List<String> names = hostNames();
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 80), 0);
         http.createContext("/", StandInHosts::dispatch);

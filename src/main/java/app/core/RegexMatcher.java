@@ -10,7 +10,7 @@ import kotlin.ranges.RangesKt;
  * Wraps one match. The group list is built on first request and then reused.
  */
 public final class RegexMatcher {
-    public ReversedOrGroupList groupValues;
+    private ReversedOrGroupList groupValues;
     public final CharSequence input;
     public final Matcher matcher;
     public final ReadOnlyCollectionView matchResult;
