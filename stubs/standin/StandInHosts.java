@@ -1,19 +1,24 @@
 // Stand-in for the internet the app talks to: the servers it names, on loopback (127.0.0.1).
 // stubs/hosts maps their host names to 127.0.0.1 (the run sets -Djdk.net.hosts.file to it). One front on
 // ports 80 (HTTP) and 443 (HTTPS, a certificate made at start for every name in stubs/hosts and trusted by
-// this JVM) hands each request to the stand-in registered for its Host header. Started by the start and tests.
+// this JVM) hands each request to the stand-in registered for its Host header (both ports relay to one HTTP
+// server; TLS ends at the front). Started by the start and tests.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
 
+import java.io.BufferedInputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyPair;
@@ -26,11 +31,13 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
@@ -61,17 +68,115 @@ public final class StandInHosts {
             return;
         }
         started = true;
+        AndroidKeyStoreProvider.register();
+        XboxCloud.start();
         List<String> names = hostNames();
-        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 80), 0);
+        // the HTTP server listens on a port of its own; ports 80 and 443 hand their requests on to it
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", StandInHosts::dispatch);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
+        int inner = http.getAddress().getPort();
         SSLContext tls = tls(names);
-        HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0);
-        https.setHttpsConfigurator(new HttpsConfigurator(tls));
-        https.createContext("/", StandInHosts::dispatch);
-        https.setExecutor(Executors.newCachedThreadPool());
-        https.start();
+        // TLS is ended on a blocking TLS socket: the JDK's HttpsServer stalls in the handshake with the TLS provider
+        // Robolectric installs (Conscrypt); the TLS socket is laid over the accepted one with a host name given, as
+        // Conscrypt cannot look up the peer's name itself here
+        ExecutorService links = Executors.newCachedThreadPool();
+        for (int port : new int[]{80, 443}) {
+            ServerSocket front = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+            Thread accept = new Thread(() -> {
+                while (true) {
+                    try {
+                        Socket accepted = front.accept();
+                        Socket client = accepted;
+                        if (port == 443) {
+                            SSLSocket secure = (SSLSocket) tls.getSocketFactory().createSocket(accepted, "localhost", accepted.getPort(), true);
+                            secure.setUseClientMode(false);
+                            client = secure;
+                        }
+                        Socket link = client;
+                        links.execute(() -> relay(link, inner, links));
+                    } catch (IOException e) {
+                        return;
+                    }
+                }
+            }, "stand-in-front-" + port);
+            accept.setDaemon(true);
+            accept.start();
+        }
+    }
+
+    /**
+     * Carries one connection's requests to the HTTP server and the answers back. Header lines without a name are
+     * left out on the way (the JDK's server refuses the whole request for one; the real hosts are more lenient).
+     */
+    private static void relay(Socket client, int inner, ExecutorService links) {
+        try (Socket front = client; Socket plain = new Socket(InetAddress.getLoopbackAddress(), inner)) {
+            links.execute(() -> {
+                try {
+                    requests(new BufferedInputStream(client.getInputStream()), plain.getOutputStream());
+                    plain.shutdownOutput();
+                } catch (IOException e) {
+                    // either side closed
+                }
+            });
+            plain.getInputStream().transferTo(client.getOutputStream());
+        } catch (IOException e) {
+            // either side closed
+        }
+    }
+
+    private static void requests(InputStream in, OutputStream out) throws IOException {
+        while (true) {
+            long length = 0;
+            boolean chunked = false;
+            StringBuilder head = new StringBuilder();
+            for (String line = line(in); ; line = line(in)) {
+                if (line == null) {
+                    return;
+                }
+                if (!line.startsWith(":")) {
+                    head.append(line).append("\r\n");
+                }
+                String lower = line.toLowerCase();
+                if (lower.startsWith("content-length:")) {
+                    length = Long.parseLong(lower.substring(15).trim());
+                } else if (lower.startsWith("transfer-encoding:") && lower.contains("chunked")) {
+                    chunked = true;
+                }
+                if (line.isEmpty()) {
+                    break;
+                }
+            }
+            out.write(head.toString().getBytes(StandardCharsets.ISO_8859_1));
+            if (chunked) {
+                in.transferTo(out);
+                return;
+            }
+            for (long left = length; left > 0; ) {
+                byte[] buffer = in.readNBytes((int) Math.min(left, 8192));
+                if (buffer.length == 0) {
+                    return;
+                }
+                out.write(buffer);
+                left -= buffer.length;
+            }
+            out.flush();
+        }
+    }
+
+    /** One header line without its line end, or null at the end of the stream. */
+    private static String line(InputStream in) throws IOException {
+        StringBuilder line = new StringBuilder();
+        for (int b = in.read(); b != '\n'; b = in.read()) {
+            if (b < 0) {
+                return null;
+            }
+            if (b != '\r') {
+                line.append((char) b);
+            }
+        }
+        return line.toString();
     }
 
     private static void dispatch(HttpExchange exchange) throws IOException {

@@ -5,7 +5,8 @@ import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public class TileScope {
-    public static final TileScope INSTANCE = new TileScope();
+    /** The scope instance is also the code's own name for it (WeightModifiers, the column scope instance). */
+    public static final TileScope INSTANCE = new WeightModifiers();
 
     /** weight(weight, fill). */
     public Modifier weight(Modifier modifier, float weight, boolean fill) {

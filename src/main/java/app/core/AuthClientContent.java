@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Content of the Xbox sign-in screen: the login steps and code card of o.ComposableContent (its sign-in branch),
- * run on the auth client of XboxLoginState. health is the app's health monitor the screen was given.
+ * run on the auth client of XboxLoginState (made from the stored token on first use). health is the app's health monitor the screen was given.
  */
 public final class AuthClientContent implements Function3<Object, Object, Object, Object> {
     public final HealthMonitor health;
@@ -19,6 +19,6 @@ public final class AuthClientContent implements Function3<Object, Object, Object
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        return new o.ComposableContent(XboxLoginState.client, context).invoke(scope, composer, changed);
+        return new o.ComposableContent(XboxLoginState.client(), context).invoke(scope, composer, changed);
     }
 }

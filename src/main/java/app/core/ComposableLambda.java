@@ -581,7 +581,7 @@ public final class ComposableLambda implements Function3 {
                                     ColorTokens.textSecondary, composer, 0, 0);
                         }
                         composer.endGroup(false);
-                        for (ConsoleInfo consoleInfo : (List<ConsoleInfo>) consoles) {
+                        for (RemoteSession consoleInfo : (List<RemoteSession>) consoles) {
                             final FillElement fill = androidx.compose.foundation.layout.c.a;
                             final MutableValue selectedHost = (MutableValue) callback;
                             // The tile is ACTIVE when its host equals the selected host in

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 /**
  * The content of one console's tile in the Xbox console list; kind selects the block (9: the console's name, and
- * under it the game it runs, or its address when it runs none).
+ * under it its model and power state).
  */
 public final class ConsoleItemLambda implements ScopedContent {
     public final Object console;
@@ -23,10 +23,10 @@ public final class ConsoleItemLambda implements ScopedContent {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        ConsoleInfo info = (ConsoleInfo) console;
+        RemoteSession info = (RemoteSession) console;
         TextComposable.Text(info.name, null, ColorTokens.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, TextStyles.medium, composer, 0, 0, 65530);
-        String detail = info.runningAppName != null ? info.runningAppName : info.host;
+        String detail = info.model.isEmpty() ? info.powerState : info.model + " · " + info.powerState;
         TextComposable.Text(detail, null, ColorTokens.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, TextStyles.small, composer, 0, 0, 65530);
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import java.nio.charset.Charset
-import app.core.XboxUserToken as UserToken
+import app.core.MicrosoftToken as UserToken
 import app.core.FileLogger as FileLog
 
 // Shared function object; kind selects which call-site body runs.

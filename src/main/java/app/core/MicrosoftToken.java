@@ -10,6 +10,11 @@ public final class MicrosoftToken {
         this.json = json;
     }
 
+    /** The whole token response, as the token callback stores it. */
+    public JSONObject getToken() {
+        return json;
+    }
+
     public String getAccessToken() {
         return json.optString("access_token");
     }

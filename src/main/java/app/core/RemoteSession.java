@@ -14,6 +14,10 @@ public final class RemoteSession {
     public final boolean active;
     /** The console's id as the streaming service calls it (serverId in the play request). */
     public final String serverId;
+    /** The console's id under the name the console list keys its selection by. */
+    public final String host;
+    /** Same as active: the console list lets only such a console be picked. */
+    public final boolean connected;
 
     public RemoteSession(String id, String name, String model, String powerState, boolean streamingEnabled) {
         this.id = id;
@@ -23,6 +27,8 @@ public final class RemoteSession {
         this.streamingEnabled = streamingEnabled;
         this.active = streamingEnabled;
         this.serverId = id;
+        this.host = id;
+        this.connected = streamingEnabled;
     }
 
     @Override

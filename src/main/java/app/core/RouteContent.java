@@ -47,6 +47,13 @@ public final class RouteContent implements Function4 {
             case "welcome":
                 welcome(composer);
                 break;
+            case "xboxlogin":
+                LoginUtils.showErrorDialog(null, null, () -> { MainActivity.routeToCurrentScreen(navRouter); return Unit.INSTANCE; }, composer, 0);
+                break;
+            case "xboxconsole":
+                LoginUtils.showSignInScreen(null, null, () -> { XboxLoginState.signOut(); NavRouter.navigate(navRouter, "xboxlogin", null, 6); return Unit.INSTANCE; },
+                        () -> { MainActivity.routeToCurrentScreen(navRouter); return Unit.INSTANCE; }, composer, 0);
+                break;
             default:
                 break;
         }

@@ -559,7 +559,7 @@ public final class ServerTask implements Clock {
                 ((MutableValue) obj2).setValue(id);
                 return Unit.INSTANCE;
             default:
-                ConsoleInfo remoteSession = (ConsoleInfo) obj;
+                RemoteSession remoteSession = (RemoteSession) obj;
                 // All other kinds land here. The name is published only while the session is
                 // connected.
                 if (remoteSession.connected) {

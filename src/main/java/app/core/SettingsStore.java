@@ -320,7 +320,7 @@ public class SettingsStore implements HostResolver, ListenableMarker, Translatio
         if (string != null && !StringsKt.isBlank(string)) {
             try {
                 JSONObject jSONObject = new JSONObject(string);
-                String id = jSONObject.getString("");
+                String id = jSONObject.getString("id");
                 Intrinsics.checkNotNullExpressionValue(id, "getString(...)");
                 String name = jSONObject.optString("name");
                 Intrinsics.checkNotNullExpressionValue(name, "optString(...)");

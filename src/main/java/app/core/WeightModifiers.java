@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.core.Modifier;
 import kotlin.ranges.RangesKt;
 
-public final class WeightModifiers {
+public final class WeightModifiers extends TileScope {
     public static final WeightModifiers INSTANCE = new WeightModifiers();
 
     public final Modifier weight(Modifier modifier, boolean z) {

@@ -3,7 +3,7 @@ package androidx.compose.foundation.layout;
 
 import app.core.Modifier;
 
-public final class b {
+public final class b implements app.core.AlignScope {
     public static final b a = new b();
 
     /** BoxScope.align: the child is placed in the box by alignment. */
