@@ -70,6 +70,7 @@ public final class StandInHosts {
         started = true;
         AndroidKeyStoreProvider.register();
         XboxCloud.start();
+        SonyAuth.start();
         List<String> names = hostNames();
         // the HTTP server listens on a port of its own; ports 80 and 443 hand their requests on to it
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

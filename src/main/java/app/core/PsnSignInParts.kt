@@ -4,6 +4,7 @@ package app.core
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -102,6 +103,13 @@ class PsnWebPage(
         val view = composer.rememberFor(attempt.intValue) {
             WebViewFactory(problem, backgroundColor, ElapsedTimer(), progress, onCode, loading, signedIn, onGoogle, scope).invoke(context)
         } as View
+        // The page is shown in the host view while it is composed (as AndroidView embeds a view), and leaves it after.
+        val host = composer.consume(AndroidCompositionLocals_androidKt.f) as? ViewGroup
+        Effects.disposableEffect(view, { _: Any? ->
+            if (view.parent == null) host?.addView(view)
+            val leave: () -> Unit = { (view.parent as? ViewGroup)?.removeView(view) }
+            leave
+        }, composer)
         composer.startReplaceGroup(-1206512004)
         if (loading.value == true || progress.intValue in 1..99) {
             Indicators.spinner(null, 0L, 0f, 0L, 0, composer, 0, 1)

@@ -47,6 +47,11 @@ public final class RouteContent implements Function4 {
             case "welcome":
                 welcome(composer);
                 break;
+            case "psn":
+                PsnScreenHelpers.showPsnFlow(() -> { NavRouter.navigate(navRouter, "platform", null, 6); return Unit.INSTANCE; },
+                        () -> { MainActivity.routeToMain(activity, navRouter); return Unit.INSTANCE; },
+                        () -> { MainActivity.routeToCurrentScreen(navRouter); return Unit.INSTANCE; }, composer, 0);
+                break;
             case "xboxlogin":
                 LoginUtils.showErrorDialog(null, null, () -> { MainActivity.routeToCurrentScreen(navRouter); return Unit.INSTANCE; }, composer, 0);
                 break;

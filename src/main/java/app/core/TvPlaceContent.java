@@ -315,7 +315,7 @@ public final class TvPlaceContent implements Function3 {
                 composer2.skipToGroupEnd();
                 return unit;
             default:
-                Function1 function12 = (Function1) p1;
+                WeightModifiers function12 = (WeightModifiers) p1;
                 UiComposer composer3 = (UiComposer) p2;
                 int intValue5 = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(function12, "$this$ScreenScaffold");
