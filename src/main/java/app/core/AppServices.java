@@ -16,13 +16,10 @@ public final class AppServices {
     private AppServices() {
     }
 
-    /**
-     * Runs AppState.init at most once per process (per Application: a process has one, a test host makes one per
-     * test); a second call is ignored.
-     */
+    /** Runs AppState.init at most once per process; a second call is ignored. */
     public static void initialize(Application application) {
         synchronized (INSTANCE) {
-            if (current == application) {
+            if (current != null) {
                 return;
             }
             AppState.INSTANCE.init(application);
