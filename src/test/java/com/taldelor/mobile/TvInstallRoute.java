@@ -1,15 +1,19 @@
 package com.taldelor.mobile;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
+import app.core.AppState;
 import app.core.ComposeHost;
 import app.core.NavRouter;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.IdentityHashMap;
+import java.util.List;
 import java.util.Set;
 
 import org.robolectric.RuntimeEnvironment;
@@ -25,7 +29,17 @@ final class TvInstallRoute {
 
     static Start open() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("settings", 0).edit().putBoolean("welcomeSeen", true).putBoolean("setupSkipped", true).commit();
+        List<SharedPreferences> stores = new ArrayList<>();
+        stores.add(context.getSharedPreferences("settings", 0));
+        try {
+            // AppServices runs AppState.init once per process, so a later test's app still reads the first app's store
+            stores.add((SharedPreferences) AppState.getSettings().prefs);
+        } catch (RuntimeException notYetInitialized) {
+            // the first test of the process
+        }
+        for (SharedPreferences prefs : stores) {
+            prefs.edit().putBoolean("welcomeSeen", true).putBoolean("setupSkipped", true).remove("onboarded").commit();
+        }
         Start start = new Start();
         start.launch();
         NavRouter router = find(ComposeHost.of(start.activity()).getComposer(), Collections.newSetFromMap(new IdentityHashMap<>()));
