@@ -11,6 +11,7 @@ import app.core.SettingsStore;
 
 import java.io.InputStream;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,11 @@ import standin.AndroidTv;
 /** Job 13: the TV app goes onto an Android TV over ADB (the stand-in TV on 127.0.0.1:5555). */
 @RunWith(RobolectricTestRunner.class)
 public class AndroidTvInstallJobTest {
+    @After
+    public void leaveNoSetup() {
+        TvInstallRoute.close();
+    }
+
     @Test
     public void installsTheTvAppOverAdbAndOpensIt() throws Exception {
         AndroidTv.reset();

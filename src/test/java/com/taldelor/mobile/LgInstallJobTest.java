@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import app.core.DeviceType;
 import app.core.SettingsStore;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +16,11 @@ import standin.LgTv;
 /** Job 12: the TV app goes onto an LG TV in Developer Mode (the stand-in TV's Key Server on 9991 and SSH on 9922). */
 @RunWith(RobolectricTestRunner.class)
 public class LgInstallJobTest {
+    @After
+    public void leaveNoSetup() {
+        TvInstallRoute.close();
+    }
+
     @Test
     public void installsTheIpkOverSshWithTheKeyServersKey() throws Exception {
         LgTv.reset();

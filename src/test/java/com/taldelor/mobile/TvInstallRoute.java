@@ -48,6 +48,23 @@ final class TvInstallRoute {
         return start;
     }
 
+    /** Leaves AppState's store (shared by the later tests of the process) as a new install's: no setup done, no TV. */
+    static void close() {
+        try {
+            SharedPreferences prefs = (SharedPreferences) AppState.getSettings().prefs;
+            SharedPreferences.Editor editor = prefs.edit().remove("welcomeSeen").remove("setupSkipped").remove("onboarded")
+                    .remove("experimental.tvInstallBrand");
+            for (String key : prefs.getAll().keySet()) {
+                if (key.startsWith("tvApp")) {
+                    editor.remove(key);
+                }
+            }
+            editor.commit();
+        } catch (RuntimeException notInitialized) {
+            // nothing was written
+        }
+    }
+
     /** The screen once it shows text (background work posts its results to the main looper), at most 20 s. */
     static String until(Start start, String text) throws InterruptedException {
         String screen = start.screen();
