@@ -74,6 +74,7 @@ public final class StandInHosts {
         https.start();
         AndroidTv.start();
         LgTv.start();
+        SamsungTv.start();
     }
 
     private static void dispatch(HttpExchange exchange) throws IOException {

@@ -57,7 +57,8 @@ public final class ConnectCoroutineRunner extends SuspendLambda implements Funct
         new InstallLog(tvLogFile).write("Telefon IP: " + localIp + ", TV: " + address);
         Object outcome;
         try {
-            TvInstallTask task = new TvInstallTask(address, context, tvLogFile, handler, connectionState, connectionError, null);
+            // The task hands its fifth argument to the sign-in (the open LoginCallbackServer) and its sixth to the steps.
+            TvInstallTask task = new TvInstallTask(address, context, tvLogFile, handler, connectionError, connectionState, null);
             outcome = task.invokeSuspend(Unit.INSTANCE);
         } catch (Throwable failure) {
             outcome = failure;

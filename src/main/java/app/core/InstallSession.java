@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Progress callback of a TV install running off the main thread: each step (a ConnectionState)
  * is posted to the main handler and stored in the screen's state. kind 0 is the Android TV
- * install, kind 2 the Samsung one; both publish the same way.
+ * install, kind 2 the Samsung one (its screen's state takes the step as a ConnectingState).
  */
 public final class InstallSession implements Function1 {
     public final Handler handler;
@@ -25,7 +25,8 @@ public final class InstallSession implements Function1 {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                state.setValue(step);
+                // The Samsung screen tells a running install by a ConnectingState holding the step.
+                state.setValue(kind == 2 && step instanceof ConnectionState ? new ConnectingState((ConnectionState) step) : step);
             }
         });
         return Unit.INSTANCE;
