@@ -38,4 +38,19 @@ public class LgInstallJobTest {
         assertEquals(1, LgTv.sessionResets.size());
         assertEquals(DeviceType.LG, SettingsStore.getSettings().getTvApp().deviceType);
     }
+
+    @Test
+    public void aWrongPassphraseInstallsNothing() throws Exception {
+        LgTv.reset();
+        Start start = TvInstallRoute.open();
+        start.command("click LG");
+        start.command("type 127.0.0.1 INTO Tvinstall address");
+        start.command("type 000000 INTO Key Server passphrase");
+        start.command("click Tvinstall entry");
+        String screen = TvInstallRoute.until(start, "WRONG_PASSPHRASE");
+
+        assertTrue(screen, screen.contains("WRONG_PASSPHRASE"));
+        assertTrue(LgTv.commands.isEmpty());
+        assertTrue(LgTv.installed.isEmpty());
+    }
 }
