@@ -34,9 +34,14 @@ public class SamsungInstallJobTest {
         TvInstallRoute.until(start, "Tvinstall address example");
         start.command("type 127.0.0.1 INTO Tvinstall address example");
         start.command("click Tvinstall entry");
-        String screen = TvInstallRoute.until(start, "Tvinstall step signin");
+        // the sign-in step replaces the install screen (no title, no install button) once the callback server is open
+        String screen = start.screen();
+        for (int i = 0; i < 200 && !(screen.contains("Tvinstall step signin") && !screen.contains("Tvinstall title")); i++) {
+            Thread.sleep(100);
+            screen = start.screen();
+        }
 
-        assertTrue(screen, screen.contains("Tvinstall step signin"));
+        assertTrue(screen, screen.contains("Tvinstall step signin") && !screen.contains("Tvinstall title"));
         // the TV took the phone's key and told its platform, its apps (no TaldeLor) and its DUID
         assertEquals(1, SamsungTv.acceptedKeys.size());
         assertEquals(Arrays.asList("capability:", "shell:0 vd_applist", "shell:0 getduid"), SamsungTv.commands);
