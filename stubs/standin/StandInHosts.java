@@ -111,6 +111,7 @@ public final class StandInHosts {
         ConsoleStandIn.start();
         AndroidTv.start();
         LgTv.start();
+        SamsungTv.start();
     }
 
     /**

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import app.core.DeviceType;
 import app.core.SettingsStore;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,11 @@ public class LgInstallJobTest {
     @BeforeClass
     public static void host() throws Exception {
         Start.host();
+    }
+
+    @After
+    public void leaveNoSetup() {
+        TvInstallRoute.close();
     }
 
     @Test
@@ -37,5 +43,20 @@ public class LgInstallJobTest {
         // the Developer Mode session was extended with the TV's token
         assertEquals(1, LgTv.sessionResets.size());
         assertEquals(DeviceType.LG, SettingsStore.getSettings().getTvApp().deviceType);
+    }
+
+    @Test
+    public void aWrongPassphraseInstallsNothing() throws Exception {
+        LgTv.reset();
+        Start start = TvInstallRoute.open();
+        start.command("click LG");
+        start.command("type 127.0.0.1 INTO Tvinstall address");
+        start.command("type 000000 INTO Key Server passphrase");
+        start.command("click Tvinstall entry");
+        String screen = TvInstallRoute.until(start, "WRONG_PASSPHRASE");
+
+        assertTrue(screen, screen.contains("WRONG_PASSPHRASE"));
+        assertTrue(LgTv.commands.isEmpty());
+        assertTrue(LgTv.installed.isEmpty());
     }
 }

@@ -20,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +37,11 @@ import standin.SonyAuth;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PsnJobTest {
+    @BeforeClass
+    public static void host() throws Exception {
+        Start.host();
+    }
+
     @Test
     public void webSignInStoresTheAccountId() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

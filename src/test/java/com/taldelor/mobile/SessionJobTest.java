@@ -10,6 +10,7 @@ import android.content.Intent;
 import app.core.AppState;
 import app.core.PairingCredentials;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,11 @@ import org.robolectric.android.controller.ServiceController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionJobTest {
+    @BeforeClass
+    public static void host() throws Exception {
+        Start.host();
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
     private ServiceController<? extends Service> service;
 

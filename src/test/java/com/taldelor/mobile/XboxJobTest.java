@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,11 @@ import standin.XboxCloud;
  */
 @RunWith(RobolectricTestRunner.class)
 public class XboxJobTest {
+    @BeforeClass
+    public static void host() throws Exception {
+        Start.host();
+    }
+
     @Test
     public void signInListsConsolesAndSavesTheChoice() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
