@@ -296,10 +296,21 @@ public final class AppUiHelpers {
         composer.endGroup();
     }
 
-    /** The game-area presets line (presets are picked in the area tile). */
+    /**
+     * The content page's speaker rows: speaker names ("showSpeakerNames"), speaker colours ("speakerColors") and
+     * setting each speaker's text apart ("setTextApart"), the first commit's switch rows (SettingsItemContent 22,
+     * 24 and 6) on states that start from the stored settings.
+     */
     public static void showSettingsToggle(int changed, UiComposer composer) {
         composer.startGroup(-120542707);
-        settingsLine(com.targamgi.app.R.string.settings_game_area_presets, ColorTokens.onSurfaceVariant, composer);
+        SettingsStore store = AppState.getSettings();
+        android.content.SharedPreferences prefs = (android.content.SharedPreferences) store.prefs;
+        MutableValue names = rememberValue(composer, prefs.getBoolean("showSpeakerNames", true));
+        MutableValue colors = rememberValue(composer, prefs.getBoolean("speakerColors", true));
+        MutableValue apart = rememberValue(composer, prefs.getBoolean("setTextApart", true));
+        new SettingsItemContent(store, names, 22).invoke(composer, 0);
+        new SettingsItemContent(store, colors, 24).invoke(composer, 0);
+        new SettingsItemContent(store, apart, 6).invoke(composer, 0);
         composer.endGroup();
     }
 
@@ -311,6 +322,68 @@ public final class AppUiHelpers {
         composer.startGroup(-1605254914);
         settingsLine(com.targamgi.app.R.string.subscribe_plan_line, ColorTokens.onSurfaceVariant, composer);
         composer.endGroup();
+    }
+
+    /**
+     * The account tile's countdown (the app's composable under this name): while the access ends within a day,
+     * the hours and minutes left.
+     */
+    public static void showAccountCountdown(ConfigModel account, UiComposer composer, int changed) {
+        composer.startReplaceGroup(-1605254915);
+        Long end = account != null ? CloseableUtil.parseTimestamp(account.endDate) : null;
+        long left = end != null ? end - SubsAccess.getMonotonicClockMs() : -1L;
+        if (left > 0 && left < SubsAccess.DAY_MS) {
+            long minutes = left / 60_000L;
+            textLine(String.format(java.util.Locale.ROOT, "%d:%02d", minutes / 60, minutes % 60), ColorTokens.onSurfaceVariant, composer);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /** The account tile's account number: the short form of the device's account id (SubsAccess.tokenFlow), once known. */
+    public static void showAccountNumber(int changed, UiComposer composer) {
+        composer.startReplaceGroup(-1605254916);
+        Object number = SnapshotMutableState.collectAsState(SubsAccess.tokenFlow, composer).getValue();
+        if (number != null && String.valueOf(number).length() > 0) {
+            textLine(String.valueOf(number), ColorTokens.onSurfaceVariant, composer);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * The account tile's redeem form: a code field and the redeem button (StateAction kind 0 sends the code to the
+     * account backend); while it runs the button is disabled, and the backend's refusal is shown under it.
+     */
+    public static void showRedeemScreen(int changed, UiComposer composer) {
+        composer.startReplaceGroup(-1605254917);
+        android.content.Context context = (android.content.Context) composer.consume(
+                androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        MutableValue busy = rememberValue(composer, Boolean.FALSE);
+        MutableValue error = rememberValue(composer, null);
+        MutableValue code = rememberValue(composer, "");
+        String label = StringResources.stringResource(com.targamgi.app.R.string.redeem_code, composer);
+        ThemeComponentsKt.labeledTextField((String) code.getValue(), (kotlin.jvm.functions.Function1) text -> {
+            code.setValue(text);
+            return kotlin.Unit.INSTANCE;
+        }, label, null, false, null, 1, null, composer, 0, 232);
+        ThemeComponentsKt.outlinedActionButton(StringResources.stringResource(com.targamgi.app.R.string.redeem_button, composer), null,
+                !Boolean.TRUE.equals(busy.getValue()), new StateAction((Object) context, (Object) busy, (Object) error, code, 0), composer, 0, 2);
+        if (error.getValue() != null) {
+            textLine(String.valueOf(error.getValue()), ColorTokens.error, composer);
+        }
+        composer.endReplaceGroup();
+    }
+
+    private static void textLine(String text, long color, UiComposer composer) {
+        TextComposable.Text(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 65530);
+    }
+
+    private static MutableValue rememberValue(UiComposer composer, Object initial) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == DispatcherHolder.pool) {
+            remembered = MutableValue.of(initial, KeyStore2.STRUCTURAL_EQUALITY);
+            composer.updateRememberedValue(remembered);
+        }
+        return (MutableValue) remembered;
     }
 
     /** A tile's body slot (ScreenComposables2 kind 2; the app's composable under this name, its content not kept): an empty group. */

@@ -165,11 +165,24 @@ public final class ArrayBuilders {
         composer.endGroup();
     }
 
-    /** The screen-text section's title and its help line. */
+    /**
+     * The content page's screen-text tile (SettingsTileContent): the player character, reading screen text
+     * ("autoScreenText") and, while that is on, which kinds of screen text are read, each from its stored setting.
+     */
     public static void showScreenHeader(int changed, UiComposer composer) {
         composer.startGroup(-298713548);
-        line(StringResources.stringResource(R.string.settings_screen_text_kinds, composer), AppColors.textPrimary, composer);
-        line(StringResources.stringResource(R.string.settings_screen_text_help, composer), AppColors.textSecondary, composer);
+        SettingsStore store = AppState.getSettings();
+        android.content.SharedPreferences prefs = (android.content.SharedPreferences) store.prefs;
+        MutableValue character = rememberState(composer, prefs.getString("playerCharacter", "auto"));
+        MutableValue autoScreen = rememberState(composer, store.isAutoScreenText());
+        MutableValue phone = rememberState(composer, prefs.getBoolean("screenTextPhone", true));
+        MutableValue mission = rememberState(composer, prefs.getBoolean("screenTextMission", true));
+        MutableValue help = rememberState(composer, prefs.getBoolean("screenTextHelp", true));
+        MutableValue menus = rememberState(composer, prefs.getBoolean("screenTextMenus", true));
+        MutableValue other = rememberState(composer, prefs.getBoolean("screenTextOther", true));
+        ThemeComponentsKt.tileCard(androidx.compose.foundation.layout.c.a, null, null, null, AppHelpers.rememberValue(-298713549,
+                new SettingsTileContent(java.util.Arrays.asList("auto", "jason", "lucia"), store, character, autoScreen, phone, mission, help, menus,
+                        other), composer), composer, 24582, 14);
         composer.endGroup();
     }
 

@@ -219,7 +219,7 @@ public final class SettingsScreenContent implements Function3 {
                     Clock clock = (Clock) remembered3;
                     composer2.end(false);
                     Modifier modifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.c(fillElement, dispatcher, null, false, null, clock, 28), 0.0f, 12, 1);
-                    ColumnMeasurePolicy measurePolicy = ButtonLayoutFactory.measurePolicy(Arrangement2.Center, TextLayoutTranslator.TOP_EDGE, composer2, 0);
+                    ColumnPolicy measurePolicy = ButtonLayoutFactory.measurePolicy(Arrangement2.Center, TextLayoutTranslator.TOP_EDGE, composer2, 0);
                     int keyHash = composer2.compoundKeyHash;
                     KeyedMap localMap = composer2.currentCompositionLocalMap();
                     Modifier materializedModifier = ModifierMaterializer.materialize(composer2, modifier);

@@ -1,6 +1,10 @@
 package app.core;
 
+import android.content.SharedPreferences;
+
 import com.taldelor.mobile.ui.MainActivity;
+
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
@@ -8,8 +12,9 @@ import kotlin.Unit;
  * The settings route. The first commit keeps the settings screen's body (SettingsScreenContent2, its sections
  * chosen by a section number: 0 the main list with the engine tile; 1, 2, 3 and 5 the sections the list opens)
  * but not the screen that holds its states; this holds them, each starting from the stored setting, and shows
- * the body under the app's top bar. Back leaves a section for the main list, and the main list for the
- * screen before.
+ * the body under the app's top bar. Section 4 (the licences and about page, where seven taps on the version switch
+ * the update channel) and section 5 (the account) are pages of their own in the first commit's SettingsScreenContent
+ * and AccountSection. Back leaves a section for the main list, and the main list for the screen before.
  */
 public final class SettingsStep {
     private SettingsStep() {
@@ -26,6 +31,7 @@ public final class SettingsStep {
 
     public static void compose(MainActivity activity, NavRouter navRouter, SettingsStore settings, Clock onBack, UiComposer composer) {
         composer.startReplaceGroup(-1409260140);
+        SharedPreferences prefs = (SharedPreferences) settings.prefs;
         MutableValue section = state(composer, 0);
         MutableValue style = state(composer, settings.getTranslationStyle());
         MutableValue keyRemovable = state(composer, false);
@@ -34,6 +40,24 @@ public final class SettingsStep {
         MutableValue keyNotStored = state(composer, false);
         MutableValue engine = state(composer, settings.getEngine());
         MutableValue keyChecking = state(composer, false);
+        // section 1 (appearance): subtitle size, background, colour, stacking; TV placement, height, display mode
+        MutableValue textSize = state(composer, (float) settings.getSubtitleScale());
+        MutableValue background = state(composer, (float) prefs.getInt("tvBackground", 90));
+        MutableValue textColor = state(composer, settings.getTextColor());
+        MutableValue stackPrevious = state(composer, prefs.getBoolean("stackPrevious", true));
+        MutableValue backgroundShape = state(composer, settings.getTvBackgroundShape());
+        MutableValue placement = state(composer, settings.getTvPlacement());
+        MutableValue height = state(composer, (float) prefs.getInt("tvBottomPercent", 7));
+        MutableValue displayMode = state(composer, settings.getTvDisplayMode());
+        // section 3 (devices): keep the screen on, picture-in-picture in the background
+        MutableValue keepScreenOn = state(composer, prefs.getBoolean("keepScreenOn", true));
+        MutableValue backgroundPip = state(composer, prefs.getBoolean("backgroundPip", true));
+        // section 4 (about): taps on the version line towards the beta channel, and the channel in use
+        MutableValue versionTaps = state(composer, 0);
+        MutableValue channel = state(composer, prefs.getString("updateChannel", "stable"));
+        // section 5 (account): the referral link and the account as the backend last told it
+        MutableValue referralLink = state(composer, null);
+        MutableValue account = AccountSection.accountState(composer);
         Object rememberedScope = composer.rememberedValue();
         if (rememberedScope == DispatcherHolder.pool) {
             rememberedScope = Effects.createCompositionScope(composer);
@@ -49,12 +73,26 @@ public final class SettingsStep {
             return Unit.INSTANCE;
         };
         Clock none = () -> Unit.INSTANCE;
-        SettingsScreenContent2 body = new SettingsScreenContent2(settings, new ScreenNavigationAction(navRouter, 6), new ScreenNavigationAction(navRouter, 5),
-                back, activity, section, style, new ScreenNavigationAction(navRouter, 7), 0, keyRemovable, apiKey, keyRejected, keyNotStored, scope,
-                engine, keyChecking, null, null, null, null, null, null, null, null, null, null, none, none, none);
-        CommonOps.backHandler(((Number) section.getValue()).intValue() != 0, back, composer, 0, 0);
+        // the console row opens the console's own sign-in: Xbox sign-in or the PlayStation pairing
+        ScreenNavigationAction console = new ScreenNavigationAction(navRouter, settings.isXboxPlatform() ? 8 : 2);
+        SettingsScreenContent2 list = new SettingsScreenContent2(settings, new ScreenNavigationAction(navRouter, 3), new ScreenNavigationAction(navRouter, 4),
+                new ScreenNavigationAction(navRouter, 5), activity, section, style, onBack, 0, keyRemovable, apiKey, keyRejected, keyNotStored, scope,
+                engine, keyChecking, textSize, background, textColor, stackPrevious, backgroundShape, placement, height, displayMode,
+                keepScreenOn, backgroundPip, new ScreenNavigationAction(navRouter, 6), console, none);
+        int shown = ((Number) section.getValue()).intValue();
+        Function3 body = shown == 4 ? new SettingsScreenContent(activity, versionTaps, channel, 1)
+                : shown == 5 ? new AccountSection(activity, referralLink, account) : list;
+        // each page is a group of its own, so a page's slots never meet another page's
+        Function3 page = (scopeArg, composerArg, changed) -> {
+            UiComposer pageComposer = (UiComposer) composerArg;
+            pageComposer.startReplaceGroup(-1409260150 - shown);
+            body.invoke(scopeArg, pageComposer, changed);
+            pageComposer.end(false);
+            return Unit.INSTANCE;
+        };
+        CommonOps.backHandler(shown != 0, back, composer, 0, 0);
         ThemeComponentsKt.themedProvider(LambdaFactory.rememberComposableLambda(-1409260141, new SectionContent(back, null, 7), composer), null,
-                false, LambdaFactory.rememberComposableLambda(-1409260142, body, composer), composer, 3078, 2);
+                false, LambdaFactory.rememberComposableLambda(-1409260142, page, composer), composer, 3078, 2);
         composer.end(false);
     }
 }

@@ -16,8 +16,14 @@ public final class StateChecks implements StateCheckMarker {
     public static boolean isSet(MutableValue value) {
         return Boolean.TRUE.equals(value.getValue());
     }
-    /** Runs onChange once after every composition of the caller (a SideEffect), so it follows the latest state. */
-    public static void observeChanges(Clock onChange, UiComposer composer, int changed) {
-        Effects.sideEffect(onChange, composer);
+    /**
+     * The settings list's account row (the main list calls it with the action that opens section 5, the account
+     * section): a navigation row titled with the account settings title that runs onOpen when clicked.
+     */
+    public static void observeChanges(Clock onOpen, UiComposer composer, int changed) {
+        composer.startReplaceGroup(-1219450132);
+        SettingsRows.navigationItem(StringResources.stringResource(com.targamgi.app.R.string.account_settings_title, composer), null, onOpen,
+                null, composer, 0, 10);
+        composer.end(false);
     }
 }

@@ -548,7 +548,7 @@ public final class TileRenderer implements Function3 {
                     LoginUtils.rememberValue(boxModifier, comp, setModifier);
                     String previewText = UiUtilsKt.stringResource(R.string.settings_preview, comp);
                     Density2 titleStyle = TextStyles.titleStyle;
-                    long baseSize = titleStyle.spanStyle.color;
+                    long baseSize = titleStyle.spanStyle.fontSize;
                     float scale = ((Number) textSize.getValue()).floatValue() / 100.0F;
                     CommonUtilsKt.requireSpecified(baseSize);
                     // Preview text is the title style scaled by the chosen size percentage.

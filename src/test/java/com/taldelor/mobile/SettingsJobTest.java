@@ -1,0 +1,46 @@
+package com.taldelor.mobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 21: from the main screen to the settings list, a setting changed there (translation style), then in the
+ * appearance section (subtitle colour): the screen shows the choice and the settings store keeps it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobTest {
+    @BeforeClass
+    public static void host() throws Exception {
+        Start.host();
+    }
+
+    @Test
+    public void changeSettingsFromTheMainScreen() throws Exception {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE);
+        prefs.edit().putBoolean("welcomeSeen", true).putBoolean("setupSkipped", true).putBoolean("onboarded", true).apply();
+        Start start = new Start();
+        start.launch();
+        start.command("click Update later");
+        String screen = start.command("click Settings");
+        assertTrue(screen, screen.contains("Targamgi appearance [Button]") && screen.contains("default [RadioButton] (selected)"));
+        screen = start.command("click clean");
+        assertTrue(screen, screen.contains("clean [RadioButton] (selected)"));
+        assertEquals("clean", prefs.getString("translationStyle", null));
+        screen = start.command("click Targamgi appearance");
+        assertTrue(screen, screen.contains("White [RadioButton] (selected)"));
+        screen = start.command("click Yellow");
+        assertTrue(screen, screen.contains("Yellow [RadioButton] (selected)"));
+        assertEquals("YELLOW", prefs.getString("textColor", null));
+        screen = start.command("back");
+        assertTrue(screen, screen.contains("Targamgi devices [Button]"));
+    }
+}
