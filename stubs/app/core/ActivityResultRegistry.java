@@ -1,5 +1,6 @@
 // Stand-in for androidx.activity.result.ActivityResultRegistry, renamed into app.core: the request code of each
-// registered key, the keys launched and waiting for a result, and onLaunch that the owning activity implements.
+// registered key, the keys launched and waiting for a result, the callbacks results go to, and onLaunch that the
+// owning activity implements.
 package app.core;
 
 import java.util.ArrayList;
@@ -28,13 +29,31 @@ public abstract class ActivityResultRegistry {
     /** Results that arrived for a launched key, by key (ActivityResult: code and data, or a synchronous value). */
     public final LinkedHashMap<String, Object[]> pendingResults = new LinkedHashMap<>();
 
-    /** A result that came back for a request code; false when no key has that code. */
+    /** The contract and callback of each key registered with one (register), by key. */
+    public final LinkedHashMap<String, Object[]> callbacks = new LinkedHashMap<>();
+
+    /** Registers the key with its contract and the callback its parsed result goes to; the launcher starts it. */
+    public ActivityLauncher register(String key, ActivityResultContract contract, kotlin.jvm.functions.Function1 callback) {
+        registerKey(key);
+        callbacks.put(key, new Object[] {contract, callback});
+        return new ActivityLauncher(this, key, contract, 0);
+    }
+
+    /**
+     * A result that came back for a request code: to the key's callback (parsed by its contract) when it has one,
+     * else kept for the key; false when no key has that code.
+     */
     public boolean dispatchResult(int requestCode, int resultCode, android.content.Intent data) {
         String key = rcToKey.get(requestCode);
         if (key == null) {
             return false;
         }
         launchedKeys.remove(key);
+        Object[] callback = callbacks.get(key);
+        if (callback != null) {
+            ((kotlin.jvm.functions.Function1) callback[1]).invoke(((ActivityResultContract) callback[0]).parseResult(resultCode, data));
+            return true;
+        }
         pendingResults.put(key, new Object[] {resultCode, data});
         return true;
     }
@@ -59,5 +78,6 @@ public abstract class ActivityResultRegistry {
             }
         }
         pendingResults.remove(key);
+        callbacks.remove(key);
     }
 }

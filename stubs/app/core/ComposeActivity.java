@@ -35,6 +35,25 @@ public class ComposeActivity extends HostActivity implements LifecycleOwner {
         return viewModelStore;
     }
 
+    /** The activity-result registry: a launch starts the contract's intent for a result, which goes back by its key. */
+    public final ActivityResultRegistry activityResultRegistry = new ActivityResultRegistry() {
+        @Override
+        public void onLaunch(int requestCode, ActivityResultContract contract, Object input) {
+            startActivityForResult(contract.createIntent(ComposeActivity.this, input), requestCode);
+        }
+    };
+
+    public ActivityResultRegistry getActivityResultRegistry() {
+        return activityResultRegistry;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        if (!activityResultRegistry.dispatchResult(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     public String generateActivityResultKey() {
         return "activity_rq#" + nextLocalRequestCode.getAndIncrement();
     }

@@ -147,7 +147,7 @@ public final class DataSetCache {
                 addEntry(arrayList, str, bArr, true);
             }
         }
-        for (File file : (ArrayList<File>) CollectionsKt.arrayListOf(new File[]{null, null})) {
+        for (File file : (ArrayList<File>) CollectionsKt.arrayListOf(new File[]{MMStore.directory(AppState.INSTANCE.getApplication()), AppState.importedPacksDir})) {
             File[] listFiles = file == null ? null : file.listFiles();
             if (listFiles != null) {
                 ArrayList arrayList2 = new ArrayList();

@@ -14,7 +14,8 @@ import kotlin.jvm.functions.Function3;
  * The entries screen's body: the auto-update switch (stored in the repository), the download's state while it runs
  * or after it failed, then the installed packs, one selectable row per group (its title and line count). The row
  * of the pack in use (packState, else the id the screen was opened with) is selected; choosing a row makes that
- * pack the one in use. With no packs installed it says so. Takes (scope, composer, changed).
+ * pack the one in use. With no packs installed it says so. Under them, the user's own packs: import, the imported
+ * packs and their delete (PackImports). Takes (scope, composer, changed).
  */
 public final class EntriesContent implements Function3 {
     public final List groups;
@@ -64,6 +65,7 @@ public final class EntriesContent implements Function3 {
             packRow(group, current != null && group.ids.contains(current), composer);
             composer.endMovableGroup();
         }
+        PackImports.section(context, composer);
         composer.endGroup();
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function4;
  * The main screen's body, composed for the running state (AnimatedContent's content: scope, running, composer,
  * changed flags). Under the top row (menu): while a session runs, the live tile (TileRenderer kind 1) with the
  * stop and phone-view buttons; otherwise the setup steps that are missing (sign-in or pairing, the display
- * target) and the start button, enabled once the setup is ready.
+ * target), the pack row that opens the packs screen, and the start button, enabled once the setup is ready.
  */
 public final class MainContent implements Function4 {
     public final LiveStatus status;
@@ -61,6 +61,8 @@ public final class MainContent implements Function4 {
                 ThemeComponentsKt.outlinedActionButton(StringResources.stringResource(R.string.pair_title, composer), null, true, usesAccount ? onPrimary : onPairing, composer, 0, 6);
             }
             ThemeComponentsKt.outlinedActionButton(StringResources.stringResource(R.string.main_target_tv, composer), null, true, onTarget, composer, 0, 6);
+            // The pack row (the packs the session uses) opens the packs screen.
+            AppHelpers.ArLayer(onPacks, null, composer, 0, 2);
             Widgets.primaryButton(StringResources.stringResource(R.string.start, composer), null, ready, onStart, composer, 0, 2);
         }
         composer.endReplaceGroup();
