@@ -73,6 +73,9 @@ public final class RouteContent implements Function4 {
             case "packs":
                 AppHelpers.EntriesScreen(back(), null, composer, 0);
                 break;
+            case "history":
+                HistoryStep.compose(back(), composer);
+                break;
             default:
                 break;
         }
