@@ -25,8 +25,8 @@ import kotlin.jvm.functions.Function2;
  * read (SubtitleFileLoader) and its counts shown in the import dialog (ScreenContent kind 2) with the game title to
  * save it under; saving writes it as a pack into the imported-packs folder (PackExporter), asking first when a pack
  * of that name is there (replace). Each imported pack is listed with its delete button, which asks
- * (packsDeleteTitle) and then removes the file (ImportedPackCleanup through BackgroundTask2 kind 5). A save or a
- * delete reloads the packs (AppState.onReload), and the pack list is read again.
+ * (packsDeleteTitle) and then removes the file (ImportedPackCleanup). A save or a delete reloads the packs
+ * (AppState.onReload), and the pack list is read again.
  */
 public final class PackImports {
     /** The picker's registry key. */
@@ -116,7 +116,25 @@ public final class PackImports {
             } else {
                 replace.setValue(Boolean.FALSE);
                 loaded.setValue(null);
+                reread(context, scope);
             }
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** After a save or a delete (which reload the packs, AppState.onReload): the pack set is read again, and the list with it. */
+    private static void reread(Context context, CoroutineScopeImpl scope) {
+        onIo(scope, () -> {
+            DataSetCache pager = AppState.createPager(context);
+            pager.loadFiles();
+            return pager;
+        }, outcome -> {
+            // the new pack set becomes the one in use on the main thread, where the screens read it
+            if (outcome instanceof DataSetCache) {
+                AppState.current.setValue((DataSetCache) outcome);
+                AppState.ready.setValue(Boolean.TRUE);
+            }
+            AppGraph.bumpVersion();
             return Unit.INSTANCE;
         });
     }
@@ -173,17 +191,6 @@ public final class PackImports {
             composer.updateRememberedValue(rememberedPicker);
         }
         ActivityLauncher picker = (ActivityLauncher) rememberedPicker;
-        // A save or a delete reloads the packs: the pack set is read again and the entries list follows.
-        int reloads = ((Number) StateUtils.collect(AppState.INSTANCE.getReloadCount(), composer).getValue()).intValue();
-        MutableValue seenReloads = state(composer, reloads);
-        if (reloads != ((Number) seenReloads.getValue()).intValue()) {
-            seenReloads.setValue(reloads);
-            onIo(scope, () -> EntriesLoadEffect.loadEntries(context, true), outcome -> {
-                AppGraph.bumpVersion();
-                return Unit.INSTANCE;
-            });
-        }
-
         Widgets.textButton(StringResources.stringResource(R.string.packs_import_heading, composer), null, 0L, () -> {
             picker.launch(new String[]{"application/json", "text/plain", "application/x-subrip", "application/octet-stream"});
             return Unit.INSTANCE;
@@ -242,7 +249,14 @@ public final class PackImports {
                 return Unit.INSTANCE;
             };
             Object confirm = (Function2) (c, f) -> {
-                Widgets.Button(new BackgroundTask2(scope, deleting, pendingDelete, 5), null, true, null, null, null, null, null, null,
+                Widgets.Button(() -> {
+                    pendingDelete.setValue(null);
+                    onIo(scope, () -> new ImportedPackCleanup(deleting, null).invoke(scope, null), outcome -> {
+                        reread(context, scope);
+                        return Unit.INSTANCE;
+                    });
+                    return Unit.INSTANCE;
+                }, null, true, null, null, null, null, null, null,
                         ScreenComposables2.packsDeleteButton, (UiComposer) c, 0, 0);
                 return Unit.INSTANCE;
             };
