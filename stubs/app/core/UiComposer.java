@@ -58,6 +58,8 @@ public final class UiComposer {
         final int keyHash;
         int childIndex;
         int slotIndex;
+        /** The slot the last rememberedValue gave, until it is stored (-1: none waits). */
+        int readSlot = -1;
 
         Frame(Group group, boolean inserting, LocalsMap locals, int keyHash) {
             this.group = group;
@@ -517,6 +519,7 @@ public final class UiComposer {
     public Object rememberedValue() {
         Frame frame = top();
         List<Object> slots = frame.group.slots;
+        frame.readSlot = frame.slotIndex;
         if (frame.slotIndex < slots.size()) {
             return slots.get(frame.slotIndex++);
         }
@@ -529,19 +532,23 @@ public final class UiComposer {
         return rememberedValue();
     }
 
-    /** Stores value in the slot that rememberedValue last gave. */
+    /**
+     * Stores value in the slot that rememberedValue last gave; while inserting, a store without such a read (the
+     * Updater's set reads nothing then) takes a new slot, as the slot writer does.
+     */
     public void updateRememberedValue(Object value) {
         Frame frame = top();
         List<Object> slots = frame.group.slots;
-        if (frame.slotIndex == 0) {
-            slots.add(0, value);
-            frame.slotIndex = 1;
+        if (frame.slotIndex == 0 || frame.inserting && frame.readSlot != frame.slotIndex - 1) {
+            slots.add(frame.slotIndex, value);
+            frame.slotIndex++;
         } else {
             Object old = slots.set(frame.slotIndex - 1, value);
             if (old != value) {
                 forgetValue(old);
             }
         }
+        frame.readSlot = -1;
         if (value instanceof RememberObserver) {
             rememberedNow.add(value);
         }
@@ -766,6 +773,7 @@ public final class UiComposer {
         Frame copy = new Frame(frame.group, frame.inserting, locals, frame.keyHash);
         copy.childIndex = frame.childIndex;
         copy.slotIndex = frame.slotIndex;
+        copy.readSlot = frame.readSlot;
         return copy;
     }
 
