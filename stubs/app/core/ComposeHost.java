@@ -241,6 +241,17 @@ public class ComposeHost extends DebugSettings {
             out.add(item(node, semantics, String.join(" ", texts)));
             return;
         }
+        NodeCoordinator toggle = semantics.isEmpty() ? soleToggle(node) : null;
+        if (toggle != null) {
+            // A row holding one switch (or checkbox) and plain texts reads as one entry, as a Row made toggleable
+            // merges its texts into the toggle: the switch is found and flipped by its label.
+            List<String> texts = new ArrayList<>();
+            texts(node, texts, true);
+            if (!texts.isEmpty()) {
+                out.add(item(toggle, toggle.getSemantics(), String.join(" ", texts)));
+                return;
+            }
+        }
         List<String> own = new ArrayList<>();
         texts(node, own, false);
         if (!semantics.isEmpty() && (!own.isEmpty() || itemHasState(semantics))) {
@@ -249,6 +260,39 @@ public class ComposeHost extends DebugSettings {
         for (NodeCoordinator child : node.getAllChildren()) {
             collect(child, out);
         }
+    }
+
+    /** The one child of node that is a toggle without texts of its own, where nothing else inside node takes an action. */
+    private static NodeCoordinator soleToggle(NodeCoordinator node) {
+        NodeCoordinator toggle = null;
+        for (NodeCoordinator child : node.getAllChildren()) {
+            boolean isToggle = false;
+            for (SemanticsElement s : child.getSemantics()) {
+                isToggle |= s.onCheckedChange != null;
+            }
+            List<String> texts = new ArrayList<>();
+            texts(child, texts, true);
+            if (isToggle && toggle == null && texts.isEmpty()) {
+                toggle = child;
+            } else if (isToggle || hasAction(child)) {
+                return null;
+            }
+        }
+        return toggle;
+    }
+
+    private static boolean hasAction(NodeCoordinator node) {
+        for (SemanticsElement s : node.getSemantics()) {
+            if (s.hasAction()) {
+                return true;
+            }
+        }
+        for (NodeCoordinator child : node.getAllChildren()) {
+            if (hasAction(child)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean itemHasState(List<SemanticsElement> semantics) {

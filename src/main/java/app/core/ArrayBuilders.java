@@ -125,11 +125,15 @@ public final class ArrayBuilders {
                 composer, 0, 0, 65530);
     }
 
-    /** The settings menu's head: where translations are shown (the target row's value). */
+    /**
+     * The settings menu's head: the app-language tile (o.ComposableContent kind 4, the store and the context), whose
+     * choice writes ui_language and recreates the activity.
+     */
     public static void loadSettings(SettingsStore store, UiComposer composer, int changed) {
         composer.startGroup(1170403261);
-        line(StringResources.stringResource(R.string.settings_target, composer), AppColors.textPrimary, composer);
-        line(targetLanguageLabel(store, composer), AppColors.textSecondary, composer);
+        android.content.Context context = (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        ThemeComponentsKt.tileCard(androidx.compose.foundation.layout.c.a, null, null, null,
+                AppHelpers.rememberValue(1170403262, new o.ComposableContent(4, store, context), composer), composer, 24582, 14);
         composer.endGroup();
     }
 

@@ -180,7 +180,7 @@ public final class SettingsScreenContent2 implements Function3 {
             AddressField.UpdateNotice(dismissCallback, composer, 0);
             AppUtils.SecondScreenPreview(((Number) previewIndex.getValue()).intValue(), 0, composer, null);
             FillElement fill = androidx.compose.foundation.layout.c.a;
-            ThemeComponentsKt.tileCard(fill, null, null, null, AppHelpers.rememberValue(-1085592794, new SetupScreenContent(6, context, previewIndex), composer), composer, 24582, 14);
+            ThemeComponentsKt.tileCard(fill, null, null, null, AppHelpers.rememberValue(-1085592794, new o.ComposableContent(6, context, previewIndex), composer), composer, 24582, 14);
             composer.end(false);
         } else {
             composer.end(false);
@@ -256,7 +256,7 @@ public final class SettingsScreenContent2 implements Function3 {
             ArrayBuilders.showSettingsNotes(0, composer);
             ArrayBuilders.showSettingsFooter(0, composer);
             ThemeComponentsKt.tileCard(fill, null, null, null, AppHelpers.rememberValue(2107180384, new ContentLambda2(onDismiss, 3), composer), composer, 24582, 14);
-            ThemeComponentsKt.tileCard(fill, null, null, null, AppHelpers.rememberValue(242963553, new SetupScreenContent(5, context, this.onCancel), composer), composer, 24582, 14);
+            ThemeComponentsKt.tileCard(fill, null, null, null, AppHelpers.rememberValue(242963553, new o.ComposableContent(5, context, this.onCancel), composer), composer, 24582, 14);
             composer.end(false);
         } else {
             composer.end(false);

@@ -1589,7 +1589,7 @@ public abstract class ThemeComponentsKt {
 				ComposeRestart.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
 			}
 			LoginUtils.set(materialized, composer, NodeSetters.setModifier);
-			content.invoke(WeightModifiers.INSTANCE, composer, contentFlags >> 6 & 0x70 | 6);
+			content.invoke(DefaultColumnScope.INSTANCE, composer, contentFlags >> 6 & 0x70 | 6);
 			composer.end(true);
 		}
 		RecomposeScope recomposeScope = composer.endRestartGroup();

@@ -484,7 +484,7 @@ public abstract class TvInstallUtils {
                 return;
             }
             ThemeComponentsKt.tileCard(androidx.compose.foundation.layout.c.a, TileState.ACTIVE, null, null,
-                    LambdaFactory.rememberComposableLambda(2066314701, new SetupScreenContent(7, outdated, onUpdate), composer), composer, 24630, 12);
+                    LambdaFactory.rememberComposableLambda(2066314701, new o.ComposableContent(7, outdated, onUpdate), composer), composer, 24630, 12);
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {

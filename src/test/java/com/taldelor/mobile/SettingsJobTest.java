@@ -1,6 +1,7 @@
 package com.taldelor.mobile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -14,7 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 21: from the main screen to the settings list, a setting changed there (translation style), then in the
- * appearance section (subtitle colour): the screen shows the choice and the settings store keeps it.
+ * appearance section (subtitle colour), then in the devices section (keep screen on, a switch found by its label): the
+ * screen shows the choice and the settings store keeps it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
@@ -42,5 +44,11 @@ public class SettingsJobTest {
         assertEquals("YELLOW", prefs.getString("textColor", null));
         screen = start.command("back");
         assertTrue(screen, screen.contains("Targamgi devices [Button]"));
+        // the devices section: keep screen on, switched off by its label
+        screen = start.command("click Targamgi devices");
+        assertTrue(screen, screen.contains("Settings screen on [Switch] (checked)") && screen.contains("Demo mode try [Button]"));
+        screen = start.command("click Settings screen on");
+        assertTrue(screen, screen.contains("Settings screen on [Switch] (unchecked)"));
+        assertFalse(prefs.getBoolean("keepScreenOn", true));
     }
 }
