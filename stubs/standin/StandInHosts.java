@@ -72,6 +72,7 @@ public final class StandInHosts {
         UpdateServer.register();
         BackendServer.register();
         EventsBackend.register();
+        TranslationServers.start();
         XboxCloud.start();
         SonyAuth.start();
         List<String> names = hostNames();

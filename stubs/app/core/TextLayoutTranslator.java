@@ -62,7 +62,7 @@ public class TextLayoutTranslator implements InstallReporter, Step {
         }
     }
 
-    /** The key check of an engine with no AI model behind it (AnnotationTranslatorService). */
+    /** The key check of the engine with a key and no AI model behind it, DeepL (AnnotationTranslatorService). */
     public static RequestStatus checkKeyStatus(String key) {
         return AnnotationTranslatorService.checkKeyStatus(key);
     }

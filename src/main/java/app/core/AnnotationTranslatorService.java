@@ -12,8 +12,8 @@ public final class AnnotationTranslatorService {
     }
 
     /**
-     * Status of a key: KEY_NOT_STORED for an empty key, INVALID for one with spaces or control
-     * characters inside, VALID otherwise.
+     * Status of a DeepL key: KEY_NOT_STORED for an empty key, INVALID for one with spaces or control
+     * characters inside; otherwise DeepL's answer to a usage request with it (usage).
      */
     public static RequestStatus checkKeyStatus(String key) {
         RequestStatus status;
@@ -30,9 +30,39 @@ public final class AnnotationTranslatorService {
                 }
             }
         }
+        if (status == RequestStatus.VALID) {
+            status = usage(trimmed);
+        }
         lastKey = trimmed;
         lastStatus = status;
         return status;
+    }
+
+    /**
+     * Asks DeepL for the key's usage (GET /v2/usage; keys ending in ":fx" belong to the free API): VALID when it
+     * answers, INVALID when it refuses the key (401, 403), QUOTA_EXCEEDED when the quota is used up (456), BUSY
+     * for 429 and server errors, UNREACHABLE when nothing answers.
+     */
+    public static RequestStatus usage(String key) {
+        String url = (key.endsWith(":fx") ? "https://api-free.deepl.com/v2/" : "https://api.deepl.com/v2/").concat("usage");
+        int code;
+        try {
+            Pair2 answer = ComponentFactory.httpClient.sendRequest("GET", url,
+                    java.util.Collections.singletonMap("Authorization", "DeepL-Auth-Key ".concat(key)), null, 10000);
+            code = ((Number) answer.first).intValue();
+        } catch (Exception e) {
+            return RequestStatus.UNREACHABLE;
+        }
+        if (code >= 200 && code < 300) {
+            return RequestStatus.VALID;
+        }
+        if (code == 401 || code == 403) {
+            return RequestStatus.INVALID;
+        }
+        if (code == 456) {
+            return RequestStatus.QUOTA_EXCEEDED;
+        }
+        return code == 429 || code >= 500 ? RequestStatus.BUSY : RequestStatus.UNREACHABLE;
     }
 
     /** The status of the last key checked, or null before the first check. */

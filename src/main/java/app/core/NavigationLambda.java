@@ -68,12 +68,13 @@ public final class NavigationLambda implements Function1 {
     public Object invoke(Object builder) {
         if (kind == 0) {
             AiTranslator t = translator;
-            String key = t.getModelName();
-            // defaults: 0x20 (1024 max tokens), 0x40 (no game), 0x100 (no extra instructions), 0x400 (thinking off)
-            return LlmApi.buildRequest(t.provider, key == null ? "" : key, t.model, texts, context, 0, null, names, null,
-                    t.serverInfo, false, target, t.slangTerms, RequestContext2.currentTag(),
+            // the key the translator was made with; target here is the request's game title (BaseTranslator hands
+            // getTargetLanguage on), the language is the translator's own; the user's extra instructions come from
+            // the cached-key provider. defaults: 0x20 (1024 max tokens), 0x400 (thinking off)
+            return LlmApi.buildRequest(t.provider, t.normalizedId, t.model, texts, context, 0, target, names,
+                    t.getCachedKey().key, t.serverInfo, false, t.prefix, t.slangTerms, RequestContext2.currentTag(),
                     (String) RequestContext2.playerTag.get(), t.customUrl, t.prompt, (DeviceCredentials) builder,
-                    0x20 | 0x40 | 0x100 | 0x400);
+                    0x20 | 0x400);
         }
         NavGraphBuilder graph = (NavGraphBuilder) builder;
         for (String route : ROUTES) {

@@ -94,7 +94,8 @@ public final class Pipeline {
         try {
             translated = translator.translate(clean);
             consecutiveFailures = 0;
-        } catch (RuntimeException e) {
+        } catch (Exception e) {
+            // an engine's refusal (AccessException, already told to SubsAccess) leaves the line untranslated too
             consecutiveFailures++;
             synchronized (failures) {
                 failures.put(areaKey, e);

@@ -67,7 +67,7 @@ public final class TvActionHandler implements Function1 {
                 // The mask 8320 is 8192 + 128, which sets bits 13 and 7. So the null arguments at
                 // positions 7 and 13 take their declared defaults, and every other value is passed
                 // explicitly.
-                return LlmApi.buildRequest(provider, modelName, endpoint, messages, emptyList, 8192, sourceText, null, profileId, promptStyle, streaming, targetLanguage,
+                return LlmApi.buildRequest(provider, profileId, endpoint, messages, emptyList, 8192, sourceText, null, translator.getCachedKey().key, promptStyle, streaming, targetLanguage,
                         Intrinsics.areEqual(targetLanguage, "ar") ? LlmApi.slangInLines(messages, translator.slangTerms) : emptyList, null,
                         (String) RequestContext2.playerTag.get(), translator.customUrl, translator.prompt, callback, 8320);
             }

@@ -11,6 +11,8 @@ import android.content.SharedPreferences;
 import android.os.IBinder;
 import android.util.Log;
 
+import app.core.EngineTranslators;
+import app.core.TranslatorWrapper;
 import app.core.AppState;
 import app.core.ActionLambda;
 import app.core.BoundingBox;
@@ -273,7 +275,7 @@ public final class TranslationService extends Service {
 
     /**
      * Builds the reading side of the session: the scene and phone detectors, the glossary, the
-     * translator session (the on-device engine until the engine dispatcher picks another) and the
+     * translator session (the engine the settings choose, EngineTranslators) and the
      * pipeline that publishes translated lines to the event server.
      */
     public void startPipeline(EventStreamServer server) {
@@ -282,7 +284,9 @@ public final class TranslationService extends Service {
         glossary = Glossary.instance;
         if (translator == null) {
             JsonLineCache cache = new JsonLineCache(new File(getFilesDir(), "translation-cache.jsonl"), 0);
-            translator = new TranslatorSession("ar", settings, new MlTranslator(cache, glossary), null);
+            // the engine the settings choose, wrapped so that its lines get the session's line layout
+            translator = new TranslatorSession("ar", settings, new TranslatorWrapper(15,
+                    EngineTranslators.create(this, settings, cache, glossary, () -> gameTitle), this), null);
         }
         pipeline = new Pipeline(translator, server, lines -> {
             for (Object line : (List) lines) {
