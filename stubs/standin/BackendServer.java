@@ -1,7 +1,8 @@
 // Stand-in for the app's backend at backend.example (a Supabase project): the problem-report tables
 // (POST /rest/v1/reports, /rest/v1/lines: each JSON row kept, 201) and the report-media bucket
 // (POST /storage/v1/object/report-media/NAME: kept, 200). Everything else there, the account, trial, redeem and
-// referral calls among it, is refused (403): this backend knows no account, so access stays closed.
+// referral calls among it, is refused (403): this backend knows no account, so access stays closed. The translation
+// function (POST /functions/v1/translate, asked with an account session) answers 401: no session is known here.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -34,6 +35,8 @@ public final class BackendServer {
             exchange.sendResponseHeaders(201, -1);
         } else if (post && path.startsWith("/storage/v1/object/report-media/") && body.length > 0) {
             answer(exchange, 200, "{\"Key\":\"" + path.substring("/storage/v1/object/".length()) + "\"}");
+        } else if (post && path.equals("/functions/v1/translate")) {
+            answer(exchange, 401, "{\"error\":\"unauthorized\",\"message\":\"unknown session\"}");
         } else {
             answer(exchange, 403, "{\"error\":\"refused\",\"message\":\"no account for this device\"}");
         }
