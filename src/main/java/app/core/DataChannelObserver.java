@@ -127,7 +127,7 @@ public final class DataChannelObserver implements DataChannel.Observer {
                 }
                 ReportStore reportStore = xboxStreamer3.pendingData;
                 synchronized (reportStore) {
-                    ((BoundedDeque) reportStore.storage).clear();
+                    ((kotlin.collections.ArrayDeque) reportStore.storage).clear();
                 }
                 xboxStreamer3.connected = true;
                 // With a fixed delay, a slow run pushes the next one back instead of overlapping

@@ -32,10 +32,16 @@ public final class Repository {
         return string("accountToken");
     }
 
-    /** The paired console's host (what the pair screen saved), or null when none is paired: the start button waits for it. */
+    /**
+     * The paired console's host (what the pair screen saved), or on the Xbox platform the chosen Xbox's name; null
+     * when there is none: the start button waits for it.
+     */
     public String pairedTarget() {
         if (prefs == null) {
             return null;
+        }
+        if (AppState.getSettings().isXboxPlatform()) {
+            return AppState.getSettings().getConsoleName();
         }
         PairingCredentials console = AppState.getSettings().getConsoleWithVault();
         return console != null ? console.host : null;

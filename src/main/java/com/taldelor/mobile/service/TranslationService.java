@@ -13,6 +13,7 @@ import android.util.Log;
 
 import app.core.AppState;
 import app.core.ActionLambda;
+import app.core.ActionInvoker2;
 import app.core.BoundingBox;
 import app.core.DataSetCache;
 import app.core.LiveStatus;
@@ -33,6 +34,7 @@ import app.core.FrameSignature;
 import app.core.PhoneDetector;
 import app.core.Pipeline;
 import app.core.Reconnector;
+import app.core.RemoteSession;
 import app.core.RemoteSession2;
 import app.core.SampleFrameSource;
 import app.core.SceneDetector;
@@ -46,6 +48,9 @@ import app.core.SubsAccess;
 import app.core.TextRegionDetector;
 import app.core.TranslationLambda;
 import app.core.TranslatorSession;
+import app.core.XboxAuthClient;
+import app.core.XboxLoginState;
+import app.core.XboxStreamer;
 
 import com.taldelor.mobile.remoteplay.NativeBridge;
 import com.taldelor.mobile.ui.MainActivity;
@@ -249,9 +254,18 @@ public final class TranslationService extends Service {
         if (prefs.getBoolean("demoMode", false)) {
             source = new SampleFrameSource(new TranslationLambda(this, 13), phases);
         } else if (settings.isXboxPlatform()) {
-            // The Xbox stream needs a signed-in account; without one the status says so.
-            LiveStatusStore.update(new TranslationLambda(this, 0));
-            return;
+            // The Xbox stream needs a signed-in account and a chosen console; without them the status says so.
+            XboxAuthClient account = XboxLoginState.client();
+            RemoteSession console = settings.getXboxConsole();
+            if (!account.isSignedIn() || console == null) {
+                LiveStatusStore.update(new TranslationLambda(this, 0));
+                return;
+            }
+            // Variant 10 of the invoker turns a failure reason into the message shown; the speaker plays the
+            // console's sound while "xboxAudioOnDevice" (a setting, on by default) is on.
+            source = new XboxStreamer(this, account, console, new TranslationLambda(this, 13), phases,
+                    new ActionInvoker2(1, this, TranslationService.class, "xboxErrorMessage", "xboxErrorMessage(Lapp/core/AuthFailureReason;)Ljava/lang/String;", 0, 10),
+                    prefs.getBoolean("xboxAudioOnDevice", true));
         } else {
             // The paired console, streamed through the native remote-play library.
             PairingCredentials console = settings.getConsoleWithVault();
