@@ -8,6 +8,7 @@ public final class FontWeights implements Comparable<FontWeights> {
     public static final FontWeights NORMAL = new FontWeights(400);
     public static final FontWeights BOLD = new FontWeights(700);
     public static final FontWeights SEMI_BOLD = new FontWeights(600);
+    public static final FontWeights MEDIUM = new FontWeights(500);
 
     public final int weight;
 

@@ -49,7 +49,7 @@ public final class PairScreenContent implements Function3 {
             // Line height is the caption font size plus 5. For example, 12 becomes 17.
             long lineHeight = CommonUtilsKt.pack(TextUnits.value(density2.base.fontSize) + 5.0f, 4294967296L);
             long letterSpacing = CommonUtilsKt.sp(28);
-            Density2 bodyStyle = Density2.copy(density2, 0L, lineHeight, FontWeightSpec.EMPHASIS, null, null, 0L, null, 0, letterSpacing, null, null, 16646137);
+            Density2 bodyStyle = Density2.copy(density2, 0L, lineHeight, FontWeights.MEDIUM, null, null, 0L, null, 0, letterSpacing, null, null, 16646137);
             TextComposable.text(s, null, TypographyTokens.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
             List list = (List) this.pairingsState.getValue();
             EmptyMarker4 emptyMarker4 = DispatcherHolder.pool;
@@ -91,11 +91,11 @@ public final class PairScreenContent implements Function3 {
                 composer.startGroup(2083699856);
                 Object H2 = composer.rememberedValue();
                 if (H2 == emptyMarker4) {
-                    H2 = new AddressChangeHandler(mutableValue, mutableValue2, 4);
+                    H2 = new StateCallback(mutableValue, mutableValue2, 4);
                     composer.updateRememberedValue(H2);
                 }
                 composer.endGroup(false);
-                ThemeComponentsKt.labeledTextField(str, (Function1) H2, UiUtilsKt.string(R.string.pair_address, composer), null, false, new TextAlignment(0, 5, 0, 123), 0, null, composer, 196656, 216);
+                ThemeComponentsKt.labeledTextField(str, (Function1) H2, UiUtilsKt.string(R.string.pair_address, composer), null, false, new KeyboardConfig(0, 5, 0, 123), 0, null, composer, 196656, 216);
             }
             composer.endGroup(false);
             composer.startGroup(2083704529);
@@ -104,7 +104,7 @@ public final class PairScreenContent implements Function3 {
                 ComposeHelpers.errorText(UiUtilsKt.string(R.string.address_invalid, composer), 0L, composer, 0, 2);
             }
             composer.endGroup(false);
-            ThemeComponentsKt.tileCard(androidx.compose.foundation.layout.c.a, null, null, null, AppHelpers.rememberValue(-566894331, new ValueContent(this.onRetry, 2), composer), composer, 24582, 14);
+            ThemeComponentsKt.tileCard(androidx.compose.foundation.layout.c.a, null, null, null, AppHelpers.rememberValue(-566894331, new TileContent(this.onRetry, 2), composer), composer, 24582, 14);
             String str2 = (String) this.failure.getValue();
             composer.startGroup(2083726855);
             // A non-null failure is shown formatted into the pair_failed message.

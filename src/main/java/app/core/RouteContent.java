@@ -57,6 +57,9 @@ public final class RouteContent implements Function4 {
             case "psn":
                 PsnScreenHelpers.showPsnFlow(setupBack(), setupClose(), new StartupAction(settings, navRouter, activity, 1), composer, 0);
                 break;
+            case "pair":
+                PairStep.compose(activity, navRouter, settings, setupBack(), setupClose(), composer);
+                break;
             case "tvinstall":
                 TvInstallUtils.TvInstallEntry(back(), new ActivityViewModelAction(activity, navRouter, 14), composer, 0);
                 break;

@@ -4,9 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The TV target picker's callbacks (ScreenContent kind 1), picked by kind; each clears the "address invalid" flag:
- * 2 (brand list onSelect): the picked position in DeviceType.ENTRIES becomes the chosen brand;
- * 3 (address field onChange): the typed text becomes the TV address.
+ * The address pickers' callbacks, picked by kind; each clears the "address invalid" flag:
+ * 2 (TV target picker's brand list onSelect, ScreenContent kind 1): the picked position in DeviceType.ENTRIES becomes the chosen brand;
+ * 3 (TV target picker's address field onChange): the typed text becomes the TV address;
+ * 4 (console pairing's address field onChange, PairScreenContent): the typed text becomes the console address.
  */
 public final class StateCallback implements Function1 {
     public final MutableValue state;
