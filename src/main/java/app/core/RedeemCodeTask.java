@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Redeems a code with the account backend (launched in SubsAccess.scope from the redeem screen) and hands the
- * RedeemResult to the screen's callback on the main thread. The backend knows no account for this device, so
- * without a stored access token the code is refused as invalid without asking.
+ * RedeemResult to the screen's callback on the main thread: what the backend answered, or the "network" failure
+ * when the account client is not set up or nothing answered.
  */
 public final class RedeemCodeTask extends SuspendLambda implements Function2 {
     public final String code;
@@ -37,8 +37,7 @@ public final class RedeemCodeTask extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         AuthSessionManager client = SubsAccess.client;
-        String token = client != null ? client.getValidAccessToken() : null;
-        RedeemResult reply = new RedeemFailure(code.trim().isEmpty() || token == null ? "invalid_code" : "network");
+        RedeemResult reply = client != null ? client.redeem(code) : new RedeemFailure("network");
         new Handler(Looper.getMainLooper()).post(() -> onResult.invoke(reply));
         return Unit.INSTANCE;
     }
