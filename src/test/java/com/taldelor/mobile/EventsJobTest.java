@@ -49,8 +49,12 @@ public class EventsJobTest {
         // the automatic-reports switch in the settings writes its key
         app.getSharedPreferences("settings", 0).edit().putBoolean("automaticReports", false).commit();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(500);
-        String kept = Files.readString(events.toPath());
+        // the event log writes on its own thread
+        String kept = "";
+        for (int i = 0; i < 100 && !kept.contains("automaticReports"); i++) {
+            Thread.sleep(50);
+            kept = events.exists() ? Files.readString(events.toPath()) : "";
+        }
         assertTrue(kept, kept.contains("\"name\":\"screen\"") && kept.contains("MainActivity"));
         assertTrue(kept, kept.contains("\"name\":\"setting\"") && kept.contains("automaticReports"));
         assertTrue(app.getSharedPreferences("subtv_account", 0).getBoolean("privacy_notice_accepted", false));

@@ -100,6 +100,12 @@ public class Start {
                 activity().onBackPressed();
                 break;
             case "wait":
+                // the time passes for the app's own threads too, then for the main looper's clock
+                try {
+                    Thread.sleep(Long.parseLong(rest.trim()));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
                 Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(rest.trim())));
                 break;
             case "screen":
