@@ -4,6 +4,10 @@
 // luna-send-pub getAppInfo and appInstallService/dev/install of an uploaded .ipk, whose control file names the app and
 // version; mkdir -p, rm -f, the Developer Mode session token under /var/luna/preferences; SFTP into a temporary root),
 // and developer.lge.com's ResetDevModeSession/CheckDevModeSession for that token (on the stand-in hosts' front).
+// The TV's control channel (webOS SSAP, a WebSocket on 127.0.0.1:3000): register (a phone without a client-key the
+// TV knows is allowed, as the user's OK on the TV's prompt, and gets a new key), ssap://system.launcher/launch of an
+// installed app (the TV app then opens with the launch params, see TvApp) and
+// ssap://com.webos.applicationManager/getForegroundAppInfo (the app in front, or the HDMI input switched to).
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -17,6 +21,8 @@ import java.io.OutputStream;
 import java.io.StringWriter;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -44,10 +50,12 @@ import org.apache.sshd.sftp.server.SftpSubsystemFactory;
 import org.bouncycastle.openssl.jcajce.JcaMiscPEMGenerator;
 import org.bouncycastle.openssl.jcajce.JcaPEMWriter;
 import org.bouncycastle.openssl.jcajce.JcePEMEncryptorBuilder;
+import org.json.JSONObject;
 
 public final class LgTv {
     public static final int KEY_SERVER_PORT = 9991;
     public static final int SSH_PORT = 9922;
+    public static final int SSAP_PORT = 3000;
 
     /** The passphrase the TV's Developer Mode app shows. */
     public static String passphrase;
@@ -57,6 +65,12 @@ public final class LgTv {
     public static final List<String> commands = new CopyOnWriteArrayList<>();
     /** Developer Mode session resets asked of developer.lge.com with the TV's token. */
     public static final List<String> sessionResets = new CopyOnWriteArrayList<>();
+    /** Apps launched over the control channel: each launch request's payload (JSON). */
+    public static final List<String> launches = new CopyOnWriteArrayList<>();
+    /** Client-keys the TV handed out to phones it allowed. */
+    public static final List<String> clientKeys = new CopyOnWriteArrayList<>();
+    /** The app in front: an app id, or com.webos.app.hdmiN for an HDMI input. */
+    public static volatile String foreground = "com.webos.app.livetv";
     static KeyPair key;
     static String sessionToken;
     static String remaining = "12:00:00";
@@ -94,6 +108,86 @@ public final class LgTv {
         ssh.start();
 
         StandInHosts.web("developer.lge.com", LgTv::developerSite);
+
+        ServerSocket ssap = new ServerSocket(SSAP_PORT, 50, InetAddress.getLoopbackAddress());
+        Thread accept = new Thread(() -> {
+            while (true) {
+                try {
+                    Socket socket = ssap.accept();
+                    Thread channel = new Thread(() -> control(socket), "standin-lg-ssap");
+                    channel.setDaemon(true);
+                    channel.start();
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        }, "standin-lg-ssap-accept");
+        accept.setDaemon(true);
+        accept.start();
+    }
+
+    /** The user switches the TV to an HDMI input with the remote: that input comes to the front. */
+    public static void switchInput(int hdmi) {
+        foreground = "com.webos.app.hdmi" + hdmi;
+    }
+
+    /** One control connection: requests are answered in order, after a register. */
+    static void control(Socket socket) {
+        try (socket) {
+            WebSocketPeer peer = WebSocketPeer.accept(socket);
+            if (peer == null) {
+                return;
+            }
+            boolean registered = false;
+            for (String text = peer.read(); text != null; text = peer.read()) {
+                JSONObject request = new JSONObject(text);
+                String id = request.optString("id");
+                JSONObject payload = request.optJSONObject("payload");
+                if (payload == null) {
+                    payload = new JSONObject();
+                }
+                if (request.optString("type").equals("register")) {
+                    String clientKey = payload.optString("client-key", null);
+                    if (clientKey == null || !clientKeys.contains(clientKey)) {
+                        // the TV asks the user, who allows the phone
+                        peer.send(new JSONObject().put("type", "response").put("id", id)
+                                .put("payload", new JSONObject().put("pairingType", "PROMPT").put("returnValue", true)).toString());
+                        clientKey = String.format("%032x", new java.math.BigInteger(128, new SecureRandom()));
+                        clientKeys.add(clientKey);
+                    }
+                    registered = true;
+                    peer.send(new JSONObject().put("type", "registered").put("id", id)
+                            .put("payload", new JSONObject().put("client-key", clientKey)).toString());
+                } else if (!registered) {
+                    peer.send(new JSONObject().put("type", "error").put("id", id).put("error", "401 insufficient permissions (not registered)").toString());
+                } else if (request.optString("uri").equals("ssap://system.launcher/launch")) {
+                    String app = payload.optString("id");
+                    if (!installed.containsKey(app)) {
+                        peer.send(new JSONObject().put("type", "response").put("id", id).put("payload", new JSONObject()
+                                .put("returnValue", false).put("errorCode", -101).put("errorText", "app not installed")).toString());
+                        continue;
+                    }
+                    launches.add(payload.toString());
+                    // the TV app learns the console's input from the input it replaces in front
+                    String before = foreground;
+                    int hdmi = before.startsWith("com.webos.app.hdmi") ? Integer.parseInt(before.substring(18)) : 0;
+                    foreground = app;
+                    JSONObject params = payload.optJSONObject("params");
+                    if (params != null) {
+                        TvApp.open("LG", params.optString("server", null), params.optString("key", null), hdmi);
+                    }
+                    peer.send(new JSONObject().put("type", "response").put("id", id)
+                            .put("payload", new JSONObject().put("returnValue", true).put("id", app)).toString());
+                } else if (request.optString("uri").equals("ssap://com.webos.applicationManager/getForegroundAppInfo")) {
+                    peer.send(new JSONObject().put("type", "response").put("id", id)
+                            .put("payload", new JSONObject().put("returnValue", true).put("appId", foreground)).toString());
+                } else {
+                    peer.send(new JSONObject().put("type", "error").put("id", id).put("error", "404 no such service or method").toString());
+                }
+            }
+        } catch (Exception e) {
+            // the phone hung up
+        }
     }
 
     /** A TV without the app, its Developer Mode session at twelve hours. */
@@ -102,6 +196,9 @@ public final class LgTv {
         commands.clear();
         sessionResets.clear();
         remaining = "12:00:00";
+        launches.clear();
+        clientKeys.clear();
+        foreground = "com.webos.app.livetv";
     }
 
     static String encryptedKey() throws IOException {

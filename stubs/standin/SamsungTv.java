@@ -3,6 +3,10 @@
 // Developer Mode trust does; streams capability:, shell:0 vd_applist, shell:0 getduid, shell:0 was_execute APP,
 // sync: SEND/DATA/DONE, shell:0 vd_appinstall PKG PATH), and the TV's REST info on 127.0.0.1:8001 (GET /api/v2/:
 // name, model, Tizen, developer mode and the developer IP it trusts). What the phone asked and pushed is kept for tests.
+// The TV's remote-control channel (a WebSocket over TLS on 127.0.0.1:8002, the TV's own self-signed certificate):
+// /api/v2/channels/samsung.remote.control?name=N&token=T; a phone without a token the TV gave is allowed (the user's
+// Allow on the TV) and ms.channel.connect hands it a token; ms.channel.emit ed.installedApp.get lists the installed
+// apps, ed.apps.launch opens one (the TV app then opens with the metaTag's server and key, see TvApp).
 package standin;
 
 import com.sun.net.httpserver.HttpServer;
@@ -18,10 +22,16 @@ import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.math.BigInteger;
 import java.security.KeyFactory;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.cert.X509Certificate;
 import java.security.SecureRandom;
 import java.security.Signature;
 import java.security.spec.RSAPublicKeySpec;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,11 +40,23 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
+
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
+import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 public final class SamsungTv {
     static final int CNXN = 0x4e584e43, AUTH = 0x48545541, OPEN = 0x4e45504f, OKAY = 0x59414b4f, WRTE = 0x45545257,
             CLSE = 0x45534c43;
     public static final int SDB_PORT = 26101;
     public static final int INFO_PORT = 8001;
+    public static final int REMOTE_PORT = 8002;
     public static final String DUID = "STANDINTV0000DUID";
     public static final String PLATFORM_VERSION = "6.0";
 
@@ -48,6 +70,10 @@ public final class SamsungTv {
     public static final List<String> launched = new CopyOnWriteArrayList<>();
     /** Files pushed with sync:, by path. */
     public static final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** Tokens the remote-control channel handed out to phones the user allowed. */
+    public static final List<String> tokens = new CopyOnWriteArrayList<>();
+    /** The launch requests of the remote-control channel (their data, JSON). */
+    public static final List<String> remoteLaunches = new CopyOnWriteArrayList<>();
     /** The phone address the TV's Developer Mode trusts. */
     public static volatile String developerIp = "127.0.0.1";
     private static boolean started;
@@ -97,6 +123,100 @@ public final class SamsungTv {
             }
         });
         info.start();
+
+        SSLContext tls = selfSigned();
+        ServerSocket remote = new ServerSocket(REMOTE_PORT, 50, InetAddress.getLoopbackAddress());
+        Thread remoteAccept = new Thread(() -> {
+            while (true) {
+                try {
+                    Socket accepted = remote.accept();
+                    Thread channel = new Thread(() -> {
+                        try (SSLSocket socket = (SSLSocket) tls.getSocketFactory().createSocket(accepted, "localhost", accepted.getPort(), true)) {
+                            socket.setUseClientMode(false);
+                            remoteControl(socket);
+                        } catch (Exception e) {
+                            // the phone hung up
+                        }
+                    }, "standin-samsung-remote");
+                    channel.setDaemon(true);
+                    channel.start();
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        }, "standin-samsung-remote-accept");
+        remoteAccept.setDaemon(true);
+        remoteAccept.start();
+    }
+
+    /** The TV's own certificate, as Samsung TVs have (no authority signs it). */
+    static SSLContext selfSigned() throws IOException {
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            KeyPair pair = generator.generateKeyPair();
+            long now = System.currentTimeMillis();
+            X500Name name = new X500Name("CN=SmartViewSDK");
+            X509Certificate cert = new JcaX509CertificateConverter().getCertificate(new JcaX509v3CertificateBuilder(name,
+                    BigInteger.valueOf(now), new Date(now - 86_400_000L), new Date(now + 86_400_000L * 365), name, pair.getPublic())
+                    .build(new JcaContentSignerBuilder("SHA256withRSA").build(pair.getPrivate())));
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(null, null);
+            keys.setKeyEntry("tv", pair.getPrivate(), new char[0], new X509Certificate[]{cert});
+            KeyManagerFactory managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            managers.init(keys, new char[0]);
+            // the JDK's own TLS, whichever provider the app's side is given
+            SSLContext context = SSLContext.getInstance("TLS", "SunJSSE");
+            context.init(managers.getKeyManagers(), null, null);
+            return context;
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** One remote-control connection. */
+    static void remoteControl(Socket socket) throws Exception {
+        WebSocketPeer peer = WebSocketPeer.accept(socket);
+        if (peer == null || !peer.target.startsWith("/api/v2/channels/samsung.remote.control")) {
+            return;
+        }
+        Matcher given = Pattern.compile("[?&]token=([^&]+)").matcher(peer.target);
+        String token = given.find() ? given.group(1) : null;
+        if (token == null || !tokens.contains(token)) {
+            // the TV asks the user, who allows the phone
+            token = String.valueOf(10_000_000 + new SecureRandom().nextInt(90_000_000));
+            tokens.add(token);
+        }
+        peer.send(new JSONObject().put("event", "ms.channel.connect")
+                .put("data", new JSONObject().put("id", "standin-phone").put("token", token).put("clients", new JSONArray())).toString());
+        for (String text = peer.read(); text != null; text = peer.read()) {
+            JSONObject message = new JSONObject(text);
+            JSONObject params = message.optJSONObject("params");
+            if (!message.optString("method").equals("ms.channel.emit") || params == null) {
+                continue;
+            }
+            String event = params.optString("event");
+            if (event.equals("ed.installedApp.get")) {
+                JSONArray apps = new JSONArray();
+                for (String pkg : installed.keySet()) {
+                    apps.put(new JSONObject().put("appId", pkg + ".TaldeLor").put("app_type", 2).put("name", "TaldeLor"));
+                }
+                peer.send(new JSONObject().put("event", "ed.installedApp.get").put("from", "host")
+                        .put("data", new JSONObject().put("data", apps)).toString());
+            } else if (event.equals("ed.apps.launch")) {
+                JSONObject data = params.optJSONObject("data");
+                String app = data != null ? data.optString("appId") : "";
+                if (!installed.containsKey(app.split("\\.")[0])) {
+                    peer.send(new JSONObject().put("event", "ed.apps.launch").put("from", "host").put("data", 404).toString());
+                    continue;
+                }
+                remoteLaunches.add(data.toString());
+                launched.add(app);
+                JSONObject meta = new JSONObject(data.optString("metaTag", "{}"));
+                TvApp.open("Samsung", meta.optString("server", null), meta.optString("key", null), 0);
+                peer.send(new JSONObject().put("event", "ed.apps.launch").put("from", "host").put("data", 200).toString());
+            }
+        }
     }
 
     /** A TV without the app and without the phone's key. */
@@ -107,6 +227,8 @@ public final class SamsungTv {
         launched.clear();
         files.clear();
         developerIp = "127.0.0.1";
+        tokens.clear();
+        remoteLaunches.clear();
     }
 
     static final class Connection {

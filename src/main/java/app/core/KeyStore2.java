@@ -8,7 +8,6 @@ import java.security.GeneralSecurityException;
 import java.security.KeyFactory;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
-import java.security.interfaces.RSAPrivateCrtKey;
 import java.security.interfaces.RSAPublicKey;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.RSAPublicKeySpec;
@@ -66,10 +65,15 @@ public final class KeyStore2 {
             if (keyFile.isFile()) {
                 String pem = new String(Files.readAllBytes(keyFile.toPath()), StandardCharsets.US_ASCII);
                 String body = pem.replaceAll("-----[A-Z ]+-----", "").replaceAll("\\s", "");
-                RSAPrivateCrtKey privateKey = (RSAPrivateCrtKey) factory.generatePrivate(
-                        new PKCS8EncodedKeySpec(Base64.getDecoder().decode(body)));
+                // made from the key's CRT fields, so the key is an RSAPrivateCrtKey (as AdbConnection signs with) whichever
+                // provider reads it (Conscrypt makes a plain RSA key of the PKCS#8 bytes)
+                org.bouncycastle.asn1.pkcs.RSAPrivateKey parts = org.bouncycastle.asn1.pkcs.RSAPrivateKey.getInstance(
+                        org.bouncycastle.asn1.pkcs.PrivateKeyInfo.getInstance(Base64.getDecoder().decode(body)).parsePrivateKey());
+                java.security.PrivateKey privateKey = factory.generatePrivate(new java.security.spec.RSAPrivateCrtKeySpec(
+                        parts.getModulus(), parts.getPublicExponent(), parts.getPrivateExponent(), parts.getPrime1(),
+                        parts.getPrime2(), parts.getExponent1(), parts.getExponent2(), parts.getCoefficient()));
                 RSAPublicKey publicKey = (RSAPublicKey) factory.generatePublic(
-                        new RSAPublicKeySpec(privateKey.getModulus(), privateKey.getPublicExponent()));
+                        new RSAPublicKeySpec(parts.getModulus(), parts.getPublicExponent()));
                 return new AdbAuthKey(privateKey, publicKey);
             }
             KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");

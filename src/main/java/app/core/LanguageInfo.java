@@ -6,9 +6,10 @@ import java.util.Objects;
  * The TV the app's TV app was installed on, as saved under "tvApp.*": its brand, its address on
  * the local network, the control port and the installed version (null when not known). The
  * callers read the brand and the address under several names (brand, deviceType, kind, type,
- * device; host, address, label); they are the same values.
+ * device; host, address, label); they are the same values. The TV launcher's TvDevice is one too (with the control
+ * token), so the TV's dns (TranslatorWrapper kind 21) reads its host.
  */
-public final class LanguageInfo {
+public class LanguageInfo {
     public final DeviceType brand;
     public final DeviceType deviceType;
     public final DeviceType kind;

@@ -1,22 +1,16 @@
 package app.core;
 
-/** A TV the app talks to: its brand, address, port and the pairing token it handed out. */
-public class TvDevice {
-    public DeviceType brand;
-    public String host;
-    public String address;
-    public int port;
+/** A TV the app talks to: the saved TV app's brand, address and port, and the pairing token it handed out. */
+public class TvDevice extends LanguageInfo {
     public String token;
     public String name;
 
     protected TvDevice() {
+        super(null, null, 0, null);
     }
 
     public TvDevice(DeviceType brand, String host, int port, String token, String name) {
-        this.brand = brand;
-        this.host = host;
-        this.address = host;
-        this.port = port;
+        super(brand, host, port, null);
         this.token = token;
         this.name = name;
     }

@@ -46,6 +46,7 @@ import app.core.SubsAccess;
 import app.core.TextRegionDetector;
 import app.core.TranslationLambda;
 import app.core.TranslatorSession;
+import app.core.TvAppKeeper;
 
 import com.taldelor.mobile.remoteplay.NativeBridge;
 import com.taldelor.mobile.ui.MainActivity;
@@ -239,6 +240,9 @@ public final class TranslationService extends Service {
             sseServer = server;
             activeServer = server;
             server.updateState(settings.getTvStyle());
+            // TVs on the event stream are counted in the live status; the saved TV's app is opened and kept open
+            server.connectionListener = new TranslationLambda(this, 16);
+            TvAppKeeper.start(this, server);
         } catch (Exception e) {
             Log.w("TaldeLorService", "event server", e);
             LiveStatusStore.update(new TranslationLambda(this, 6));

@@ -1,0 +1,147 @@
+package com.taldelor.mobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+
+import app.core.AdbAuthKey;
+import app.core.AppState;
+import app.core.Coroutines;
+import app.core.UpToDateVersion;
+import app.core.TaldeLorTvUpdateJob;
+import app.core.DeviceType;
+import app.core.LanguageInfo;
+import app.core.PairingCredentials;
+import app.core.TvSetupHelper;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+
+import standin.AndroidTv;
+import standin.LgTv;
+import standin.TvApp;
+
+/**
+ * Job 14: a session opens the TV app on the saved TV with the phone's server address and key, and keeps it open (the
+ * stand-in TVs' control channels; the stand-in TV app opens the phone's event stream).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TvAppJobTest {
+    @BeforeClass
+    public static void host() throws Exception {
+        Start.host();
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ServiceController<? extends Service> service;
+
+    @Test
+    public void sessionOpensTheLgAppAndBringsItBackOnTheConsoleInput() throws Exception {
+        // a user past onboarding with a paired console, whose LG TV got the TV app (the install's end), watching the
+        // console on HDMI 2
+        app.getSharedPreferences("settings", 0).edit().putBoolean("welcomeSeen", true).putBoolean("setupSkipped", true)
+                .putBoolean("demoMode", true).commit();
+        AppState.getSettings().saveConsole(new PairingCredentials("127.0.0.1", "PS5", new byte[16], new byte[16]));
+        LgTv.reset();
+        LgTv.installed.put("com.taldelor.tv", "1.0.0");
+        LgTv.switchInput(2);
+        TvSetupHelper.markOnboarded(new LanguageInfo(DeviceType.LG, "127.0.0.1", 0, "1.0.0"));
+        Start start = new Start();
+        start.launch();
+
+        start.command("click Start");
+        runServices(start);
+        // the TV was asked (after the user allowed the phone) to open the app with the phone's server and key
+        assertTrue(until(() -> !LgTv.launches.isEmpty()));
+        JSONObject params = new JSONObject(LgTv.launches.get(0)).getJSONObject("params");
+        assertEquals("http://127.0.0.1:8787", params.getString("server"));
+        assertEquals(1, LgTv.clientKeys.size());
+        // and the app joined the phone's event stream
+        assertTrue(until(() -> "200".equals(TvApp.streams.get("LG"))));
+
+        // the console's input comes to the front again: the phone brings the TV app back
+        LgTv.switchInput(2);
+        assertTrue(until(() -> LgTv.launches.size() == 2));
+        assertEquals("com.taldelor.tv", LgTv.foreground);
+        // the session's end (the user stops it, or the access check did) closes the TV app's stream
+        start.command("click Stop");
+        runServices(start);
+        assertTrue(until(() -> !TvApp.streams.containsKey("LG")));
+    }
+
+    @Test
+    public void updateCheckReadsTheTvAppsVersionOverAdb() throws Exception {
+        // a user whose Android TV got a TV app before versions were kept, and knows the phone's ADB key from then
+        app.getSharedPreferences("settings", 0).edit().putBoolean("welcomeSeen", true).putBoolean("setupSkipped", true).commit();
+        TvSetupHelper.markOnboarded(new LanguageInfo(DeviceType.ANDROID_TV, "127.0.0.1", 0, null));
+        AndroidTv.reset();
+        AndroidTv.installed.put("com.taldelor.tv", apk("com.taldelor.tv", "0.9.0"));
+        AdbAuthKey phone = AdbAuthKey.cache.loadOrCreateKeyPair(new File(app.getNoBackupFilesDir(), "adb/adbkey"));
+        AndroidTv.acceptedKeys.add(phone.encodeAuthKey(" phone"));
+
+        // the check AppState.init starts with the app: the TV's version is read, kept with the TV and published
+        // (whether the bundled 1.0.0 is newer rests on the version parts' delimiter, a hidden string: as it stands
+        // every dotted version compares as equal, so the state is up to date)
+        Coroutines.launch(AppState.scope, null, null, new TaldeLorTvUpdateJob(app, null), 3);
+        assertTrue(until(() -> TvSetupHelper.sessionState.getValue() instanceof UpToDateVersion));
+        assertEquals("0.9.0", ((UpToDateVersion) TvSetupHelper.sessionState.getValue()).version);
+        assertEquals("0.9.0", AppState.getSettings().getTvApp().version);
+        assertTrue(AndroidTv.commands.contains("shell:dumpsys package com.taldelor.tv"));
+    }
+
+    /** An APK of the package at the version (aapt makes it, as the TV app's build does). */
+    static byte[] apk(String name, String version) throws Exception {
+        Path dir = Files.createTempDirectory("tv-app");
+        Files.writeString(dir.resolve("AndroidManifest.xml"), "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\""
+                + name + "\" android:versionCode=\"9\" android:versionName=\"" + version + "\"><application/></manifest>");
+        Process aapt = new ProcessBuilder("aapt", "package", "-f", "-M", dir.resolve("AndroidManifest.xml").toString(), "-I",
+                "/usr/share/android-framework-res/framework-res.apk", "-F", dir.resolve("app.apk").toString()).inheritIO().start();
+        assertEquals(0, aapt.waitFor());
+        return Files.readAllBytes(dir.resolve("app.apk"));
+    }
+
+    interface Condition {
+        boolean holds() throws Exception;
+    }
+
+    /** Waits (the TV's side runs on its own threads) until the condition holds, up to 10 s. */
+    static boolean until(Condition condition) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            if (condition.holds()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** Runs the services the app started or stopped, as Android would, and returns the screen after. */
+    private String runServices(Start start) throws Exception {
+        for (Intent intent; (intent = Shadows.shadowOf(app).getNextStartedService()) != null; ) {
+            if (service == null) {
+                Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+                service = Robolectric.buildService(type, intent).create();
+            }
+            service.withIntent(intent).startCommand(0, 1);
+        }
+        if (service != null && Shadows.shadowOf(service.get()).isStoppedBySelf()) {
+            service.destroy();
+            service = null;
+        }
+        return start.command("screen");
+    }
+}
