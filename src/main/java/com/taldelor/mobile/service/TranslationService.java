@@ -50,6 +50,7 @@ import app.core.SubsAccess;
 import app.core.TextRegionDetector;
 import app.core.TranslationLambda;
 import app.core.TranslatorSession;
+import app.core.TvAppKeeper;
 import app.core.XboxAuthClient;
 import app.core.XboxLoginState;
 import app.core.XboxStreamer;
@@ -246,6 +247,9 @@ public final class TranslationService extends Service {
             sseServer = server;
             activeServer = server;
             server.updateState(settings.getTvStyle());
+            // TVs on the event stream are counted in the live status; the saved TV's app is opened and kept open
+            server.connectionListener = new TranslationLambda(this, 16);
+            TvAppKeeper.start(this, server);
         } catch (Exception e) {
             Log.w("TaldeLorService", "event server", e);
             LiveStatusStore.update(new TranslationLambda(this, 6));
