@@ -34,7 +34,7 @@ public final class SettingsStep {
         SharedPreferences prefs = (SharedPreferences) settings.prefs;
         MutableValue section = state(composer, 0);
         MutableValue style = state(composer, settings.getTranslationStyle());
-        MutableValue keyRemovable = state(composer, false);
+        MutableValue keyRemovable = state(composer, settings.getEngineKey(settings.getEngine()) != null);
         MutableValue apiKey = state(composer, "");
         MutableValue keyRejected = state(composer, false);
         MutableValue keyNotStored = state(composer, false);
@@ -73,10 +73,13 @@ public final class SettingsStep {
             return Unit.INSTANCE;
         };
         Clock none = () -> Unit.INSTANCE;
+        // the engine tile's first list: server, free, Gemini, and the others (DeepL, OpenAI, Claude, local) under one
+        EngineKind chosen = (EngineKind) engine.getValue();
+        int engineIndex = chosen == EngineKind.SERVER ? 0 : chosen == EngineKind.FREE ? 1 : chosen == EngineKind.GEMINI ? 2 : 3;
         // the console row opens the console's own sign-in: Xbox sign-in or the PlayStation pairing
         ScreenNavigationAction console = new ScreenNavigationAction(navRouter, settings.isXboxPlatform() ? 8 : 2);
         SettingsScreenContent2 list = new SettingsScreenContent2(settings, new ScreenNavigationAction(navRouter, 3), new ScreenNavigationAction(navRouter, 4),
-                new ScreenNavigationAction(navRouter, 5), activity, section, style, onBack, 0, keyRemovable, apiKey, keyRejected, keyNotStored, scope,
+                new ScreenNavigationAction(navRouter, 5), activity, section, style, onBack, engineIndex, keyRemovable, apiKey, keyRejected, keyNotStored, scope,
                 engine, keyChecking, textSize, background, textColor, stackPrevious, backgroundShape, placement, height, displayMode,
                 keepScreenOn, backgroundPip, new ScreenNavigationAction(navRouter, 6), console, none);
         int shown = ((Number) section.getValue()).intValue();

@@ -1,20 +1,14 @@
 package com.taldelor.mobile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.os.Looper;
 
 import app.core.AppState;
 import app.core.Config;
-import app.core.CoroutineScopeImpl;
-import app.core.Dispatchers;
 import app.core.EngineKind;
-import app.core.KeyActionHandler;
-import app.core.MutableValue;
 import app.core.PreferenceWriter3;
 import app.core.SettingsStore;
 import app.core.SnapshotMutableState;
@@ -28,15 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import standin.BackendServer;
 import standin.TranslationServers;
 
 /**
- * Job 4, translation engines and keys. The settings screen does not list its tiles yet, so the engine tile's
- * actions are run as its controls run them: the "other engines" choice (PreferenceWriter3 kind 28) and the save
- * button (KeyActionHandler, which checks the key with the engine first). A session's reading side is built as
+ * Job 4, translation engines and keys. The engine tile of the settings screen picks the engine and saves (after
+ * checking it with the engine), and removes the key; other cases run the tile's actions as its controls run them
+ * (the "other engines" choice, PreferenceWriter3 kind 28). A session's reading side is built as
  * TranslationService builds it (startPipeline) and lines go through it as the session's reader hands them on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,24 +42,42 @@ public class EnginesJobTest {
     @Test
     public void keyCheckedBeforeItIsStoredThenTheSessionTranslatesWithIt() throws Exception {
         SettingsStore settings = launch();
-        MutableValue engine = new SnapshotMutableState(settings.getEngine());
-        new PreferenceWriter3(settings, engine, 28).invoke(1);
+        Start start = new Start();
+        start.launch();
+        start.command("click Update later");
+        start.command("click Settings");
+        start.command("click Engine other");
+        start.command("click Engine openai");
         assertEquals(EngineKind.OPENAI, settings.getEngine());
         TranslationServers.allowKey("sk-user-1");
 
-        MutableValue[] refused = save(settings, engine, "sk-not-mine");
-        assertTrue((Boolean) refused[1].getValue());
-        assertFalse((Boolean) refused[3].getValue());
+        start.command("type sk-not-mine INTO Settings key");
+        start.command("click Settings key save");
+        String screen = until(start, "Settings key rejected");
+        assertTrue(screen, screen.contains("Settings key rejected"));
         assertNull(settings.getEngineKey(EngineKind.OPENAI));
 
-        MutableValue[] kept = save(settings, engine, "sk-user-1");
-        assertFalse((Boolean) kept[1].getValue());
-        assertTrue((Boolean) kept[3].getValue());
+        start.command("type sk-user-1 INTO Settings key");
+        start.command("click Settings key save");
+        screen = until(start, "Settings key remove");
+        assertTrue(screen, screen.contains("Settings key remove"));
         assertEquals("sk-user-1", settings.getEngineKey(EngineKind.OPENAI));
 
         assertEquals("اجري، يا رجل!", read("Run, man!"));
         String request = last();
         assertTrue(request, request.startsWith("api.openai.com POST /v1/chat/completions") && request.contains("Run, man!"));
+
+        start.command("click Settings key remove");
+        assertNull(settings.getEngineKey(EngineKind.OPENAI));
+    }
+
+    /** The screen once it shows text, as the key check answers from another thread (up to 5 s). */
+    private static String until(Start start, String text) {
+        String screen = start.command("wait 50");
+        for (int i = 0; i < 100 && !screen.contains(text); i++) {
+            screen = start.command("wait 50");
+        }
+        return screen;
     }
 
     @Test
@@ -124,22 +135,5 @@ public class EnginesJobTest {
 
     private static String last() {
         return TranslationServers.received.get(TranslationServers.received.size() - 1);
-    }
-
-    /** The tile's save button with key typed: the check runs off the main thread, the tile's states change after. */
-    private static MutableValue[] save(SettingsStore settings, MutableValue engine, String key) throws Exception {
-        MutableValue apiKey = new SnapshotMutableState(key);
-        MutableValue checking = new SnapshotMutableState(false);
-        MutableValue rejected = new SnapshotMutableState(false);
-        MutableValue notStored = new SnapshotMutableState(false);
-        MutableValue stored = new SnapshotMutableState(false);
-        new KeyActionHandler(new CoroutineScopeImpl(Dispatchers.Main), engine, apiKey, checking, rejected, notStored,
-                RuntimeEnvironment.getApplication(), settings, stored).invoke();
-        for (int i = 0; i < 100 && (Boolean) checking.getValue(); i++) {
-            Thread.sleep(50);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertFalse((Boolean) checking.getValue());
-        return new MutableValue[]{checking, rejected, notStored, stored};
     }
 }
