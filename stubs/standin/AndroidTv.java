@@ -5,10 +5,16 @@
 // installed APK), exec:cmd package install -S N (takes N bytes of APK from the stream and installs it), sync: SEND/DATA/
 // DONE and shell:pm install PATH, shell:pm uninstall, shell:monkey -p P / am start (records the launch), other shell
 // commands answer empty. Everything received is kept for tests: commands, installed APKs, accepted keys.
+// Wireless debugging: the pairing port (127.0.0.1:37099) pairs a phone with the six-digit code the TV shows
+// (`pairingCode`), as the app's pairing speaks it (PairingUtils.performPairing): the phone's SPAKE2 message (packet
+// type 0), the TV's own, computed with the app's curve code (AdbPairingSession, EdwardsPoint) in the server's role,
+// then each side's peer info (packet type 1) sealed with AES-128-GCM under HKDF-SHA256 of the shared key. The TV sends
+// its peer info first; a phone's that does not open (a wrong code) ends the exchange. A paired key needs no "Allow".
 package standin;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -38,6 +44,12 @@ public final class AndroidTv {
     static final int CNXN = 0x4e584e43, AUTH = 0x48545541, OPEN = 0x4e45504f, OKAY = 0x59414b4f, WRTE = 0x45545257,
             CLSE = 0x45534c43;
     public static final int PORT = 5555;
+    public static final int PAIRING_PORT = 37099;
+
+    /** The pairing code the TV shows under "Pair device with pairing code". */
+    public static String pairingCode;
+    /** Public keys (the ADB key text) of phones paired with the code. */
+    public static final List<String> pairedKeys = new CopyOnWriteArrayList<>();
 
     /** Every stream service the TV was asked to open, in order. */
     public static final List<String> commands = new CopyOnWriteArrayList<>();
@@ -76,6 +88,115 @@ public final class AndroidTv {
         }, "standin-adb-accept");
         accept.setDaemon(true);
         accept.start();
+
+        pairingCode = String.format("%06d", new SecureRandom().nextInt(1000000));
+        ServerSocket pairing = new ServerSocket();
+        pairing.setReuseAddress(true);
+        pairing.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), PAIRING_PORT));
+        Thread pairingAccept = new Thread(() -> {
+            while (true) {
+                try {
+                    Socket socket = pairing.accept();
+                    Thread connection = new Thread(() -> pair(socket), "standin-adb-pairing");
+                    connection.setDaemon(true);
+                    connection.start();
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        }, "standin-adb-pairing-accept");
+        pairingAccept.setDaemon(true);
+        pairingAccept.start();
+    }
+
+    /** The TV puts its already installed APK in place (as an install through the shell would). */
+    public static void preinstall(byte[] apk) {
+        String name = badging(apk, "name");
+        installed.put(name, apk);
+    }
+
+    /** One pairing connection, the TV (server) side of SPAKE2 with the code it shows. */
+    static void pair(Socket socket) {
+        try (socket) {
+            socket.setSoTimeout(15000);
+            DataInputStream in = new DataInputStream(socket.getInputStream());
+            DataOutputStream out = new DataOutputStream(socket.getOutputStream());
+            byte[] theirs = readPairing(in, 0);
+            // w and the random y as the app's session makes them; the TV's message is y*G + w*N
+            app.core.AdbPairingSession session = new app.core.AdbPairingSession(pairingCode.getBytes(StandardCharsets.UTF_8));
+            BigInteger w = session.publicScalar;
+            BigInteger y = session.privateScalar;
+            byte[] mine = app.core.EdwardsPoint.BASE_POINT.multiply2(y)
+                    .add2(app.core.AdbPairingSession.CONST_POINT_B.multiply2(w)).toBytes();
+            writePairing(out, 0, mine);
+            app.core.EdwardsPoint phone = app.core.FieldMath.decodePoint(theirs);
+            if (phone == null) {
+                return;
+            }
+            // K = y * (T - w*M)
+            app.core.EdwardsPoint mask = app.core.AdbPairingSession.CONST_POINT_A.multiply2(w);
+            app.core.EdwardsPoint negated = new app.core.EdwardsPoint(app.core.FieldMath.modFieldPrime(mask.x.negate()), mask.y, mask.z,
+                    app.core.FieldMath.modFieldPrime(mask.t.negate()));
+            byte[] shared = phone.add2(negated).multiply2(y).toBytes();
+            MessageDigest transcript = MessageDigest.getInstance("SHA-512");
+            for (byte[] part : new byte[][]{app.core.AdbPairingSession.CLIENT_NAME_BYTES, app.core.AdbPairingSession.SERVER_NAME_BYTES,
+                    theirs, mine, shared, session.passwordHash}) {
+                transcript.update(ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).putLong(part.length).array());
+                transcript.update(part);
+            }
+            byte[] key = hkdf(transcript.digest(), "adb pairing_auth aes-128-gcm key".getBytes(StandardCharsets.US_ASCII));
+            byte[] peerInfo = new byte[8192];
+            byte[] tvKey = "standin-tv-adbd-key adbd@standin_tv".getBytes(StandardCharsets.US_ASCII);
+            System.arraycopy(tvKey, 0, peerInfo, 1, tvKey.length);
+            writePairing(out, 1, gcm(javax.crypto.Cipher.ENCRYPT_MODE, key, peerInfo));
+            byte[] opened;
+            try {
+                opened = gcm(javax.crypto.Cipher.DECRYPT_MODE, key, readPairing(in, 1));
+            } catch (java.security.GeneralSecurityException wrongCode) {
+                return;
+            }
+            String phoneKey = new String(opened, 1, opened.length - 1, StandardCharsets.US_ASCII).replace("\0", "").trim();
+            pairedKeys.add(phoneKey);
+        } catch (IOException | java.security.GeneralSecurityException e) {
+            // the phone hung up
+        }
+    }
+
+    static byte[] readPairing(DataInputStream in, int type) throws IOException {
+        int version = in.readUnsignedByte();
+        int got = in.readUnsignedByte();
+        int length = in.readInt();
+        if (version != 1 || got != type || length < 0 || length > 16384) {
+            throw new IOException("unexpected pairing packet");
+        }
+        byte[] payload = new byte[length];
+        in.readFully(payload);
+        return payload;
+    }
+
+    static void writePairing(DataOutputStream out, int type, byte[] payload) throws IOException {
+        out.writeByte(1);
+        out.writeByte(type);
+        out.writeInt(payload.length);
+        out.write(payload);
+        out.flush();
+    }
+
+    static byte[] gcm(int mode, byte[] key, byte[] data) throws java.security.GeneralSecurityException {
+        javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/GCM/NoPadding");
+        cipher.init(mode, new javax.crypto.spec.SecretKeySpec(key, "AES"), new javax.crypto.spec.GCMParameterSpec(128, new byte[12]));
+        return cipher.doFinal(data);
+    }
+
+    /** HKDF-SHA256 with an empty salt, 16 bytes. */
+    static byte[] hkdf(byte[] secret, byte[] info) throws java.security.GeneralSecurityException {
+        javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+        mac.init(new javax.crypto.spec.SecretKeySpec(new byte[32], "HmacSHA256"));
+        byte[] prk = mac.doFinal(secret);
+        mac.init(new javax.crypto.spec.SecretKeySpec(prk, "HmacSHA256"));
+        mac.update(info);
+        mac.update((byte) 1);
+        return java.util.Arrays.copyOf(mac.doFinal(), 16);
     }
 
     /** Forgets installs, launches, commands and accepted keys (a factory-fresh TV). */
@@ -84,6 +205,7 @@ public final class AndroidTv {
         installed.clear();
         launched.clear();
         acceptedKeys.clear();
+        pairedKeys.clear();
         files.clear();
     }
 
@@ -184,7 +306,9 @@ public final class AndroidTv {
         /** PKCS#1 v1.5 SHA-1 signature of the token, checked against every accepted key. */
         boolean signedByAcceptedKey(byte[] signature) {
             byte[] prefix = {48, 33, 48, 9, 6, 5, 43, 14, 3, 2, 26, 5, 0, 4, 20};
-            for (String key : acceptedKeys) {
+            List<String> known = new ArrayList<>(acceptedKeys);
+            known.addAll(pairedKeys);
+            for (String key : known) {
                 BigInteger[] rsa = decodeKey(key);
                 byte[] plain = new BigInteger(1, signature).modPow(rsa[1], rsa[0]).toByteArray();
                 byte[] tail = new byte[prefix.length + token.length];

@@ -72,6 +72,7 @@ public final class AndroidTvInstallScreen {
         // so the body below shows the part the install needs: the brand picker, the address and the outcome.
         Function3 body = (scopeArg, c, f) -> {
             body(working, brandContent, phoneIp, addressState, status, (UiComposer) c);
+            pairing(working, wireless, pairAddress, pairCode, (UiComposer) c);
             return Unit.INSTANCE;
         };
         ThemeComponentsKt.themedProvider(LambdaFactory.rememberComposableLambda(-2104500, new ActionHandler(onBack, 12), composer),
@@ -105,6 +106,32 @@ public final class AndroidTvInstallScreen {
             FailedResult failed = (FailedResult) state;
             Widgets.note(StringResources.stringResource(R.string.tvinstall_err_failed, composer) + " (" + failed.error + ")"
                     + (failed.detail != null ? ": " + failed.detail : ""), AppColors.warning, composer, 0, 0);
+        }
+        composer.end(false);
+    }
+
+    /**
+     * The mode picker (network debugging, or wireless debugging with a pairing code) and, in wireless mode, the
+     * pairing address and the code the TV shows, as InstallScreen lays them out.
+     */
+    static void pairing(boolean working, MutableValue wireless, MutableValue pairAddress, MutableValue pairCode, UiComposer composer) {
+        composer.startReplaceGroup(-2104530);
+        if (!working) {
+            Widgets.note(StringResources.stringResource(R.string.tvinstall_android_mode, composer), AppColors.accent, composer, 0, 0);
+            List modes = java.util.Arrays.asList(StringResources.stringResource(R.string.tvinstall_android_mode_network, composer),
+                    StringResources.stringResource(R.string.tvinstall_android_mode_wireless, composer));
+            ComposeHelpers.SelectableList(modes, Boolean.TRUE.equals(wireless.getValue()) ? 1 : 0, (kotlin.jvm.functions.Function1) index -> {
+                wireless.setValue(((Number) index).intValue() == 1);
+                return Unit.INSTANCE;
+            }, composer, 0);
+        }
+        if (Boolean.TRUE.equals(wireless.getValue())) {
+            ThemeComponentsKt.labeledTextField((String) pairAddress.getValue(), new PrefsValueSetter(pairAddress, 1),
+                    StringResources.stringResource(R.string.tvinstall_android_pair_address, composer), null, false,
+                    new KeyboardConfig(0, 5, 0, 123), 0, null, composer, 196656, 216);
+            ThemeComponentsKt.labeledTextField((String) pairCode.getValue(), new PrefsValueSetter(pairCode, 2),
+                    StringResources.stringResource(R.string.tvinstall_android_pair_code, composer), null, false,
+                    new KeyboardConfig(0, 8, 0, 123), 0, null, composer, 196656, 216);
         }
         composer.end(false);
     }

@@ -56,4 +56,53 @@ public class AndroidTvInstallJobTest {
         assertEquals(DeviceType.ANDROID_TV, SettingsStore.getSettings().getTvApp().deviceType);
         assertEquals("127.0.0.1", SettingsStore.getSettings().getTvApp().host);
     }
+
+    @Test
+    public void pairsWithTheCodeTheTvShowsAndNotWithAnother() throws Exception {
+        AndroidTv.reset();
+        Start start = TvInstallRoute.open();
+        start.command("click Android TV");
+        start.command("click Tvinstall android mode wireless");
+        start.command("type 127.0.0.1 INTO Tvinstall android address");
+        start.command("type 127.0.0.1:" + AndroidTv.PAIRING_PORT + " INTO Tvinstall android pair address");
+        String wrong = AndroidTv.pairingCode.equals("000000") ? "111111" : "000000";
+        start.command("type " + wrong + " INTO Tvinstall android pair code");
+        start.command("click Tvinstall entry");
+        String screen = TvInstallRoute.until(start, "PAIRING_FAILED");
+
+        assertTrue(screen, screen.contains("(PAIRING_FAILED): wrong pairing code"));
+        assertTrue(AndroidTv.pairedKeys.isEmpty());
+        assertTrue(AndroidTv.installed.isEmpty());
+
+        // the code the TV shows pairs the phone, whose key then opens ADB without an "Allow" on the TV
+        start.command("type " + AndroidTv.pairingCode + " INTO Tvinstall android pair code");
+        start.command("click Tvinstall entry");
+        screen = TvInstallRoute.until(start, "Installed");
+
+        assertTrue(screen, screen.contains("Installed 1.0.0"));
+        assertEquals(1, AndroidTv.pairedKeys.size());
+        assertTrue(AndroidTv.acceptedKeys.isEmpty());
+        assertTrue(AndroidTv.installed.containsKey("com.lumora.player"));
+    }
+
+    @Test
+    public void anInstalledAppIsLeftAlone() throws Exception {
+        AndroidTv.reset();
+        Context context = RuntimeEnvironment.getApplication();
+        try (InputStream asset = context.getAssets().open("tv/taldelor-androidtv.apk")) {
+            AndroidTv.preinstall(asset.readAllBytes());
+        }
+        Start start = TvInstallRoute.open();
+        start.command("click Android TV");
+        start.command("type 127.0.0.1 INTO Tvinstall android address");
+        start.command("click Tvinstall entry");
+        String screen = TvInstallRoute.until(start, "Already on the TV");
+
+        assertTrue(screen, screen.contains("Already on the TV: 1.0.0"));
+        // nothing pushed or installed; the app already there is opened
+        for (String service : AndroidTv.commands) {
+            assertTrue(service, !service.contains("install") && !service.equals("sync:"));
+        }
+        assertEquals("com.lumora.player", AndroidTv.launched.get(0));
+    }
 }
