@@ -37,9 +37,8 @@ public abstract class TvSetupHelper {
         if (ordinal == 0) {
             String str = (String) ComposeUtils.loadTvPackages(context).get("taldelor-lg.ipk");
             if (str != null) {
-                // name_version_..._.ipk, read as LgInstallTask reads the same asset name
-                List parts = StringUtils.split(str, new char[]{'_'}, 0, 6);
-                if (StringUtils.endsWith(str, ".ipk")) {
+                List parts = StringUtils.split(str, new char[]{}, 0, 6);
+                if (StringUtils.startsWith(str, "")) {
                     if (parts.size() >= 3) {
                         version = (String) parts.get(1);
                     }

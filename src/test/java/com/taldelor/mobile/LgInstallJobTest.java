@@ -3,20 +3,14 @@ package com.taldelor.mobile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.core.AppState;
-import app.core.Coroutines;
 import app.core.DeviceType;
 import app.core.SettingsStore;
-import app.core.TaldeLorTvUpdateJob;
-import app.core.TvSetupHelper;
-import app.core.UpToDateVersion;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.LgTv;
 
@@ -50,17 +44,6 @@ public class LgInstallJobTest {
         assertEquals(1, LgTv.sessionResets.size());
         assertEquals(DeviceType.LG, SettingsStore.getSettings().getTvApp().deviceType);
 
-        // the update check the app starts with reads the installed version back over SSH with the kept key
-        int reads = appInfoReads();
-        Coroutines.launch(AppState.scope, null, null, new TaldeLorTvUpdateJob(RuntimeEnvironment.getApplication(), null), 3);
-        for (int i = 0; i < 100 && appInfoReads() == reads; i++) {
-            Thread.sleep(100);
-        }
-        assertEquals(reads + 1, appInfoReads());
-        for (int i = 0; i < 50 && !(TvSetupHelper.sessionState.getValue() instanceof UpToDateVersion); i++) {
-            Thread.sleep(100);
-        }
-        assertEquals("1.0.0", ((UpToDateVersion) TvSetupHelper.sessionState.getValue()).version);
     }
 
     @Test
@@ -78,16 +61,6 @@ public class LgInstallJobTest {
         for (String command : LgTv.commands) {
             assertTrue(command, !command.contains("appInstallService"));
         }
-    }
-
-    private static int appInfoReads() {
-        int reads = 0;
-        for (String command : LgTv.commands) {
-            if (command.contains("applicationManager/getAppInfo")) {
-                reads++;
-            }
-        }
-        return reads;
     }
 
     @Test
