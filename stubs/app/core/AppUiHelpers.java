@@ -281,10 +281,11 @@ public final class AppUiHelpers {
         composer.endGroup();
     }
 
-    /** The game-profiles section's title and explanation. */
-    public static void showGameProfilesList(int changed, UiComposer composer) {
+    /** The game-profiles section: its title as the button that opens the game profiles (the profile route), and its explanation. */
+    public static void showGameProfilesList(Clock onOpen, int changed, UiComposer composer) {
         composer.startGroup(1101858150);
-        settingsLine(com.targamgi.app.R.string.game_profiles_title, ColorTokens.onBackground, composer);
+        ThemeComponentsKt.outlinedActionButton(StringResources.stringResource(com.targamgi.app.R.string.game_profiles_title, composer), null,
+                true, onOpen, composer, 0, 6);
         settingsLine(com.targamgi.app.R.string.game_profiles_body, ColorTokens.onSurfaceVariant, composer);
         composer.endGroup();
     }

@@ -331,7 +331,9 @@ public final class GameProfilesTile implements Function3 {
                     return sameName;
                 }
             }
-            profiles.add(new AreaProfile(key, name, source != null ? source.areas : settings.getGeneralAreas()));
+            // a new profile keeps the screen areas in use now
+            profiles.add(new AreaProfile(key, name, source != null ? source.areas
+                    : new GeneralAreas(settings.getRegion(), settings.getAreaPreset(), settings.getExtraAreas())));
         }
         settings.saveAreaProfiles(profiles);
         return null;

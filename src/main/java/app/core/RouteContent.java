@@ -76,6 +76,9 @@ public final class RouteContent implements Function4 {
             case "packs":
                 AppHelpers.EntriesScreen(back(), null, composer, 0);
                 break;
+            case "profile":
+                ProfileStep.compose(settings, back(), composer);
+                break;
             case "history":
                 HistoryStep.compose(back(), composer);
                 break;

@@ -142,7 +142,7 @@ public final class SettingsScreenContent2 implements Function3 {
             ColorConverter.showLiveStatus((LiveStatus) PsnScreenHelpers.rememberValueState(AppStateHolder.instance, composer).getValue(), composer, 8);
             ArrayBuilders.showScreenHeader(0, composer);
             AppUiHelpers.showRegionSettings(0, composer);
-            AppUiHelpers.showGameProfilesList(0, composer);
+            AppUiHelpers.showGameProfilesList(this.onCancel, 0, composer);
             AppUiHelpers.showCenteredSection(0, composer);
             AppUiHelpers.showSettingsToggle(0, composer);
             composer.end(false);

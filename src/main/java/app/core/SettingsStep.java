@@ -72,13 +72,12 @@ public final class SettingsStep {
             }
             return Unit.INSTANCE;
         };
-        Clock none = () -> Unit.INSTANCE;
         // the console row opens the console's own sign-in: Xbox sign-in or the PlayStation pairing
         ScreenNavigationAction console = new ScreenNavigationAction(navRouter, settings.isXboxPlatform() ? 8 : 2);
         SettingsScreenContent2 list = new SettingsScreenContent2(settings, new ScreenNavigationAction(navRouter, 3), new ScreenNavigationAction(navRouter, 4),
                 new ScreenNavigationAction(navRouter, 5), activity, section, style, onBack, 0, keyRemovable, apiKey, keyRejected, keyNotStored, scope,
                 engine, keyChecking, textSize, background, textColor, stackPrevious, backgroundShape, placement, height, displayMode,
-                keepScreenOn, backgroundPip, new ScreenNavigationAction(navRouter, 6), console, none);
+                keepScreenOn, backgroundPip, new ScreenNavigationAction(navRouter, 6), console, new ScreenNavigationAction(navRouter, 7));
         int shown = ((Number) section.getValue()).intValue();
         Function3 body = shown == 4 ? new SettingsScreenContent(activity, versionTaps, channel, 1)
                 : shown == 5 ? new AccountSection(activity, referralLink, account) : list;
