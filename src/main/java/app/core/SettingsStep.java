@@ -72,7 +72,6 @@ public final class SettingsStep {
             }
             return Unit.INSTANCE;
         };
-        Clock none = () -> Unit.INSTANCE;
         // the engine tile's first list: server, free, Gemini, and the others (DeepL, OpenAI, Claude, local) under one
         EngineKind chosen = (EngineKind) engine.getValue();
         int engineIndex = chosen == EngineKind.SERVER ? 0 : chosen == EngineKind.FREE ? 1 : chosen == EngineKind.GEMINI ? 2 : 3;
@@ -81,7 +80,7 @@ public final class SettingsStep {
         SettingsScreenContent2 list = new SettingsScreenContent2(settings, new ScreenNavigationAction(navRouter, 3), new ScreenNavigationAction(navRouter, 4),
                 new ScreenNavigationAction(navRouter, 5), activity, section, style, onBack, engineIndex, keyRemovable, apiKey, keyRejected, keyNotStored, scope,
                 engine, keyChecking, textSize, background, textColor, stackPrevious, backgroundShape, placement, height, displayMode,
-                keepScreenOn, backgroundPip, new ScreenNavigationAction(navRouter, 6), console, none);
+                keepScreenOn, backgroundPip, new ScreenNavigationAction(navRouter, 6), console, new ScreenNavigationAction(navRouter, 7));
         int shown = ((Number) section.getValue()).intValue();
         Function3 body = shown == 4 ? new SettingsScreenContent(activity, versionTaps, channel, 1)
                 : shown == 5 ? new AccountSection(activity, referralLink, account) : list;
