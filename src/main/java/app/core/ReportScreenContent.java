@@ -17,14 +17,14 @@ import kotlin.jvm.functions.Function1;
 public final class ReportScreenContent implements Function3 {
     public final MutableValue description;
     public final MutableValue name;
-    public final SubmitHandler onSubmit;
+    public final ActivityResultLauncher onSubmit;
     public final MutableValue isUploading;
     public final MutableValue attachment;
     public final MutableValue attachments;
     public final MutableValue titleRes;
     public final MutableValue messageRes;
 
-    public ReportScreenContent(MutableValue stateHolder2, MutableValue stateHolder22, SubmitHandler submitHandler, MutableValue stateHolder23, MutableValue stateHolder24, MutableValue stateHolder25, MutableValue stateHolder26, MutableValue stateHolder27) {
+    public ReportScreenContent(MutableValue stateHolder2, MutableValue stateHolder22, ActivityResultLauncher submitHandler, MutableValue stateHolder23, MutableValue stateHolder24, MutableValue stateHolder25, MutableValue stateHolder26, MutableValue stateHolder27) {
         this.description = stateHolder2;
         this.name = stateHolder22;
         this.onSubmit = submitHandler;
@@ -80,7 +80,7 @@ public final class ReportScreenContent implements Function3 {
             boolean z = !StateChecks.isSet(stateHolder2) && ((Collection) this.attachments.getValue()).size() < 3;
             Modifier modifier = androidx.compose.foundation.layout.c.d(ModifierCompanion.INSTANCE, SpacingTokens.screenPadding, 0.0f, 2);
             composer.startGroup(1880865303);
-            SubmitHandler submitHandler = this.onSubmit;
+            ActivityResultLauncher submitHandler = this.onSubmit;
             boolean changed3 = composer.changed(submitHandler);
             Object remembered3 = composer.rememberedValue();
             MutableValue stateHolder24 = this.titleRes;
@@ -107,7 +107,7 @@ public final class ReportScreenContent implements Function3 {
                     arrayList.add(AppHelpers.rememberValue(-1478811583, new AttachmentRemover(stateHolder25, identifiedItem, stateHolder2, stateHolder24, 3), composer));
                 }
                 composer.endGroup(false);
-                UiWidgets.ColumnOfItems(arrayList, composer, 0);
+                ComposeHelpers.ColumnOfItems(arrayList, composer, 0);
             }
             composer.endGroup(false);
             Number number = (Integer) stateHolder24.getValue();
@@ -115,12 +115,12 @@ public final class ReportScreenContent implements Function3 {
             // titleRes holds a string resource id or null. Null shows no caption, but its group is
             // still opened and closed.
             if (number != null) {
-                UiWidgets.CaptionText(UiUtilsKt.stringResource(number.intValue(), composer), 0L, composer, 0, 2);
+                Widgets.note(UiUtilsKt.stringResource(number.intValue(), composer), 0L, composer, 0, 2);
             }
             composer.endGroup(false);
             Number number2 = (Integer) this.messageRes.getValue();
             if (number2 != null) {
-                UiWidgets.CaptionText(UiUtilsKt.stringResource(number2.intValue(), composer), 0L, composer, 0, 2);
+                Widgets.note(UiUtilsKt.stringResource(number2.intValue(), composer), 0L, composer, 0, 2);
             }
         }
         return Unit.INSTANCE;

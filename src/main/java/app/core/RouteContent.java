@@ -79,6 +79,9 @@ public final class RouteContent implements Function4 {
             case "history":
                 HistoryStep.compose(back(), composer);
                 break;
+            case "report":
+                ReportStep.compose(back(), composer);
+                break;
             default:
                 break;
         }

@@ -73,6 +73,13 @@ public final class SettingsStep {
             return Unit.INSTANCE;
         };
         Clock none = () -> Unit.INSTANCE;
+        // the support tile's switches start from their settings; its report row opens the report screen
+        MutableValue automaticReports = state(composer, prefs.getBoolean("automaticReports", true));
+        MutableValue reviewLines = state(composer, prefs.getBoolean("reviewTranslation", true));
+        Clock report = () -> {
+            NavRouter.navigate(navRouter, "report", null, 6);
+            return Unit.INSTANCE;
+        };
         // the console row opens the console's own sign-in: Xbox sign-in or the PlayStation pairing
         ScreenNavigationAction console = new ScreenNavigationAction(navRouter, settings.isXboxPlatform() ? 8 : 2);
         SettingsScreenContent2 list = new SettingsScreenContent2(settings, new ScreenNavigationAction(navRouter, 3), new ScreenNavigationAction(navRouter, 4),
@@ -87,6 +94,11 @@ public final class SettingsStep {
             UiComposer pageComposer = (UiComposer) composerArg;
             pageComposer.startReplaceGroup(-1409260150 - shown);
             body.invoke(scopeArg, pageComposer, changed);
+            if (shown == 0) {
+                // the support tile: automatic reports, review lines, and the report screen
+                ThemeComponentsKt.tileCard(androidx.compose.foundation.layout.c.a, null, null, null, AppHelpers.rememberValue(-1409260143,
+                        new ComposableLambda(report, automaticReports, reviewLines), pageComposer), pageComposer, 24582, 14);
+            }
             pageComposer.end(false);
             return Unit.INSTANCE;
         };
