@@ -1,6 +1,8 @@
 // Stand-in for the app's update server (updates.example): update.json describes a release one version newer
 // than the app's manifest declares (android:versionCode, 0 when absent), and the APK it names is built here
 // (a zip whose manifest entry carries that version); size and SHA-256 in update.json are the served file's.
+// Tests may set `ahead` (how many versions newer; 0 offers the installed one) and `fault` ("json": a broken
+// update.json, "download": the APK answers HTTP 500).
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -24,6 +26,10 @@ public final class UpdateServer {
     public static final String HOST = "updates.example";
     /** Requests received, method and path, for tests. */
     public static final java.util.List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** How many versions newer than the installed one update.json offers (0: the installed version). */
+    public static volatile int ahead = 1;
+    /** null, "json" (update.json is cut off) or "download" (the APK answers 500). */
+    public static volatile String fault;
 
     private UpdateServer() {
     }
@@ -35,7 +41,7 @@ public final class UpdateServer {
     private static void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         requests.add(exchange.getRequestMethod() + " " + path);
-        int next = installedVersion() + 1;
+        int next = installedVersion() + ahead;
         byte[] apk = apk(next);
         byte[] body;
         String type;
@@ -45,6 +51,13 @@ public final class UpdateServer {
                     + "targamgi-" + next + ".apk\",\"size\":" + apk.length + ",\"sha256\":\"" + sha256(apk)
                     + "\",\"notes\":\"version " + next + "\",\"notesEn\":\"version " + next + "\"}").getBytes(StandardCharsets.UTF_8);
             type = "application/json";
+            if ("json".equals(fault)) {
+                body = java.util.Arrays.copyOf(body, body.length / 2);
+            }
+        } else if (path.endsWith("/targamgi-" + next + ".apk") && "download".equals(fault)) {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+            return;
         } else if (path.endsWith("/targamgi-" + next + ".apk")) {
             body = apk;
             type = "application/vnd.android.package-archive";

@@ -1,25 +1,15 @@
 package app.core;
 
-import android.content.Context;
-
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-
-import com.targamgi.app.R;
-
-/** The settings menu's update check: a button that checks the update server again (a newer release then shows as available). */
+/**
+ * The settings menu's update check (the app's own composable under this name): the settings item of
+ * ExceptionsKt.UpdateCheckStatus, a forced check whose result (up to date, check failed) shows under its title;
+ * a newer release shows as the updater's available dialog.
+ */
 public final class UpdateCheckUi {
     private UpdateCheckUi() {
     }
 
     public static void UpdateCheckSection(int changed, UiComposer composer) {
-        composer.startGroup(585380127);
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-        Clock onCheck = () -> {
-            Context appCtx = context.getApplicationContext();
-            Coroutines.launch(AppUpdater.scope, CoroutineContext.EMPTY, null, new InitializeAppUpdater(appCtx, null), 2);
-            return kotlin.Unit.INSTANCE;
-        };
-        Widgets.textButton(StringResources.stringResource(R.string.update_check, composer), null, 0L, onCheck, composer, 0, 0);
-        composer.endGroup();
+        ExceptionsKt.UpdateCheckStatus(changed, composer);
     }
 }
