@@ -11,7 +11,6 @@ import app.core.SettingsStore;
 
 import java.io.InputStream;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,11 +25,6 @@ public class AndroidTvInstallJobTest {
     @BeforeClass
     public static void host() throws Exception {
         Start.host();
-    }
-
-    @After
-    public void leaveNoSetup() {
-        TvInstallRoute.close();
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.app.Application;
 import android.os.Looper;
 
 import app.core.ActionTask;
-import app.core.ActivityLog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -31,8 +30,6 @@ public class EventsJobTest {
     @BeforeClass
     public static void host() throws Exception {
         Start.host();
-        // a new process: the event log is set up once per process, by the first application object
-        ActivityLog.tracker = null;
     }
 
     @Test

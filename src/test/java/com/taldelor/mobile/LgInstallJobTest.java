@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import app.core.DeviceType;
 import app.core.SettingsStore;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,11 +19,6 @@ public class LgInstallJobTest {
     @BeforeClass
     public static void host() throws Exception {
         Start.host();
-    }
-
-    @After
-    public void leaveNoSetup() {
-        TvInstallRoute.close();
     }
 
     @Test

@@ -34,9 +34,8 @@ public class PairJobTest {
 
     @Test
     public void pairsWithTheConsoleAtTheTypedAddress() throws Exception {
-        for (SharedPreferences prefs : PsnJobTest.settings(RuntimeEnvironment.getApplication())) {
-            prefs.edit().putBoolean("welcomeSeen", true).putString("platform", "PLAYSTATION").commit();
-        }
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putBoolean("welcomeSeen", true)
+                .putString("platform", "PLAYSTATION").commit();
         AppState.getSettings().setAccountId(ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).putLong(7215648332301L).array());
         Start start = new Start();
         String screen = start.launch();

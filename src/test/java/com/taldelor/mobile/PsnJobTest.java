@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -45,10 +44,8 @@ public class PsnJobTest {
     @Test
     public void webSignInStoresTheAccountId() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        // the settings of a user past the welcome; the app's settings live as long as its process, here the test run's
-        for (SharedPreferences prefs : settings(context)) {
-            prefs.edit().putBoolean("welcomeSeen", true).putString("platform", "PLAYSTATION").commit();
-        }
+        // the settings of a user past the welcome
+        context.getSharedPreferences("settings", 0).edit().putBoolean("welcomeSeen", true).putString("platform", "PLAYSTATION").commit();
         SonyAuth.addAccount("player@example.com", "hunter2", 7215648332301L, "Player_One");
         Start start = new Start();
         String screen = start.launch();
@@ -113,12 +110,5 @@ public class PsnJobTest {
         post.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
         post.getResponseCode();
         return post.getHeaderField("Location");
-    }
-
-    /** The settings file of this test's application, and the one the app's services use if they run from an earlier test. */
-    static SharedPreferences[] settings(Context context) {
-        SharedPreferences fresh = context.getSharedPreferences("settings", 0);
-        return app.core.AppServices.isInitialized()
-                ? new SharedPreferences[]{fresh, (SharedPreferences) app.core.AppState.getSettings().prefs} : new SharedPreferences[]{fresh};
     }
 }

@@ -7,7 +7,6 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,11 +23,6 @@ public class SamsungInstallJobTest {
     @BeforeClass
     public static void host() throws Exception {
         Start.host();
-    }
-
-    @After
-    public void leaveNoSetup() {
-        TvInstallRoute.close();
     }
 
     @Test

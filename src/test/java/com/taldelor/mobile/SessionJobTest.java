@@ -4,8 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.app.Service;
-import android.content.Intent;
 
 import app.core.AppState;
 import app.core.PairingCredentials;
@@ -13,11 +11,8 @@ import app.core.PairingCredentials;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.android.controller.ServiceController;
 
 /**
  * Job 3, the live subtitle session: started and stopped from the main screen, frames from the demo source read by
@@ -32,7 +27,6 @@ public class SessionJobTest {
     }
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private ServiceController<? extends Service> service;
 
     @Test
     public void demoSessionStartsStopsAndEndsAtTheAccessCheck() throws Exception {
@@ -45,35 +39,19 @@ public class SessionJobTest {
         start.launch();
 
         start.command("click Start");
-        String running = runServices(start);
+        String running = start.screen();
         assertTrue(running, running.contains("Stop [Button]"));
         start.command("click Stop");
-        String stopped = runServices(start);
+        String stopped = start.screen();
         assertTrue(stopped, stopped.contains("Start [Button]") && !stopped.contains("Account status ended"));
 
         start.command("click Start");
-        String screen = runServices(start);
+        String screen = start.screen();
         for (int i = 0; i < 100 && !screen.contains("Account status ended"); i++) {
             Thread.sleep(100);
-            screen = runServices(start);
+            screen = start.screen();
         }
         assertTrue(screen, screen.contains("Account status ended") && screen.contains("Start [Button]"));
         assertFalse(screen, screen.contains("lighthouse"));
-    }
-
-    /** Runs the services the app started or stopped, as Android would, and returns the screen after. */
-    private String runServices(Start start) throws Exception {
-        for (Intent intent; (intent = Shadows.shadowOf(app).getNextStartedService()) != null; ) {
-            if (service == null) {
-                Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
-                service = Robolectric.buildService(type, intent).create();
-            }
-            service.withIntent(intent).startCommand(0, 1);
-        }
-        if (service != null && Shadows.shadowOf(service.get()).isStoppedBySelf()) {
-            service.destroy();
-            service = null;
-        }
-        return start.command("screen");
     }
 }

@@ -1,6 +1,9 @@
 package com.taldelor.mobile;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
 import android.os.Looper;
 
 import app.core.ComposeHost;
@@ -15,8 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 /**
  * The start: runs the app in Robolectric as a user does. TaldeLorApp comes from the manifest, MainActivity is
@@ -28,6 +33,8 @@ public class Start {
     public static final String MAIN_ACTIVITY = "com.taldelor.mobile.ui.MainActivity";
 
     public ActivityController<? extends Activity> controller;
+    /** The app's running service, once it started one. */
+    public ServiceController<? extends Service> service;
 
     @Test
     public void run() throws Exception {
@@ -117,10 +124,32 @@ public class Start {
         return done ? screen : "not found: " + rest + "\n" + screen;
     }
 
-    /** The current screen as text, after the main looper has run. */
+    /** The current screen as text, after the main looper and the services the app started or stopped have run. */
     public String screen() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        runServices();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         ComposeHost host = ComposeHost.of(activity());
         return host == null ? "(no composed screen)" : host.screenText();
+    }
+
+    /** Runs the services the app started or stopped, as Android would (Robolectric leaves that to the host). */
+    public void runServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent intent; (intent = Shadows.shadowOf(app).getNextStartedService()) != null; ) {
+            if (service == null) {
+                try {
+                    Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+                    service = Robolectric.buildService(type, intent).create();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            service.withIntent(intent).startCommand(0, 1);
+        }
+        if (service != null && Shadows.shadowOf(service.get()).isStoppedBySelf()) {
+            service.destroy();
+            service = null;
+        }
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.app.Service;
-import android.content.Intent;
 
 import app.core.AdbAuthKey;
 import app.core.AppState;
@@ -25,11 +23,8 @@ import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.android.controller.ServiceController;
 
 import standin.AndroidTv;
 import standin.LgTv;
@@ -47,7 +42,6 @@ public class TvAppJobTest {
     }
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private ServiceController<? extends Service> service;
 
     @Test
     public void sessionOpensTheLgAppAndBringsItBackOnTheConsoleInput() throws Exception {
@@ -64,7 +58,7 @@ public class TvAppJobTest {
         start.launch();
 
         start.command("click Start");
-        runServices(start);
+        start.screen();
         // the TV was asked (after the user allowed the phone) to open the app with the phone's server and key
         assertTrue(until(() -> !LgTv.launches.isEmpty()));
         JSONObject params = new JSONObject(LgTv.launches.get(0)).getJSONObject("params");
@@ -79,7 +73,7 @@ public class TvAppJobTest {
         assertEquals("com.taldelor.tv", LgTv.foreground);
         // the session's end (the user stops it, or the access check did) closes the TV app's stream
         start.command("click Stop");
-        runServices(start);
+        start.screen();
         assertTrue(until(() -> !TvApp.streams.containsKey("LG")));
     }
 
@@ -127,21 +121,5 @@ public class TvAppJobTest {
             Thread.sleep(50);
         }
         return false;
-    }
-
-    /** Runs the services the app started or stopped, as Android would, and returns the screen after. */
-    private String runServices(Start start) throws Exception {
-        for (Intent intent; (intent = Shadows.shadowOf(app).getNextStartedService()) != null; ) {
-            if (service == null) {
-                Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
-                service = Robolectric.buildService(type, intent).create();
-            }
-            service.withIntent(intent).startCommand(0, 1);
-        }
-        if (service != null && Shadows.shadowOf(service.get()).isStoppedBySelf()) {
-            service.destroy();
-            service = null;
-        }
-        return start.command("screen");
     }
 }

@@ -32,10 +32,8 @@ public class XboxJobTest {
     @Test
     public void signInListsConsolesAndSavesTheChoice() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        // the settings of a user past the welcome; the app's settings live as long as its process, here the test run's
-        for (SharedPreferences prefs : settings(context)) {
-            prefs.edit().putBoolean("welcomeSeen", true).putString("platform", "XBOX").commit();
-        }
+        // the settings of a user past the welcome
+        context.getSharedPreferences("settings", 0).edit().putBoolean("welcomeSeen", true).putString("platform", "XBOX").commit();
         XboxCloud.addConsole("F4001A2B3C4D5E6F", "Living Room Xbox", "XboxSeriesX", "ConnectedStandby");
         Start start = new Start();
         String screen = start.launch();
@@ -70,12 +68,5 @@ public class XboxJobTest {
     private static String settle(Start start) throws InterruptedException {
         Thread.sleep(100);
         return start.command("wait 100");
-    }
-
-    /** The settings file of this test's application, and the one the app's services use if they run from an earlier test. */
-    static SharedPreferences[] settings(Context context) {
-        SharedPreferences fresh = context.getSharedPreferences("settings", 0);
-        return app.core.AppServices.isInitialized()
-                ? new SharedPreferences[]{fresh, (SharedPreferences) app.core.AppState.getSettings().prefs} : new SharedPreferences[]{fresh};
     }
 }

@@ -3,9 +3,6 @@ package com.taldelor.mobile;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.app.Service;
-import android.content.Intent;
-import android.content.SharedPreferences;
 
 import app.core.LiveStatus;
 import app.core.LiveStatusStore;
@@ -17,11 +14,8 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.android.controller.ServiceController;
 
 import standin.XboxCloud;
 
@@ -39,14 +33,11 @@ public class XboxStreamJobTest {
     }
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private ServiceController<? extends Service> service;
 
     @Test
     public void sessionStreamsFromTheChosenConsole() throws Exception {
         // a user past the welcome and the display step, on the Xbox platform
-        for (SharedPreferences prefs : XboxJobTest.settings(app)) {
-            prefs.edit().putBoolean("welcomeSeen", true).putBoolean("onboarded", true).putString("platform", "XBOX").commit();
-        }
+        app.getSharedPreferences("settings", 0).edit().putBoolean("welcomeSeen", true).putBoolean("onboarded", true).putString("platform", "XBOX").commit();
         XboxCloud.addConsole("F4001A2B3C4D5E6F", "Den Xbox", "XboxSeriesS", "ConnectedStandby");
         Start start = new Start();
         start.launch();
@@ -67,20 +58,20 @@ public class XboxStreamJobTest {
         assertTrue(screen, screen.contains("Start [Button]") && !screen.contains("Start [Button] (disabled)"));
 
         start.command("click Start");
-        screen = runServices(start);
+        screen = start.screen();
         assertTrue(screen, screen.contains("Stop [Button]"));
         TranslationService session = TranslationService.instance;
         for (int i = 0; i < 100 && !(session.connected && session.source.frameCount() > 5); i++) {
             Thread.sleep(100);
-            screen = runServices(start);
+            screen = start.screen();
         }
-        screen = runServices(start);
+        screen = start.screen();
         assertTrue(screen, session.connected && ((LiveStatus) LiveStatusStore.state.getValue()).streaming);
         assertTrue(screen, session.source.frameCount() > 5 && !screen.contains("Searching") && screen.contains("Stop [Button]"));
         assertTrue(XboxCloud.requests.toString(), XboxCloud.requests.stream().anyMatch(r -> r.matches("POST \\S+ /v5/sessions/home/\\S+/connect")));
 
         start.command("click Stop");
-        screen = runServices(start);
+        screen = start.screen();
         for (int i = 0; i < 50 && !XboxCloud.sessions.isEmpty(); i++) {
             Thread.sleep(100);
         }
@@ -90,21 +81,5 @@ public class XboxStreamJobTest {
     private static String settle(Start start) throws InterruptedException {
         Thread.sleep(100);
         return start.command("wait 100");
-    }
-
-    /** Runs the services the app started or stopped, as Android would, and returns the screen after. */
-    private String runServices(Start start) throws Exception {
-        for (Intent intent; (intent = Shadows.shadowOf(app).getNextStartedService()) != null; ) {
-            if (service == null) {
-                Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
-                service = Robolectric.buildService(type, intent).create();
-            }
-            service.withIntent(intent).startCommand(0, 1);
-        }
-        if (service != null && Shadows.shadowOf(service.get()).isStoppedBySelf()) {
-            service.destroy();
-            service = null;
-        }
-        return start.command("screen");
     }
 }
