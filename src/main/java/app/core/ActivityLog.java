@@ -12,6 +12,8 @@ import org.json.JSONObject;
 public final class ActivityLog {
     public static volatile EventUploader tracker;
     public static volatile SharedPreferences prefs;
+    /** SharedPreferences holds its listeners weakly; this keeps the settings tracker alive. */
+    public static volatile SettingsChangeTracker settingsTracker;
     public static final MutableState privacyAccepted = Flows.stateOf(Boolean.FALSE);
     public static final CoroutineScope scope = Scopes.create(TextJoiner.plus(Jobs.create(), Dispatchers.IO));
 

@@ -225,7 +225,7 @@ object AppState {
                 ActionTask(2),
             )
             application.registerActivityLifecycleCallbacks(LifecycleTracker())
-            application.getSharedPreferences("settings", 0).registerOnSharedPreferenceChangeListener(SettingsChangeTracker())
+            application.getSharedPreferences("settings", 0).registerOnSharedPreferenceChangeListener(SettingsChangeTracker().also { ActivityLog.settingsTracker = it })
             Coroutines.launch(ActivityLog.scope, null, null, ActivityLogTask(2, null), 3)
         }
         val locatorListener = Providers(20)
