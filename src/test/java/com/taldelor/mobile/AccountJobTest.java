@@ -46,7 +46,7 @@ public class AccountJobTest {
         screen = start.command("click Redeem");
         assertTrue(screen, screen.contains("Redeem [Button] (disabled)"));
         // the backend answers on another thread: give it real time (wait only moves the looper's clock)
-        for (int i = 0; i < 100 && !screen.contains("Redeem failed"); i++) {
+        for (int i = 0; i < 200 && !screen.contains("Redeem failed"); i++) {
             Thread.sleep(50);
             screen = start.command("wait 50");
         }

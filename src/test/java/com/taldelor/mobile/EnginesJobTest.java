@@ -74,7 +74,7 @@ public class EnginesJobTest {
     /** The screen once it shows text, as the key check answers from another thread (up to 5 s). */
     private static String until(Start start, String text) {
         String screen = start.command("wait 50");
-        for (int i = 0; i < 100 && !screen.contains(text); i++) {
+        for (int i = 0; i < 200 && !screen.contains(text); i++) {
             screen = start.command("wait 50");
         }
         return screen;

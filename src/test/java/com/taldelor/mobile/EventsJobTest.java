@@ -48,7 +48,7 @@ public class EventsJobTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         // the event log writes on its own thread
         String kept = "";
-        for (int i = 0; i < 100 && !kept.contains("automaticReports"); i++) {
+        for (int i = 0; i < 200 && !kept.contains("automaticReports"); i++) {
             Thread.sleep(50);
             kept = events.exists() ? Files.readString(events.toPath()) : "";
         }

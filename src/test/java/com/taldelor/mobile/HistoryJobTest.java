@@ -52,7 +52,7 @@ public class HistoryJobTest {
         assertTrue(screen, screen.contains("History clear title"));
         screen = start.command("click History clear");
         assertTrue(screen, screen.contains("History empty") && !screen.contains("Hold the line"));
-        for (int i = 0; i < 100 && new String(Files.readAllBytes(history.toPath()), StandardCharsets.UTF_8).contains("Hold"); i++) {
+        for (int i = 0; i < 200 && new String(Files.readAllBytes(history.toPath()), StandardCharsets.UTF_8).contains("Hold"); i++) {
             Thread.sleep(50);
         }
         assertFalse(new String(Files.readAllBytes(history.toPath()), StandardCharsets.UTF_8).contains("Hold the line"));

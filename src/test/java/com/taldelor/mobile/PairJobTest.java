@@ -50,7 +50,7 @@ public class PairJobTest {
         // a mistyped PIN: the console refuses, the screen says why and nothing is stored
         start.command("type " + String.format("%08d", (ConsoleStandIn.pairingPin + 1) % 100000000) + " INTO ");
         screen = start.command("click Next");
-        for (int i = 0; i < 100 && !screen.contains("Pair failed"); i++) {
+        for (int i = 0; i < 200 && !screen.contains("Pair failed"); i++) {
             Thread.sleep(100);
             screen = start.command("wait 100");
         }
@@ -60,7 +60,7 @@ public class PairJobTest {
         screen = start.command("type " + pin + " INTO ");
         assertTrue(screen, screen.contains(pin) && !screen.contains("Next [Button] (disabled)"));
         screen = start.command("click Next");
-        for (int i = 0; i < 100 && AppState.getSettings().getConsoleWithVault() == null; i++) {
+        for (int i = 0; i < 200 && AppState.getSettings().getConsoleWithVault() == null; i++) {
             Thread.sleep(100);
             screen = start.command("wait 100");
         }

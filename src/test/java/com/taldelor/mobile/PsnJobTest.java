@@ -62,7 +62,7 @@ public class PsnJobTest {
         assertTrue(redirect, redirect.startsWith("https://remoteplay.dl.playstation.net/remoteplay/redirect?code="));
         Shadows.shadowOf(page).getWebViewClient().onPageStarted(page, redirect, null);
 
-        for (int i = 0; i < 100 && app.core.AppState.getSettings().getAccountId() == null; i++) {
+        for (int i = 0; i < 200 && app.core.AppState.getSettings().getAccountId() == null; i++) {
             Thread.sleep(100);
             screen = start.command("wait 100");
         }

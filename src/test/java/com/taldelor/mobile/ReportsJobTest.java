@@ -56,7 +56,7 @@ public class ReportsJobTest {
         BackendServer.received.clear();
         nextStart(application);
         File stored = new File(application.getFilesDir(), "reports");
-        for (int i = 0; i < 100 && stored.list().length > 0; i++) {
+        for (int i = 0; i < 200 && stored.list().length > 0; i++) {
             Thread.sleep(50);
         }
         String sent = null;

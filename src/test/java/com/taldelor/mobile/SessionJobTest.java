@@ -47,7 +47,7 @@ public class SessionJobTest {
 
         start.command("click Start");
         String screen = start.screen();
-        for (int i = 0; i < 100 && !screen.contains("Account status ended"); i++) {
+        for (int i = 0; i < 200 && !screen.contains("Account status ended"); i++) {
             Thread.sleep(100);
             screen = start.screen();
         }

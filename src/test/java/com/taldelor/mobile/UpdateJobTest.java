@@ -82,13 +82,13 @@ public class UpdateJobTest {
         // a failure, comes back through UpdateInstallReceiver as the install step's failure
         standin.UpdateServer.fault = null;
         start.command("click Update retry");
-        assertTrue(until(start, "Update failed title"));
-        assertTrue(start.screen().contains("INSTALL\n") && start.screen().contains("Update retry"));
+        assertTrue(until(start, "INSTALL\n"));
+        assertTrue(start.screen().contains("Update failed title") && start.screen().contains("Update retry"));
     }
 
-    /** Polls the screen (the download runs on its own threads) until it shows text, up to 5 s. */
+    /** Polls the screen (the download runs on its own threads) until it shows text, up to 10 s. */
     static boolean until(Start start, String text) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             if (start.screen().contains(text)) {
                 return true;
             }

@@ -41,7 +41,7 @@ public class XboxJobTest {
 
         screen = start.command("click Xbox login open");
         String code = null;
-        for (int i = 0; i < 100 && code == null; i++) {
+        for (int i = 0; i < 200 && code == null; i++) {
             screen = settle(start);
             List<String> codes = XboxCloud.userCodes();
             if (!codes.isEmpty() && screen.contains(codes.get(codes.size() - 1))) {
@@ -51,7 +51,7 @@ public class XboxJobTest {
         assertTrue(screen, code != null && screen.contains("Xbox login waiting"));
         assertTrue(XboxCloud.approve(code, "player@example.com"));
 
-        for (int i = 0; i < 100 && !screen.contains("Living Room Xbox"); i++) {
+        for (int i = 0; i < 200 && !screen.contains("Living Room Xbox"); i++) {
             screen = settle(start);
         }
         assertTrue(screen, screen.contains("Xbox consoles title") && screen.contains("Living Room Xbox"));

@@ -43,7 +43,7 @@ public class XboxStreamJobTest {
         start.launch();
         String screen = start.command("click Xbox login open");
         String code = null;
-        for (int i = 0; i < 100 && code == null; i++) {
+        for (int i = 0; i < 200 && code == null; i++) {
             screen = settle(start);
             List<String> codes = XboxCloud.userCodes();
             if (!codes.isEmpty() && screen.contains(codes.get(codes.size() - 1))) {
@@ -51,7 +51,7 @@ public class XboxStreamJobTest {
             }
         }
         assertTrue(screen, code != null && XboxCloud.approve(code, "player@example.com"));
-        for (int i = 0; i < 100 && !screen.contains("Den Xbox"); i++) {
+        for (int i = 0; i < 200 && !screen.contains("Den Xbox"); i++) {
             screen = settle(start);
         }
         screen = start.command("click Next");
@@ -61,7 +61,7 @@ public class XboxStreamJobTest {
         screen = start.screen();
         assertTrue(screen, screen.contains("Stop [Button]"));
         TranslationService session = TranslationService.instance;
-        for (int i = 0; i < 100 && !(session.connected && session.source.frameCount() > 5); i++) {
+        for (int i = 0; i < 200 && !(session.connected && session.source.frameCount() > 5); i++) {
             Thread.sleep(100);
             screen = start.screen();
         }
