@@ -147,6 +147,8 @@ public final class CloseableUtil {
     /**
      * The account's state at nowMs: a paid plan without an end is permanent, one ending later is subscribed; with no
      * plan, a trial not begun (and not used on another device) has not started, a running trial is a trial, else ended.
+     * An account whose plan has run out, with no trial of its own, has had its access: ended, not a trial still to come
+     * (the account tile tells it apart from a new account; both stay blocked).
      */
     public static AccessState accessState(ConfigModel account, long nowMs) {
         boolean hasPlan = account.plan != null && !account.plan.isEmpty() && !"free".equals(account.plan)
@@ -160,7 +162,8 @@ public final class CloseableUtil {
         }
         Long trialStart = parseTimestamp(account.startDate);
         if (trialStart == null) {
-            return account.trialUsedElsewhere ? AccessState.ENDED : AccessState.TRIAL_NOT_STARTED;
+            boolean planRanOut = planEnd != null && planEnd.longValue() <= nowMs;
+            return account.trialUsedElsewhere || planRanOut ? AccessState.ENDED : AccessState.TRIAL_NOT_STARTED;
         }
         long trialEnd = trialStart.longValue() + account.trialDays * 86_400_000L;
         return trialEnd > nowMs ? AccessState.TRIAL : AccessState.ENDED;

@@ -171,7 +171,7 @@ public final class SettingsScreenContent implements Function3 {
                         // The DispatcherHolder.pool marker means nothing has been remembered in
                         // this slot yet.
                         if (invalid || remembered == DispatcherHolder.pool) {
-                            remembered = new ShareReferralAction(this.context, weightModifiers, this.firstState);
+                            remembered = new UiActionTask(this.context, weightModifiers, this.firstState);
                             composer.updateRememberedValue(remembered);
                         }
                         composer.end(false);

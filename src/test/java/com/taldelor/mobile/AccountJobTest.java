@@ -1,15 +1,21 @@
 package com.taldelor.mobile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.core.AppServices;
 import app.core.CloseableUtil;
 import app.core.ConfigModel;
 import app.core.CoreUtilsKt;
+import app.core.SecretStore;
+import app.core.SubsAccess;
+
+import com.taldelor.mobile.service.TranslationService;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,7 +47,9 @@ public class AccountJobTest {
         start.command("click Update later");
         start.command("click Settings");
         String screen = start.command("click Account settings title");
-        assertTrue(screen, screen.contains("Account loading") && screen.contains("Referral progress: 0"));
+        // no account, so no referral link: the tile offers nothing to share
+        assertTrue(screen, screen.contains("Account loading") && screen.contains("Referral progress: 0")
+                && !screen.contains("Referral share button"));
         start.command("type ABC-123 INTO Redeem code");
         screen = start.command("click Redeem");
         assertTrue(screen, screen.contains("Redeem [Button] (disabled)"));
@@ -77,8 +85,59 @@ public class AccountJobTest {
         long until = CloseableUtil.parseTimestamp("2027-02-01T00:00:00Z");
         assertEquals(CloseableUtil.AccessState.SUBSCRIBED, CloseableUtil.accessState(paid, until - 1));
         assertTrue(CloseableUtil.isAccessBlocked(paid, null, until));
+        // a plan that ran out, without a trial of its own, has ended (not a trial still to come)
+        ConfigModel lapsed = CoreUtilsKt.parseAccountState("{\"account\":{\"plan\":\"month\",\"plan_until\":\"2027-02-01T00:00:00Z\"}}");
+        assertEquals(CloseableUtil.AccessState.ENDED, CloseableUtil.accessState(lapsed, until));
+        assertTrue(CloseableUtil.isAccessBlocked(lapsed, null, until));
         ConfigModel elsewhere = CoreUtilsKt.parseAccountState("{\"account\":{},\"device_trial_used_elsewhere\":true,\"config\":{\"maintenance_on\":true}}");
         assertEquals(CloseableUtil.AccessState.ENDED, CloseableUtil.accessState(elsewhere, now));
         assertTrue(elsewhere.maintenanceOn);
+    }
+
+    /** A saved status that does not parse is not restored: the tile waits for the (refusing) backend. */
+    @Test
+    public void unreadableSavedStatusIsIgnored() throws Exception {
+        String screen = accountPageWithSaved("{\"account\": [", null);
+        assertTrue(screen, screen.contains("Account loading"));
+        assertNull(SubsAccess.entitlementFlow.getValue());
+    }
+
+    /**
+     * A saved status is restored; a clock set back (the highest time seen is ahead of the device's) gains nothing: the
+     * trial began a day before the device's time, but the forward-only clock is 5 days on, so it has ended.
+     */
+    @Test
+    public void clockSetBackDoesNotExtendTheTrial() throws Exception {
+        long now = System.currentTimeMillis();
+        String started = java.time.Instant.ofEpochMilli(now - DAY).toString();
+        long seen = now + 5 * DAY;
+        String screen = accountPageWithSaved("{\"account\":{\"trial_started_at\":\"" + started + "\"}}", seen);
+        assertTrue(screen, screen.contains("Account status ended"));
+        assertTrue(SubsAccess.getMonotonicClockMs() >= seen);
+        assertEquals(String.valueOf(seen), SubsAccess.storage.getSecret("subtv_max_clock_ms"));
+        assertFalse(TranslationService.isAccessAllowed2());
+    }
+
+    /** Launches as a new process would, with a saved status (and the highest clock seen), and opens the account page. */
+    private static String accountPageWithSaved(String statusJson, Long maxClockMs) throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putBoolean("welcomeSeen", true)
+                .putBoolean("setupSkipped", true).putBoolean("onboarded", true).apply();
+        SecretStore secrets = new SecretStore(app);
+        secrets.putSecret("subtv_status_json", statusJson);
+        if (maxClockMs != null) {
+            secrets.putSecret("subtv_max_clock_ms", String.valueOf(maxClockMs));
+        }
+        // the app started again over these files: a new process holds no account client and no status yet, and
+        // TaldeLorApp.onCreate has the services set up (AppState.init restores the account once a process)
+        SubsAccess.client = null;
+        SubsAccess.entitlementFlow.setValue(null);
+        AppServices.current = null;
+        AppServices.initialize(app);
+        Start start = new Start();
+        start.launch();
+        start.command("click Update later");
+        start.command("click Settings");
+        return start.command("click Account settings title");
     }
 }
