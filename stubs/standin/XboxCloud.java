@@ -46,6 +46,8 @@ public final class XboxCloud {
     public static final Map<String, Map<String, Object>> sessions = new ConcurrentHashMap<>();
     /** Every request seen: "METHOD host path". */
     public static final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    /** The grant_type of every call to the token endpoint, in order (device_code polls, refresh_token renewals). */
+    public static final List<String> grants = Collections.synchronizedList(new ArrayList<>());
 
     private XboxCloud() {
     }
@@ -121,6 +123,7 @@ public final class XboxCloud {
         }
         if (path.endsWith("/oauth2/v2.0/token")) {
             String grant = form.getOrDefault("grant_type", "");
+            grants.add(grant);
             String account;
             if (grant.equals("urn:ietf:params:oauth:grant-type:device_code")) {
                 String device = form.getOrDefault("device_code", "");
@@ -144,15 +147,30 @@ public final class XboxCloud {
                 send(exchange, 400, new JSONObject().put("error", "unsupported_grant_type"));
                 return;
             }
-            String access = token("access");
-            String refresh = token("refresh");
-            accessTokens.put(access, account);
-            refreshTokens.put(refresh, account);
-            send(exchange, 200, new JSONObject().put("token_type", "Bearer").put("scope", "xboxlive.signin openid profile offline_access")
-                    .put("expires_in", 3600).put("access_token", access).put("refresh_token", refresh));
+            send(exchange, 200, issue(account));
             return;
         }
         send(exchange, 404, new JSONObject().put("error", "not_found"));
+    }
+
+    /** A token response for account (an hour's access token and a refresh token), as the token endpoint sends it. */
+    private static JSONObject issue(String account) throws Exception {
+        String access = token("access");
+        String refresh = token("refresh");
+        accessTokens.put(access, account);
+        refreshTokens.put(refresh, account);
+        return new JSONObject().put("token_type", "Bearer").put("scope", "xboxlive.signin openid profile offline_access")
+                .put("expires_in", 3600).put("access_token", access).put("refresh_token", refresh);
+    }
+
+    /** The token response of a sign-in of account that happened before this run (the user signed in on an earlier day). */
+    public static JSONObject signedInEarlier(String account) throws Exception {
+        return issue(account);
+    }
+
+    /** Whether refreshToken is one the token endpoint still takes (each renewal replaces the one it was given). */
+    public static boolean refreshable(String refreshToken) {
+        return refreshTokens.containsKey(refreshToken);
     }
 
     // login.live.com: the console-transfer token for a session's connect, from the account's refresh token

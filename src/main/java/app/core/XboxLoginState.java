@@ -103,7 +103,7 @@ public final class XboxLoginState {
                 XboxAuthClient signedIn = new XboxAuthClient(token, new DispatchFunction5(0));
                 // the account must reach an Xbox profile before the sign-in counts
                 signedIn.getXstsToken("http://gssv.xboxlive.com/");
-                signedIn.tokenCallback.invoke(token);
+                signedIn.tokenCallback.invoke(signedIn.microsoftToken);
                 client = signedIn;
                 signedIn();
                 return;
