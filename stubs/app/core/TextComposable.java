@@ -22,7 +22,7 @@ public final class TextComposable {
         composer.startReplaceGroup(-1000411711);
         if (text != null) {
             Modifier base = modifier instanceof Modifier ? (Modifier) modifier : ModifierCompanion.INSTANCE;
-            emit(base.then(SemanticsElement.text(text)), text, fontSize, style, maxLines, composer);
+            emit(base.then(SemanticsElement.text(text)), text, color, fontSize, style, maxLines, composer);
         }
         composer.endReplaceGroup();
     }
@@ -37,8 +37,10 @@ public final class TextComposable {
                 changed1, defaults);
     }
 
-    private static void emit(Modifier modifier, String text, long fontSize, Object style, int maxLines,
+    private static void emit(Modifier modifier, String text, long color, long fontSize, Object style, int maxLines,
             UiComposer composer) {
+        // the colour given, else the style's (0 and Unspecified: none given)
+        long shown = color != 0L && color != ColorDefaults.UNSPECIFIED ? color : style instanceof TextStyle ? ((TextStyle) style).color : 0L;
         float sp = TextUnits.typeOf(fontSize) == TextUnits.SP ? TextUnits.value(fontSize) : 0f;
         if (sp == 0f && style instanceof TextStyle && TextUnits.typeOf(((TextStyle) style).fontSize) == TextUnits.SP) {
             sp = TextUnits.value(((TextStyle) style).fontSize);
@@ -57,20 +59,22 @@ public final class TextComposable {
             composer.useNode();
         }
         ComposeUpdater.set(modifier, composer, ComposeUpdaters.SET_MODIFIER);
-        ComposeUpdater.set(new TextMeasure(fontSp, chars, lines), composer, ComposeUpdaters.SET_MEASURE_POLICY);
+        ComposeUpdater.set(new TextMeasure(fontSp, chars, lines, shown), composer, ComposeUpdaters.SET_MEASURE_POLICY);
         composer.endNode();
     }
 
-    /** The measure policy of a text node: an estimate of the text's size, within the constraints. */
+    /** The measure policy of a text node: an estimate of the text's size, within the constraints; it keeps the text's colour. */
     public static final class TextMeasure {
-        final float fontSp;
+        public final float fontSp;
         final int chars;
         final int lines;
+        public final long color;
 
-        TextMeasure(float fontSp, int chars, int lines) {
+        TextMeasure(float fontSp, int chars, int lines, long color) {
             this.fontSp = fontSp;
             this.chars = chars;
             this.lines = lines;
+            this.color = color;
         }
 
         /** Measures the text node (called by NodeCoordinator with the node itself as the scope). */
@@ -91,7 +95,7 @@ public final class TextComposable {
         @Override
         public boolean equals(Object o) {
             return o instanceof TextMeasure && ((TextMeasure) o).fontSp == fontSp && ((TextMeasure) o).chars == chars
-                    && ((TextMeasure) o).lines == lines;
+                    && ((TextMeasure) o).lines == lines && ((TextMeasure) o).color == color;
         }
 
         @Override

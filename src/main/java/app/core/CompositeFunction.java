@@ -230,7 +230,7 @@ public final class CompositeFunction implements Function1 {
             }
             case 9: {
                 Intrinsics.checkNotNullParameter((Callback2) obj, "$this$offset");
-                return new PackedOffset(ComposeHelpers.packIntPair(0, AppUiHelpers.roundFloatToInt(((AnimatedFloat) this.first).value() * ((CounterState) this.second).value())));
+                return new PackedOffset(ComposeHelpers.packIntPair(0, AppUiHelpers.roundFloatToInt(((FloatHolder) this.first).value() * ((ProgressState) this.second).intValue())));
             }
             case 10: {
                 String language;

@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function4;
  * The phone subtitle screen's pointer-input block: pan moves the subtitle column up and down and
  * pinch zooms it; both are kept in the offset and scale holders and written to the settings
  * ("phoneSubtitleOffset", "phoneSubtitleScale") by SubtitlePrefsWriter. The receiver is the pointer
- * input scope (its size); the transform callback is kept in onTransform for whoever feeds gestures.
+ * input scope (its size); the transform callback is kept in onTransform and installed on the scope, which the
+ * pointer events feed.
  */
 public final class DragGestureHandler extends SuspendLambda implements Function2 {
     public final SettingsStore settings;
@@ -44,6 +45,7 @@ public final class DragGestureHandler extends SuspendLambda implements Function2
             this.scope = new LayoutInfo();
         }
         this.onTransform = new SubtitlePrefsWriter(this.scope, this.settings, this.offsetX, this.scale);
+        this.scope.onTransform = this.onTransform;
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,15 @@
 package app.core;
 
-/** The last measured size of the subtitle area, packed as IntSize (width high 32 bits, height low 32 bits). */
+import kotlin.jvm.functions.Function4;
+
+/**
+ * The pointer input scope of the phone subtitle area as its gesture block sees it: the area's size, packed as IntSize
+ * (width high 32 bits, height low 32 bits), and the transform listener the block installs (detectTransformGestures'
+ * onGesture: centroid, pan, zoom, rotation), which the area's pointer events feed.
+ */
 public final class LayoutInfo {
     public long size;
+    public Function4 onTransform;
 
     public int getWidth() {
         return (int) (size >> 32);

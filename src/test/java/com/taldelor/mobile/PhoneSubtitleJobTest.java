@@ -10,6 +10,19 @@ import android.content.res.Configuration;
 import android.view.WindowManager;
 
 import app.core.ActivityAction;
+import app.core.Callback2;
+import app.core.ComposeHost;
+import app.core.LayoutInfo;
+import app.core.NodeCoordinator;
+import app.core.Offset;
+import app.core.PackedOffset;
+import app.core.PointerModifiers;
+import app.core.TextComposable;
+import app.core.TypographyTokens;
+
+import androidx.compose.foundation.layout.a;
+
+import java.lang.reflect.Proxy;
 
 import com.taldelor.mobile.ui.MainActivity;
 import com.taldelor.mobile.ui.PhoneSubtitleActivity;
@@ -24,7 +37,9 @@ import org.robolectric.Shadows;
 
 /**
  * Job 8: the main screen's phone-view button opens the phone subtitle screen, which keeps the screen on,
- * waits for subtitles, rotates, shrinks to picture-in-picture and closes.
+ * waits for subtitles in the user's size and colour, takes a pinch and a drag (kept when the screen is made
+ * again), rotates, shrinks to picture-in-picture and closes. No session line gets past the access check, so the
+ * settings that act on lines (stackPrevious, speakerColors, setTextApart) have nothing to act on here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneSubtitleJobTest {
@@ -54,6 +69,27 @@ public class PhoneSubtitleJobTest {
         // no session yet: the waiting status and the placeholder line
         assertTrue(screen, screen.contains("Subtitle waiting"));
         assertTrue(screen, screen.contains("SubTV"));
+        // the subtitle line in the user's size (28 sp at 150 %) and colour (yellow)
+        TextComposable.TextMeasure line = subtitle(activity);
+        assertEquals(42f, line.fontSp, 0.01f);
+        assertEquals(TypographyTokens.highlightColor, line.color);
+
+        // a pinch (x1.25) and a drag of 100 px down on the subtitle area, through the area's own gesture block
+        NodeCoordinator area = find(ComposeHost.of(activity).root, PointerModifiers.PointerInputElement.class);
+        LayoutInfo pointer = new LayoutInfo();
+        pointer.size = PackedOffset.packInts(area.width, area.height);
+        ((PointerModifiers.PointerInputElement) element(area, PointerModifiers.PointerInputElement.class)).block.invoke(pointer, null);
+        pointer.onTransform.invoke(new Offset(PackedOffset.packFloats(area.width / 2f, area.height / 2f)),
+                new Offset(PackedOffset.packFloats(0f, 100f)), 1.25f, 0f);
+        phone.screen();
+        assertEquals(52.5f, subtitle(activity).fontSp, 0.01f);
+        assertEquals(100, linesOffset(activity));
+        // the screen made again (as after the process was gone) keeps them
+        phone.controller.recreate();
+        activity = (PhoneSubtitleActivity) phone.activity();
+        phone.screen();
+        assertEquals(52.5f, subtitle(activity).fontSp, 0.01f);
+        assertEquals(100, linesOffset(activity));
 
         int orientation = activity.getRequestedOrientation();
         phone.command("click Screen rotate");
@@ -66,5 +102,41 @@ public class PhoneSubtitleJobTest {
         assertTrue(phone.screen().contains("Close"));
         phone.command("click Close");
         assertTrue(activity.isFinishing());
+    }
+
+    /** The measured subtitle line (the waiting placeholder). */
+    private static TextComposable.TextMeasure subtitle(PhoneSubtitleActivity activity) {
+        return (TextComposable.TextMeasure) ComposeHost.of(activity).find("SubTV").node.measurePolicy;
+    }
+
+    /** How far down the lines' column is moved, in px, as its offset modifier gives it to the layout. */
+    private static int linesOffset(PhoneSubtitleActivity activity) {
+        NodeCoordinator column = find(ComposeHost.of(activity).root, a.OffsetElement.class);
+        Callback2 density = (Callback2) Proxy.newProxyInstance(Callback2.class.getClassLoader(), new Class<?>[]{Callback2.class},
+                (proxy, method, args) -> method.getReturnType() == float.class ? 1f : null);
+        long offset = ((PackedOffset) ((a.OffsetElement) element(column, a.OffsetElement.class)).offset.invoke(density)).packedValue;
+        return PackedOffset.intY(offset);
+    }
+
+    private static NodeCoordinator find(NodeCoordinator node, Class<?> type) {
+        if (element(node, type) != null) {
+            return node;
+        }
+        for (NodeCoordinator child : node.getAllChildren()) {
+            NodeCoordinator found = find(child, type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static Object element(NodeCoordinator node, Class<?> type) {
+        for (Object element : node.modifier.elements()) {
+            if (type.isInstance(element)) {
+                return element;
+            }
+        }
+        return null;
     }
 }
