@@ -13,6 +13,7 @@ import app.core.TaldeLorTvUpdateJob;
 import app.core.DeviceType;
 import app.core.LanguageInfo;
 import app.core.PairingCredentials;
+import app.core.SecretStore;
 import app.core.TvSetupHelper;
 
 import java.io.File;
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.AndroidTv;
 import standin.LgTv;
+import standin.SamsungTv;
 import standin.TvApp;
 
 /**
@@ -75,6 +77,68 @@ public class TvAppJobTest {
         start.command("click Stop");
         start.screen();
         assertTrue(until(() -> !TvApp.streams.containsKey("LG")));
+    }
+
+    @Test
+    public void sessionOpensTheAppOnSamsungAndAndroidTvsWithTheServerUrl() throws Exception {
+        // a user past onboarding whose Samsung TV got the TV app
+        app.getSharedPreferences("settings", 0).edit().putBoolean("welcomeSeen", true).putBoolean("setupSkipped", true)
+                .putBoolean("demoMode", true).commit();
+        AppState.getSettings().saveConsole(new PairingCredentials("127.0.0.1", "PS5", new byte[16], new byte[16]));
+        SamsungTv.reset();
+        SamsungTv.installed.put("TaldeLorT", "1.0.0");
+        TvSetupHelper.markOnboarded(new LanguageInfo(DeviceType.SAMSUNG, "127.0.0.1", 0, "1.0.0"));
+        Start start = new Start();
+        start.launch();
+
+        start.command("click Start");
+        start.screen();
+        // the TV (the user allowed the phone) opened the app with the phone's server and key in the launch's metaTag
+        assertTrue(until(() -> !SamsungTv.remoteLaunches.isEmpty()));
+        JSONObject launch = new JSONObject(SamsungTv.remoteLaunches.get(0));
+        assertEquals("TaldeLorT.TaldeLor", launch.getString("appId"));
+        assertEquals("http://127.0.0.1:8787", new JSONObject(launch.getString("metaTag")).getString("server"));
+        assertTrue(until(() -> "200".equals(TvApp.streams.get("Samsung"))));
+        start.command("click Stop");
+        start.screen();
+        assertTrue(until(() -> !TvApp.streams.containsKey("Samsung")));
+
+        // the user's other TV, an Android TV, is opened over ADB with the server's URL
+        AndroidTv.reset();
+        AndroidTv.installed.put("com.taldelor.tv", apk("com.taldelor.tv", "1.0.0"));
+        TvSetupHelper.markOnboarded(new LanguageInfo(DeviceType.ANDROID_TV, "127.0.0.1", 0, "1.0.0"));
+        start.command("click Start");
+        start.screen();
+        assertTrue(until(() -> AndroidTv.launched.contains("com.taldelor.tv")));
+        String command = AndroidTv.commands.stream().filter(c -> c.contains("monkey")).findFirst().get();
+        assertTrue(command, command.contains("--es params '{\"server\":\"http://127.0.0.1:8787\"}'"));
+        start.command("click Stop");
+    }
+
+    @Test
+    public void anUnreachableTvShowsWhyTheAppDidNotOpen() throws Exception {
+        // a user with a paired console whose LG TV, at the address saved, answers no more (nothing listens there)
+        app.getSharedPreferences("settings", 0).edit().putBoolean("welcomeSeen", true).putBoolean("setupSkipped", true)
+                .commit();
+        AppState.getSettings().setAccountId(new byte[]{1, 2, 3, 4, 5, 6, 7, 8});
+        AppState.getSettings().saveConsole(new PairingCredentials("127.0.0.1", "PS5", new byte[16], new byte[16]));
+        TvSetupHelper.markOnboarded(new LanguageInfo(DeviceType.LG, "127.0.0.2", 0, "1.0.0"));
+        Start start = new Start();
+        start.launch();
+        start.command("click Update later");
+        // the TV tile under the session: a TV the phone never paired with is shown as not paired
+        String screen = start.command("click Start");
+        for (int i = 0; i < 40 && !screen.contains("Tv open not paired"); i++) {
+            screen = start.command("wait 250");
+        }
+        assertTrue(screen, screen.contains("Tv open not paired") && screen.contains("Tv open try [Button]"));
+        // once the TV's pairing is kept (the TV's key from an earlier session), the next try shows it unreachable
+        ((SecretStore) AppState.getSettings().backing).putSecret("tv.control.LG.127.0.0.2", "key-from-the-tv");
+        for (int i = 0; i < 40 && !screen.contains("Tv open unreachable"); i++) {
+            screen = start.command("wait 250");
+        }
+        assertTrue(screen, screen.contains("Tv open unreachable"));
+        start.command("click Stop");
     }
 
     @Test

@@ -136,6 +136,8 @@ public final class TranslationService extends Service {
     public final AtomicInteger sceneGeneration = new AtomicInteger();
     public final AtomicBoolean awaitingScreen = new AtomicBoolean();
     public final AtomicBoolean stopping = new AtomicBoolean();
+    /** The source stopWithMessage disposed (onDestroy leaves it). */
+    volatile Session2 stoppedSource;
     public final AtomicBoolean sending = new AtomicBoolean();
     public final AtomicBoolean captureRequested = new AtomicBoolean();
     public final AtomicBoolean fullCaptureRequested = new AtomicBoolean();
@@ -423,6 +425,7 @@ public final class TranslationService extends Service {
         }
         Session2 current = source;
         if (current != null) {
+            stoppedSource = current;
             current.dispose();
         }
         String notice = message;
@@ -437,7 +440,10 @@ public final class TranslationService extends Service {
         Session2 current = source;
         source = null;
         if (current != null) {
-            current.dispose();
+            // a stop (stopWithMessage) disposed it already; a remote-play session takes one dispose
+            if (current != stoppedSource) {
+                current.dispose();
+            }
             // the frame in hand finishes before the executors it feeds are shut
             Thread frames = current instanceof SampleFrameSource ? ((SampleFrameSource) current).thread : null;
             if (frames != null && frames != Thread.currentThread()) {
