@@ -5,7 +5,8 @@ public final class TextStyles {
     public static final TextStyleSpec display = style(34f, null);
     public static final TextStyleSpec headline = style(24f, null);
     public static final TextStyleSpec large = style(20f, null);
-    public static final TextStyleSpec title = style(20f, null);
+    /** Has a line height: captionText scales it (TextUnit arithmetic, which refuses an unspecified unit). */
+    public static final TextStyleSpec title = withLineHeight(style(20f, null), 26f);
     public static final TextStyleSpec titleStyle = title;
     public static final TextStyleSpec medium = style(16f, null);
     public static final TextStyleSpec body = style(16f, null);
@@ -23,6 +24,12 @@ public final class TextStyles {
 
     static TextStyleSpec style(float sizeSp, Object fontWeight) {
         return TextStyleSpec.of(ColorDefaults.UNSPECIFIED, sizeSp, fontWeight);
+    }
+
+    /** The style with the given line height in sp. */
+    static TextStyleSpec withLineHeight(TextStyleSpec base, float lineHeightSp) {
+        return new TextStyleSpec(base.color, base.fontSize, base.fontWeight, base.fontStyle, base.fontFamily, base.fontFeature,
+                base.letterSpacing, base.decoration, base.textAlign, TextUnits.sp(lineHeightSp));
     }
 
     /** The style with tabular figures (fontFeatureSettings "tnum"). */

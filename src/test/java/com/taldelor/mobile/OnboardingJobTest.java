@@ -1,5 +1,6 @@
 package com.taldelor.mobile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -32,6 +33,8 @@ public class OnboardingJobTest {
         String screen = start.command("click Welcome start");
         assertTrue(screen, screen.contains("Setup step: 3"));
         assertTrue(prefs.getBoolean("welcomeSeen", false));
+        // the welcome's start stores the platform the code defaults to
+        assertEquals("PLAYSTATION", prefs.getString("platform", null));
         screen = start.command("click Next continue");
         assertTrue(screen, screen.contains("Start [Button]") && !screen.contains("Setup step"));
         assertTrue(prefs.getBoolean("onboarded", false));
@@ -41,5 +44,31 @@ public class OnboardingJobTest {
         screen = start.command("back");
         assertTrue(screen, screen.contains("Start [Button]"));
         assertFalse(screen, screen.contains("Setup step"));
+    }
+
+    /**
+     * The platform choice (settings, devices section): the user picks Xbox, the choice is stored and shown, and the
+     * console row now opens the Xbox's first step (its sign-in); back returns to the settings.
+     */
+    @Test
+    public void platformChoiceLeadsToThatPlatformsFirstStep() throws Exception {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE);
+        prefs.edit().putBoolean("welcomeSeen", true).putBoolean("setupSkipped", true).putBoolean("onboarded", true).apply();
+        Start start = new Start();
+        start.launch();
+        start.command("click Settings");
+        start.command("click Targamgi devices");
+        String screen = start.command("click Platform setting Platform ps Platform ps");
+        assertTrue(screen, screen.contains("Platform title") && screen.contains("Platform ps Platform ps body Selected"));
+        screen = start.command("click Platform xbox");
+        assertTrue(screen, screen.contains("Platform xbox Platform xbox body Xbox beta note Selected"));
+        start.command("click Next");
+        assertEquals("XBOX", prefs.getString("platform", null));
+        screen = start.command("click Targamgi devices");
+        assertTrue(screen, screen.contains("Platform setting Platform xbox Platform xbox"));
+        screen = start.command("click Platform xbox Profile not paired");
+        assertTrue(screen, screen.contains("Xbox login title") && screen.contains("Setup step: 1"));
+        screen = start.command("back");
+        assertTrue(screen, screen.contains("Targamgi devices") && !screen.contains("Xbox login title"));
     }
 }
