@@ -47,7 +47,7 @@ public final class TvPlaceContent implements Function3 {
     }
 
     /**
-     * Variant 2: every state is a MutableValue; phoneState holds a nullable error message string,
+     * Variant 2: every state is a MutableValue; phoneState holds the nullable failure (kind, message),
      * not a DeviceScope.
      */
     public TvPlaceContent(MutableValue phoneState, boolean hasSetup, MutableValue options, MutableValue prefs, MutableValue onAction) {
@@ -322,7 +322,9 @@ public final class TvPlaceContent implements Function3 {
                 if ((intValue5 & 17) != 16 || !composer3.isSkipping()) {
                     // The step argument is always 1 on this screen.
                     ComposeHelpers.TitleWithSubtitles(WidgetHelpers.stringResource(R.string.psn_title, composer3), WidgetHelpers.stringResource(R.string.psn_body, composer3), WidgetHelpers.stringResourceWithArgs(R.string.setup_step, new Object[]{1}, composer3), composer3, 0, 0);
-                    String str = (String) phoneState.getValue();
+                    // The sign-in flow's problem state holds its failure (PsnScreenHelpers.reportProblem: kind, message).
+                    kotlin.Pair problem = (kotlin.Pair) phoneState.getValue();
+                    String str = problem == null ? null : String.valueOf(problem.getSecond() != null ? problem.getSecond() : problem.getFirst());
                     // A null message means no failure, and nothing is drawn below the title.
                     if (str != null) {
                         ComposeHelpers.CaptionText(WidgetHelpers.stringResourceWithArgs(R.string.psn_failed, new Object[]{str}, composer3), 0L, composer3, 0, 2);

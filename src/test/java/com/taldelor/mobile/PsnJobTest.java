@@ -1,7 +1,10 @@
 package com.taldelor.mobile;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -26,6 +29,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import app.core.AppState;
+import app.core.CommonUtilsKt;
+import app.core.MutableValue;
+import app.core.PairingCredentials;
+import app.core.SettingsStore;
+import app.core.SnapshotMutableState;
+import app.core.StateAction;
 import standin.SonyAuth;
 
 /**
@@ -71,6 +81,60 @@ public class PsnJobTest {
         assertArrayEquals(screen, expected, app.core.AppState.getSettings().getAccountId());
         assertTrue(SonyAuth.requests.toString(), SonyAuth.requests.contains("POST /2.0/oauth/token"));
         assertTrue(screen, !screen.contains("Psn title") && !screen.contains(SonyAuth.HOST));
+    }
+
+    /**
+     * The browser way: the user pastes the redirect address into the field. One without a code is refused (the hint,
+     * no continue button, nothing sent); one carrying the service's error is refused with its message, back at the intro.
+     */
+    @Test
+    public void malformedRedirectIsRefused() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putBoolean("welcomeSeen", true)
+                .putString("platform", "PLAYSTATION").commit();
+        Start start = new Start();
+        start.launch();
+        start.command("click Next continue");
+        start.command("click Psn browser");
+        String screen = start.command("click Psn browser");
+        assertTrue(screen, screen.contains("Psn browser field"));
+        String redirect = "https://remoteplay.dl.playstation.net/remoteplay/redirect";
+        long tokenRequests = SonyAuth.requests.stream().filter(r -> r.startsWith("POST /2.0/oauth/token")).count();
+        screen = start.command("type " + redirect + "?state=x&code= INTO Psn browser field");
+        assertTrue(screen, screen.contains("Psn browser wrong") && !screen.contains("Next continue"));
+        start.command("type " + redirect + "?error=access_denied&error_description=User+denied INTO Psn browser field");
+        screen = start.command("click Next continue");
+        assertTrue(screen, screen.contains("Psn title") && screen.contains("Psn failed: access_denied: User denied"));
+        assertNull(AppState.getSettings().getAccountId());
+        assertEquals(tokenRequests, SonyAuth.requests.stream().filter(r -> r.startsWith("POST /2.0/oauth/token")).count());
+    }
+
+    /**
+     * The code's sign-out (StateAction kind 4, the confirm of the "sign out" dialog; no screen of the first commit
+     * composes that dialog, so the test runs the action itself): the account id, the console and the login passcode
+     * are cleared, and the start route is the sign-in again.
+     */
+    @Test
+    public void signOutClearsTheAccount() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putBoolean("welcomeSeen", true)
+                .putBoolean("onboarded", true).putString("platform", "PLAYSTATION").commit();
+        Start start = new Start();
+        start.launch();
+        SettingsStore settings = AppState.getSettings();
+        settings.setAccountId(ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).putLong(7215648332301L).array());
+        settings.saveConsoleWithVault(new PairingCredentials("127.0.0.1", "PS5-123", new byte[16], new byte[16]));
+        settings.setLoginPasscode("1234");
+        assertEquals("main", CommonUtilsKt.getStartRoute());
+
+        MutableValue dialog = new SnapshotMutableState(Boolean.TRUE);
+        MutableValue signedIn = new SnapshotMutableState(Boolean.TRUE);
+        new StateAction(start.activity(), settings, dialog, signedIn, 4).invoke();
+        start.command("wait 100");
+        assertNull(settings.getAccountId());
+        assertNull(settings.getConsoleWithVault());
+        assertNull(settings.getLoginPasscode());
+        assertFalse((Boolean) dialog.getValue());
+        assertFalse((Boolean) signedIn.getValue());
+        assertEquals("psn", CommonUtilsKt.getStartRoute());
     }
 
     private static WebView find(View view) {
