@@ -3,6 +3,7 @@
 // (POST /storage/v1/object/report-media/NAME: kept, 200). Everything else there, the account, trial, redeem and
 // referral calls among it, is refused (403): this backend knows no account, so access stays closed. The translation
 // function (POST /functions/v1/translate, asked with an account session) answers 401: no session is known here.
+// While a test sets `down`, it is out of service: every connection is closed without an answer (and nothing is kept).
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -17,6 +18,9 @@ public final class BackendServer {
     public static final String HOST = "backend.example";
     /** What was received: "METHOD PATH" then the body as text, one entry a request. */
     public static final List<String> received = new CopyOnWriteArrayList<>();
+    /** While true the backend is down: requests are closed unanswered, refused lists them ("METHOD PATH"). */
+    public static volatile boolean down;
+    public static final List<String> refused = new CopyOnWriteArrayList<>();
 
     private BackendServer() {
     }
@@ -29,6 +33,11 @@ public final class BackendServer {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
         byte[] body = exchange.getRequestBody().readAllBytes();
+        if (down) {
+            refused.add(method + " " + path);
+            exchange.close();
+            return;
+        }
         received.add(method + " " + path + "\n" + new String(body, StandardCharsets.UTF_8));
         boolean post = method.equals("POST");
         if (post && (path.equals("/rest/v1/reports") || path.equals("/rest/v1/lines"))) {

@@ -10,6 +10,11 @@ import android.content.Context;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.core.PairRecordTask;
+import app.core.ProblemReporter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -71,6 +76,60 @@ public class ReportsJobTest {
         // the exit record is in the app's log (which later reports carry)
         String log = Files.readString(new File(application.getFilesDir(), "logs/current.log").toPath());
         assertTrue(log, log.contains("CRASH: crash"));
+    }
+
+    /**
+     * While the backend is down, a crash report and a line kept for translation review stay on the device through a
+     * start; at the first start with the backend up both are sent (the report to reports, the line to lines) and
+     * leave the device.
+     */
+    @Test
+    public void reportsAndReviewLinesWaitWhileTheBackendIsDown() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        new Start().launch();
+        // a line a session showed, kept for review by the session's own step (PairRecordTask on the IO executor);
+        // a live session here stops at the access check before any line is shown
+        new PairRecordTask(ProblemReporter.isReviewEnabled(), "pool-fantasy", "Open the gate", "افتح البوابة", "engine",
+                System.currentTimeMillis()).run();
+        Thread worker = new Thread(() -> {
+            throw new IllegalStateException("capture stalled");
+        }, "Translation worker");
+        worker.start();
+        worker.join();
+        File reports = new File(application.getFilesDir(), "reports");
+        File lines = new File(application.getFilesDir(), "review-lines");
+        // (each earlier start in this test process chained its crash handler, so the crash may be kept more than once)
+        int kept = reports.list().length;
+        assertTrue(kept > 0 && lines.list().length == 1);
+
+        BackendServer.down = true;
+        BackendServer.received.clear();
+        // the app must not end for an unreachable backend: nothing reaches the last uncaught-exception handler
+        List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler last = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> {
+            uncaught.add(failure);
+            last.uncaughtException(thread, failure);
+        });
+        nextStart(application);
+        for (int i = 0; i < 100 && !BackendServer.refused.containsAll(List.of("POST /rest/v1/reports", "POST /rest/v1/lines")); i++) {
+            Thread.sleep(50);
+        }
+        Thread.sleep(300);
+        assertTrue(BackendServer.refused.toString(), BackendServer.refused.contains("POST /rest/v1/lines"));
+        assertTrue(reports.list().length == kept && lines.list().length == 1);
+        assertTrue(uncaught.toString(), uncaught.isEmpty());
+
+        BackendServer.down = false;
+        nextStart(application);
+        for (int i = 0; i < 100 && (reports.list().length > 0 || lines.list().length > 0); i++) {
+            Thread.sleep(50);
+        }
+        String received = String.valueOf(BackendServer.received);
+        assertTrue(received, reports.list().length == 0 && lines.list().length == 0);
+        assertTrue(received, received.contains("POST /rest/v1/reports") && received.contains("capture stalled"));
+        assertTrue(received, received.contains("POST /rest/v1/lines") && received.contains("افتح البوابة")
+                && received.contains("Open the gate"));
     }
 
     /** The app's next process start on the same files: a new application object, created as the system creates it. */
