@@ -1,16 +1,24 @@
 package com.taldelor.mobile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.Looper;
 
+import android.content.SharedPreferences;
+
 import app.core.ActionTask;
+import app.core.ActivityLog;
+import app.core.Failed;
 
 import java.io.File;
 import java.nio.file.Files;
 
+import org.json.JSONArray;
+
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +38,16 @@ public class EventsJobTest {
     @BeforeClass
     public static void host() throws Exception {
         Start.host();
+    }
+
+    /**
+     * As a new process has it: no event log yet, so the next application object's start sets it up again (the tests
+     * of this class share one JVM).
+     */
+    @After
+    public void newProcess() {
+        ActivityLog.tracker = null;
+        ActivityLog.privacyAccepted.setValue(Boolean.FALSE);
     }
 
     @Test
@@ -55,6 +73,43 @@ public class EventsJobTest {
         assertTrue(kept, kept.contains("\"name\":\"screen\"") && kept.contains("MainActivity"));
         assertTrue(kept, kept.contains("\"name\":\"setting\"") && kept.contains("automaticReports"));
         assertTrue(app.getSharedPreferences("subtv_account", 0).getBoolean("privacy_notice_accepted", false));
+        assertTrue(EventsBackend.received.toString(), EventsBackend.received.isEmpty());
+    }
+
+    /**
+     * The event log holds at most 500 events: past the cap the oldest drop as new ones come. A send that fails keeps
+     * them (here the uploader gets no account token, so it sends nothing), and the next start has them again.
+     */
+    @Test
+    public void eventsOverTheCapDropTheOldestAndUnsentOnesStay() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File events = new File(app.getFilesDir(), "activity-events.json");
+        Start start = new Start();
+        start.launch();
+        // the privacy notice's OK button
+        new ActionTask(8).invoke();
+        start.controller.pause().resume();
+        // a screen event, then 510 changes of a setting
+        SharedPreferences settings = app.getSharedPreferences("settings", 0);
+        for (int i = 0; i < 510; i++) {
+            settings.edit().putBoolean("automaticReports", i % 2 == 1).commit();
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        JSONArray kept = new JSONArray(Files.readString(events.toPath()));
+        assertEquals(500, kept.length());
+        assertFalse(kept.toString(), kept.toString().contains("\"name\":\"screen\""));
+
+        // the program's own uploader: without a token the send fails and the batch stays
+        Object outcome = ActivityLog.tracker.uploadPending();
+        assertTrue(String.valueOf(outcome), outcome instanceof Failed);
+        assertEquals(500, new JSONArray(Files.readString(events.toPath())).length());
+
+        // the next start loads them back and tries again
+        newProcess();
+        ReportsJobTest.nextStart(app);
+        assertEquals(500, ActivityLog.tracker.eventQueue.getEvents().size());
+        Thread.sleep(500);
+        assertEquals(500, new JSONArray(Files.readString(events.toPath())).length());
         assertTrue(EventsBackend.received.toString(), EventsBackend.received.isEmpty());
     }
 }
