@@ -274,10 +274,18 @@ public final class AppUiHelpers {
         composer.endGroup();
     }
 
-    /** The screen-area section's title. */
+    /**
+     * The screen-area section: the first commit's area tile (TileContent2 mode 0: its title, the bottom/top/full/custom
+     * preset buttons, the area preview, the custom sliders and the keep-centred row) on states that start from the
+     * stored settings ("areaPreset", "region", "keepAreaCentered").
+     */
     public static void showRegionSettings(int changed, UiComposer composer) {
         composer.startGroup(-262519052);
-        settingsLine(com.targamgi.app.R.string.area_title, ColorTokens.onBackground, composer);
+        SettingsStore store = AppState.getSettings();
+        MutableValue preset = rememberValue(composer, store.getAreaPreset());
+        MutableValue region = rememberValue(composer, store.getRegion());
+        MutableValue centered = rememberValue(composer, ((android.content.SharedPreferences) store.prefs).getBoolean("keepAreaCentered", true));
+        new TileContent2(preset, store, region, centered).invoke(WeightModifiers.INSTANCE, composer, 0);
         composer.endGroup();
     }
 

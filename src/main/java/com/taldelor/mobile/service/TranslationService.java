@@ -35,7 +35,9 @@ import app.core.PairingCredentials;
 import app.core.FrameSignature;
 import app.core.PhoneDetector;
 import app.core.Pipeline;
+import app.core.Preset;
 import app.core.Reconnector;
+import app.core.RegionProfile;
 import app.core.RemoteSession;
 import app.core.RemoteSession2;
 import app.core.SampleFrameSource;
@@ -342,10 +344,23 @@ public final class TranslationService extends Service {
         shownLines.invoke(pair);
     }
 
-    /** Loads the built-in and user areas of the current game; the lists are replaced whole. */
+    /**
+     * Loads the areas of the current game from the settings (the area profile in use writes them there): the
+     * subtitle region ("region", set by the area preset or the custom sliders) becomes the OCR capture region, the
+     * extra areas that are on ("extraAreas") become the user's areas, read as their own regions; the lists are
+     * replaced whole. No built-in areas are kept apart from the preset region.
+     */
     public void loadPresets() {
+        captureRegion = settings.getRegion();
+        ArrayList areas = new ArrayList();
+        for (Object item : settings.getExtraAreas()) {
+            RegionProfile area = (RegionProfile) item;
+            if (area.enabled) {
+                areas.add(new Preset(area.id, area.name, area.region, false, null, true, false));
+            }
+        }
         presetAreas = EmptyList.INSTANCE;
-        customAreas = EmptyList.INSTANCE;
+        customAreas = areas;
         queued = EmptyList.INSTANCE;
     }
 
