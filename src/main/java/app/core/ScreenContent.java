@@ -530,7 +530,7 @@ public final class ScreenContent implements Function2, Function3 {
                     // rebuilt on first composition or when the context or selectedUri instance
                     // changes.
                     boolean changed = composer.changedInstance(context);
-                    FrameRequest selectedUri = (FrameRequest) textContent;
+                    SettingsStore selectedUri = (SettingsStore) textContent;
                     boolean anyChanged = changed | composer.changedInstance(selectedUri);
                     Object onClickValue = composer.rememberedValue();
                     if (anyChanged || onClickValue == emptyMarker) {

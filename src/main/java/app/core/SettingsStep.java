@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import com.taldelor.mobile.ui.MainActivity;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
@@ -52,6 +53,11 @@ public final class SettingsStep {
         // section 3 (devices): keep the screen on, picture-in-picture in the background
         MutableValue keepScreenOn = state(composer, prefs.getBoolean("keepScreenOn", true));
         MutableValue backgroundPip = state(composer, prefs.getBoolean("backgroundPip", true));
+        // and the consoles' sign-out tiles: PSN while an account id is stored (its click opens the confirm dialog),
+        // Xbox while signed in (its click signs out at once)
+        MutableValue psnSignedIn = state(composer, settings.getAccountId() != null);
+        MutableValue psnSignOut = state(composer, false);
+        MutableValue xboxSignedIn = state(composer, AppState.getHealth().isLoggedIn());
         // section 4 (about): taps on the version line towards the beta channel, and the channel in use
         MutableValue versionTaps = state(composer, 0);
         MutableValue channel = state(composer, prefs.getString("updateChannel", "stable"));
@@ -101,12 +107,37 @@ public final class SettingsStep {
                 ThemeComponentsKt.tileCard(androidx.compose.foundation.layout.c.a, null, null, null, AppHelpers.rememberValue(-1409260143,
                         new ComposableLambda(report, automaticReports, reviewLines), pageComposer), pageComposer, 24582, 14);
             }
+            if (shown == 3) {
+                signOutTile((Boolean) psnSignedIn.getValue(), -1409260144, new TileContent(psnSignOut, 4), pageComposer);
+                signOutTile((Boolean) xboxSignedIn.getValue(), -1409260145, new TileContent(xboxSignedIn, 5), pageComposer);
+            }
             pageComposer.end(false);
             return Unit.INSTANCE;
         };
         CommonOps.backHandler(shown != 0, back, composer, 0, 0);
         ThemeComponentsKt.themedProvider(LambdaFactory.rememberComposableLambda(-1409260141, new SectionContent(back, null, 7), composer), null,
                 false, LambdaFactory.rememberComposableLambda(-1409260142, page, composer), composer, 3078, 2);
+        if ((Boolean) psnSignOut.getValue()) {
+            // the PSN sign-out's confirm: the first commit's sign-out button (stops the service, clears the account
+            // id, console and passcode, hides the tile); cancel or dismiss just closes the dialog
+            Function2 confirm = new ScreenContent(activity, settings, psnSignOut, psnSignedIn, 4);
+            Clock keep = new StateSetterAction(psnSignOut, 1);
+            CoreUtils.alertDialog(keep, (Function2) (c, f) -> confirm.invoke(c, f), null, (Function2) (c, f) -> {
+                Widgets.Button(keep, null, true, null, null, null, null, null, null, ScreenComposables2.dismissCancelButton, (UiComposer) c, 0, 0);
+                return Unit.INSTANCE;
+            }, null, ScreenComposables.psnSignOutTitle, ScreenComposables.psnSignOutBody, null, Palette.surface, 0L, 0L, 0L, 0.0F, null,
+                    composer, 0, 0, 16020);
+        }
+        composer.end(false);
+    }
+
+    /** A sign-out tile of the devices section, in a group of its own so the slots after it line up either way. */
+    private static void signOutTile(boolean shown, int key, TileContent tile, UiComposer composer) {
+        composer.startReplaceGroup(key);
+        if (shown) {
+            ThemeComponentsKt.tileCard(androidx.compose.foundation.layout.c.a, null, null, null, AppHelpers.rememberValue(key, tile, composer),
+                    composer, 24582, 14);
+        }
         composer.end(false);
     }
 }

@@ -47,6 +47,8 @@ public final class StateSetterAction implements Clock {
                     health.host = null;
                 }
                 health.state.e(null);
+                // signed in is the stored Xbox token (HealthMonitor.isLoggedIn): forget it too
+                XboxLoginState.signOut();
                 mutableValue.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 8:

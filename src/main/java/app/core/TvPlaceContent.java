@@ -347,7 +347,7 @@ public final class TvPlaceContent implements Function3 {
                                 rememberedLink = new SessionAction2(browserState, prefsState, actionState, 3);
                                 composer3.updateRememberedValue(rememberedLink);
                             }
-                            Clock clock4 = (Clock) rememberedLink;
+                            Function0 clock4 = (Function0) rememberedLink;
                             composer3.end(false);
                             ThemeComponentsKt.textLink(localStringResource2, null, 0L, clock4, composer3, 0, 6);
                         }

@@ -19,6 +19,7 @@ import java.net.URLEncoder;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -31,11 +32,9 @@ import org.robolectric.Shadows;
 
 import app.core.AppState;
 import app.core.CommonUtilsKt;
-import app.core.MutableValue;
+import app.core.ComposeHost;
 import app.core.PairingCredentials;
 import app.core.SettingsStore;
-import app.core.SnapshotMutableState;
-import app.core.StateAction;
 import standin.SonyAuth;
 
 /**
@@ -109,31 +108,48 @@ public class PsnJobTest {
     }
 
     /**
-     * The code's sign-out (StateAction kind 4, the confirm of the "sign out" dialog; no screen of the first commit
-     * composes that dialog, so the test runs the action itself): the account id, the console and the login passcode
-     * are cleared, and the start route is the sign-in again.
+     * Sign-out from the settings' devices section: the "sign out" tile (shown while an account id is stored) opens the
+     * confirm dialog; cancel keeps everything, its sign-out button clears the account id, the console and the login
+     * passcode, the tile goes, and the start route is the sign-in again.
      */
     @Test
     public void signOutClearsTheAccount() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putBoolean("welcomeSeen", true)
                 .putBoolean("onboarded", true).putString("platform", "PLAYSTATION").commit();
-        Start start = new Start();
-        start.launch();
+        // what the sign-in and the pairing stored
         SettingsStore settings = AppState.getSettings();
         settings.setAccountId(ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).putLong(7215648332301L).array());
         settings.saveConsoleWithVault(new PairingCredentials("127.0.0.1", "PS5-123", new byte[16], new byte[16]));
         settings.setLoginPasscode("1234");
         assertEquals("main", CommonUtilsKt.getStartRoute());
+        Start start = new Start();
+        start.launch();
+        start.command("click Update later");
+        start.command("click Settings");
+        String screen = start.command("click Targamgi devices");
+        assertTrue(screen, screen.contains("Psn sign out [Button]") && !screen.contains("Xbox sign out"));
+        screen = start.command("click Psn sign out");
+        assertTrue(screen, screen.contains("Psn sign out title") && screen.contains("Psn sign out body"));
+        screen = start.command("click Cancel");
+        assertFalse(screen, screen.contains("Psn sign out title"));
+        assertNotNull(settings.getAccountId());
 
-        MutableValue dialog = new SnapshotMutableState(Boolean.TRUE);
-        MutableValue signedIn = new SnapshotMutableState(Boolean.TRUE);
-        new StateAction(start.activity(), settings, dialog, signedIn, 4).invoke();
-        start.command("wait 100");
+        start.command("click Psn sign out");
+        // the dialog's own sign-out button (the tile's header above it reads the same)
+        List<ComposeHost.ScreenItem> items = ComposeHost.of(start.activity()).screenItems();
+        ComposeHost.ScreenItem confirm = null;
+        for (ComposeHost.ScreenItem item : items) {
+            if ("Psn sign out".equals(item.text)) {
+                confirm = item;
+            }
+        }
+        assertTrue(confirm.action.performClick());
+        screen = start.command("wait 100");
         assertNull(settings.getAccountId());
         assertNull(settings.getConsoleWithVault());
         assertNull(settings.getLoginPasscode());
-        assertFalse((Boolean) dialog.getValue());
-        assertFalse((Boolean) signedIn.getValue());
+        assertFalse(screen, screen.contains("Psn sign out"));
+        assertTrue(screen, screen.contains("Settings screen on"));
         assertEquals("psn", CommonUtilsKt.getStartRoute());
     }
 

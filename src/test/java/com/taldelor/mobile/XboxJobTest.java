@@ -1,6 +1,7 @@
 package com.taldelor.mobile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -15,6 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.core.AppState;
+import app.core.CommonUtilsKt;
+import app.core.DispatchFunction5;
+import app.core.SecretStore;
 import standin.XboxCloud;
 
 /**
@@ -62,6 +67,32 @@ public class XboxJobTest {
         assertTrue(screen, !screen.contains("Xbox consoles title"));
         String saved = ((SharedPreferences) app.core.AppState.getSettings().prefs).getString("xboxConsole", "");
         assertTrue(saved, saved.contains("F4001A2B3C4D5E6F"));
+    }
+
+    /**
+     * Sign-out from the settings' devices section: an Xbox user signed in earlier, with a console chosen, finds the
+     * "Xbox sign out" tile there; its click forgets the stored token, the tile goes, and the start route is the
+     * Xbox sign-in again.
+     */
+    @Test
+    public void signOutFromSettingsForgetsTheToken() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("settings", 0).edit().putBoolean("welcomeSeen", true).putBoolean("onboarded", true)
+                .putString("platform", "XBOX").putString("xboxConsole", "{\"id\":\"F4001A2B3C4D5E6F\",\"name\":\"Living Room Xbox\"}").commit();
+        // yesterday's sign-in, stored by the app's token callback
+        new DispatchFunction5(0).invoke(CommonUtilsKt.parseTokenResponse(XboxCloud.signedInEarlier("player@example.com"),
+                System.currentTimeMillis(), null));
+        assertEquals("main", CommonUtilsKt.getStartRoute());
+        Start start = new Start();
+        start.launch();
+        start.command("click Update later");
+        start.command("click Settings");
+        String screen = start.command("click Targamgi devices");
+        assertTrue(screen, screen.contains("Xbox sign out [Button]") && !screen.contains("Psn sign out"));
+        screen = start.command("click Xbox sign out");
+        assertTrue(screen, !screen.contains("Xbox sign out") && screen.contains("Settings screen on"));
+        assertNull(((SecretStore) AppState.getSettings().backing).getSecret("xboxUserToken"));
+        assertEquals("xboxlogin", CommonUtilsKt.getStartRoute());
     }
 
     /** Lets the app's background work run for a moment (real time), then the main looper; returns the screen. */
