@@ -71,6 +71,66 @@ public class EnginesJobTest {
         assertNull(settings.getEngineKey(EngineKind.OPENAI));
     }
 
+    /**
+     * Gemini, DeepL and Claude, each picked in the engine tile the way the user picks it: the tile checks a key with the
+     * engine and refuses the one the service refuses (Gemini answers 400 API_KEY_INVALID, DeepL 403, Claude 401; the code
+     * takes both for an invalid key), stores the one it accepts, and the session then sends its lines to that engine
+     * with the key; removing the key forgets it.
+     */
+    @Test
+    public void eachEngineChecksItsKeyAndTranslatesWithIt() throws Exception {
+        // engine, the clicks that pick it, the key its account has, the request the session sends, two lines and their
+        // translations (other lines for each engine, as the session keeps the lines it translated)
+        Object[][] engines = {
+                {EngineKind.GEMINI, new String[]{"Engine gemini"}, "AIza-user-2",
+                        "generativelanguage.googleapis.com POST /v1beta/models/gemini-3.5-flash-lite:generateContent",
+                        new String[]{"Where are you?", "أين تكون أنت؟", "We need help now!", "نحن نحتاج مساعدة الآن!"}},
+                // DeepL's key is checked by its usage (a ":fx" key at the free API); no lines: the session's DeepL
+                // translator (GlossaryTranslator) is left out of the build
+                {EngineKind.DEEPL, new String[]{"Engine other", "Engine deepl"}, "dl-user-4:fx", "api-free.deepl.com GET /v2/usage", null},
+                {EngineKind.CLAUDE, new String[]{"Engine other", "Engine claude"}, "sk-ant-user-3", "api.anthropic.com POST /v1/messages",
+                        new String[]{"Come here, man!", "تعال هنا، يا رجل!", "Yes, go now!", "نعم، اذهب الآن!"}},
+        };
+        SettingsStore settings = launch();
+        Start start = new Start();
+        start.launch();
+        start.command("click Update later");
+        start.command("click Settings");
+        for (Object[] engine : engines) {
+            EngineKind kind = (EngineKind) engine[0];
+            for (String click : (String[]) engine[1]) {
+                start.command("click " + click);
+            }
+            assertEquals(kind, settings.getEngine());
+            TranslationServers.allowKey((String) engine[2]);
+
+            start.command("type not-" + engine[2] + " INTO Settings key");
+            start.command("click Settings key save");
+            String screen = until(start, "Settings key rejected");
+            assertTrue(kind + screen, screen.contains("Settings key rejected"));
+            assertNull(settings.getEngineKey(kind));
+
+            start.command("type " + engine[2] + " INTO Settings key");
+            start.command("click Settings key save");
+            screen = until(start, "Settings key remove");
+            assertTrue(kind + screen, screen.contains("Settings key remove"));
+            assertEquals(engine[2], settings.getEngineKey(kind));
+
+            String[] lines = (String[]) engine[4];
+            if (lines == null) {
+                assertTrue(kind + last(), last().startsWith((String) engine[3]));
+            }
+            for (int i = 0; lines != null && i < lines.length; i += 2) {
+                assertEquals(lines[i + 1], read(lines[i]));
+                String request = last();
+                assertTrue(kind + request, request.startsWith((String) engine[3]) && request.contains(lines[i]));
+            }
+
+            start.command("click Settings key remove");
+            assertNull(settings.getEngineKey(kind));
+        }
+    }
+
     /** The screen once it shows text, as the key check answers from another thread (up to 5 s). */
     private static String until(Start start, String text) {
         String screen = start.command("wait 50");
