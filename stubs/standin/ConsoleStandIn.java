@@ -89,6 +89,16 @@ public final class ConsoleStandIn {
         }
     }
 
+    /** Drops every open streaming session without a word, as a console does when its network goes (the socket closes). */
+    public static void dropSessions() {
+        for (Socket socket : sessions) {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
     private interface Body {
         void run() throws Exception;
     }

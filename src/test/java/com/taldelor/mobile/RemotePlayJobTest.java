@@ -7,6 +7,7 @@ import app.core.AppUtils3;
 import app.core.ConnectionDisconnected;
 import app.core.ConnectionKind;
 import app.core.ConsoleRegistration;
+import app.core.LiveStatus;
 import app.core.LiveStatusStore;
 import app.core.PairingCredentials;
 import app.core.RemoteSession2;
@@ -92,6 +93,38 @@ public class RemotePlayJobTest {
         }
         assertEquals(2, phases.size());
         assertEquals(ConnectionKind.LOGIN_PASSCODE_INCORRECT, ((ConnectionDisconnected) phases.get(1)).kind);
+    }
+
+    @Test
+    public void aDroppedSessionIsShownAndReconnectsAt720pAfterTheSecondDrop() throws Exception {
+        new Start().launch();
+        PairingCredentials console = pair();
+        TranslationService service = Robolectric.buildService(TranslationService.class).create().get();
+        TranslationLambda status = new TranslationLambda(service, 15);
+        // what the live status says after each phase the session reports
+        List<String> shown = new CopyOnWriteArrayList<>();
+        int before = ConsoleStandIn.received.size();
+        RemoteSession2 session = new RemoteSession2(console, ACCOUNT, new TranslationLambda(service, 13), new StateSink(phase -> {
+            status.invoke(phase);
+            LiveStatus live = (LiveStatus) LiveStatusStore.state.getValue();
+            shown.add(live.phase + (live.streaming ? " streaming" : ""));
+            return Unit.INSTANCE;
+        }), new TranslationLambda(service, 18), null);
+        session.start();
+        try {
+            for (int drop = 1; drop <= 2; drop++) {
+                int connects = drop;
+                waitFor(() -> service.connected && shown.stream().filter(s -> s.endsWith(" streaming")).count() == connects);
+                ConsoleStandIn.dropSessions();
+            }
+            waitFor(() -> service.connected && shown.stream().filter(s -> s.endsWith(" streaming")).count() == 3);
+        } finally {
+            session.dispose();
+        }
+        assertEquals(2, shown.stream().filter(s -> s.equals("Disconnected(kind=NETWORK, detail=connection lost)")).count());
+        List<String> sessions = ConsoleStandIn.received.subList(before, ConsoleStandIn.received.size()).stream()
+                .filter(r -> r.startsWith("SESSION")).map(r -> r.split("\t")[3] + "x" + r.split("\t")[4]).toList();
+        assertEquals(List.of("1920x1080", "1920x1080", "1280x720"), sessions);
     }
 
     /** Registers with the console at the address the user typed, with the PIN the console shows. */
