@@ -50,8 +50,13 @@ public final class EngineTranslators {
                 return new AiTranslator(Engine.GEMINI, "", ModelDefaults.FAST_MODEL, device, cache, game, instructions, null,
                         slang, SERVER_URL, PROMPT, Collections.emptyMap(), auth, 0x400);
             }
-            case DEEPL:
-                return device;
+            case DEEPL: {
+                String deepLKey = settings.getEngineKey(kind);
+                if (deepLKey == null || deepLKey.trim().isEmpty()) {
+                    return device;
+                }
+                return new GlossaryTranslator(deepLKey, device, cache);
+            }
             default:
                 break;
         }

@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.N9;
+import app.core.BoundedDeque;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -21,22 +21,27 @@ import kotlin.ranges.RangesKt;
 import kotlin.collections.IntIterator;
 public final class GlossaryTranslator extends BaseTranslator {
     public String currentKey;
-    public final RequestPolicy policy;
+    public final NetworkPolicy policy;
     public final Glossary glossary;
     public final Clock keyProvider;
     public final String targetLanguage;
     public final String sessionId;
-    public final N9 recentSources;
+    public final BoundedDeque recentSources;
     public final UsageTracker tracker;
+    // the HTTP client and the key as given, for the request (TaskRunnable kind 1)
+    public final ComponentFactory pageSource;
+    public final String sourceKey;
 
-    public GlossaryTranslator(String sessionId, ComponentFactory componentFactory, TranslatorOptions options) {
-        super(componentFactory, options, TranslatorKind.GLOSSARY, null);
-        this.policy = CoreUtils.defaultPolicy;
+    public GlossaryTranslator(String sessionId, TranslationService2 localTranslator, JsonLineCache cache) {
+        super(localTranslator, cache, CurrentTimeMillisFunction.INSTANCE, null);
+        this.pageSource = ComponentFactory.httpClient;
+        this.sourceKey = sessionId;
+        this.policy = NetworkDefaults.defaultPolicy;
         this.glossary = Glossary.instance;
         this.keyProvider = null;
         this.targetLanguage = "";
         this.sessionId = StringsKt.trim(sessionId).toString();
-        this.recentSources = new N9();
+        this.recentSources = new BoundedDeque();
         this.tracker = this.sessionId.length() > 0 ? (UsageTracker) UsageTracker.instance.getValue() : null;
         if (this.tracker != null) {
             this.tracker.track(this.sessionId);
@@ -54,14 +59,14 @@ public final class GlossaryTranslator extends BaseTranslator {
                 text = glossary.prefix + "" + text;
             }
         } else {
-            String tag = ContextTag.current();
+            String tag = RequestContext2.currentTag();
             text = target + "" + (tag == null ? "" : tag) + "" + text;
         }
         return text;
     }
 
     @Override
-    public final Object recentContext(String text, String key) {
+    public final Object prepareRequest(String text, String key) {
         Intrinsics.checkNotNullParameter(text, "text");
         String joined;
         synchronized (recentSources) {
@@ -70,9 +75,9 @@ public final class GlossaryTranslator extends BaseTranslator {
                 this.currentKey = key;
             }
             joined = CollectionUtils.joinToString(recentSources, "\n", null, null, null, 62);
-            if (!Intrinsics.areEqual(recentSources.i(), text)) {
+            if (!Intrinsics.areEqual(recentSources.lastOrNull(), text)) {
                 recentSources.addLast(text);
-                int size = recentSources.c;
+                int size = recentSources.size;
                 String target = this.targetLanguage;
                 Intrinsics.checkNotNullParameter(target, "target");
                 // keep more history when no target language is set
@@ -85,7 +90,7 @@ public final class GlossaryTranslator extends BaseTranslator {
     }
 
     @Override
-    public final String getCredentials() {
+    public final String getModelName() {
         Clock keyProvider = this.keyProvider;
         if (keyProvider != null) {
             String key = (String) keyProvider.get();
@@ -102,7 +107,7 @@ public final class GlossaryTranslator extends BaseTranslator {
     }
 
     @Override
-    public final Set getSettings() {
+    public final Set getStopWords() {
         return glossary.forbiddenTerms;
     }
 
@@ -112,7 +117,7 @@ public final class GlossaryTranslator extends BaseTranslator {
     }
 
     @Override
-    public final long getTimeoutMillis() {
+    public final long getRetryBackoff() {
         return 15000L;
     }
 
@@ -188,7 +193,7 @@ public final class GlossaryTranslator extends BaseTranslator {
             }
             int status = ((Number) response.first).intValue();
             String body = (String) response.second;
-            TranslationError error = TranslationError.UNREACHABLE;
+            RequestStatus error = RequestStatus.UNREACHABLE;
             if (200 <= status && status < 300) {
                 JSONArray translations = new JSONObject(body).optJSONArray("translations");
                 if (translations == null) {
@@ -216,10 +221,10 @@ public final class GlossaryTranslator extends BaseTranslator {
             }
             if (status != 401 && status != 403) {
                 if (status == 456) {
-                    error = TranslationError.QUOTA_EXCEEDED;
+                    error = RequestStatus.QUOTA_EXCEEDED;
                 }
             } else {
-                error = TranslationError.INVALID;
+                error = RequestStatus.INVALID;
             }
             throw new TranslationException(error, status == 429);
         } catch (Throwable thrown) {
@@ -235,6 +240,21 @@ public final class GlossaryTranslator extends BaseTranslator {
             tracker.track(sessionId);
         }
         return super.translate(text);
+    }
+
+    @Override
+    public final String getLanguage() {
+        return targetLanguage;
+    }
+
+    @Override
+    public final boolean isReady() {
+        return true;
+    }
+
+    @Override
+    public final List translateList(List texts) {
+        return translateAll(texts);
     }
 
     // rethrows checked exceptions without declaring them

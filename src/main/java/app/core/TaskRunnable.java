@@ -128,8 +128,8 @@ public final class TaskRunnable implements Producer {
                     // Reading the static field makes sure MainActivity is initialised.
                     int i = MainActivity.classInit;
                     ((MainActivity) obj2).getClass();
-                    // third is cast to ScreenState here.
-                    MainActivity.routeToCurrentScreen((ScreenState) this.third);
+                    // third is cast to NavRouter here.
+                    MainActivity.routeToCurrentScreen((NavRouter) this.third);
                     return unit;
                 default:
                     List list2 = ((PackSelection) obj3).items;

@@ -85,9 +85,11 @@ public class EnginesJobTest {
                 {EngineKind.GEMINI, new String[]{"Engine gemini"}, "AIza-user-2",
                         "generativelanguage.googleapis.com POST /v1beta/models/gemini-3.5-flash-lite:generateContent",
                         new String[]{"Where are you?", "أين تكون أنت؟", "We need help now!", "نحن نحتاج مساعدة الآن!"}},
-                // DeepL's key is checked by its usage (a ":fx" key at the free API); no lines: the session's DeepL
-                // translator (GlossaryTranslator) is left out of the build
-                {EngineKind.DEEPL, new String[]{"Engine other", "Engine deepl"}, "dl-user-4:fx", "api-free.deepl.com GET /v2/usage", null},
+                // DeepL's key is checked by its usage (a ":fx" key at the free API), where the session's lines then go
+                // (GlossaryTranslator); its target language is an empty literal in the code (a hidden string), so the
+                // stand-in marks the text with an empty language name
+                {EngineKind.DEEPL, new String[]{"Engine other", "Engine deepl"}, "dl-user-4:fx", "api-free.deepl.com POST /v2/translate",
+                        new String[]{"Help me now!", "[] Help me now!", "Where is the man?", "[] Where is the man?"}},
                 {EngineKind.CLAUDE, new String[]{"Engine other", "Engine claude"}, "sk-ant-user-3", "api.anthropic.com POST /v1/messages",
                         new String[]{"Come here, man!", "تعال هنا، يا رجل!", "Yes, go now!", "نعم، اذهب الآن!"}},
         };

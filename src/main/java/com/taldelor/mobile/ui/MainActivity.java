@@ -50,6 +50,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class MainActivity extends ComposeActivity {
     public static final int DEFAULT_INDEX = 0;
+    /** Read by the kind-2 task (TaskRunnable) only to load the class first. */
+    public static final int classInit = 0;
     /**
      * Compose-observable flag that mirrors the picture-in-picture state reported to
      * onPictureInPictureModeChanged.
