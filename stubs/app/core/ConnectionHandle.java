@@ -13,4 +13,13 @@ public class ConnectionHandle {
     public ConnectionHandle(Object connection) {
         this.connection = connection;
     }
+
+    /** The connection form (OkHttp's RealConnection under an HTTP/1 body): set once a body read fails, so the
+     * connection carries no new exchanges. */
+    public boolean noNewExchanges;
+
+    /** RealConnection.noNewExchanges, as a body source calls it after a failed or short read. */
+    public void testSocket() {
+        noNewExchanges = true;
+    }
 }

@@ -29,6 +29,9 @@ public class DebugSettings extends android.widget.FrameLayout {
         super(context);
     }
 
+    /** The input-mode manager (Compose's InputModeManagerImpl): 1 touch, 2 keyboard; TouchModeListener sets it. */
+    public final LazyHolder modeHolder = new LazyHolder(isInTouchMode() ? 1 : 2);
+
     public boolean getShowLayoutBounds() {
         return showLayoutBounds;
     }

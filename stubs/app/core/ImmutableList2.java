@@ -1,10 +1,9 @@
 // Stand-in for Guava's ImmutableList, renamed: a read-only list over a copied array.
 package app.core;
 
-import java.util.AbstractList;
 import java.util.Arrays;
 
-public abstract class ImmutableList2 extends AbstractList {
+public abstract class ImmutableList2 extends BaseImmutableList {
     /** A list over the first size elements of elements (copied). */
     public static ImmutableList2 ofArray(int size, Object[] elements) {
         if (size == 0) {

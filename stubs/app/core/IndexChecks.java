@@ -5,8 +5,13 @@ public final class IndexChecks {
     private IndexChecks() {
     }
 
-    /** index must be in [0, size). */
+    /** index must be in [0, size]: a list-iterator position, as ImmutableList.listIterator(index) checks it. */
     public static int checkIndex(int index, int size) {
+        return checkPositionIndex(index, size);
+    }
+
+    /** index must be in [0, size): an element. */
+    public static int checkElementIndex(int index, int size) {
         if (index < 0 || index >= size) {
             throw new IndexOutOfBoundsException("index (" + index + ") must be less than size (" + size + ") and not negative");
         }

@@ -18,7 +18,7 @@ public abstract class BaseImmutableList extends AbstractImmutableCollection impl
      * Shared iterator returned by listIterator for every empty list, so iterating an empty list
      * allocates nothing.
      */
-    public static final IndexedListIterator emptyIterator = new IndexedListIterator(ArrayImmutableList.EMPTY, 0);
+    public static final IndexedListIterator emptyIterator = new IndexedListIterator(new ArrayImmutableList(AbstractImmutableCollection.EMPTY_ARRAY, 0), 0);
 
     @Override
     public ListIterator listIterator() {

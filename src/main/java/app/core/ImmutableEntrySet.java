@@ -21,7 +21,7 @@ public final class ImmutableEntrySet extends EntrySetAbstractList {
   @Override
   public final int copyIntoArray(Object[] dst) {
     // Built on first use and cached in asList. iterator() reuses the same list.
-    ImmutableList list = this.asList;
+    BaseImmutableList list = this.asList;
     if (list == null) {
       list = createAsList();
       this.asList = list;
@@ -54,7 +54,7 @@ public final class ImmutableEntrySet extends EntrySetAbstractList {
 
   @Override
   public final TypedListIterator iterator() {
-    ImmutableList list = this.asList;
+    BaseImmutableList list = this.asList;
     if (list == null) {
       list = createAsList();
       this.asList = list;
@@ -62,7 +62,7 @@ public final class ImmutableEntrySet extends EntrySetAbstractList {
     return list.listIterator(0);
   }
 
-  public final ImmutableList createAsList() {
+  public final BaseImmutableList createAsList() {
     return new EntrySetList(this);
   }
 

@@ -12,6 +12,6 @@ public final class TouchModeListener implements ViewTreeObserver.OnTouchModeChan
     @Override
     public final void onTouchModeChanged(boolean isInTouchMode) {
         LazyHolder lazyHolder = host.modeHolder;
-        lazyHolder.inputMode.setValue(isInTouchMode ? new TouchModeState(1) : new TouchModeState(2));
+        lazyHolder.lazyValue.setValue(isInTouchMode ? new LazyInitializer(1) : new LazyInitializer(2));
     }
 }

@@ -12,7 +12,7 @@ class TrieIterator(
     depth: Int
 ) : ListIteratorBase<Any?>(index, size) {
     /** Kökten yaprağa kadar dolaşılan düğümler. */
-    var path: Array<Any?> = arrayOfNulls(depth)
+    @JvmField var path: Array<Any?> = arrayOfNulls(depth)
 
     /**
      * path has depth levels; path[depth - 1] is the leaf holding the current element.

@@ -60,7 +60,7 @@ public final class VectorListIterator extends ListIteratorBase {
         } else {
             cursor.index = adjustedIndex;
             cursor.size = tailBase;
-            cursor.height = treeDepth;
+            cursor.setDepth(treeDepth);
             if (cursor.path.length < treeDepth) {
                 cursor.path = new Object[treeDepth];
             }
@@ -68,7 +68,7 @@ public final class VectorListIterator extends ListIteratorBase {
             // Starting exactly at the tail fills the path for the element before it and marks the
             // cursor as at the tail.
             boolean inTail = adjustedIndex == tailBase;
-            cursor.tailReached = inTail;
+            cursor.setReachedEnd(inTail);
             cursor.fillPath(inTail ? adjustedIndex - 1 : adjustedIndex, 1);
         }
     }
