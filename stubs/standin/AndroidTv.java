@@ -20,9 +20,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -71,42 +68,10 @@ public final class AndroidTv {
             return;
         }
         started = true;
-        ServerSocket server = new ServerSocket();
-        server.setReuseAddress(true);
-        server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT));
-        Thread accept = new Thread(() -> {
-            while (true) {
-                try {
-                    Socket socket = server.accept();
-                    Thread connection = new Thread(() -> serve(socket), "standin-adb");
-                    connection.setDaemon(true);
-                    connection.start();
-                } catch (IOException e) {
-                    return;
-                }
-            }
-        }, "standin-adb-accept");
-        accept.setDaemon(true);
-        accept.start();
+        StandInHosts.listen(PORT, "standin-adb", AndroidTv::serve);
 
         pairingCode = String.format("%06d", new SecureRandom().nextInt(1000000));
-        ServerSocket pairing = new ServerSocket();
-        pairing.setReuseAddress(true);
-        pairing.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), PAIRING_PORT));
-        Thread pairingAccept = new Thread(() -> {
-            while (true) {
-                try {
-                    Socket socket = pairing.accept();
-                    Thread connection = new Thread(() -> pair(socket), "standin-adb-pairing");
-                    connection.setDaemon(true);
-                    connection.start();
-                } catch (IOException e) {
-                    return;
-                }
-            }
-        }, "standin-adb-pairing-accept");
-        pairingAccept.setDaemon(true);
-        pairingAccept.start();
+        StandInHosts.listen(PAIRING_PORT, "standin-adb-pairing", AndroidTv::pair);
     }
 
     /** The TV puts its already installed APK in place (as an install through the shell would). */

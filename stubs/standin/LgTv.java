@@ -21,7 +21,6 @@ import java.io.OutputStream;
 import java.io.StringWriter;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -109,21 +108,7 @@ public final class LgTv {
 
         StandInHosts.web("developer.lge.com", LgTv::developerSite);
 
-        ServerSocket ssap = new ServerSocket(SSAP_PORT, 50, InetAddress.getLoopbackAddress());
-        Thread accept = new Thread(() -> {
-            while (true) {
-                try {
-                    Socket socket = ssap.accept();
-                    Thread channel = new Thread(() -> control(socket), "standin-lg-ssap");
-                    channel.setDaemon(true);
-                    channel.start();
-                } catch (IOException e) {
-                    return;
-                }
-            }
-        }, "standin-lg-ssap-accept");
-        accept.setDaemon(true);
-        accept.start();
+        StandInHosts.listen(SSAP_PORT, "standin-lg-ssap", LgTv::control);
     }
 
     /** The user switches the TV to an HDMI input with the remote: that input comes to the front. */

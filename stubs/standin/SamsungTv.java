@@ -17,7 +17,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -86,29 +85,13 @@ public final class SamsungTv {
             return;
         }
         started = true;
-        ServerSocket server = new ServerSocket();
-        server.setReuseAddress(true);
-        server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), SDB_PORT));
-        Thread accept = new Thread(() -> {
-            while (true) {
-                try {
-                    Socket socket = server.accept();
-                    Thread connection = new Thread(() -> {
-                        try (socket) {
-                            new Connection(socket).run();
-                        } catch (Exception e) {
-                            // the phone hung up
-                        }
-                    }, "standin-sdb");
-                    connection.setDaemon(true);
-                    connection.start();
-                } catch (IOException e) {
-                    return;
-                }
+        StandInHosts.listen(SDB_PORT, "standin-sdb", socket -> {
+            try (socket) {
+                new Connection(socket).run();
+            } catch (Exception e) {
+                // the phone hung up
             }
-        }, "standin-sdb-accept");
-        accept.setDaemon(true);
-        accept.start();
+        });
 
         HttpServer info = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), INFO_PORT), 0);
         info.createContext("/api/v2/", exchange -> {
@@ -125,28 +108,14 @@ public final class SamsungTv {
         info.start();
 
         SSLContext tls = selfSigned();
-        ServerSocket remote = new ServerSocket(REMOTE_PORT, 50, InetAddress.getLoopbackAddress());
-        Thread remoteAccept = new Thread(() -> {
-            while (true) {
-                try {
-                    Socket accepted = remote.accept();
-                    Thread channel = new Thread(() -> {
-                        try (SSLSocket socket = (SSLSocket) tls.getSocketFactory().createSocket(accepted, "localhost", accepted.getPort(), true)) {
-                            socket.setUseClientMode(false);
-                            remoteControl(socket);
-                        } catch (Exception e) {
-                            // the phone hung up
-                        }
-                    }, "standin-samsung-remote");
-                    channel.setDaemon(true);
-                    channel.start();
-                } catch (IOException e) {
-                    return;
-                }
+        StandInHosts.listen(REMOTE_PORT, "standin-samsung-remote", accepted -> {
+            try (SSLSocket socket = (SSLSocket) tls.getSocketFactory().createSocket(accepted, "localhost", accepted.getPort(), true)) {
+                socket.setUseClientMode(false);
+                remoteControl(socket);
+            } catch (Exception e) {
+                // the phone hung up
             }
-        }, "standin-samsung-remote-accept");
-        remoteAccept.setDaemon(true);
-        remoteAccept.start();
+        });
     }
 
     /** The TV's own certificate, as Samsung TVs have (no authority signs it). */

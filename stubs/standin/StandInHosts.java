@@ -33,6 +33,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Consumer;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
@@ -55,6 +56,27 @@ public final class StandInHosts {
     private static boolean started;
 
     private StandInHosts() {
+    }
+
+    /** Listens on port of this machine; each connection is handed to connection on a thread of its own. */
+    public static void listen(int port, String name, Consumer<Socket> connection) throws IOException {
+        ServerSocket server = new ServerSocket();
+        server.setReuseAddress(true);
+        server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+        Thread accept = new Thread(() -> {
+            while (true) {
+                try {
+                    Socket socket = server.accept();
+                    Thread thread = new Thread(() -> connection.accept(socket), name);
+                    thread.setDaemon(true);
+                    thread.start();
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        }, name + "-accept");
+        accept.setDaemon(true);
+        accept.start();
     }
 
     /** Registers the stand-in that answers HTTP and HTTPS requests for host. */

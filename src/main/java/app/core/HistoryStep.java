@@ -23,23 +23,14 @@ public final class HistoryStep {
     private HistoryStep() {
     }
 
-    private static MutableValue state(UiComposer composer, Object initial) {
-        Object remembered = composer.rememberedValue();
-        if (remembered == DispatcherHolder.pool) {
-            remembered = new SnapshotMutableState(initial);
-            composer.updateRememberedValue(remembered);
-        }
-        return (MutableValue) remembered;
-    }
-
     public static void compose(Function0 onBack, UiComposer composer) {
         composer.startReplaceGroup(-1409260150);
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
         // the history is read again whenever it was loaded or saved
         StateUtils.collect(AppState.refreshCount, composer).getValue();
         List entries = AppState.cache.snapshot();
-        MutableValue copied = state(composer, Boolean.FALSE);
-        MutableValue clearing = state(composer, Boolean.FALSE);
+        MutableValue copied = RouteContent.state(composer, Boolean.FALSE);
+        MutableValue clearing = RouteContent.state(composer, Boolean.FALSE);
         Function3 list = new ScreenContent(1, entries);
         ComposableReference body = LambdaFactory.rememberComposableLambda(-1409260151, (Function3) (s, c, f) -> {
             UiComposer inner = (UiComposer) c;

@@ -1,7 +1,6 @@
 package app.core;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -55,22 +54,6 @@ public final class PackImports {
             }
         }
         return packs;
-    }
-
-    private static MutableValue state(UiComposer composer, Object initial) {
-        Object remembered = composer.rememberedValue();
-        if (remembered == DispatcherHolder.pool) {
-            remembered = new SnapshotMutableState(initial);
-            composer.updateRememberedValue(remembered);
-        }
-        return (MutableValue) remembered;
-    }
-
-    private static ComposeActivity activityOf(Context context) {
-        while (context instanceof ContextWrapper && !(context instanceof ComposeActivity)) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return (ComposeActivity) context;
     }
 
     /** Runs the work on the IO dispatcher; its outcome (the result or the failure) goes to then on the main thread. */
@@ -154,12 +137,12 @@ public final class PackImports {
 
     public static void section(Context context, UiComposer composer) {
         composer.startReplaceGroup(-1754953100);
-        MutableValue loaded = state(composer, null);
-        MutableValue title = state(composer, "");
-        MutableValue error = state(composer, null);
-        MutableValue busy = state(composer, Boolean.FALSE);
-        MutableValue replace = state(composer, Boolean.FALSE);
-        MutableValue pendingDelete = state(composer, null);
+        MutableValue loaded = RouteContent.state(composer, null);
+        MutableValue title = RouteContent.state(composer, "");
+        MutableValue error = RouteContent.state(composer, null);
+        MutableValue busy = RouteContent.state(composer, Boolean.FALSE);
+        MutableValue replace = RouteContent.state(composer, Boolean.FALSE);
+        MutableValue pendingDelete = RouteContent.state(composer, null);
         Object rememberedScope = composer.rememberedValue();
         if (rememberedScope == DispatcherHolder.pool) {
             rememberedScope = new ScopeHolder(ComposeUtils.createScope(composer));
@@ -187,7 +170,7 @@ public final class PackImports {
                 }
                 return Unit.INSTANCE;
             };
-            rememberedPicker = activityOf(context).activityResultRegistry.register(PICKER_KEY, new OpenDocumentContract(), onPicked);
+            rememberedPicker = RouteContent.activityOf(context).activityResultRegistry.register(PICKER_KEY, new OpenDocumentContract(), onPicked);
             composer.updateRememberedValue(rememberedPicker);
         }
         ActivityLauncher picker = (ActivityLauncher) rememberedPicker;

@@ -1,7 +1,6 @@
 package app.core;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -24,37 +23,21 @@ public final class ReportStep {
     private ReportStep() {
     }
 
-    private static MutableValue state(UiComposer composer, Object initial) {
-        Object remembered = composer.rememberedValue();
-        if (remembered == DispatcherHolder.pool) {
-            remembered = new SnapshotMutableState(initial);
-            composer.updateRememberedValue(remembered);
-        }
-        return (MutableValue) remembered;
-    }
-
-    private static ComposeActivity activityOf(Context context) {
-        while (context instanceof ContextWrapper && !(context instanceof ComposeActivity)) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return (ComposeActivity) context;
-    }
-
     public static void compose(Function0 onBack, UiComposer composer) {
         composer.startReplaceGroup(-1409260160);
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-        MutableValue description = state(composer, "");
-        MutableValue name = state(composer, "");
-        MutableValue includeLogs = state(composer, Boolean.TRUE);
-        MutableValue attachments = state(composer, Collections.emptyList());
+        MutableValue description = RouteContent.state(composer, "");
+        MutableValue name = RouteContent.state(composer, "");
+        MutableValue includeLogs = RouteContent.state(composer, Boolean.TRUE);
+        MutableValue attachments = RouteContent.state(composer, Collections.emptyList());
         // the picker's message (a file refused) and the send's message (failed)
-        MutableValue pickerMessage = state(composer, null);
-        MutableValue sendMessage = state(composer, null);
-        MutableValue uploading = state(composer, Boolean.FALSE);
-        MutableValue progress = state(composer, null);
-        MutableValue urls = state(composer, Collections.emptyMap());
-        MutableValue subject = state(composer, null);
-        MutableValue bundle = state(composer, null);
+        MutableValue pickerMessage = RouteContent.state(composer, null);
+        MutableValue sendMessage = RouteContent.state(composer, null);
+        MutableValue uploading = RouteContent.state(composer, Boolean.FALSE);
+        MutableValue progress = RouteContent.state(composer, null);
+        MutableValue urls = RouteContent.state(composer, Collections.emptyMap());
+        MutableValue subject = RouteContent.state(composer, null);
+        MutableValue bundle = RouteContent.state(composer, null);
         Object rememberedScope = composer.rememberedValue();
         if (rememberedScope == DispatcherHolder.pool) {
             rememberedScope = new ScopeHolder(ComposeUtils.createScope(composer));
@@ -63,7 +46,7 @@ public final class ReportStep {
         CoroutineScopeImpl scope = ((ScopeHolder) rememberedScope).scope;
         Object rememberedPicker = composer.rememberedValue();
         if (rememberedPicker == DispatcherHolder.pool) {
-            rememberedPicker = activityOf(context).activityResultRegistry.register(PICKER_KEY, new OpenMultipleDocumentsContract(),
+            rememberedPicker = RouteContent.activityOf(context).activityResultRegistry.register(PICKER_KEY, new OpenMultipleDocumentsContract(),
                     new ActionLambda(context, pickerMessage, attachments, scope, 4));
             composer.updateRememberedValue(rememberedPicker);
         }

@@ -1,5 +1,8 @@
 package app.core;
 
+import android.content.Context;
+import android.content.ContextWrapper;
+
 import com.targamgi.app.R;
 import com.taldelor.mobile.ui.MainActivity;
 
@@ -126,5 +129,23 @@ public final class RouteContent implements Function4 {
             return Unit.INSTANCE;
         }, composer);
         composer.end(false);
+    }
+
+    /** A state remembered in the composition, made with initial the first time (the route screens' state). */
+    static MutableValue state(UiComposer composer, Object initial) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == DispatcherHolder.pool) {
+            remembered = new SnapshotMutableState(initial);
+            composer.updateRememberedValue(remembered);
+        }
+        return (MutableValue) remembered;
+    }
+
+    /** The activity under context (a picker's result comes back to it). */
+    static ComposeActivity activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof ComposeActivity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return (ComposeActivity) context;
     }
 }

@@ -21,48 +21,39 @@ public final class SettingsStep {
     private SettingsStep() {
     }
 
-    private static MutableValue state(UiComposer composer, Object initial) {
-        Object remembered = composer.rememberedValue();
-        if (remembered == DispatcherHolder.pool) {
-            remembered = new SnapshotMutableState(initial);
-            composer.updateRememberedValue(remembered);
-        }
-        return (MutableValue) remembered;
-    }
-
     public static void compose(MainActivity activity, NavRouter navRouter, SettingsStore settings, Clock onBack, UiComposer composer) {
         composer.startReplaceGroup(-1409260140);
         SharedPreferences prefs = (SharedPreferences) settings.prefs;
-        MutableValue section = state(composer, 0);
-        MutableValue style = state(composer, settings.getTranslationStyle());
-        MutableValue keyRemovable = state(composer, settings.getEngineKey(settings.getEngine()) != null);
-        MutableValue apiKey = state(composer, "");
-        MutableValue keyRejected = state(composer, false);
-        MutableValue keyNotStored = state(composer, false);
-        MutableValue engine = state(composer, settings.getEngine());
-        MutableValue keyChecking = state(composer, false);
+        MutableValue section = RouteContent.state(composer, 0);
+        MutableValue style = RouteContent.state(composer, settings.getTranslationStyle());
+        MutableValue keyRemovable = RouteContent.state(composer, settings.getEngineKey(settings.getEngine()) != null);
+        MutableValue apiKey = RouteContent.state(composer, "");
+        MutableValue keyRejected = RouteContent.state(composer, false);
+        MutableValue keyNotStored = RouteContent.state(composer, false);
+        MutableValue engine = RouteContent.state(composer, settings.getEngine());
+        MutableValue keyChecking = RouteContent.state(composer, false);
         // section 1 (appearance): subtitle size, background, colour, stacking; TV placement, height, display mode
-        MutableValue textSize = state(composer, (float) settings.getSubtitleScale());
-        MutableValue background = state(composer, (float) prefs.getInt("tvBackground", 90));
-        MutableValue textColor = state(composer, settings.getTextColor());
-        MutableValue stackPrevious = state(composer, prefs.getBoolean("stackPrevious", true));
-        MutableValue backgroundShape = state(composer, settings.getTvBackgroundShape());
-        MutableValue placement = state(composer, settings.getTvPlacement());
-        MutableValue height = state(composer, (float) prefs.getInt("tvBottomPercent", 7));
-        MutableValue displayMode = state(composer, settings.getTvDisplayMode());
+        MutableValue textSize = RouteContent.state(composer, (float) settings.getSubtitleScale());
+        MutableValue background = RouteContent.state(composer, (float) prefs.getInt("tvBackground", 90));
+        MutableValue textColor = RouteContent.state(composer, settings.getTextColor());
+        MutableValue stackPrevious = RouteContent.state(composer, prefs.getBoolean("stackPrevious", true));
+        MutableValue backgroundShape = RouteContent.state(composer, settings.getTvBackgroundShape());
+        MutableValue placement = RouteContent.state(composer, settings.getTvPlacement());
+        MutableValue height = RouteContent.state(composer, (float) prefs.getInt("tvBottomPercent", 7));
+        MutableValue displayMode = RouteContent.state(composer, settings.getTvDisplayMode());
         // section 3 (devices): keep the screen on, picture-in-picture in the background
-        MutableValue keepScreenOn = state(composer, prefs.getBoolean("keepScreenOn", true));
-        MutableValue backgroundPip = state(composer, prefs.getBoolean("backgroundPip", true));
+        MutableValue keepScreenOn = RouteContent.state(composer, prefs.getBoolean("keepScreenOn", true));
+        MutableValue backgroundPip = RouteContent.state(composer, prefs.getBoolean("backgroundPip", true));
         // and the consoles' sign-out tiles: PSN while an account id is stored (its click opens the confirm dialog),
         // Xbox while signed in (its click signs out at once)
-        MutableValue psnSignedIn = state(composer, settings.getAccountId() != null);
-        MutableValue psnSignOut = state(composer, false);
-        MutableValue xboxSignedIn = state(composer, AppState.getHealth().isLoggedIn());
+        MutableValue psnSignedIn = RouteContent.state(composer, settings.getAccountId() != null);
+        MutableValue psnSignOut = RouteContent.state(composer, false);
+        MutableValue xboxSignedIn = RouteContent.state(composer, AppState.getHealth().isLoggedIn());
         // section 4 (about): taps on the version line towards the beta channel, and the channel in use
-        MutableValue versionTaps = state(composer, 0);
-        MutableValue channel = state(composer, prefs.getString("updateChannel", "stable"));
+        MutableValue versionTaps = RouteContent.state(composer, 0);
+        MutableValue channel = RouteContent.state(composer, prefs.getString("updateChannel", "stable"));
         // section 5 (account): the referral link and the account as the backend last told it
-        MutableValue referralLink = state(composer, null);
+        MutableValue referralLink = RouteContent.state(composer, null);
         MutableValue account = AccountSection.accountState(composer);
         Object rememberedScope = composer.rememberedValue();
         if (rememberedScope == DispatcherHolder.pool) {
@@ -82,8 +73,8 @@ public final class SettingsStep {
         EngineKind chosen = (EngineKind) engine.getValue();
         int engineIndex = chosen == EngineKind.SERVER ? 0 : chosen == EngineKind.FREE ? 1 : chosen == EngineKind.GEMINI ? 2 : 3;
         // the support tile's switches start from their settings; its report row opens the report screen
-        MutableValue automaticReports = state(composer, prefs.getBoolean("automaticReports", true));
-        MutableValue reviewLines = state(composer, prefs.getBoolean("reviewTranslation", true));
+        MutableValue automaticReports = RouteContent.state(composer, prefs.getBoolean("automaticReports", true));
+        MutableValue reviewLines = RouteContent.state(composer, prefs.getBoolean("reviewTranslation", true));
         Clock report = () -> {
             NavRouter.navigate(navRouter, "report", null, 6);
             return Unit.INSTANCE;
