@@ -5,6 +5,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
@@ -26,13 +27,17 @@ public final class NavHost {
             composer.updateRememberedValue(graph);
         }
         Object back = composer.rememberedValue();
-        if (!(back instanceof PopOnBack)) {
-            back = new PopOnBack(router,
+        if (!(back instanceof CommonOps.BackHandlerState)) {
+            back = new CommonOps.BackHandlerState(
                     (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b));
+            ((CommonOps.BackHandlerState) back).onBack = () -> {
+                router.popBackStack();
+                return Unit.INSTANCE;
+            };
             composer.updateRememberedValue(back);
         }
         List stack = (List) router.currentBackStack.getValue();
-        ((PopOnBack) back).setEnabled(stack.size() > 1);
+        ((CommonOps.BackHandlerState) back).setEnabled(stack.size() > 1);
         BackStackEntry entry = stack.isEmpty() ? null : (BackStackEntry) stack.get(stack.size() - 1);
         if (entry != null && entry.destination.content != null) {
             composer.startMovableGroup(-1787431000, entry.id);
@@ -40,38 +45,5 @@ public final class NavHost {
             composer.endMovableGroup();
         }
         composer.end(false);
-    }
-
-    /** The nav host's back callback: while an entry lies under the current one, back pops the current one. */
-    static final class PopOnBack extends BackCallback implements UiComposer.RememberObserver {
-        final NavRouter router;
-        final android.content.Context context;
-
-        PopOnBack(NavRouter router, android.content.Context context) {
-            super(false);
-            this.router = router;
-            this.context = context;
-        }
-
-        @Override
-        public void handleOnBackPressed() {
-            router.popBackStack();
-        }
-
-        @Override
-        public void onRemembered() {
-            if (context instanceof ComposeActivity) {
-                ((ComposeActivity) context).getOnBackPressedDispatcher().addCallback(this);
-            }
-        }
-
-        @Override
-        public void onForgotten() {
-            remove();
-        }
-
-        @Override
-        public void onAbandoned() {
-        }
     }
 }
