@@ -2,7 +2,7 @@
 // a tween that eases each vector component from its initial to its target value.
 package app.core;
 
-public final class DurationSpec implements FiniteSpec, AnimSpec {
+public final class DurationSpec implements FiniteSpec, AnimSpec, ValueMapper {
     public final int durationMillis;
     public final int delayMillis;
     public final EasingCurve easing;
@@ -22,6 +22,12 @@ public final class DurationSpec implements FiniteSpec, AnimSpec {
     @Override
     public VectorizedSpec vectorize(Input converter) {
         return new VectorizedTween(durationMillis, delayMillis, easing);
+    }
+
+    /** The same vectorize under the name ValueMapper (the first commit's AnimationSpec) gives it. */
+    @Override
+    public SkipAware map(Input converter) {
+        return vectorize(converter);
     }
 
     /** VectorizedTweenSpec: component-wise eased interpolation over delay + duration. */

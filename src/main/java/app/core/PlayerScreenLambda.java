@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Lambda;
 public final class PlayerScreenLambda extends Lambda implements Function2 {
     public final AnnotatedText modifier;
     public final Modifier content;
-    public final FontSlant params;
-    public final FontThickness shape;
-    public final FontSource border;
-    public final TextLineDecoration colors;
+    public final StyleFlags params;
+    public final FontWeights shape;
+    public final FontFamilyBase border;
+    public final TextColors colors;
     public final Clock typography;
     public final boolean enabled;
     public final long startMs;
@@ -44,11 +44,11 @@ public final class PlayerScreenLambda extends Lambda implements Function2 {
             final Modifier content,
             final long startMs,
             final long endMs,
-            final FontSlant params,
-            final FontThickness shape,
-            final FontSource border,
+            final StyleFlags params,
+            final FontWeights shape,
+            final FontFamilyBase border,
             final long interaction,
-            final TextLineDecoration colors,
+            final TextColors colors,
             final Clock typography,
             final long durationMs,
             final int mode, final boolean enabled, final int flags,
@@ -85,7 +85,7 @@ public final class PlayerScreenLambda extends Lambda implements Function2 {
     public final Object invoke(final Object a, final Object b) {
         final UiComposer a2 = (UiComposer) a;
         ((Number) b).intValue();
-        TextComposable.render(
+        TextComposable.Text(
                 this.modifier, this.content,
                 this.startMs, this.endMs,
                 this.params,

@@ -1,9 +1,9 @@
 package app.core;
 
-import app.core.Hd0;
+import app.core.DurationSpec;
 
 public final class SpringScrollStrategy implements ClampingScroller {
-    public final Hd0 spring = ColorConstants.tweenSpec(125, 0, new CubicEasing(0.25f, 0.1f, 0.25f), 2);
+    public final DurationSpec spring = ColorConstants.tween(125, 0, new CubicEasing(0.25f, 0.1f, 0.25f), 2);
 
     @Override
     public final float clampDelta(float f, float f2, float f3) {
