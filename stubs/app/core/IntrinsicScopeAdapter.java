@@ -35,4 +35,9 @@ public final class IntrinsicScopeAdapter extends MeasureScopeImpl implements Lay
     public boolean v() {
         return false;
     }
+
+    @Override
+    public boolean isLookingAhead() {
+        return v();
+    }
 }

@@ -19,6 +19,10 @@ public abstract class Attachable {
         }
     }
 
+    /** A child changed (its owner's Invalidator tells the owner): a group re-checks its tint; other nodes track nothing. */
+    public void updateColorFrom(Attachable child) {
+    }
+
     public void setTarget(Invalidator module) {
         this.target = module;
     }

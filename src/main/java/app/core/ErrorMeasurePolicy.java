@@ -6,7 +6,7 @@ import java.util.List;
  * All four overrides throw IllegalStateException with message. Any call to them fails, so a
  * subclass can only be used through the other gH members.
  */
-public abstract class ErrorMeasurePolicy implements gH {
+public abstract class ErrorMeasurePolicy implements IntrinsicMeasurePolicy2 {
     public final String message;
 
     public ErrorMeasurePolicy(String str) {
@@ -14,22 +14,22 @@ public abstract class ErrorMeasurePolicy implements gH {
     }
 
     @Override
-    public final int c(CA scope, List list, int i) {
+    public final int maxIntrinsicHeight(LayoutDirectionHost scope, List list, int i) {
         throw new IllegalStateException(this.message.toString());
     }
 
     @Override
-    public final int g(CA scope, List list, int i) {
+    public final int maxIntrinsicWidth(LayoutDirectionHost scope, List list, int i) {
         throw new IllegalStateException(this.message.toString());
     }
 
     @Override
-    public final int i(CA scope, List list, int i) {
+    public final int minIntrinsicHeight(LayoutDirectionHost scope, List list, int i) {
         throw new IllegalStateException(this.message.toString());
     }
 
     @Override
-    public final int j(CA scope, List list, int i) {
+    public final int minIntrinsicWidth(LayoutDirectionHost scope, List list, int i) {
         throw new IllegalStateException(this.message.toString());
     }
 }

@@ -8,12 +8,12 @@ public final class IntrinsicSizeNode extends IntrinsicLayoutNode {
     public final long measureOffset(MeasureScope measureScope, long j) {
         // Mode 1 converts with toSp; any other mode uses roundToPx. A negative result is clamped
         // to 0.
-        int height = this.mode == 1 ? measureScope.toSp(IntSize.getHeight(j)) : measureScope.roundToPx(IntSize.getHeight(j));
+        int height = this.mode == 1 ? measureScope.toSp(PackedOffset.intY(j)) : measureScope.roundToPx(PackedOffset.intY(j));
         if (height < 0) {
             height = 0;
         }
         if (height < 0) {
-            ConstraintChecks.throwIllegalArgument("height(" + height + ") must be >= 0");
+            AppUtils3.throwIllegalArgument("height(" + height + ") must be >= 0");
             throw null;
         }
         // The computed height is passed as both of its bounds; the other two arguments are always

@@ -13,23 +13,23 @@ public final class MaxSizeMeasurePolicy implements IntrinsicMeasurePolicy2 {
     }
 
     @Override
-    public final LayoutResult measure(LayoutScope measureScope, List list, long j) {
-        PlacedChild tallest = null;
+    public final MeasureResult measure(MeasureScope measureScope, List list, long j) {
+        Placeable tallest = null;
         int height = 0;
         ArrayList placed = new ArrayList(list.size());
         int size = list.size();
         for (int index = 0; index < size; index++) {
             placed.add(((LayoutChild) list.get(index)).measure(j));
         }
-        PlacedChild widest = null;
+        Placeable widest = null;
         if (!placed.isEmpty()) {
-            widest = (PlacedChild) placed.get(0);
+            widest = (Placeable) placed.get(0);
             int maxWidth = widest.width;
             int lastIndex = CollectionsKt.getLastIndex(placed);
             if (1 <= lastIndex) {
                 int index = 1;
                 while (true) {
-                    PlacedChild candidate = (PlacedChild) placed.get(index);
+                    Placeable candidate = (Placeable) placed.get(index);
                     int candidateWidth = candidate.width;
                     if (maxWidth < candidateWidth) {
                         widest = candidate;
@@ -44,13 +44,13 @@ public final class MaxSizeMeasurePolicy implements IntrinsicMeasurePolicy2 {
         }
         int width = widest != null ? widest.width : 0;
         if (!placed.isEmpty()) {
-            PlacedChild first = (PlacedChild) placed.get(0);
+            Placeable first = (Placeable) placed.get(0);
             int maxHeight = first.height;
             int lastIndex = CollectionsKt.getLastIndex(placed);
             if (1 <= lastIndex) {
                 int index = 1;
                 while (true) {
-                    PlacedChild candidate = (PlacedChild) placed.get(index);
+                    Placeable candidate = (Placeable) placed.get(index);
                     int candidateHeight = candidate.height;
                     if (maxHeight < candidateHeight) {
                         first = candidate;
@@ -69,11 +69,11 @@ public final class MaxSizeMeasurePolicy implements IntrinsicMeasurePolicy2 {
         }
         if (measureScope.isLookingAhead()) {
             this.measuredOnce = true;
-            this.clockHolder.clockState.setValue(new Offset2(PackedOffset.packInts(width, height)));
+            this.clockHolder.clockState.setValue(new PackedSize(PackedOffset.packInts(width, height)));
         } else if (!this.measuredOnce) {
-            this.clockHolder.clockState.setValue(new Offset2(PackedOffset.packInts(width, height)));
+            this.clockHolder.clockState.setValue(new PackedSize(PackedOffset.packInts(width, height)));
         }
-        return measureScope.layout(width, height, EmptyAlignments.INSTANCE, new PlacePlaceables(2, placed));
+        return measureScope.layout(width, height, EmptyMap.INSTANCE, new PlacePlaceables(2, placed));
     }
 
     @Override

@@ -37,6 +37,11 @@ public interface MeasureScope {
         return false;
     }
 
+    /** isLookingAhead under its own name (v above). */
+    default boolean isLookingAhead() {
+        return v();
+    }
+
     /** An intrinsic size: the measured size along one axis when the other is fixed (INFINITY: unbounded). */
     private int intrinsic(boolean width, int other) {
         int inf = PackedConstraints.INFINITY;
