@@ -12,6 +12,9 @@ public abstract class ActivityResultRegistry {
     public final ArrayList<String> launchedKeys = new ArrayList<>();
     private int nextRequestCode = 0x10000;
 
+    /** The lifecycle and observers each key registered with a lifecycle owner listens through, by key. */
+    public final LinkedHashMap<String, Object> lifecycleMap = new LinkedHashMap<>();
+
     public abstract void onLaunch(int requestCode, ActivityResultContract contract, Object input);
 
     /** Gives the key a request code once (as registerKey does). */

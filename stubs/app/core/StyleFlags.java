@@ -8,4 +8,9 @@ public final class StyleFlags {
     public static boolean matches(int style, int other) {
         return style == other;
     }
+
+    /** FontStyle.toString: Normal, Italic, else Invalid. */
+    public static String toString(int style) {
+        return style == 0 ? "Normal" : style == 1 ? "Italic" : "Invalid";
+    }
 }

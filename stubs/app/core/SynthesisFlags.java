@@ -8,4 +8,20 @@ public final class SynthesisFlags {
     public static boolean matches(int synthesis, int other) {
         return synthesis == other;
     }
+
+    /** FontSynthesis.toString: None, All, Weight, Style, else Invalid. */
+    public static String toString(int synthesis) {
+        switch (synthesis) {
+            case 0:
+                return "None";
+            case 1:
+                return "All";
+            case 2:
+                return "Weight";
+            case 3:
+                return "Style";
+            default:
+                return "Invalid";
+        }
+    }
 }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
  * published through launcherHolder.
  */
 public final class ActivityResultRegistration {
-    public final ComponentActivity owner;
+    public final ComposeActivity owner;
     public final ColorAdapter registry;
     public final AtomicReference launcherHolder;
     public final ActivityResultContract contract;
     public final ActivityResultCallback callback;
 
-    public ActivityResultRegistration(ComponentActivity owner, ColorAdapter registry, AtomicReference launcherHolder, ActivityResultContract contract, ActivityResultCallback callback) {
+    public ActivityResultRegistration(ComposeActivity owner, ColorAdapter registry, AtomicReference launcherHolder, ActivityResultContract contract, ActivityResultCallback callback) {
         this.owner = owner;
         this.registry = registry;
         this.launcherHolder = launcherHolder;
@@ -27,17 +27,17 @@ public final class ActivityResultRegistration {
      * Registers the activity result launcher.
      */
     public final void register() {
-        ComponentActivity owner = this.owner;
+        ComposeActivity owner = this.owner;
         // A fresh key is generated on every call, so each registration gets its own entry.
         String key = owner.generateActivityResultKey();
         switch (this.registry.kind) {
             case 23:
-                ComponentActivity activity = (ComponentActivity) this.registry.delegate;
+                ComposeActivity activity = (ComposeActivity) this.registry.delegate;
                 activity.getClass();
                 activity.requireActivity();
                 throw null;
             default:
-                ResultRegistry resultRegistry = (ResultRegistry) this.registry.delegate;
+                ActivityResultRegistry resultRegistry = (ActivityResultRegistry) this.registry.delegate;
                 resultRegistry.getClass();
                 Intrinsics.checkNotNullParameter(key, "key");
                 ActivityResultContract contract = this.contract;
@@ -51,7 +51,7 @@ public final class ActivityResultRegistration {
                 if (od.currentState.compareTo(LifecycleState.STARTED) >= 0) {
                     throw new IllegalStateException(("LifecycleOwner " + owner + " is attempting to register while current state is " + od.currentState + ". LifecycleOwners must call register before they are STARTED.").toString());
                 }
-                resultRegistry.ensureEntry(key);
+                resultRegistry.registerKey(key);
                 LinkedHashMap lifecycleMap = resultRegistry.lifecycleMap;
                 LifecycleObserverList lifecycleContainer = (LifecycleObserverList) lifecycleMap.get(key);
                 // Reuses the observer list already kept for this key, or creates one bound to this
@@ -60,10 +60,10 @@ public final class ActivityResultRegistration {
                     lifecycleContainer = new LifecycleObserverList(lifecycle);
                 }
                 ResultLifecycleObserver lifecycleObserver = new ResultLifecycleObserver(resultRegistry, key, callback, contract);
-                lifecycleContainer.lifecycle.addObserver(lifecycleObserver);
+                lifecycleContainer.lifecycle.addCallback(lifecycleObserver);
                 lifecycleContainer.observers.add(lifecycleObserver);
                 lifecycleMap.put(key, lifecycleContainer);
-                ResultLauncher launcher = new ResultLauncher(resultRegistry, key, contract, 0);
+                ActivityLauncher launcher = new ActivityLauncher(resultRegistry, key, contract, 0);
                 // The launcher is published last, only after the observer has been attached and
                 // recorded.
                 this.launcherHolder.set(launcher);

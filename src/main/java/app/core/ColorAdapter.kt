@@ -30,6 +30,7 @@ import org.bouncycastle.tls.crypto.impl.bc.BcDefaultTlsCredentialedSigner
 import org.bouncycastle.tls.crypto.impl.bc.BcTlsCrypto
 
 open class ColorAdapter : MenuCallback, TlsAuthentication, KeyCommandMapping, Listener3, MenuHoverListener, CancelListener, IndexListener {
+    @JvmField
     val kind: Int
 
     @JvmField

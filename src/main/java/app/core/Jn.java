@@ -2,8 +2,8 @@ package app.core;
 
 import kotlin.jvm.functions.Function1;
 
-public final class Jn implements jV {
-    public Kn b;
+public final class Jn implements UiComposer.RememberObserver {
+    public Disposable b;
     public final Function1 a;
 
     public Jn(Function1 effect) {
@@ -11,18 +11,18 @@ public final class Jn implements jV {
     }
 
     @Override // o.jV
-    public final void a() {
-        Ln scope = Vi0.b;
-        this.b = (Kn) this.a.invoke(scope);
+    public final void onRemembered() {
+        NodeScope scope = NodeScope.INSTANCE;
+        this.b = (Disposable) this.a.invoke(scope);
     }
 
     @Override // o.jV
-    public final void b() {
+    public final void onAbandoned() {
     }
 
     @Override // o.jV
-    public final void c() {
-        Kn disposable = this.b;
+    public final void onForgotten() {
+        Disposable disposable = this.b;
         if (disposable != null) {
             disposable.dispose();
         }

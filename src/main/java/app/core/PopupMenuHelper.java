@@ -38,14 +38,14 @@ public class PopupMenuHelper {
             Context context = this.context;
             Display defaultDisplay = ((WindowManager) context.getSystemService("window")).getDefaultDisplay();
             Point point = new Point();
-            DisplayHelper.getSize(defaultDisplay, point);
+            DisplayUtil.getRealSizeApi30(defaultDisplay, point);
             // The cascading popup is used only when the screen's smaller side reaches the resource
             // threshold. Otherwise a single-level popup is used.
             if (Math.min(point.x, point.y) >= context.getResources().getDimensionPixelSize(R.dimen.abc_cascading_menus_min_smallest_width)) {
                 int i = this.popupStyle;
                 View view = this.anchorView;
                 boolean z = this.showOverflow;
-                menuPopup = new CascadingMenuPopup(context, view, i, z);
+                menuPopup = new CascadeMenu(context, view, i, z);
             } else {
                 int i2 = this.popupStyle;
                 View view2 = this.anchorView;
@@ -94,7 +94,7 @@ public class PopupMenuHelper {
         if (z) {
             int i3 = this.gravity;
             View view = this.anchorView;
-            Field field = ViewHelper.reflectedField;
+            Field field = ViewTagHelper.tagField;
             // Gravity is resolved against the anchor's layout direction, so START can become RIGHT
             // in RTL. With right gravity the x offset is measured from the anchor's right edge, so
             // the anchor width is subtracted.

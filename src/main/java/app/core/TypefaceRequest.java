@@ -1,19 +1,19 @@
 package app.core;
 
-import app.core.Rt;
-import app.core.pu;
-import app.core.qu;
-import app.core.tu;
+import app.core.FontFamilyBase;
+import app.core.StyleFlags;
+import app.core.SynthesisFlags;
+import app.core.FontWeights;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TypefaceRequest {
-    public final Rt fontFamily;
-    public final tu fontWeight;
+    public final FontFamilyBase fontFamily;
+    public final FontWeights fontWeight;
     public final int fontStyle;
     public final int fontSynthesis;
     public final Object resourceLoaderCacheKey;
 
-    public TypefaceRequest(Rt rt, tu tuVar, int i, int i2, Object obj) {
+    public TypefaceRequest(FontFamilyBase rt, FontWeights tuVar, int i, int i2, Object obj) {
         this.fontFamily = rt;
         this.fontWeight = tuVar;
         this.fontStyle = i;
@@ -36,10 +36,10 @@ public final class TypefaceRequest {
         if (!Intrinsics.areEqual(this.fontWeight, typefaceRequest.fontWeight)) {
             return false;
         }
-        if (!pu.a(this.fontStyle, typefaceRequest.fontStyle)) {
+        if (!StyleFlags.matches(this.fontStyle, typefaceRequest.fontStyle)) {
             return false;
         }
-        if (!qu.a(this.fontSynthesis, typefaceRequest.fontSynthesis)) {
+        if (!SynthesisFlags.matches(this.fontSynthesis, typefaceRequest.fontSynthesis)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.resourceLoaderCacheKey, typefaceRequest.resourceLoaderCacheKey)) {
@@ -50,9 +50,9 @@ public final class TypefaceRequest {
 
     @Override
     public final int hashCode() {
-        Rt rt = this.fontFamily;
+        FontFamilyBase rt = this.fontFamily;
         int i = 0;
-        int hashInt = StringHelpers.hashInt(this.fontStyle, ((this.fontWeight.a + ((rt == null ? 0 : rt.hashCode()) * 31)) * 31) + 0, 31);
+        int hashInt = StringHelpers.hashInt(this.fontStyle, ((this.fontWeight.weight + ((rt == null ? 0 : rt.hashCode()) * 31)) * 31) + 0, 31);
         int hashInt2 = StringHelpers.hashInt(this.fontSynthesis, hashInt, 31);
         Object obj = this.resourceLoaderCacheKey;
         if (obj != null) {
@@ -63,6 +63,6 @@ public final class TypefaceRequest {
 
     @Override
     public final String toString() {
-        return "TypefaceRequest(fontFamily=" + this.fontFamily + ", fontWeight=" + this.fontWeight + ", fontStyle=" + pu.b(this.fontStyle) + ", fontSynthesis=" + qu.b(this.fontSynthesis) + ", resourceLoaderCacheKey=" + this.resourceLoaderCacheKey + ')';
+        return "TypefaceRequest(fontFamily=" + this.fontFamily + ", fontWeight=" + this.fontWeight + ", fontStyle=" + StyleFlags.toString(this.fontStyle) + ", fontSynthesis=" + SynthesisFlags.toString(this.fontSynthesis) + ", resourceLoaderCacheKey=" + this.resourceLoaderCacheKey + ')';
     }
 }

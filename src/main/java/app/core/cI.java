@@ -4,13 +4,13 @@ package app.core;
  * A span of the string held in e, with mode a, start b, charset index c and length d in chars.
  */
 public final class cI {
-    public final A8 e;
-    public final jI a;
+    public final MinimalEncoder.ResultList e;
+    public final QrMode a;
     public final int b;
     public final int c;
     public final int d;
 
-    public cI(final A8 data, final jI mode, final int start, final int index, final int length) {
+    public cI(final MinimalEncoder.ResultList data, final QrMode mode, final int start, final int index, final int length) {
         this.e = data;
         this.a = mode;
         this.b = start;
@@ -24,9 +24,9 @@ public final class cI {
      */
     public final int a() {
         int length = this.d;
-        if (this.a == jI.BYTE) {
-            final RB holder = (RB) this.e.d;
-            length = ((String) holder.b).substring(this.b, this.d + this.b).getBytes(((op) holder.c).a[this.c].charset()).length;
+        if (this.a == QrMode.BYTE) {
+            final MinimalEncoder holder = this.e.encoder;
+            length = holder.stringToEncode.substring(this.b, this.d + this.b).getBytes(holder.encoders.encoders[this.c].charset()).length;
         }
         return length;
     }
@@ -38,10 +38,10 @@ public final class cI {
         sb.append('(');
         // ECI spans print their charset name. Other spans print their text with chars outside '
         // '..'~' shown as '.', e.g. "a\tb" becomes "a.b".
-        if (this.a == jI.ECI) {
-            sb.append(((op) ((RB) this.e.d).c).a[this.c].charset().displayName());
+        if (this.a == QrMode.ECI) {
+            sb.append(this.e.encoder.encoders.encoders[this.c].charset().displayName());
         } else {
-            final String substring = ((String) ((RB) this.e.d).b).substring(this.b, this.d + this.b);
+            final String substring = this.e.encoder.stringToEncode.substring(this.b, this.d + this.b);
             final StringBuilder sb2 = new StringBuilder();
             for (int i = 0; i < substring.length(); ++i) {
                 if (substring.charAt(i) >= ' ' && substring.charAt(i) <= '~') {
