@@ -10,4 +10,9 @@ public final class NodeHelpers {
     public static Boolean evaluate(ModifierNode target) {
         return Boolean.valueOf(target != null && target.isAttached());
     }
+
+    /** The request made while moving focus in a direction: the stand-in answers it as the plain request. */
+    public static Boolean evaluate(ModifierNode target, int direction) {
+        return evaluate(target);
+    }
 }

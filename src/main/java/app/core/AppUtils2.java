@@ -11,6 +11,12 @@ public final class AppUtils2 {
     /** Which helper this instance stands for (20: the key listener's meta-key state, which keeps none of its own). */
     public final int kind;
 
+    /**
+     * The end-of-chain marker of the persistent ordered set (kotlinx.collections.immutable's EndOfChain): the
+     * element before the first and after the last, and both ends of the empty set.
+     */
+    public static final AppUtils2 THREE = new AppUtils2(3);
+
     public AppUtils2(int kind) {
         this.kind = kind;
     }

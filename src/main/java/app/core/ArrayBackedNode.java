@@ -3,8 +3,8 @@ package app.core;
 /**
  * Adds nothing to the base class; the kind and items are passed straight to it.
  */
-public final class ArrayBackedNode extends ArrayNodeBase {
-    public ArrayBackedNode(NodeKind nodeKind, NodeItem[] items) {
+public final class ArrayBackedNode extends TrieNodeIterator {
+    public ArrayBackedNode(TrieNode nodeKind, NodeCursor[] items) {
         super(nodeKind, items);
     }
 }

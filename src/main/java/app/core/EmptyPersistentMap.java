@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Iterator;
 
-public final class EmptyPersistentMap extends PersistentSetBase implements ReadOnlySet
+public final class EmptyPersistentMap extends AbstractSetView implements ReadOnlySet
 {
     public static final EmptyPersistentMap EMPTY;
     public final Object root;
@@ -22,7 +22,7 @@ public final class EmptyPersistentMap extends PersistentSetBase implements ReadO
     }
 
     @Override
-    public final int size() {
+    public final int getEntryCount() {
         return this.node.size;
     }
 
@@ -34,6 +34,6 @@ public final class EmptyPersistentMap extends PersistentSetBase implements ReadO
     @Override
     public final Iterator iterator() {
         // Iteration starts at root and follows the entries in node.
-        return new SequenceIterator2(this.node, this.root);
+        return new OrderedSetIterator(this.node, this.root);
     }
 }

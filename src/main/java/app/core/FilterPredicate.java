@@ -1,19 +1,19 @@
 package app.core;
 
-import app.core.Dt;
+import app.core.FocusTargetNode;
 import kotlin.jvm.internal.Lambda;
-import app.core.kt;
+import app.core.FocusDirection;
 import kotlin.jvm.functions.Function1;
-import app.core.ql;
+import app.core.NodeHelpers;
 
 /**
  * Both kinds run the same test against holder.a.
  */
 public final class FilterPredicate extends Lambda implements Function1 {
     public final int kind;
-    public final kt holder;
+    public final FocusDirection holder;
 
-    public FilterPredicate(kt holder, int kind) {
+    public FilterPredicate(FocusDirection holder, int kind) {
         super(1);
         this.kind = kind;
         this.holder = holder;
@@ -24,10 +24,10 @@ public final class FilterPredicate extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 // A null from ql.l0 is treated as true, so an undecided item is kept.
-                Boolean isBetterCandidate = ql.l0((Dt) obj, this.holder.a);
+                Boolean isBetterCandidate = NodeHelpers.evaluate((FocusTargetNode) obj, this.holder.value);
                 return Boolean.valueOf(isBetterCandidate != null ? isBetterCandidate.booleanValue() : true);
             default:
-                Boolean isBetterCandidate2 = ql.l0((Dt) obj, this.holder.a);
+                Boolean isBetterCandidate2 = NodeHelpers.evaluate((FocusTargetNode) obj, this.holder.value);
                 return Boolean.valueOf(isBetterCandidate2 != null ? isBetterCandidate2.booleanValue() : true);
         }
     }

@@ -3,16 +3,16 @@ package app.core;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.core.XO;
+import app.core.PersistentHashMap;
 
 // Mode 0 views the map's entries, any other mode its keys
 public final class MapViewCollection extends AbstractSetView {
 
     public final int mode;
 
-    public final XO map;
+    public final PersistentHashMap map;
 
-    public MapViewCollection(XO map, int i) {
+    public MapViewCollection(PersistentHashMap map, int i) {
         super();
         this.mode = i;
         this.map = map;
@@ -25,14 +25,14 @@ public final class MapViewCollection extends AbstractSetView {
     public int getEntryCount() {
         switch (mode) {
             case 0: {
-                XO entries = map;
+                PersistentHashMap entries = map;
                 entries.getClass();
-                return entries.b;
+                return entries.size;
             }
             default: {
-                XO keys = map;
+                PersistentHashMap keys = map;
                 keys.getClass();
-                return keys.b;
+                return keys.size;
             }
         }
     }
@@ -45,7 +45,7 @@ public final class MapViewCollection extends AbstractSetView {
                 if (obj instanceof Map.Entry) {
                     Map.Entry entry = (Map.Entry) obj;
                     if (entry != null) {
-                        XO entries = this.map;
+                        PersistentHashMap entries = this.map;
                         Object value = entries.get(entry.getKey());
                         if (value != null) {
                             return value.equals(entry.getValue());
@@ -68,23 +68,23 @@ public final class MapViewCollection extends AbstractSetView {
     public Iterator iterator() {
         switch (this.mode) {
             case 0:
-                XO entries = this.map;
+                PersistentHashMap entries = this.map;
                 // Each iterator gets eight fresh cursors over the map's root a. Cursor flag 0
                 // serves the entry view and flag 1 serves the key view.
                 NodeCursor[] nodes = new NodeCursor[8];
                 for (int i = 0; i < 8; i++) {
                     nodes[i] = new KeyedNodeCursor(0);
                 }
-                HashNode root = entries.a;
+                TrieNode root = entries.node;
                 ArrayBackedNode arrayBackedNode = new ArrayBackedNode(root, nodes);
                 return arrayBackedNode;
             default:
-                XO keys = this.map;
+                PersistentHashMap keys = this.map;
                 NodeCursor[] cursors = new NodeCursor[8];
                 for (int i = 0; i < 8; i++) {
                     cursors[i] = new KeyedNodeCursor(1);
                 }
-                HashNode root2 = keys.a;
+                TrieNode root2 = keys.node;
                 ArrayBackedNode builderIterator = new ArrayBackedNode(root2, cursors);
                 return builderIterator;
         }

@@ -1,15 +1,17 @@
 package app.core;
 
+import java.util.AbstractMap;
 import java.util.Objects;
+import java.util.Set;
 
-import app.core.Jd0;
-import app.core.ez;
+import app.core.Hashing;
+import app.core.ImmutableMap;
 
 /**
  * Read-only map. entries interleaves keys and values as [k0, v0, k1, v1, ...]. keyTable maps hash
  * slots to key positions in entries, using byte, short or int elements.
  */
-public final class SmallImmutableMap extends ez {
+public final class SmallImmutableMap extends ImmutableMap {
     /**
      * No table and a count of 0, so get returns null for every key.
      */
@@ -41,7 +43,7 @@ public final class SmallImmutableMap extends ez {
                         // The slot is wrapped with length - 1, so the table length must be a power
                         // of two.
                         int mask = byteTable.length - 1;
-                        int slot = Jd0.N(key.hashCode());
+                        int slot = Hashing.smear(key.hashCode());
                         while (true) {
                             slot &= mask;
                             // Bytes are read unsigned. 255 marks an empty slot and ends the probe,
@@ -63,7 +65,7 @@ public final class SmallImmutableMap extends ez {
                     } else if (table instanceof short[]) {
                         short[] shortTable = (short[]) table;
                         int mask = shortTable.length - 1;
-                        int slot = Jd0.N(key.hashCode());
+                        int slot = Hashing.smear(key.hashCode());
                         while (true) {
                             slot &= mask;
                             // Shorts are read unsigned, and 65535 marks an empty slot.
@@ -80,7 +82,7 @@ public final class SmallImmutableMap extends ez {
                     } else {
                         int[] intTable = (int[]) table;
                         int mask = intTable.length - 1;
-                        int slot = Jd0.N(key.hashCode());
+                        int slot = Hashing.smear(key.hashCode());
                         while (true) {
                             slot &= mask;
                             int index = intTable[slot];
@@ -114,5 +116,17 @@ public final class SmallImmutableMap extends ez {
     @Override
     public final int size() {
         return this.count;
+    }
+
+    /**
+     * The entries in their stored order, each key paired with the value that follows it.
+     */
+    @Override
+    public final Set entrySet() {
+        Object[] pairs = new Object[this.count];
+        for (int i = 0; i < this.count; i++) {
+            pairs[i] = new AbstractMap.SimpleImmutableEntry(this.entries[2 * i], this.entries[2 * i + 1]);
+        }
+        return new ImmutableEntrySet(this, pairs, this.count);
     }
 }

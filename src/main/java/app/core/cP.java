@@ -1,10 +1,10 @@
 package app.core;
 
-public final class cP extends ZO {
+public final class cP extends TrieNodeIterator {
     /**
-     * Adds nothing to ZO; the arguments go straight to its constructor.
+     * Adds nothing to TrieNodeIterator; the arguments go straight to its constructor.
      */
-    public cP(final UO trieNode, final Oc0[] array) {
+    public cP(final TrieNode trieNode, final NodeCursor[] array) {
         super(trieNode, array);
     }
 }
