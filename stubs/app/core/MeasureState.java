@@ -10,6 +10,8 @@ public final class MeasureState {
     public LayoutDirection layoutDirection;
     /** The container's size as a PackedSize, set on each (non-lookahead) measure. */
     public final MutableValue size = new SnapshotMutableState(new PackedSize(0L));
+    /** The size animation's state, set by the size modifier's measure (AnimatedContentTransitionScopeImpl.animatedSize). */
+    public ValueHolder5 animatedSize;
 
     public MeasureState(BoxAlignment contentAlignment, LayoutDirection layoutDirection) {
         this.contentAlignment = contentAlignment;

@@ -6,7 +6,7 @@ package app.core;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ScopeEntry {
+public final class ScopeEntry implements ValueHolder5 {
     public final Object owner;
     public final ScopeKey key;
     public Lambda b;
@@ -24,5 +24,11 @@ public final class ScopeEntry {
         if (c != null) {
             key.updateTargetValue(((Function1) c).invoke(targetState));
         }
+    }
+
+    /** The animation's current value (State.value of the deferred animation). */
+    @Override
+    public Object getValue() {
+        return key.value;
     }
 }
