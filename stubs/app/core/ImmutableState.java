@@ -2,6 +2,9 @@
 package app.core;
 
 public final class ImmutableState implements ValueHolder5 {
+    /** The state a failed emoji font load leaves behind (Falsey). */
+    public static final ImmutableState FALSE = new ImmutableState(Boolean.FALSE);
+
     public final Object value;
 
     public ImmutableState(Object value) {

@@ -5,25 +5,25 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
 public interface ModelFactory {
-    default ModelBase create(Class modelClass) {
+    default ViewModel create(Class modelClass) {
         throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
     }
 
-    default ModelBase create(Class modelClass, CreationExtras extras) {
+    default ViewModel create(Class modelClass, CreationExtras extras) {
         return create(modelClass);
     }
 
-    default ModelBase create(KClass modelClass, CreationExtras extras) {
+    default ViewModel create(KClass modelClass, CreationExtras extras) {
         return create(JvmClassMappingKt.getJavaClass(modelClass), extras);
     }
 
     /** create(Class, CreationExtras) under the name some callers use. */
-    default ModelBase createJava(Class modelClass, CreationExtras extras) {
+    default ViewModel createJava(Class modelClass, CreationExtras extras) {
         return create(modelClass, extras);
     }
 
     /** create(Class) under the name some callers use. */
-    default ModelBase createDefault(Class modelClass) {
+    default ViewModel createDefault(Class modelClass) {
         return create(modelClass);
     }
 }

@@ -75,6 +75,20 @@ public final class SessionHolder {
         }
     }
 
+    /**
+     * EmojiCompat.process(text, start, end, ..., replaceStrategy) in the caller's order. Without emoji metadata no
+     * emoji span is added, so the text comes back as given (callers then leave the view alone).
+     */
+    public CharSequence process(int start, int end, int replaceStrategy, CharSequence text) {
+        if (getLoadState() != LOAD_STATE_SUCCEEDED) {
+            throw new IllegalStateException("Not initialized yet");
+        }
+        if (start < 0 || end < start) {
+            throw new IllegalArgumentException("start and end must be in order and not negative");
+        }
+        return text;
+    }
+
     public static synchronized SessionHolder init() {
         if (instance == null) {
             SessionHolder holder = new SessionHolder();

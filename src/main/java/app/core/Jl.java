@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import java.lang.ref.WeakReference;
 
-public final class Jl extends Op {
+public final class Jl extends SessionHolder.InitCallback {
     public final int a;
     public final Object b;
     public final Object c;
 
-    public Jl(SnapshotMutableState loaded, i2 status) {
+    public Jl(SnapshotMutableState loaded, ColorAdapter status) {
         super();
         this.a = 0;
         this.b = loaded;
@@ -20,13 +20,13 @@ public final class Jl extends Op {
     }
 
     @Override // app.core.Op
-    public final void b() {
+    public final void onInitialized() {
         switch (this.a) {
             case 0:
                 Boolean bool = Boolean.TRUE;
                 ((SnapshotMutableState) this.b).setValue(bool);
-                Uy uy = new Uy(true);
-                ((i2) this.c).b = uy;
+                ImmutableState uy = new ImmutableState(true);
+                ((ColorAdapter) this.c).delegate = uy;
                 return;
             default:
                 TextView textView = (TextView) ((WeakReference) this.b).get();
@@ -40,8 +40,8 @@ public final class Jl extends Op {
                                     return;
                                 }
                                 CharSequence text = textView.getText();
-                                Qp compat = Qp.a();
-                                CharSequence processed = compat.f(0, text == null ? 0 : text.length(), 0, text);
+                                SessionHolder compat = SessionHolder.get();
+                                CharSequence processed = compat.process(0, text == null ? 0 : text.length(), 0, text);
                                 if (text == processed) {
                                     return;
                                 }
@@ -72,18 +72,18 @@ public final class Jl extends Op {
     }
 
     @Override // app.core.Op
-    public void a() {
+    public void onFailed(Throwable throwable) {
         switch (this.a) {
             case 0:
-                Uy uy = U2.c;
-                ((i2) this.c).b = uy;
+                ImmutableState uy = ImmutableState.FALSE;
+                ((ColorAdapter) this.c).delegate = uy;
                 return;
             default:
                 return;
         }
     }
 
-    public Jl(s8 textView, Yp filter) {
+    public Jl(TextView textView, InputFilter filter) {
         super();
         this.a = 1;
         this.b = new WeakReference(textView);

@@ -1,11 +1,11 @@
 package app.core;
 
-public final class SavedStateViewModelFactory extends ViewModelFactoryBase implements ViewModelFactory {
+public final class SavedStateViewModelFactory implements ViewModelRestorable, ModelFactory {
     public SavedStateRegistry type;
     public BackDispatcher settings;
 
     @Override
-    public final ViewModel create3(Class cls) {
+    public final ViewModel create(Class cls) {
         String canonicalName = cls.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -15,15 +15,15 @@ public final class SavedStateViewModelFactory extends ViewModelFactoryBase imple
         }
         SavedStateRegistry type = this.type;
         BackDispatcher backDispatcher = this.settings;
-        SavedStateRegistryAttacher savedStateRegistryAttacherCreateSavedStateViewModel = MiscUtils.createSavedStateViewModel(type, backDispatcher, canonicalName, null);
-        SavedStateHandle savedStateHandle = savedStateRegistryAttacherCreateSavedStateViewModel.handle;
+        SavedStateRegistryAttacher savedStateRegistryAttacherCreateSavedStateViewModel = SavedStateHandleSupport.create(type, backDispatcher, canonicalName, null);
+        SavedStateHandle savedStateHandle = savedStateRegistryAttacherCreateSavedStateViewModel.provider;
         ViewModel viewModel = new SavedStateViewModel(savedStateHandle);
-        viewModel.attach(savedStateRegistryAttacherCreateSavedStateViewModel);
+        viewModel.addCloseable(SavedStateHandleSupport.TAG_SAVED_STATE_HANDLE_CONTROLLER, savedStateRegistryAttacherCreateSavedStateViewModel);
         return viewModel;
     }
 
     @Override
-    public final ViewModel create2(Class cls, CreationExtras creationExtras) {
+    public final ViewModel create(Class cls, CreationExtras creationExtras) {
         EmptyMarker4 emptyMarker4 = EmptyMarker4.VIEW_MODEL_KEY;
         String key = (String) creationExtras.data.get(emptyMarker4);
         if (key == null) {
@@ -33,23 +33,23 @@ public final class SavedStateViewModelFactory extends ViewModelFactoryBase imple
         ViewModel viewModel;
         if (type != null) {
             BackDispatcher backDispatcher = this.settings;
-            SavedStateRegistryAttacher savedStateRegistryAttacherCreateSavedStateViewModel = MiscUtils.createSavedStateViewModel(type, backDispatcher, key, null);
-            SavedStateHandle savedStateHandle = savedStateRegistryAttacherCreateSavedStateViewModel.handle;
+            SavedStateRegistryAttacher savedStateRegistryAttacherCreateSavedStateViewModel = SavedStateHandleSupport.create(type, backDispatcher, key, null);
+            SavedStateHandle savedStateHandle = savedStateRegistryAttacherCreateSavedStateViewModel.provider;
             viewModel = new SavedStateViewModel(savedStateHandle);
-            viewModel.attach(savedStateRegistryAttacherCreateSavedStateViewModel);
+            viewModel.addCloseable(SavedStateHandleSupport.TAG_SAVED_STATE_HANDLE_CONTROLLER, savedStateRegistryAttacherCreateSavedStateViewModel);
         } else {
-            SavedStateHandle savedStateHandleCreateHandle = ColorConverter.createHandle(creationExtras);
+            SavedStateHandle savedStateHandleCreateHandle = SavedStateHandleSupport.createSavedStateHandle(creationExtras);
             viewModel = new SavedStateViewModel(savedStateHandleCreateHandle);
         }
         return viewModel;
     }
 
     @Override
-    public final void attachViewModel(ViewModel viewModel) {
+    public final void restore(ViewModel viewModel) {
         SavedStateRegistry type = this.type;
         if (type != null) {
             BackDispatcher backDispatcher = this.settings;
-            MiscUtils.attachSavedStateHandle(viewModel, type, backDispatcher);
+            SavedStateHandleSupport.attachHandleIfNeeded(viewModel, type, backDispatcher);
         }
     }
 }
