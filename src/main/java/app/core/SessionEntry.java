@@ -16,7 +16,7 @@ public final class SessionEntry {
       this.active = true;
       Map sessionValues = (Map)owner.sessions.get(uuid);
       Session3 sessionCallback = new Session3(owner, 1);
-      StoreFactory storeFactory = StoreDefaults.instance;
+      ProvidableLocal storeFactory = ValueStoreLocal.instance;
       this.store = new SessionStore(sessionValues, sessionCallback);
    }
 }
