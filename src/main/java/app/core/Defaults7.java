@@ -9,7 +9,7 @@ public abstract class Defaults7 {
 
     static {
         DefaultSpec spec = DefaultSpec.DEFAULT;
-        ColorConstants.configure(3, spec);
+        ColorConstants.checkFunctionArity(3, spec);
         defaultSpec = spec;
     }
 }
