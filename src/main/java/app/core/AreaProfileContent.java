@@ -5,13 +5,13 @@ import android.content.Context;
 import com.targamgi.app.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.J9;
+import app.core.Arrangement2;
 import app.core.Arrangement2;
 import app.core.KeyedMap;
-import app.core.Xb;
+import app.core.Alignments.Vertical;
 import app.core.TextComposable;
 import app.core.StringResources;
-import app.core.ci;
+import app.core.ComposeNodeInfo;
 import app.core.DispatcherHolder;
 import app.core.Alignments;
 import app.core.MutableValue;
@@ -74,7 +74,7 @@ public final class AreaProfileContent implements Function3 {
      * Kind 2 is the refresh button. savedName holds the BrowserLauncher and generalName the
      * Context. While unsaved is true, the label changes and the button is disabled.
      */
-    public AreaProfileContent(final Context context, final BrowserLauncher browserLauncher, final MutableValue mutableState, final MutableValue mutableState2, final MutableValue mutableState3, final boolean unsaved) {
+    public AreaProfileContent(final Context context, final CoroutineScopeImpl browserLauncher, final MutableValue mutableState, final MutableValue mutableState2, final MutableValue mutableState3, final boolean unsaved) {
         this.kind = 2;
         this.unsaved = unsaved;
         this.savedName = browserLauncher;
@@ -135,7 +135,7 @@ public final class AreaProfileContent implements Function3 {
                     // The "use saved" button appears only with a general name and a LiveStatus
                     // reporting a saved profile. Otherwise a save button appears when a general
                     // name exists and there is no saved name or it is unsaved.
-                    if (s2 != null && ((LiveStatus) ((MutableValue) this.names).getValue()).hasSavedProfile) {
+                    if (s2 != null && ((LiveStatus) ((MutableValue) this.names).getValue()).areaProfileTargetSaved) {
                         composer.startReplaceGroup(-1938314282);
                         final String t2 = StringResources.stringResourceWithArgs(R.string.area_profile_use_saved, new Object[]{s2}, composer);
                         composer.startReplaceGroup(-893804473);
@@ -215,15 +215,15 @@ public final class AreaProfileContent implements Function3 {
                     // Kind 1 emits a layout node by hand. The measure policy, locals, composite
                     // hash and modifier are written in this order, between W() and the q(true)
                     // below.
-                    final Xb verticalAlignment = Alignments.centerVertically;
+                    final Vertical verticalAlignment = Alignments.centerVertically;
                     final Alignments arrangement = Arrangement2.Start;
-                    final J9 spacing = Arrangement2.spacedBy(ThemeTokens.spacing);
+                    final Arrangement2 spacing = Arrangement2.spacedBy(ThemeTokens.spacing);
                     final ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                     final ButtonLayout measurePolicy = ButtonLayoutFactory.rowMeasurePolicy(spacing, verticalAlignment, composer2, 48);
                     final int compositeKeyHash = composer2.compoundKeyHash;
                     final KeyedMap localMap = composer2.currentCompositionLocalMap();
                     final Modifier materialized = ComposeComponents.materializeModifier(composer2, modifier);
-                    ci.o_3.getClass();
+                    ComposeNodeInfo.INSTANCE.getClass();
                     final Function0 nodeFactory = ComposeUpdaters.b;
                     composer2.startReusableNode();
                     // When O is set, a new node is created from nodeFactory; otherwise f0() is
@@ -253,7 +253,7 @@ public final class AreaProfileContent implements Function3 {
                     composer2.end(false);
                     final TextStyleSpec bodyStyle = TextStyleSet.body;
                     final long h4 = ColorTokens.textSecondary;
-                    final Modifier textModifier = TextButtonScope.textModifier();
+                    final Modifier textModifier = TextButtonScope.fillSpace();
                     TextComposable.Text((String) this.names, textModifier, h4, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, composer2, 0, 3120, 55288);
                     composer2.startReplaceGroup(1497696014);
                     final Function2 function2 = (Function2) this.onDelete;
@@ -298,14 +298,14 @@ public final class AreaProfileContent implements Function3 {
                     }
                     final boolean enabled = !this.unsaved;
                     composer3.startReplaceGroup(-1581274390);
-                    final BrowserLauncher launcher = (BrowserLauncher) this.savedName;
+                    final CoroutineScopeImpl launcher = (CoroutineScopeImpl) this.savedName;
                     // The click action is rebuilt only when the launcher or context changes. The
                     // three iJ states are not keys, so the action keeps the ones passed when it
                     // was built.
                     final boolean changed = composer3.i(launcher) | composer3.changedInstance((Context) this.generalName);
                     Object o4 = composer3.rememberedValue();
                     if (changed || o4 == emptyMarker) {
-                        o4 = new ClickAction2(launcher, (MutableValue) this.names, (MutableValue) this.onDelete, (Context) this.generalName, (MutableValue) this.state);
+                        o4 = new PacksRefreshAction(launcher, (MutableValue) this.names, (MutableValue) this.onDelete, (Context) this.generalName, (MutableValue) this.state);
                         composer3.updateRememberedValue(o4);
                     }
                     final Function0 action = (Function0) o4;

@@ -27,16 +27,16 @@ public final class ComposeDispatch implements Function2 {
       case 0:
          // Every branch sets bit 1 before updateChangedFlags and passes the same captured value.
          updated = ChangedFlags.updateChangedFlags(this.$$changed | 1);
-         CloseableUtil.renderStatus(this.$content, composer, updated);
+         ComposeComponents.PipContent(this.$content, composer, updated);
          break;
       case 1:
          updated = ChangedFlags.updateChangedFlags(this.$$changed | 1);
-         ColorConverter.renderPrimary(this.$content, composer, updated);
+         ColorConverter.showLiveStatus(this.$content, composer, updated);
          break;
       // Any flags value other than 0 or 1 renders the secondary variant.
       default:
          updated = ChangedFlags.updateChangedFlags(this.$$changed | 1);
-         ColorConverter.renderSecondary(this.$content, composer, updated);
+         ColorConverter.askingGameBanner(this.$content, composer, updated);
       }
 
       return Unit.INSTANCE;
