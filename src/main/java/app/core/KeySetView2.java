@@ -3,15 +3,17 @@ package app.core;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import androidx.collection.MutableScatterSet;
+import kotlin.jvm.internal.markers.KMutableSet;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Set view over one SetTable. Writes go straight to the table and reads see its current state,
  * so the view never holds elements of its own.
  */
-public final class KeySetView2 implements MutableSetBase, Set, IterableMarker {
-    public final SetTable table;
-    public final SetTable tableRef;
+public final class KeySetView2 implements KMutableSet, Set, IterableMarker {
+    public final MutableScatterSet table;
+    public final MutableScatterSet tableRef;
 
     @Override
     public final Object[] toArray() {
@@ -24,7 +26,7 @@ public final class KeySetView2 implements MutableSetBase, Set, IterableMarker {
         return AppUtils3.toTypedArray(this, array);
     }
 
-    public KeySetView2(SetTable setTable) {
+    public KeySetView2(MutableScatterSet setTable) {
         // Both fields are given the same table, so reads through tableRef and writes through table
         // always act on one object.
         this.table = setTable;
@@ -41,14 +43,14 @@ public final class KeySetView2 implements MutableSetBase, Set, IterableMarker {
         // The result is true only when the table's size changed, so adding keys that are already
         // present reports no change.
         Intrinsics.checkNotNullParameter(elements, "elements");
-        SetTable setTable = this.table;
-        int oldSize = setTable.size;
+        MutableScatterSet setTable = this.table;
+        int oldSize = setTable._size;
         Iterator iterator = elements.iterator();
         while (iterator.hasNext()) {
             Object element = iterator.next();
-            setTable.keys[setTable.findIndex(element)] = element;
+            setTable.elements[ScatterSetSlots.findInsertIndex(setTable, element)] = element;
         }
-        return oldSize != setTable.size;
+        return oldSize != setTable._size;
     }
 
     @Override
@@ -80,7 +82,7 @@ public final class KeySetView2 implements MutableSetBase, Set, IterableMarker {
 
     @Override
     public final Iterator iterator() {
-        return new SequenceIterator2(this.table);
+        return new ScatterSetIterator(this.table);
     }
 
     @Override
@@ -91,8 +93,8 @@ public final class KeySetView2 implements MutableSetBase, Set, IterableMarker {
     @Override
     public final boolean removeAll(Collection elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
-        SetTable setTable = this.table;
-        int oldSize = setTable.size;
+        MutableScatterSet setTable = this.table;
+        int oldSize = setTable._size;
         Iterator iterator = elements.iterator();
         outer:
         while (iterator.hasNext()) {
@@ -102,12 +104,12 @@ public final class KeySetView2 implements MutableSetBase, Set, IterableMarker {
             int hashCode = (element != null ? element.hashCode() : 0) * -862048943;
             int hash = hashCode ^ (hashCode << 16);
             int tag = 127 & hash;
-            int mask = setTable.mask;
+            int mask = setTable._capacity;
             int probe = (hash >>> 7) & mask;
             int step = 0;
             // Probe groups of eight control bytes until the key or an empty slot is found
             while (true) {
-                long[] controls = setTable.controls;
+                long[] controls = setTable.metadata;
                 int wordIndex = probe >> 3;
                 int shift = (probe & 7) << 3;
                 // This reads eight control bytes starting at probe, which may span two words. When
@@ -122,8 +124,8 @@ public final class KeySetView2 implements MutableSetBase, Set, IterableMarker {
                     // The candidate's byte position within the group is added to probe and wrapped
                     // by mask. For example, with probe 14 and the third byte set, the slot is 16.
                     int index = ((Long.numberOfTrailingZeros(candidates) >> 3) + probe) & mask;
-                    if (Intrinsics.areEqual(setTable.keys[index], element)) {
-                        setTable.removeAt(index);
+                    if (Intrinsics.areEqual(setTable.elements[index], element)) {
+                        setTable.removeElementAt(index);
                         continue outer;
                     }
                     candidates &= candidates - 1L;
@@ -139,15 +141,15 @@ public final class KeySetView2 implements MutableSetBase, Set, IterableMarker {
                 probe = (probe + step) & mask;
             }
         }
-        return oldSize != setTable.size;
+        return oldSize != setTable._size;
     }
 
     @Override
     public final boolean retainAll(Collection elements) {
         boolean changed = false;
         Intrinsics.checkNotNullParameter(elements, "elements");
-        SetTable setTable = this.table;
-        long[] controls = setTable.controls;
+        MutableScatterSet setTable = this.table;
+        long[] controls = setTable.metadata;
         // The final control word is never taken as a group start. With fewer than two words
         // nothing is scanned and the result is false.
         int lastGroup = controls.length - 2;
@@ -169,8 +171,8 @@ public final class KeySetView2 implements MutableSetBase, Set, IterableMarker {
                             int index = (group << 3) + slot;
                             // elements.contains is called once for each full slot, so its cost
                             // multiplies with the table size.
-                            if (!elements.contains(setTable.keys[index])) {
-                                setTable.removeAt(index);
+                            if (!elements.contains(setTable.elements[index])) {
+                                setTable.removeElementAt(index);
                                 changed = true;
                             }
                         }
@@ -191,6 +193,6 @@ public final class KeySetView2 implements MutableSetBase, Set, IterableMarker {
 
     @Override
     public final int size() {
-        return this.tableRef.size;
+        return this.tableRef._size;
     }
 }
