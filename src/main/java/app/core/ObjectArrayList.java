@@ -11,7 +11,7 @@ import kotlin.jvm.internal.markers.KMutableList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A List view that reads and writes the oJ directly. backing.a holds the elements and backing.c is
+ * A List view that reads and writes the MutableObjectList directly. backing.content holds the elements and backing._size is
  * the size.
  */
 public final class ObjectArrayList implements List, KMutableList {
@@ -40,7 +40,7 @@ public final class ObjectArrayList implements List, KMutableList {
 
     @Override
     public final boolean addAll(final Collection collection) {
-        // Appends at index c, the current size.
+        // Appends at index _size, the current size.
         return this.backing.addAll(this.backing._size, (Collection)collection);
     }
 
