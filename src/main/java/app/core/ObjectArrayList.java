@@ -11,7 +11,7 @@ import kotlin.jvm.internal.markers.KMutableList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A List view that reads and writes the MutableObjectList directly. backing.content holds the elements and backing._size is
+ * A List view that reads and writes the MutableObjectList: backing.content holds the elements and backing._size is
  * the size.
  */
 public final class ObjectArrayList implements List, KMutableList {
