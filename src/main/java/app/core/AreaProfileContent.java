@@ -71,7 +71,7 @@ public final class AreaProfileContent implements Function3 {
     }
 
     /**
-     * Kind 2 is the refresh button. savedName holds the BrowserLauncher and generalName the
+     * Kind 2 is the refresh button. savedName holds the CoroutineScopeImpl and generalName the
      * Context. While unsaved is true, the label changes and the button is disabled.
      */
     public AreaProfileContent(final Context context, final CoroutineScopeImpl browserLauncher, final MutableValue mutableState, final MutableValue mutableState2, final MutableValue mutableState3, final boolean unsaved) {

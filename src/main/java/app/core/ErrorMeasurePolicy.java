@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * All four overrides throw IllegalStateException with message. Any call to them fails, so a
- * subclass can only be used through the other gH members.
+ * subclass can only be used through the other IntrinsicMeasurePolicy2 members.
  */
 public abstract class ErrorMeasurePolicy implements IntrinsicMeasurePolicy2 {
     public final String message;

@@ -23,7 +23,7 @@ public final class FilterPredicate extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                // A null from ql.l0 is treated as true, so an undecided item is kept.
+                // A null from NodeHelpers.evaluate is treated as true, so an undecided item is kept.
                 Boolean isBetterCandidate = NodeHelpers.evaluate((FocusTargetNode) obj, this.holder.value);
                 return Boolean.valueOf(isBetterCandidate != null ? isBetterCandidate.booleanValue() : true);
             default:

@@ -19,7 +19,7 @@ public final class Jl extends SessionHolder.InitCallback {
         this.c = status;
     }
 
-    @Override // app.core.Op
+    @Override // app.core.SessionHolder.InitCallback
     public final void onInitialized() {
         switch (this.a) {
             case 0:
@@ -71,7 +71,7 @@ public final class Jl extends SessionHolder.InitCallback {
         }
     }
 
-    @Override // app.core.Op
+    @Override // app.core.SessionHolder.InitCallback
     public void onFailed(Throwable throwable) {
         switch (this.a) {
             case 0:

@@ -10,17 +10,17 @@ public final class Jn implements UiComposer.RememberObserver {
         this.a = effect;
     }
 
-    @Override // o.jV
+    @Override // app.core.UiComposer.RememberObserver
     public final void onRemembered() {
         NodeScope scope = NodeScope.INSTANCE;
         this.b = (Disposable) this.a.invoke(scope);
     }
 
-    @Override // o.jV
+    @Override // app.core.UiComposer.RememberObserver
     public final void onAbandoned() {
     }
 
-    @Override // o.jV
+    @Override // app.core.UiComposer.RememberObserver
     public final void onForgotten() {
         Disposable disposable = this.b;
         if (disposable != null) {

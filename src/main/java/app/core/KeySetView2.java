@@ -8,7 +8,7 @@ import kotlin.jvm.internal.markers.KMutableSet;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A Set view over one SetTable. Writes go straight to the table and reads see its current state,
+ * A Set view over one MutableScatterSet. Writes go straight to the table and reads see its current state,
  * so the view never holds elements of its own.
  */
 public final class KeySetView2 implements KMutableSet, Set, IterableMarker {
