@@ -35,6 +35,7 @@ public final class GraphicsModifiers {
     /**
      * Modifier.graphicsLayer(scaleX, scaleY, alpha, translationX, translationY, shape, clip) with the defaults mask:
      * the alpha is kept as alpha() keeps it; scale, translation and clip change nothing the host shows.
+     * (Surface's borderModifier passes its shadow elevation as the fourth float, mask bit 32 clear: no shadow is drawn.)
      */
     public static Modifier graphicsLayer(Modifier modifier, float scaleX, float scaleY, float alpha, float translationX, float translationY,
             Object shape, boolean clip, int mask) {

@@ -4,15 +4,15 @@ import androidx.compose.foundation.BorderModifierNodeElement;
 
 public abstract class BorderUtils {
 
-    public static final CompositionValueKey defaultBorder;
+    public static final DynamicLocal defaultBorder;
 
     static {
-        ProviderFactory2 defaultValue = ProviderFactory2.defaultValue;
+        ProviderFactory2 defaultValue = ProviderFactory2.FACTORY_9;
         Helpers structuralEquality = Helpers.STRUCTURAL_EQUALITY;
-        defaultBorder = new CompositionValueKey(structuralEquality, defaultValue);
+        defaultBorder = new DynamicLocal(structuralEquality, defaultValue);
     }
 
-    public static final void Border(Modifier modifier, SessionFactory2 sessionFactory2, long color, float selected, float shadowElevation, BorderStrokeSpec border, ComposableReference composableReference, UiComposer composer, int changed, int defaultMask) {
+    public static final void Border(Modifier modifier, SessionFactory2 sessionFactory2, long color, float selected, float shadowElevation, BorderStroke border, ComposableReference composableReference, UiComposer composer, int changed, int defaultMask) {
         long color2;
         composer.startGroup(-1680936624);
         ColorScheme palette = (ColorScheme) composer.consume(ThemeLocals.LOCAL_COLOR_SCHEME);
@@ -52,16 +52,16 @@ public abstract class BorderUtils {
         long j = color2;
         composer.endGroup(false);
         float f2 = (defaultMask & 32) != 0 ? 0 : shadowElevation;
-        BorderStrokeSpec border2 = (defaultMask & 64) != 0 ? null : border;
-        float absoluteElevation = ((DpValue) composer.consume(defaultBorder)).value + selected;
-        ColorConstants.provideValues(new ProvidedValue[]{ColorLocals.contentColor.provides(new ColorDefaults(j)), defaultBorder.provides(new DpValue(absoluteElevation))}, AppHelpers.rememberValue(-70914509, new SurfaceContent(modifier, sessionFactory2, color, absoluteElevation, border2, f2, composableReference), composer), composer, 56);
+        BorderStroke border2 = (defaultMask & 64) != 0 ? null : border;
+        float absoluteElevation = ((Dimension) composer.consume(defaultBorder)).a + selected;
+        ColorConstants.provideValues(new ProvidedValue[]{ColorLocals.contentColor.provides(new ColorDefaults(j)), defaultBorder.provides(new Dimension(absoluteElevation))}, AppHelpers.rememberValue(-70914509, new SurfaceContent(modifier, sessionFactory2, color, absoluteElevation, border2, f2, composableReference), composer), composer, 56);
     }
 
-    public static final Modifier borderModifier(Modifier modifier, SessionFactory2 sessionFactory2, long color, BorderStrokeSpec border, float shadowElevation) {
+    public static final Modifier borderModifier(Modifier modifier, SessionFactory2 sessionFactory2, long color, BorderStroke border, float shadowElevation) {
         Modifier composed = ModifierCompanion.INSTANCE;
-        Modifier layered = modifier.then(shadowElevation > 0.0f ? androidx.compose.ui.graphics.a.b(composed, 0.0f, 0.0f, 0.0f, shadowElevation, 0.0f, sessionFactory2, false, 124895) : composed);
+        Modifier layered = modifier.then(shadowElevation > 0.0f ? GraphicsModifiers.graphicsLayer(composed, 0.0f, 0.0f, 0.0f, shadowElevation, 0.0f, sessionFactory2, false, 124895) : composed);
         if (border != null) {
-            ColorValue colorValue = border.brush;
+            StrokeBrush colorValue = border.brush;
             composed = new BorderModifierNodeElement(border.width, colorValue, sessionFactory2);
         }
         return AppHelpers.withShape(androidx.compose.foundation.a.a(layered.then(composed), color, sessionFactory2), sessionFactory2);
@@ -71,7 +71,7 @@ public abstract class BorderUtils {
         ColorScheme palette = (ColorScheme) composer.consume(ThemeLocals.LOCAL_COLOR_SCHEME);
         boolean tonalEnabled = (Boolean) composer.consume(ThemeLocals.LOCAL_TONAL_ENABLED);
         if (ColorDefaults.sameColor(j, palette.surface) && tonalEnabled) {
-            if (DpValue.sameAs(f, 0)) {
+            if (Dp.compareFloats(f, 0)) {
                 j = palette.surface;
             } else {
                 float f2 = 4.5f * ((float) Math.log(f + 1)) + 2.0f;
