@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Border provider whose painter is remembered across recompositions and rebuilt only when the
  * dispatcher, this provider or the container view changes.
  */
-public final class ContainerBorder implements BorderProvider {
+public final class ContainerBorder implements Indication {
    public final boolean create;
    public final float width;
 
@@ -68,7 +68,7 @@ public final class ContainerBorder implements BorderProvider {
          composer.updateRememberedValue(valueEffect);
       }
 
-      ColorConverter.observe(painter, dispatcher, (Function2)valueEffect, composer);
+      Effects.launchedEffect2(painter, dispatcher, (Function2)valueEffect, composer);
       composer.endGroup(false);
       return painter;
    }

@@ -1,17 +1,17 @@
 package app.core;
 
 public abstract class TileDefaults {
-    public static final TileProvider defaultProvider;
-    public static final ShapeProvider defaultShape;
+    public static final ProvidableLocal defaultProvider;
+    public static final DynamicLocal defaultShape;
     public static final TileStyle filledStyle;
     public static final TileStyle outlinedStyle;
 
     static {
-        ProviderFactory2 pvf = ProviderFactory2.DEFAULT_PROVIDER;
-        defaultProvider = new TileProvider(pvf);
-        ProviderFactory2 shapeFactory = ProviderFactory2.SHAPE_PROVIDER;
+        ProviderFactory2 pvf = ProviderFactory2.FACTORY_2;
+        defaultProvider = new ProvidableLocal(pvf);
+        ProviderFactory2 shapeFactory = ProviderFactory2.FACTORY_1;
         Helpers equality = Helpers.STRUCTURAL_EQUALITY;
-        defaultShape = new ShapeProvider(equality, shapeFactory);
+        defaultShape = new DynamicLocal(equality, shapeFactory);
         long dc;
         // dc is assigned inline so outlinedStyle reuses the same default colour. Both shared
         // styles carry a NaN elevation.
@@ -19,7 +19,7 @@ public abstract class TileDefaults {
         outlinedStyle = new TileStyle(false, Float.NaN, dc);
     }
 
-    public static final TileStyleBase rememberTileState(boolean isFilled, float elevation, UiComposer composer, int changed, int defaults) {
+    public static final Indication rememberTileState(boolean isFilled, float elevation, UiComposer composer, int changed, int defaults) {
         boolean z = isFilled;
         float f = elevation;
         // Defaults bit 1 forces filled to true, and bit 2 resets elevation to NaN.
@@ -32,11 +32,11 @@ public abstract class TileDefaults {
         long jValue = ColorDefaults.DEFAULT_COLOR;
         // Both branches fall through to the single end(false), which closes this group.
         composer.startReplaceGroup(-1280632857);
-        TileStyleBase style;
+        Indication style;
         // When the provider yields true, a ContainerBorder is remembered per composition.
         // Otherwise a plain TileStyle is returned.
         if (((Boolean) composer.consume(defaultProvider)).booleanValue()) {
-            AnimationState animationState = AnimationDefaults.DEFAULT;
+            DurationSpec animationState = AnimationDefaults.DEFAULT;
             MutableValue colorState = PsnScreenHelpers.rememberStateOf(new ColorDefaults(jValue), composer);
             // The style is rebuilt when either argument changed, according to the composer or the
             // caller's change bits.
@@ -51,7 +51,7 @@ public abstract class TileDefaults {
         } else {
             // A NaN elevation reuses the shared filled or outlined instance. Any other elevation
             // allocates a new TileStyle on each call.
-            style = DimensionUtils.compareFloats(f, Float.NaN) && ColorDefaults.colorEquals(jValue, jValue)
+            style = Dp.compareFloats(f, Float.NaN) && ColorDefaults.colorEquals(jValue, jValue)
                     ? z ? filledStyle : outlinedStyle
                     : new TileStyle(z, f, jValue);
         }
