@@ -503,4 +503,41 @@ public final class AppUiHelpers {
                 minLines, hasInlineContent ? inlineContent : null, onTextLayout, style, composer, 0, 0);
         composer.endReplaceGroup();
     }
+
+    /**
+     * Compose foundation's CoreTextField(value, onValueChange, modifier, textStyle, visualTransformation, onTextLayout,
+     * interactionSource, cursorBrush, softWrap, maxLines, minLines, imeOptions, keyboardActions, enabled, readOnly,
+     * decorationBox) under the name R8 gave it: the decoration box around a text-field node that shows the value as the
+     * visual transformation has it; typing hands onValueChange the new text with the cursor at its end. Nothing is drawn.
+     */
+    public static void showSelectableContainer(Context2 value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier,
+            Density2 textStyle, FontFamily visualTransformation, kotlin.jvm.functions.Function1 onTextLayout,
+            Dispatcher interactionSource, Painter3 cursorBrush, boolean softWrap, int maxLines, int minLines, ImeOptions imeOptions,
+            ColorSet keyboardActions, boolean enabled, boolean readOnly, kotlin.jvm.functions.Function3 decorationBox,
+            UiComposer composer, int changed, int changed1) {
+        composer.startRestartGroup(-958708118);
+        String shown = visualTransformation == null ? value.getText() : visualTransformation.mask(value.annotatedText).text.text;
+        kotlin.jvm.functions.Function1 onTyped = !enabled || readOnly ? null : typed -> {
+            int end = ((String) typed).length();
+            onValueChange.invoke(new Context2((String) typed, ((long) end << 32) | end, 0));
+            return kotlin.Unit.INSTANCE;
+        };
+        Modifier field = (modifier == null ? ModifierCompanion.INSTANCE : modifier).then(SemanticsElement.textField(shown, null,
+                enabled && !readOnly, onTyped));
+        kotlin.jvm.functions.Function2 innerTextField = (c, f) -> {
+            BoxLayouts.box(field, (UiComposer) c, 0);
+            return kotlin.Unit.INSTANCE;
+        };
+        if (decorationBox == null) {
+            innerTextField.invoke(composer, 0);
+        } else {
+            decorationBox.invoke(innerTextField, composer, 0);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposableLambda2(value, onValueChange, modifier, textStyle, visualTransformation, onTextLayout,
+                    interactionSource, cursorBrush, softWrap, maxLines, minLines, imeOptions, keyboardActions, enabled, readOnly,
+                    decorationBox, changed, changed1);
+        }
+    }
 }

@@ -31,6 +31,14 @@ public interface Density {
         return px / getDensity();
     }
 
+    /** TextUnit.toDp(): an sp TextUnit (packed as TextUnits does) in dp at this font scale. */
+    default float toDp(long sp) {
+        if (TextUnits.typeOf(sp) != TextUnits.SP) {
+            throw new IllegalStateException("Only Sp can convert to Px");
+        }
+        return TextUnits.value(sp) * getFontScale();
+    }
+
     /** A density of the given pixels per dp and font scale. */
     static Density of(float density, float fontScale) {
         return new Values(density, fontScale);

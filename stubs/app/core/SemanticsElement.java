@@ -30,6 +30,8 @@ public final class SemanticsElement implements ModifierElement {
     public String testTag;
     /** True where the node's children's semantics are merged into it (a button with a text inside). */
     public boolean mergeDescendants;
+    /** SemanticsProperties.Error: the node's error message (a text field in error), or null. */
+    public String error;
 
     public static SemanticsElement text(String text) {
         SemanticsElement e = new SemanticsElement();

@@ -3,6 +3,9 @@
 package app.core;
 
 public interface SpacingValues extends Alignments {
+    /** Material3's OutlinedTextFieldTopPadding (8.sp): the room above an outlined field with a label, for the label. */
+    long labelOffset = TextUnits.sp(8.0F);
+
     /**
      * Material3's OutlinedTextFieldLayout under the name R8 gave it here: the container behind, then a row of the
      * leading icon, a column of label, placeholder (called with a plain Modifier), prefix, the inner text field and

@@ -25,12 +25,12 @@ public final class ErrorMessageContent extends Lambda implements Function2 {
    public final boolean selected;
    public final boolean focusable;
    public final TextStyleSpec textStyle;
-   public final TextAlignment alignment;
+   public final KeyboardConfig alignment;
    public final ColorSet colors;
    public final boolean underline;
    public final int maxLines;
    public final int minLines;
-   public final TextTransform padding;
+   public final FontFamily padding;
    public final Dispatcher scope;
    public final Function2 slot1;
    public final Function2 slot2;
@@ -40,7 +40,7 @@ public final class ErrorMessageContent extends Lambda implements Function2 {
    public final Function2 slot6;
    public final SessionFactory2 session;
 
-   public ErrorMessageContent(Modifier baseModifier, Function2 leadingContent, Callback2 density, boolean enabled, MediaConfig config, String text, Function1 onClick, boolean selected, boolean focusable, TextStyleSpec textStyle, TextAlignment alignment, ColorSet colors, boolean underline, int maxLines, int minLines, TextTransform padding, Dispatcher scope, Function2 slot1, Function2 slot2, Function2 slot3, Function2 slot4, Function2 slot5, Function2 slot6, SessionFactory2 session) {
+   public ErrorMessageContent(Modifier baseModifier, Function2 leadingContent, Callback2 density, boolean enabled, MediaConfig config, String text, Function1 onClick, boolean selected, boolean focusable, TextStyleSpec textStyle, KeyboardConfig alignment, ColorSet colors, boolean underline, int maxLines, int minLines, FontFamily padding, Dispatcher scope, Function2 slot1, Function2 slot2, Function2 slot3, Function2 slot4, Function2 slot5, Function2 slot6, SessionFactory2 session) {
       super(2);
       this.baseModifier = baseModifier;
       this.leadingContent = leadingContent;
@@ -75,11 +75,11 @@ public final class ErrorMessageContent extends Lambda implements Function2 {
       if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         Modifier leading = EmptyModifier.INSTANCE;
+         Modifier leading = ModifierCompanion.INSTANCE;
          // With leading content, the field gets label semantics and a top offset, which density
          // converts from labelOffset.
          if (this.leadingContent != null) {
-            Modifier merged = ClipModifier.semantics(leading, true, SemanticsLambdas.labelSemantics);
+            Modifier merged = SemanticsModifiers.semantics(leading, true, SemanticsLambdas.labelSemantics);
             long offset = SpacingValues.labelOffset;
             leading = androidx.compose.foundation.layout.a.m(merged, 0.0F, this.density.toDp(offset), 0.0F, 13);
          }
@@ -93,7 +93,7 @@ public final class ErrorMessageContent extends Lambda implements Function2 {
          float baseSize = FontSize.base;
          // Keeps the field at least ToggleDefaults.minWidth by minHeight.
          Modifier fieldModifier = androidx.compose.foundation.layout.c.a(
-               this.enabled ? ClipModifier.semantics(combined, false, new TextSpec(errorMessage, 4)) : combined,
+               this.enabled ? SemanticsModifiers.semantics(combined, false, new TextSpec(errorMessage, 4)) : combined,
                ToggleDefaults.minWidth, ToggleDefaults.minHeight);
          MediaConfig config = this.config;
          boolean enabled = this.enabled;
@@ -102,8 +102,8 @@ public final class ErrorMessageContent extends Lambda implements Function2 {
          ColorSpec cursor = new ColorSpec(cursorColor);
          PickerSheetContent content = new PickerSheetContent(this.text, this.selected, this.underline, this.padding, this.scope, enabled, this.leadingContent, this.slot1, this.slot2, this.slot3, this.slot4, this.slot5, this.slot6, config, this.session);
          // The decoration is remembered under a fixed key and rebuilt from content.
-         ComposableContent decoration = AppHelpers.rememberValue(1474611661, content, composer);
-         TextBlock.textField(this.text, this.onClick, fieldModifier, this.selected, this.focusable, this.textStyle, this.alignment, this.colors, this.underline, this.maxLines, this.minLines, this.padding, null, this.scope, cursor, decoration, composer, 0, 196608, 4096);
+         ComposableReference decoration = AppHelpers.rememberValue(1474611661, content, composer);
+         TextBlock.basicTextField(this.text, this.onClick, fieldModifier, this.selected, this.focusable, this.textStyle, this.alignment, this.colors, this.underline, this.maxLines, this.minLines, this.padding, null, this.scope, cursor, decoration, composer, 0, 196608, 4096);
       }
 
       return Unit.INSTANCE;
