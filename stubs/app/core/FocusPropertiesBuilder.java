@@ -24,7 +24,22 @@ public final class FocusPropertiesBuilder implements FocusPropertiesScope {
     }
 
     @Override
+    public boolean isEnabled() {
+        return canFocus;
+    }
+
+    @Override
     public void setEnabled(boolean canFocus) {
         this.canFocus = canFocus;
+    }
+
+    @Override
+    public void setStartListener(ActionInvoker2 enter) {
+        this.enter = enter;
+    }
+
+    @Override
+    public void setEndListener(ActionInvoker2 exit) {
+        this.exit = exit;
     }
 }

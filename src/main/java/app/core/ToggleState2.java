@@ -1,17 +1,17 @@
 package app.core;
 
-import app.core.zt;
+import app.core.FocusResult;
 
-public final class ToggleState2 implements Toggleable {
+public final class ToggleState2 implements FocusPropertiesScope {
     public boolean enabled;
-    public zt enterSpec;
-    public zt exitSpec;
-    public zt resizeSpec;
-    public zt fadeSpec;
-    public zt popEnterSpec;
-    public zt popExitSpec;
-    public zt sharedEnterSpec;
-    public zt sharedExitSpec;
+    public FocusResult enterSpec;
+    public FocusResult exitSpec;
+    public FocusResult resizeSpec;
+    public FocusResult fadeSpec;
+    public FocusResult popEnterSpec;
+    public FocusResult popExitSpec;
+    public FocusResult sharedEnterSpec;
+    public FocusResult sharedExitSpec;
     public Object startListener;
     public Object endListener;
 
