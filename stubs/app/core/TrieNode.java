@@ -133,6 +133,52 @@ public final class TrieNode {
         return new ModificationResult(rebuild(dataMap | mask, nodeMap, mask, new Object[]{key, value}, null), 1);
     }
 
+    /**
+     * The trie without key: this when key is absent, null when nothing is left. As the builder's removal does, a
+     * child left with one entry moves up only into a node that holds nothing else, so the entries left keep their
+     * order and an iterator can find its place again after a removal (PersistentMapIterator.remove).
+     */
+    public TrieNode remove(Object key, int hash, int shift) {
+        if (shift > MAX_SHIFT) {
+            int index = collisionIndex(key);
+            if (index < 0) {
+                return this;
+            }
+            if (buffer.length == 2) {
+                return null;
+            }
+            Object[] shrunk = new Object[buffer.length - 2];
+            System.arraycopy(buffer, 0, shrunk, 0, index);
+            System.arraycopy(buffer, index + 2, shrunk, index, buffer.length - index - 2);
+            return new TrieNode(0, 0, shrunk);
+        }
+        int mask = 1 << indexSegment(hash, shift);
+        if (hasEntryAt(mask)) {
+            if (!Objects.equals(key, buffer[entryKeyIndex(mask)])) {
+                return this;
+            }
+            return buffer.length == 2 ? null : rebuild(dataMap ^ mask, nodeMap, mask, null, null);
+        }
+        if (!hasNodeAt(mask)) {
+            return this;
+        }
+        int index = nodeIndex(mask);
+        TrieNode child = nodeAtIndex(index);
+        TrieNode newChild = child.remove(key, hash, shift + LOG_MAX_BRANCHING_FACTOR);
+        if (newChild == child) {
+            return this;
+        }
+        if (newChild == null) {
+            return buffer.length == 1 ? null : rebuild(dataMap, nodeMap ^ mask, mask, null, null);
+        }
+        if (buffer.length == 1 && newChild.nodeMap == 0 && newChild.buffer.length == 2) {
+            return new TrieNode(mask, 0, newChild.buffer);
+        }
+        Object[] copy = buffer.clone();
+        copy[index] = newChild;
+        return new TrieNode(dataMap, nodeMap, copy);
+    }
+
     private int collisionIndex(Object key) {
         for (int i = 0; i < buffer.length; i += 2) {
             if (Objects.equals(key, buffer[i])) {

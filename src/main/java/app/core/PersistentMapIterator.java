@@ -20,13 +20,13 @@ public class PersistentMapIterator extends TrieNodeIterator {
     }
 
     // Rebuilds the cursor path down to the entry with the given key.
-    public final void putIntoNode(int i, MapTrieNode node, Object obj, int i2) {
+    public final void putIntoNode(int i, TrieNode node, Object obj, int i2) {
         // Each level uses five hash bits. Levels 0 to 6 index by hash, and deeper levels are
         // scanned linearly.
         int i3 = i2 * 5;
         NodeCursor[] cursors = this.path;
         if (i3 <= 30) {
-            int l = 1 << WidgetHelpers.indexSegment(i, i3);
+            int l = 1 << TrieNode.indexSegment(i, i3);
             if (node.hasEntryAt(l)) {
                 this.pathLastIndex = i2;
                 NodeCursor cursor = cursors[i2];
@@ -38,7 +38,7 @@ public class PersistentMapIterator extends TrieNodeIterator {
                 return;
             }
             int t = node.nodeIndex(l);
-            MapTrieNode child = node.nodeAtIndex(t);
+            TrieNode child = node.nodeAtIndex(t);
             this.pathLastIndex = i2;
             NodeCursor cursor2 = cursors[i2];
             int bitCount2 = Integer.bitCount(node.dataMap) * 2;
