@@ -5,6 +5,14 @@ public final class CanvasScope implements Density, DrawContext {
     public final DrawParams params = new DrawParams();
     /** The same parameters under their other name. */
     public final DrawParams drawParams = params;
+    /** The draw context (CanvasDrawScope.drawContext, also params.context): canvas and size are the params'. */
+    public final LineIndex drawContext = new LineIndex(params);
+
+    {
+        // The context's DrawTransform: a ColorAdapter (kind 1) over the context.
+        drawContext.transform = new ColorAdapter(drawContext, 1);
+        params.context = drawContext;
+    }
 
     public long getSize() {
         return params.size;

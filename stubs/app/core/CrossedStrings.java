@@ -80,4 +80,10 @@ public final class CrossedStrings {
     public static String appendAll(StringBuilder sb, String value, String end) {
         return appendAndFinish(sb, value, end);
     }
+
+    /** The end of DrawScope.withTransform: the draw context's canvas restored and its size put back. */
+    public static void restore(LineIndex context, long size) {
+        context.getCanvas().restore();
+        context.setSize(size);
+    }
 }

@@ -25,26 +25,37 @@ public final class LineIndex {
     }
 
     /** The draw-context form (Compose's CanvasDrawScope draw context): the canvas drawn into and the area's packed Size. */
-    public android.graphics.Canvas canvas;
+    public CanvasTarget canvas;
     public long size;
     /** The context's DrawTransform (a ColorAdapter over this context, set by whoever builds the context). */
     public Object transform;
+    /** A draw scope's parameters, when the context reads its canvas and size from them (CanvasScope.drawContext). */
+    public DrawParams params;
 
-    public LineIndex(android.graphics.Canvas canvas, long size) {
+    public LineIndex(CanvasTarget canvas, long size) {
         this.canvas = canvas;
         this.size = size;
     }
 
-    public android.graphics.Canvas getCanvas() {
-        return canvas;
+    /** The draw context of a draw scope: canvas and size are the scope's parameters. */
+    public LineIndex(DrawParams params) {
+        this.params = params;
+    }
+
+    public CanvasTarget getCanvas() {
+        return params != null ? params.canvas : canvas;
     }
 
     public long getSize() {
-        return size;
+        return params != null ? params.size : size;
     }
 
     public void setSize(long size) {
-        this.size = size;
+        if (params != null) {
+            params.size = size;
+        } else {
+            this.size = size;
+        }
     }
 
 

@@ -87,6 +87,14 @@ public final class PackedConstraints {
         return maxHeight(c) != INFINITY;
     }
 
+    public static boolean hasFixedWidth(long c) {
+        return maxWidth(c) == minWidth(c);
+    }
+
+    public static boolean hasFixedHeight(long c) {
+        return maxHeight(c) == minHeight(c);
+    }
+
     /** The same constraints with the minimums dropped to zero. */
     public static long loose(long c) {
         return create(0, maxWidth(c), 0, maxHeight(c));

@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's Stroke draw style, renamed: line width, miter limit, cap and join.
 package app.core;
 
-public final class StrokeStyle {
+public final class StrokeStyle extends DrawStyle {
     public final float width;
     public final float miter;
     public final int cap;

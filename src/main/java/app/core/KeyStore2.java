@@ -35,6 +35,19 @@ public final class KeyStore2 {
         return java.util.Objects.equals(a, b);
     }
 
+    /**
+     * ContentScale.computeScaleFactor(srcSize, dstSize) of the ContentScale merged here (kind -3, Fit): the packed
+     * ScaleFactor that fits the source size inside the destination keeping its aspect ratio.
+     */
+    public long apply(long srcSize, long dstSize) {
+        if (kind != -3) {
+            throw new UnsupportedOperationException("Not a ContentScale: kind " + kind);
+        }
+        float scale = Math.min(PackedSize.width(dstSize) / PackedSize.width(srcSize),
+                PackedSize.height(dstSize) / PackedSize.height(srcSize));
+        return PackedOffset.packFloats(scale, scale);
+    }
+
     public KeyStore2(int kind) {
         this.kind = kind;
         this.dir = null;

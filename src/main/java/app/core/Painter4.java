@@ -20,6 +20,11 @@ public abstract class Painter4 {
 
     public abstract void onDraw(CanvasScope drawScope);
 
+    /** draw in a layout node's draw scope: it draws through its canvas draw scope. */
+    public final void draw(DrawingScope drawScope, long j, float f, ColorFilterValue colorFilterValue) {
+        draw(drawScope.inner, j, f, colorFilterValue);
+    }
+
     public final void draw(CanvasScope drawScope, long j, float f, ColorFilterValue colorFilterValue) {
         if (this.alpha != f) {
             applyAlpha(f);

@@ -1,27 +1,27 @@
 package app.core;
 
 import app.core.Placeable;
-import app.core.LF;
-import app.core.O2;
-import app.core.aj;
-import app.core.cc;
+import app.core.MeasurableScope;
+import app.core.BoxAlignment;
+import app.core.PackedConstraints;
+import app.core.ColorFilterValue;
 import app.core.Measurable;
-import app.core.fC;
+import app.core.MeasuringNode;
 import app.core.MeasureResult;
 import app.core.LayoutMeasureScope;
-import app.core.nC;
+import app.core.Payload;
 
 /**
  * Layout and draw node that sizes to the painter's intrinsic size when sizeToIntrinsics is set,
  * scales that size with contentScale and places it with alignment.
  */
-public final class PainterModifier extends ModifierNode implements fC, Listener {
+public final class PainterModifier extends ModifierNode implements MeasuringNode, Listener {
     public Painter4 painter;
     public boolean sizeToIntrinsics;
-    public O2 alignment;
-    public LongBinaryOp contentScale;
+    public BoxAlignment alignment;
+    public KeyStore2 contentScale;
     public float alpha;
-    public cc colorFilter;
+    public ColorFilterValue colorFilter;
 
     // 9205357640488583168L is the packed value of an unspecified size.
     public static boolean isWidthFinite(long size) {
@@ -56,22 +56,22 @@ public final class PainterModifier extends ModifierNode implements fC, Listener 
 
     public final long computeScaledSize(long constraints) {
         boolean fixedHeight = false;
-        boolean fixedWidth = aj.d(constraints) && aj.c(constraints);
-        if (aj.f(constraints) && aj.e(constraints)) {
+        boolean fixedWidth = PackedConstraints.hasBoundedWidth(constraints) && PackedConstraints.hasBoundedHeight(constraints);
+        if (PackedConstraints.hasFixedWidth(constraints) && PackedConstraints.hasFixedHeight(constraints)) {
             fixedHeight = true;
         }
         // The painter is ignored here and the constraints are rebuilt from their own bounds.
         if ((!hasIntrinsicSize() && fixedWidth) || fixedHeight) {
-            return aj.a(constraints, aj.h(constraints), 0, aj.g(constraints), 0, 10);
+            return PackedConstraints.copy(constraints, PackedConstraints.maxWidth(constraints), 0, PackedConstraints.maxHeight(constraints), 0, 10);
         }
         long intrinsicSize = this.painter.getIntrinsicSize();
         // An intrinsic dimension that is missing or not finite falls back to a constraint bound,
         // and both dimensions are then coerced into the constraints.
-        int coerceHeight = MiscUtils.coerceHeight(isHeightFinite(intrinsicSize) ? Math.round(SizeUtils.getHeight(intrinsicSize)) : aj.j(constraints), constraints);
-        int coerceWidth = MiscUtils.coerceWidth(isWidthFinite(intrinsicSize) ? Math.round(SizeUtils.getWidth(intrinsicSize)) : aj.i(constraints), constraints);
-        long pack = SizePacker.pack(coerceHeight, coerceWidth);
+        int coerceHeight = MiscUtils.coerceHeight(isHeightFinite(intrinsicSize) ? Math.round(SizeUtils.getHeight(intrinsicSize)) : PackedConstraints.minWidth(constraints), constraints);
+        int coerceWidth = MiscUtils.coerceWidth(isWidthFinite(intrinsicSize) ? Math.round(SizeUtils.getWidth(intrinsicSize)) : PackedConstraints.minHeight(constraints), constraints);
+        long pack = Sizes.pack(coerceHeight, coerceWidth);
         if (hasIntrinsicSize()) {
-            long pack2 = SizePacker.pack(isHeightFinite(this.painter.getIntrinsicSize()) ? SizeUtils.getHeight(this.painter.getIntrinsicSize()) : SizeUtils.getHeight(pack), isWidthFinite(this.painter.getIntrinsicSize()) ? SizeUtils.getWidth(this.painter.getIntrinsicSize()) : SizeUtils.getWidth(pack));
+            long pack2 = Sizes.pack(isHeightFinite(this.painter.getIntrinsicSize()) ? SizeUtils.getHeight(this.painter.getIntrinsicSize()) : SizeUtils.getHeight(pack), isWidthFinite(this.painter.getIntrinsicSize()) ? SizeUtils.getWidth(this.painter.getIntrinsicSize()) : SizeUtils.getWidth(pack));
             // A zero dimension gives a zero size without calling contentScale.
             if (SizeUtils.getHeight(pack) == 0.0f || SizeUtils.getWidth(pack) == 0.0f) {
                 pack = 0;
@@ -81,7 +81,7 @@ public final class PainterModifier extends ModifierNode implements fC, Listener 
                 pack = LoginUtils.scaleSize(pack2, this.contentScale.apply(pack2, pack));
             }
         }
-        return aj.a(constraints, MiscUtils.coerceHeight(Math.round(SizeUtils.getHeight(pack)), constraints), 0, MiscUtils.coerceWidth(Math.round(SizeUtils.getWidth(pack)), constraints), 0, 10);
+        return PackedConstraints.copy(constraints, MiscUtils.coerceHeight(Math.round(SizeUtils.getHeight(pack)), constraints), 0, MiscUtils.coerceWidth(Math.round(SizeUtils.getWidth(pack)), constraints), 0, 10);
     }
 
     @Override
@@ -94,21 +94,22 @@ public final class PainterModifier extends ModifierNode implements fC, Listener 
     }
 
     @Override
-    public final int b(LF scope, Measurable measurable, int i) {
+    public final int b(MeasurableScope scope, Measurable measurable, int i) {
         if (!hasIntrinsicSize()) {
             return measurable.c(i);
         }
         // Intrinsic queries go through computeScaledSize with the given extent as the only bound,
         // and never report less than the wrapped measurable does.
-        return Math.max(aj.i(computeScaledSize(MiscUtils.createMaxConstraints(i, 0, 13))), measurable.c(i));
+        return Math.max(PackedConstraints.minHeight(computeScaledSize(MiscUtils.createMaxConstraints(i, 0, 13))), measurable.c(i));
     }
 
     @Override
-    public final void handle(nC c) {
+    public final void handle(Payload payload) {
+        DrawingScope c = (DrawingScope) payload;
         long intrinsicSize = this.painter.getIntrinsicSize();
         // Missing painter dimensions are filled from the draw area, so a painter with no intrinsic
         // size fills the canvas.
-        long pack = SizePacker.pack(isHeightFinite(intrinsicSize) ? SizeUtils.getHeight(intrinsicSize) : SizeUtils.getHeight(c.a.f()), isWidthFinite(intrinsicSize) ? SizeUtils.getWidth(intrinsicSize) : SizeUtils.getWidth(c.a.f()));
+        long pack = Sizes.pack(isHeightFinite(intrinsicSize) ? SizeUtils.getHeight(intrinsicSize) : SizeUtils.getHeight(c.a.f()), isWidthFinite(intrinsicSize) ? SizeUtils.getWidth(intrinsicSize) : SizeUtils.getWidth(c.a.f()));
         if (SizeUtils.getHeight(c.a.f()) == 0.0f || SizeUtils.getWidth(c.a.f()) == 0.0f) {
             pack = 0;
         } else {
@@ -119,39 +120,39 @@ public final class PainterModifier extends ModifierNode implements fC, Listener 
         long align = this.alignment.a(PackedOffset.packInts(Math.round(SizeUtils.getHeight(pack)), Math.round(SizeUtils.getWidth(pack))), PackedOffset.packInts(Math.round(SizeUtils.getHeight(c.a.f())), Math.round(SizeUtils.getWidth(c.a.f()))), c.getLayoutDirection());
         float dx = (int) (align >> 32);
         float dy = (int) (align & 4294967295L);
-        ((ColorAdapter) c.a.b.b).translate(dx, dy);
+        ((ColorAdapter) c.a.drawContext.transform).translate(dx, dy);
         // The finally block undoes the translation even if draw throws, so later drawing is not
         // shifted.
         try {
             this.painter.draw(c, pack, this.alpha, this.colorFilter);
         } finally {
-            ((ColorAdapter) c.a.b.b).translate(-dx, -dy);
+            ((ColorAdapter) c.a.drawContext.transform).translate(-dx, -dy);
         }
         c.a();
     }
 
     @Override
-    public final int d(LF scope, Measurable measurable, int i) {
+    public final int d(MeasurableScope scope, Measurable measurable, int i) {
         if (!hasIntrinsicSize()) {
             return measurable.W(i);
         }
-        return Math.max(aj.j(computeScaledSize(MiscUtils.createMaxConstraints(0, i, 7))), measurable.W(i));
+        return Math.max(PackedConstraints.minWidth(computeScaledSize(MiscUtils.createMaxConstraints(0, i, 7))), measurable.W(i));
     }
 
     @Override
-    public final int i(LF scope, Measurable measurable, int i) {
+    public final int i(MeasurableScope scope, Measurable measurable, int i) {
         if (!hasIntrinsicSize()) {
             return measurable.S(i);
         }
-        return Math.max(aj.j(computeScaledSize(MiscUtils.createMaxConstraints(0, i, 7))), measurable.S(i));
+        return Math.max(PackedConstraints.minWidth(computeScaledSize(MiscUtils.createMaxConstraints(0, i, 7))), measurable.S(i));
     }
 
     @Override
-    public final int h(LF scope, Measurable measurable, int i) {
+    public final int h(MeasurableScope scope, Measurable measurable, int i) {
         if (!hasIntrinsicSize()) {
             return measurable.Y(i);
         }
-        return Math.max(aj.i(computeScaledSize(MiscUtils.createMaxConstraints(i, 0, 13))), measurable.Y(i));
+        return Math.max(PackedConstraints.minHeight(computeScaledSize(MiscUtils.createMaxConstraints(i, 0, 13))), measurable.Y(i));
     }
 
     @Override

@@ -28,13 +28,13 @@ public final class ShadowPainter extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LayoutDrawScope drawScope = (LayoutDrawScope) obj;
+        DrawingScope drawScope = (DrawingScope) obj;
         drawScope.drawContent();
         if (this.clip) {
             DrawContext.drawWithBrush(drawScope, this.brush, 0L, 0L, this.center, null, 246);
         } else {
             long jInsetSize = this.center;
-            float extent = PackedFloats.extentOf(jInsetSize);
+            float extent = CornerRadiusUtils.getX(jInsetSize);
             float radius = this.radius;
             if (extent < radius) {
                 float left = this.inset;
