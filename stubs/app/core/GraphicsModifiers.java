@@ -41,4 +41,11 @@ public final class GraphicsModifiers {
             Object shape, boolean clip, int mask) {
         return (mask & 4) == 0 && alpha != 1f ? alpha(modifier, alpha) : modifier;
     }
+
+    /** Modifier.graphicsLayer(block): the block sets the layer's properties; of those, the alpha is kept. */
+    public static Modifier graphicsLayer(Modifier modifier, kotlin.jvm.functions.Function1 block) {
+        ShapeBuilder layer = new ShapeBuilder();
+        block.invoke(layer);
+        return alpha(modifier, layer.alpha);
+    }
 }

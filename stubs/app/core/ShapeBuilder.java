@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's ReusableGraphicsLayerScope (the receiver of a graphicsLayer block), renamed: the layer
-// properties a block sets (render effect, shape, clip ...) and the density it converts with (scale). No layer is
+// properties a block sets (render effect, shape, clip, alpha ...) and the density it converts with (scale). No layer is
 // drawn here; the properties are kept for whoever reads them.
 package app.core;
 
@@ -10,6 +10,7 @@ public class ShapeBuilder {
     /** The layer's shape (a Compose Shape). */
     public Object shape;
     public boolean clip;
+    public float alpha = 1f;
 
     public final void setShape(RenderEffect effect) {
         this.renderEffect = effect;
@@ -22,5 +23,9 @@ public class ShapeBuilder {
 
     public final void setClip(boolean clip) {
         this.clip = clip;
+    }
+
+    public final void setAlpha(float alpha) {
+        this.alpha = alpha;
     }
 }

@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Lambda;
  * measure policy and renders content inside it.
  */
 public final class SubsComposable extends Lambda implements Function3 {
-    public final ThemeConfig theme;
+    public final EntryState theme;
     public final long elevation;
     public final Density2 shape;
     public final Function2 content;
 
-    public SubsComposable(ThemeConfig theme, long elevation, Density2 shape, Function2 content) {
+    public SubsComposable(EntryState theme, long elevation, Density2 shape, Function2 content) {
         super(3);
         this.theme = theme;
         this.elevation = elevation;
@@ -36,7 +36,7 @@ public final class SubsComposable extends Lambda implements Function3 {
         if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(modifier) ? 4 : 2) : changedFlags) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ThemeConfig themeColors = this.theme;
+            EntryState themeColors = this.theme;
             boolean changed = composer.changed(themeColors);
             Object remembered = composer.rememberedValue();
             // The layer callback is rebuilt only on first composition or when the theme changes.
@@ -44,8 +44,8 @@ public final class SubsComposable extends Lambda implements Function3 {
                 remembered = new FloatValueSetter(themeColors, 0);
                 composer.updateRememberedValue(remembered);
             }
-            Modifier layeredModifier = androidx.compose.ui.graphics.a.a(modifier, (Function1) remembered);
-            LayoutPolicy measurePolicy = CachedPainters.getOrCreate(TextLayoutTranslator.TOP_LEFT, false);
+            Modifier layeredModifier = GraphicsModifiers.graphicsLayer(modifier, (Function1) remembered);
+            IntrinsicMeasurePolicy2 measurePolicy = CachedPainters.getOrCreate(TextLayoutTranslator.TOP_LEFT, false);
             int hash = composer.compoundKeyHash;
             KeyedMap locals = composer.getCurrentLocals();
             Modifier materializedModifier = ModifierMaterializer.materialize(composer, layeredModifier);
@@ -59,17 +59,17 @@ public final class SubsComposable extends Lambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(measurePolicy, composer, ComposeUpdaters.setMeasurePolicy);
-            NodeUpdates.set(locals, composer, ComposeUpdaters.setLocals);
+            ComposeUpdater.set(measurePolicy, composer, ComposeUpdaters.setMeasurePolicy);
+            ComposeUpdater.set(locals, composer, ComposeUpdaters.setLocals);
             ComposeBlock setKeyHash = ComposeUpdaters.setCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the remembered one.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 ComposeRestart.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
             }
-            NodeUpdates.set(materializedModifier, composer, ComposeUpdaters.setModifier);
+            ComposeUpdater.set(materializedModifier, composer, ComposeUpdaters.setModifier);
             Density2 shape = this.shape;
             Function2 content = this.content;
-            SubsComposableKt.render(this.elevation, shape, content, composer, 0);
+            UiUtilsKt.ProvideLocalContent(this.elevation, TextStyleSpec.from(shape), content, composer, 0);
             composer.end(true);
         }
         return Unit.INSTANCE;
