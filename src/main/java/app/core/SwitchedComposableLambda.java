@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import app.core.GA;
+import app.core.ContextMenus;
 import app.core.UiComposer;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -103,14 +103,14 @@ public final class SwitchedComposableLambda extends Lambda implements Function2 
                 final UiComposer composer = (UiComposer) object;
                 ((Number) object2).intValue();
                 int flags = Bits.changedFlags(changed | 1);
-                GA.h((HostState) first, (ComposableReference) second, composer, flags);
+                ContextMenus.area((Handler2) first, (ComposableReference) second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 8: {
                 final UiComposer composer = (UiComposer) object;
                 ((Number) object2).intValue();
                 int flags = Bits.changedFlags(changed | 1);
-                GA.d((PanelState) first, (ComposableReference) second, composer, flags);
+                ContextMenus.area((TimelineViewModel) first, (ComposableReference) second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 9: {
