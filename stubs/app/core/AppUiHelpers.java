@@ -507,7 +507,7 @@ public final class AppUiHelpers {
     /**
      * Compose foundation's CoreTextField(value, onValueChange, modifier, textStyle, visualTransformation, onTextLayout,
      * interactionSource, cursorBrush, softWrap, maxLines, minLines, imeOptions, keyboardActions, enabled, readOnly,
-     * decorationBox) under the name R8 gave it: the decoration box around a text-field node that shows the value as the
+     * decorationBox), renamed: the decoration box around a text-field node that shows the value as the
      * visual transformation has it; typing hands onValueChange the new text with the cursor at its end. Nothing is drawn.
      */
     public static void showSelectableContainer(Context2 value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier,
