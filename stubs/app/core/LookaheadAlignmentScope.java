@@ -20,4 +20,10 @@ public final class LookaheadAlignmentScope implements RequestContext {
         LayoutTreeNode node = placeable.getRootNode();
         return node != null ? node.Q(localOffset) : localOffset;
     }
+
+    /** LookaheadLayoutCoordinates.size: the lookahead placeable's measured size. */
+    @Override
+    public long getSize() {
+        return PackedOffset.packInts(placeable.width, placeable.height);
+    }
 }

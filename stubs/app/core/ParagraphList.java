@@ -25,12 +25,14 @@ public final class ParagraphList {
     public final int lineCount;
     private final int length;
     private final float lineHeight;
+    private final float charWidth;
 
     public ParagraphList(AnchorContext.Input input) {
         this.intrinsics = new Intrinsics(input.text);
         String text = input.text.text;
         this.length = text.length();
         this.lineHeight = input.lineHeight;
+        this.charWidth = input.charWidth;
         int start = 0;
         int line = 0;
         while (true) {
@@ -83,5 +85,22 @@ public final class ParagraphList {
             return 0;
         }
         return Math.max(0, Math.min((int) (y / lineHeight), lineCount - 1));
+    }
+
+    /** getLineForVerticalPosition(y) under the name the text-field layout proxy (SelectionBounds) calls. */
+    public int lineForVertical(float y) {
+        return getLineForOffset(y);
+    }
+
+    /**
+     * getOffsetForPosition(position), under the name the text-field layout proxy calls: the caret offset nearest a
+     * packed (x, y) position, in the paragraph at that height (its line break left out).
+     */
+    public int lineForOffset(long position) {
+        int line = getLineForOffset(Offset.getY(position));
+        int[] range = paragraphInfoList.ranges.get(line);
+        int end = line < lineCount - 1 ? range[1] - 1 : range[1];
+        int column = charWidth <= 0f ? 0 : Math.round(Offset.getX(position) / charWidth);
+        return Math.max(range[0], Math.min(range[0] + column, end));
     }
 }

@@ -20,4 +20,34 @@ public interface RequestContext {
     default RequestContext build() {
         return this;
     }
+
+    /** size: the packed IntSize of the layout (width high, height low); coordinates that keep none report 0. */
+    default long getSize() {
+        return 0L;
+    }
+
+    /** isAttached under the name the text-field layout proxy (SelectionBounds) reads. */
+    default boolean isVisible() {
+        return isAttached();
+    }
+
+    /**
+     * localPositionOf(sourceCoordinates, relativeToSource): a position local to source, in these coordinates.
+     * Layouts here are only translated, so it goes to the window through source and back by this one's origin.
+     */
+    default long toRelativeOffset(RequestContext source, long relativeToSource) {
+        return PackedOffset.minus(source.position(relativeToSource), position(0L));
+    }
+
+    /**
+     * localBoundingBoxOf(sourceCoordinates, clipBounds): source's bounds (its origin and size) in these coordinates.
+     * The stand-in has no clipping layers, so clipBounds changes nothing.
+     */
+    default FloatRect getRelativeRect(RequestContext source, boolean clipBounds) {
+        long topLeft = toRelativeOffset(source, 0L);
+        long size = source.getSize();
+        float left = PackedOffset.getX(topLeft);
+        float top = PackedOffset.getY(topLeft);
+        return new FloatRect(left, top, left + PackedOffset.intX(size), top + PackedOffset.intY(size));
+    }
 }

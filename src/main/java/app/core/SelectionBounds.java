@@ -6,10 +6,10 @@ package app.core;
  */
 public final class SelectionBounds {
    public final AnchorContext textLayout;
-   public SelectionHandle startHandle;
-   public SelectionHandle endHandle;
+   public RequestContext startHandle;
+   public RequestContext endHandle;
 
-   public SelectionBounds(AnchorContext textLayout, SelectionHandle endHandle) {
+   public SelectionBounds(AnchorContext textLayout, RequestContext endHandle) {
       this.textLayout = textLayout;
       this.startHandle = null;
       this.endHandle = endHandle;
@@ -17,15 +17,15 @@ public final class SelectionBounds {
 
    /**
     * Clamps x into left..right and y into top..bottom. With left 0 and right 100, x 120 becomes
-    * 100. Without a visible start handle, Listener2.EMPTY bounds apply.
+    * 100. Without a visible start handle, FloatRect.EMPTY bounds apply.
     */
    public final long coerceOffset(long offset) {
-      SelectionHandle start = this.startHandle;
-      Listener2 bounds = Listener2.EMPTY;
-      Listener2 visibleBounds;
+      RequestContext start = this.startHandle;
+      FloatRect bounds = FloatRect.EMPTY;
+      FloatRect visibleBounds;
       if (start != null) {
          if (start.isVisible()) {
-            SelectionHandle end = this.endHandle;
+            RequestContext end = this.endHandle;
             if (end != null) {
                visibleBounds = end.getRelativeRect(start, true);
             } else {
@@ -75,10 +75,10 @@ public final class SelectionBounds {
     * unchanged.
     */
    public final long adjustStart(long offset) {
-      SelectionHandle start = this.startHandle;
+      RequestContext start = this.startHandle;
       if (start != null) {
-         SelectionHandle end = this.endHandle;
-         SelectionHandle visibleStart = start;
+         RequestContext end = this.endHandle;
+         RequestContext visibleStart = start;
          if (!start.isVisible()) {
             visibleStart = null;
          }
@@ -99,10 +99,10 @@ public final class SelectionBounds {
     * Mirror of adjustStart, converting through the end handle relative to the start handle.
     */
    public final long adjustEnd(long offset) {
-      SelectionHandle end = this.endHandle;
+      RequestContext end = this.endHandle;
       if (end != null) {
-         SelectionHandle start = this.startHandle;
-         SelectionHandle visibleEnd = end;
+         RequestContext start = this.startHandle;
+         RequestContext visibleEnd = end;
          if (!end.isVisible()) {
             visibleEnd = null;
          }
