@@ -1,21 +1,21 @@
 package app.core;
 
 import android.view.WindowInsets;
-import app.core.Sz;
-import app.core.kh0;
-import app.core.ph0;
+import app.core.Insets2;
+import app.core.DisplayCutoutInsets;
+import app.core.Progress;
 
 /**
  * Each getter converts its WindowInsets value once and then reuses it. Null marks a value not yet
  * read, and the constructor starts all three at null.
  */
-public class GestureWindowInsets extends kh0 {
+public class GestureWindowInsets extends DisplayCutoutInsets {
 
-    public Sz systemGestureInsets;
-    public Sz mandatorySystemGestureInsets;
-    public Sz tappableElementInsets;
+    public Insets2 systemGestureInsets;
+    public Insets2 mandatorySystemGestureInsets;
+    public Insets2 tappableElementInsets;
 
-    public GestureWindowInsets(ph0 insetsCompat, WindowInsets windowInsets) {
+    public GestureWindowInsets(Progress insetsCompat, WindowInsets windowInsets) {
         super(insetsCompat, windowInsets);
         this.systemGestureInsets = null;
         this.mandatorySystemGestureInsets = null;
@@ -23,25 +23,25 @@ public class GestureWindowInsets extends kh0 {
     }
 
     @Override
-    public Sz h() {
+    public Insets2 getMandatorySystemGestureInsets() {
         if (this.mandatorySystemGestureInsets == null) {
-            this.mandatorySystemGestureInsets = Sz.c(this.c.getMandatorySystemGestureInsets());
+            this.mandatorySystemGestureInsets = Insets2.fromPlatformInsets(this.c.getMandatorySystemGestureInsets());
         }
         return this.mandatorySystemGestureInsets;
     }
 
     @Override
-    public Sz j() {
+    public Insets2 getSystemGestureInsets() {
         if (this.systemGestureInsets == null) {
-            this.systemGestureInsets = Sz.c(this.c.getSystemGestureInsets());
+            this.systemGestureInsets = Insets2.fromPlatformInsets(this.c.getSystemGestureInsets());
         }
         return this.systemGestureInsets;
     }
 
     @Override
-    public Sz l() {
+    public Insets2 getTappableElementInsets() {
         if (this.tappableElementInsets == null) {
-            this.tappableElementInsets = Sz.c(this.c.getTappableElementInsets());
+            this.tappableElementInsets = Insets2.fromPlatformInsets(this.c.getTappableElementInsets());
         }
         return this.tappableElementInsets;
     }
@@ -50,11 +50,11 @@ public class GestureWindowInsets extends kh0 {
      * The empty override means calls through this type leave all three cached fields unchanged.
      */
     @Override
-    public void s(Sz insets) {
+    public void setStableInsets(Insets2 insets) {
     }
 
     @Override
-    public ph0 m(int left, int top, int right, int bottom) {
-        return ph0.c(null, this.c.inset(left, top, right, bottom));
+    public Progress inset(int left, int top, int right, int bottom) {
+        return Progress.wrap(null, this.c.inset(left, top, right, bottom));
     }
 }

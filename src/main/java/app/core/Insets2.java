@@ -48,4 +48,9 @@ public final class Insets2 {
     public final android.graphics.Insets toPlatformInsets() {
         return android.graphics.Insets.of(this.left, this.top, this.right, this.bottom);
     }
+
+    /** Insets.toCompatInsets: the four values of platform Insets. */
+    public static Insets2 fromPlatformInsets(android.graphics.Insets insets) {
+        return new Insets2(insets.left, insets.top, insets.right, insets.bottom);
+    }
 }

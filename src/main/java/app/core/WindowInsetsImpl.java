@@ -30,4 +30,28 @@ public class WindowInsetsImpl extends Progress.Impl {
     public DisplayCutoutCompat e() {
         return null;
     }
+
+    /** getSystemGestureInsets(): the system window insets, as before API 29. */
+    public Insets2 getSystemGestureInsets() {
+        return Insets2.fromPlatformInsets(c.getSystemWindowInsets());
+    }
+
+    /** getMandatorySystemGestureInsets(): the system window insets, as before API 29. */
+    public Insets2 getMandatorySystemGestureInsets() {
+        return Insets2.fromPlatformInsets(c.getSystemWindowInsets());
+    }
+
+    /** getTappableElementInsets(): the system window insets, as before API 29. */
+    public Insets2 getTappableElementInsets() {
+        return Insets2.fromPlatformInsets(c.getSystemWindowInsets());
+    }
+
+    /** setStableInsets(insets): the stable insets are read from the platform insets, so nothing is kept. */
+    public void setStableInsets(Insets2 insets) {
+    }
+
+    /** inset(left, top, right, bottom): these insets shrunk by the given amounts. */
+    public Progress inset(int left, int top, int right, int bottom) {
+        return Progress.wrap(null, c.inset(left, top, right, bottom));
+    }
 }
