@@ -215,13 +215,18 @@ public final class TranslationServers {
                     + "\"GenerateRequestsPerMinutePerProjectPerModel-FreeTier\",\"quotaValue\":\"10\"}]},"
                     + "{\"@type\":\"type.googleapis.com/google.rpc.RetryInfo\",\"retryDelay\":\"7s\"}]}}");
         }
+        return new Answer(200, generateContent(body));
+    }
+
+    /** Gemini's generateContent answer to a request (the app's backend answers its translation function so too). */
+    static String generateContent(String body) throws JSONException {
         JSONArray contents = new JSONObject(body).getJSONArray("contents");
         JSONArray parts = contents.getJSONObject(contents.length() - 1).getJSONArray("parts");
         String user = parts.getJSONObject(parts.length() - 1).getString("text");
         JSONObject content = new JSONObject().put("role", "model")
                 .put("parts", new JSONArray().put(new JSONObject().put("text", reply(user))));
-        return new Answer(200, new JSONObject().put("candidates", new JSONArray().put(new JSONObject().put("content", content)
-                .put("finishReason", "STOP").put("index", 0))).toString());
+        return new JSONObject().put("candidates", new JSONArray().put(new JSONObject().put("content", content)
+                .put("finishReason", "STOP").put("index", 0))).toString();
     }
 
     // DeepL: translate and usage; a free key (":fx") is known only to the free API, a paid one only to the paid API.

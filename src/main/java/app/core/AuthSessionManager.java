@@ -6,16 +6,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The account client (SubsAccess.client): this device's ids and the stored credentials, and the account backend's
- * calls (the app's Supabase project, functions account-status and redeem, sent the way the app's other calls to it
- * go: apikey, the bearer token when one is stored, the device and hardware ids). Tokens come only from the stored
- * credentials; without them access stays closed, and whatever the backend answers decides the rest.
+ * The account client (SubsAccess.client): this device's ids, its session with the account backend (the app's
+ * Supabase project: its Auth API signs the device in and refreshes the session, kept in the CredentialStore), and
+ * the backend's calls (functions account-status and redeem, sent the way the app's other calls to it go: apikey,
+ * the session's bearer token, the device and hardware ids). Whatever the backend answers decides the rest.
  */
 public final class AuthSessionManager {
     public static final String BACKEND_URL = "https://backend.example";
     public static final String API_KEY = "YOUR_SUPABASE_PUBLISHABLE_KEY";
     /** 15 s, as the app's other backend calls. */
     public static final int TIMEOUT_MS = 15000;
+    /** A token this close to its expiry is renewed before it is sent. */
+    public static final long EXPIRY_MARGIN_MS = 60000L;
 
     public final CredentialStore sessionStore;
     public final String deviceId;
@@ -45,9 +47,61 @@ public final class AuthSessionManager {
         return credentials != null ? credentials.accessToken : null;
     }
 
-    /** An access token to send now: the stored one (no refresh is possible without one). */
-    public String getValidAccessToken() {
-        return getStoredAccessToken();
+    /**
+     * An access token to send now: the stored one while it is valid; else the stored session renewed (the Auth API's
+     * refresh-token grant); else this device signed in anew (sign-up without credentials). A new session is stored.
+     * Null when the backend gave none.
+     */
+    public synchronized String getValidAccessToken() {
+        AuthTokens tokens = sessionStore.loadSession();
+        if (tokens != null && !tokens.isExpired(System.currentTimeMillis() + EXPIRY_MARGIN_MS)) {
+            return tokens.accessToken;
+        }
+        AuthTokens renewed = null;
+        if (tokens != null) {
+            JSONObject grant = new JSONObject();
+            try {
+                grant.put("refresh_token", tokens.refreshToken);
+            } catch (JSONException e) {
+                // a string value always goes in
+            }
+            renewed = authSession(post("/auth/v1/token?grant_type=refresh_token", grant, null));
+        }
+        if (renewed == null) {
+            JSONObject signUp = new JSONObject();
+            try {
+                signUp.put("data", deviceBody());
+            } catch (JSONException e) {
+                // an object value always goes in
+            }
+            renewed = authSession(post("/auth/v1/signup", signUp, null));
+        }
+        if (renewed == null) {
+            return null;
+        }
+        sessionStore.save(renewed);
+        return renewed.accessToken;
+    }
+
+    /** The session of a 2xx Auth answer (its tokens, the expiry its expires_in gives, the user's id), or null. */
+    private static AuthTokens authSession(Pair2 reply) {
+        if (reply == null || ((Number) reply.first).intValue() / 100 != 2) {
+            return null;
+        }
+        try {
+            JSONObject json = new JSONObject((String) reply.second);
+            String access = json.optString("access_token", "");
+            String refresh = json.optString("refresh_token", "");
+            if (access.isEmpty() || refresh.isEmpty()) {
+                return null;
+            }
+            long expiresIn = json.optLong("expires_in", 0L);
+            JSONObject user = json.optJSONObject("user");
+            return new AuthTokens(expiresIn > 0L ? System.currentTimeMillis() + expiresIn * 1000L : 0L, access, refresh,
+                    user != null ? user.optString("id", "") : "");
+        } catch (JSONException e) {
+            return null;
+        }
     }
 
     /** The stored refresh token, or null. */
@@ -62,7 +116,7 @@ public final class AuthSessionManager {
      * naming the backend's error (its "error" field, else the HTTP status); no answer is a failure without a reason.
      */
     public AccountStatusResult fetchAccountStatus() {
-        Pair2 reply = post("/functions/v1/account-status", deviceBody());
+        Pair2 reply = post("/functions/v1/account-status", deviceBody(), getValidAccessToken());
         if (reply == null) {
             return new AccountStatusFailure(null);
         }
@@ -88,7 +142,7 @@ public final class AuthSessionManager {
         } catch (JSONException e) {
             // a string value always goes in
         }
-        Pair2 reply = post("/functions/v1/redeem", body);
+        Pair2 reply = post("/functions/v1/redeem", body, getValidAccessToken());
         if (reply == null) {
             return new RedeemFailure("network");
         }
@@ -118,11 +172,10 @@ public final class AuthSessionManager {
         return body;
     }
 
-    /** One POST to the backend; the (status, body) pair, or null when nothing answered. */
-    private Pair2 post(String path, JSONObject body) {
+    /** One POST to the backend, with the bearer token when one is given; the (status, body) pair, or null when nothing answered. */
+    private Pair2 post(String path, JSONObject body, String token) {
         LinkedHashMap<String, String> headers = new LinkedHashMap<>();
         headers.put("apikey", API_KEY);
-        String token = getValidAccessToken();
         if (token != null && !token.isEmpty()) {
             headers.put("Authorization", "Bearer " + token);
         }

@@ -2,36 +2,32 @@ package app.core;
 
 import android.content.SharedPreferences;
 
-/** Keeps the account credentials in the "subtv_account" preferences. */
+/**
+ * The account session in the "subtv_account" preferences, kept by MultiTypeDelegate's session store (kind 2: access
+ * and refresh tokens, expiry, user id). The account id is the session's user id.
+ */
 public final class CredentialStore {
-    public final SharedPreferences prefs;
+    public final MultiTypeDelegate session;
 
     public CredentialStore(SharedPreferences prefs) {
-        this.prefs = prefs;
+        this.session = new MultiTypeDelegate(prefs);
     }
 
-    /** The stored credentials, or null when no account id is stored. */
+    /** The stored credentials, or null when no session is stored. */
     public synchronized Credentials loadCredentials() {
-        String accountId = prefs.getString("account_id", null);
-        if (accountId == null) {
-            return null;
-        }
-        return new Credentials(accountId, prefs.getString("access_token", null), prefs.getString("refresh_token", null));
+        AuthTokens tokens = loadSession();
+        return tokens != null ? new Credentials(tokens.userId, tokens.accessToken, tokens.refreshToken) : null;
     }
 
     public Credentials load() {
         return loadCredentials();
     }
 
-    public synchronized void save(Credentials credentials) {
-        prefs.edit()
-                .putString("account_id", credentials.accountId)
-                .putString("access_token", credentials.accessToken)
-                .putString("refresh_token", credentials.refreshToken)
-                .commit();
+    public synchronized AuthTokens loadSession() {
+        return session.readSession();
     }
 
-    public synchronized void clear() {
-        prefs.edit().remove("account_id").remove("access_token").remove("refresh_token").commit();
+    public synchronized void save(AuthTokens tokens) {
+        session.writeSession(tokens);
     }
 }

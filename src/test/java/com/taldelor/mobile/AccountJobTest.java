@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import app.core.AppServices;
 import app.core.CloseableUtil;
@@ -26,8 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import standin.BackendServer;
 
 /**
- * Job 17: the account backend (its stand-in refuses every device) is asked for the status at the start, so the
- * settings account page stays without an account; a redeem code is sent to it and its refusal shown as the code maps it.
+ * Job 17: a fresh install signs itself in with the account backend (its stand-in signs devices in and answers unpaid),
+ * so the settings account page shows the unpaid status the code draws from the answer; a redeem code is refused with
+ * the code's message; after a test's grant the next status refresh shows the plan.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest {
@@ -39,30 +39,32 @@ public class AccountJobTest {
     }
 
     @Test
-    public void accountPageAndRedeemAreRefused() throws Exception {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE);
-        prefs.edit().putBoolean("welcomeSeen", true).putBoolean("setupSkipped", true).putBoolean("onboarded", true).apply();
-        Start start = new Start();
-        start.launch();
-        start.command("click Update later");
-        start.command("click Settings");
-        String screen = start.command("click Account settings title");
-        // no account, so no referral link: the tile offers nothing to share
-        assertTrue(screen, screen.contains("Account loading") && screen.contains("Referral progress: 0")
-                && !screen.contains("Referral share button"));
+    public void freshInstallSignsInUnpaidRedeemIsRefusedAndAGrantShows() throws Exception {
+        String screen = accountPageWithSaved(null, null);
+        Start start = lastStart;
+        screen = until(start, screen, "Account status trial not started");
+        assertTrue(screen, screen.contains("Account status trial not started") && screen.contains("Referral progress: 0"));
+        String received = String.join("\n", BackendServer.received);
+        assertTrue(received, received.contains("POST /auth/v1/signup") && received.contains("POST /functions/v1/account-status"));
         start.command("type ABC-123 INTO Redeem code");
-        screen = start.command("click Redeem");
-        assertTrue(screen, screen.contains("Redeem [Button] (disabled)"));
-        // the backend answers on another thread: give it real time (wait only moves the looper's clock)
-        for (int i = 0; i < 200 && !screen.contains("Redeem failed"); i++) {
+        screen = until(start, start.command("click Redeem"), "Redeem invalid");
+        assertTrue(screen, screen.contains("Redeem invalid") && screen.contains("Account status trial not started"));
+        assertTrue(String.join("\n", BackendServer.received).contains("\"code\":\"ABC-123\""));
+
+        // the test's own grant, then the app started again: its status refresh shows the plan
+        BackendServer.grantPlan(SubsAccess.deviceId(), "month", "2099-01-01T00:00:00Z");
+        screen = until(lastStart, accountPageWithSaved(null, null), "Account status subscribed");
+        assertTrue(screen, screen.contains("Account status subscribed"));
+        assertTrue(TranslationService.isAccessAllowed2());
+    }
+
+    /** Runs the looper (and real time for the backend's answers on other threads) until the screen shows text. */
+    private static String until(Start start, String screen, String text) throws Exception {
+        for (int i = 0; i < 200 && !screen.contains(text); i++) {
             Thread.sleep(50);
             screen = start.command("wait 50");
         }
-        assertTrue(screen, screen.contains("Redeem failed") && screen.contains("Redeem [Button]")
-                && screen.contains("Account loading"));
-        String received = String.join("\n", BackendServer.received);
-        assertTrue(received, received.contains("POST /functions/v1/account-status")
-                && received.contains("POST /functions/v1/redeem") && received.contains("\"code\":\"ABC-123\""));
+        return screen;
     }
 
     /** The status answer as parseAccountState reads it, and the state the access decision draws from it. */
@@ -94,7 +96,7 @@ public class AccountJobTest {
         assertTrue(elsewhere.maintenanceOn);
     }
 
-    /** A saved status that does not parse is not restored: the tile waits for the (refusing) backend. */
+    /** A saved status that does not parse is not restored: the tile waits for the backend's answer. */
     @Test
     public void unreadableSavedStatusIsIgnored() throws Exception {
         String screen = accountPageWithSaved("{\"account\": [", null);
@@ -118,13 +120,17 @@ public class AccountJobTest {
         assertFalse(TranslationService.isAccessAllowed2());
     }
 
+    private static Start lastStart;
+
     /** Launches as a new process would, with a saved status (and the highest clock seen), and opens the account page. */
     private static String accountPageWithSaved(String statusJson, Long maxClockMs) throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putBoolean("welcomeSeen", true)
                 .putBoolean("setupSkipped", true).putBoolean("onboarded", true).apply();
         SecretStore secrets = new SecretStore(app);
-        secrets.putSecret("subtv_status_json", statusJson);
+        if (statusJson != null) {
+            secrets.putSecret("subtv_status_json", statusJson);
+        }
         if (maxClockMs != null) {
             secrets.putSecret("subtv_max_clock_ms", String.valueOf(maxClockMs));
         }
@@ -134,7 +140,9 @@ public class AccountJobTest {
         SubsAccess.entitlementFlow.setValue(null);
         AppServices.current = null;
         AppServices.initialize(app);
-        Start start = new Start();
+        // a saved status is what the page has while the backend is out of reach
+        BackendServer.down = statusJson != null;
+        Start start = lastStart = new Start();
         start.launch();
         start.command("click Update later");
         start.command("click Settings");

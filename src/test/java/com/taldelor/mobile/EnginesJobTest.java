@@ -155,7 +155,7 @@ public class EnginesJobTest {
     }
 
     @Test
-    public void aRateLimitedKeyFallsBackOnTheDeviceAndTheServersRefusalGoesToTheAccount() throws Exception {
+    public void aRateLimitedKeyFallsBackOnTheDevice() throws Exception {
         SettingsStore settings = launch();
         TranslationServers.limitKey("sk-busy");
         settings.setEngineKey(EngineKind.OPENAI, "sk-busy");
@@ -164,13 +164,21 @@ public class EnginesJobTest {
         assertEquals("رون", read("Run"));
         assertTrue(last(), last().startsWith("api.openai.com POST") && last().contains("Run"));
         assertNull(SubsAccess.accessState.getValue());
+    }
 
-        // the app's server, asked with the session of an earlier sign-in: it answers 401, and the account hears it
-        SubsAccess.prefs.edit().putString("account_id", "0f0f0f0f-device").putString("access_token", "earlier-session").commit();
+    /**
+     * The app's server, asked with this device's session (it signed itself in): unpaid, it answers 403 and the
+     * account hears that access has ended; once a test granted the plan, it translates.
+     */
+    @Test
+    public void serverEngineRefusesAnUnpaidDeviceAndTranslatesForAPaidOne() throws Exception {
+        SettingsStore settings = launch();
         ((android.content.SharedPreferences) settings.prefs).edit().putString("engine", EngineKind.SERVER.name()).commit();
         assertNull(read("Run"));
-        assertTrue(BackendServer.received.get(BackendServer.received.size() - 1).startsWith("POST /functions/v1/translate"));
-        assertEquals(Config.ACCOUNT_PROBLEM, SubsAccess.accessState.getValue());
+        assertTrue(String.join("\n", BackendServer.received).contains("POST /functions/v1/translate"));
+        assertEquals(Config.ACCESS_ENDED, SubsAccess.accessState.getValue());
+        Start.grantPlan();
+        assertEquals("اجري", read("Run"));
     }
 
     private static SettingsStore launch() throws Exception {

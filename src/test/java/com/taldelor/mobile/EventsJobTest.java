@@ -12,6 +12,8 @@ import android.content.SharedPreferences;
 import app.core.ActionTask;
 import app.core.ActivityLog;
 import app.core.Failed;
+import app.core.SubsAccess;
+import app.core.Uploaded;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -30,8 +32,8 @@ import standin.EventsBackend;
 
 /**
  * Job 20: usage events wait for the privacy notice. Before it is accepted nothing is recorded; after the user
- * accepts it, screens and changed settings are kept in files/activity-events.json, and they stay there: without
- * an account there is no access token, so nothing goes to the event backend.
+ * accepts it, screens and changed settings are kept in files/activity-events.json and sent with the device's account
+ * session (it signed itself in) to the event backend, which keeps them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventsJobTest {
@@ -41,17 +43,24 @@ public class EventsJobTest {
     }
 
     /**
-     * As a new process has it: no event log yet, so the next application object's start sets it up again (the tests
-     * of this class share one JVM).
+     * As a new process has it: no event log or account client yet, so the next application object's start sets them
+     * up again (the tests of this class share one JVM).
      */
     @After
     public void newProcess() {
+        SubsAccess.client = null;
+        SubsAccess.entitlementFlow.setValue(null);
         ActivityLog.tracker = null;
         ActivityLog.privacyAccepted.setValue(Boolean.FALSE);
     }
 
+    @After
+    public void backendBack() {
+        standin.BackendServer.down = false;
+    }
+
     @Test
-    public void eventsWaitForTheNoticeAndStayOnTheDeviceWithoutAnAccount() throws Exception {
+    public void eventsWaitForTheNoticeAndGoWithTheSession() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File events = new File(app.getFilesDir(), "activity-events.json");
         Start start = new Start();
@@ -73,12 +82,18 @@ public class EventsJobTest {
         assertTrue(kept, kept.contains("\"name\":\"screen\"") && kept.contains("MainActivity"));
         assertTrue(kept, kept.contains("\"name\":\"setting\"") && kept.contains("automaticReports"));
         assertTrue(app.getSharedPreferences("subtv_account", 0).getBoolean("privacy_notice_accepted", false));
-        assertTrue(EventsBackend.received.toString(), EventsBackend.received.isEmpty());
+
+        // the program's own uploader sends them with the session; the backend keeps them and they leave the log
+        Object outcome = ActivityLog.tracker.uploadPending();
+        assertTrue(String.valueOf(outcome), outcome instanceof Uploaded);
+        assertTrue(EventsBackend.accepted.toString(), String.join("\n", EventsBackend.accepted).contains("automaticReports"));
+        assertFalse(Files.readString(events.toPath()).contains("automaticReports"));
     }
 
     /**
      * The event log holds at most 500 events: past the cap the oldest drop as new ones come. A send that fails keeps
-     * them (here the uploader gets no account token, so it sends nothing), and the next start has them again.
+     * them (here the device is signed out and the account backend out of reach, so the uploader gets no access
+     * token and sends nothing), and the next start has them again.
      */
     @Test
     public void eventsOverTheCapDropTheOldestAndUnsentOnesStay() throws Exception {
@@ -86,6 +101,12 @@ public class EventsJobTest {
         File events = new File(app.getFilesDir(), "activity-events.json");
         Start start = new Start();
         start.launch();
+        // once the start's sign-in and status are through: signed out, with the backend out of reach
+        for (int i = 0; i < 200 && SubsAccess.entitlementFlow.getValue() == null; i++) {
+            Thread.sleep(50);
+        }
+        standin.BackendServer.down = true;
+        SubsAccess.client.getStore().save(null);
         // the privacy notice's OK button
         new ActionTask(8).invoke();
         start.controller.pause().resume();

@@ -16,8 +16,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 3, the live subtitle session: started and stopped from the main screen, frames from the demo source read by
- * text recognition (Tesseract), each recognised line asked of the access check. The account backend's stand-in
- * refuses, so the first recognised line is not translated and the session ends with the account notice.
+ * text recognition (Tesseract), each recognised line asked of the access check. With the plan a test granted, the lines
+ * come back translated by the server engine; an unpaid device's first recognised line is not translated and the
+ * session ends with the account notice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionJobTest {
@@ -28,14 +29,32 @@ public class SessionJobTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Test
-    public void demoSessionStartsStopsAndEndsAtTheAccessCheck() throws Exception {
-        // a user past onboarding (account sign-in skipped), with a paired console and demo mode on
+    /** A user past onboarding (account sign-in skipped), with a paired console and demo mode on. */
+    private Start demoUser() throws Exception {
         app.getSharedPreferences("settings", 0).edit().putBoolean("welcomeSeen", true).putBoolean("setupSkipped", true).putBoolean("onboarded", true)
                 .putBoolean("demoMode", true).commit();
-        standin.StandInHosts.start();
         AppState.getSettings().saveConsole(new PairingCredentials("127.0.0.1", "PS5", new byte[16], new byte[16]));
-        Start start = new Start();
+        return new Start();
+    }
+
+    @Test
+    public void paidDemoSessionShowsTheServerEnginesTranslations() throws Exception {
+        Start start = demoUser();
+        Start.grantPlan();
+        start.launch();
+        String screen = start.command("click Start");
+        for (int i = 0; i < 300 && !screen.contains("«"); i++) {
+            Thread.sleep(100);
+            screen = start.screen();
+        }
+        assertTrue(screen, screen.contains("«") && screen.contains("Stop [Button]") && !screen.contains("Account status ended"));
+        assertTrue(String.join("\n", standin.BackendServer.received).contains("POST /functions/v1/translate"));
+        start.command("click Stop");
+    }
+
+    @Test
+    public void demoSessionStartsStopsAndEndsAtTheAccessCheck() throws Exception {
+        Start start = demoUser();
         start.launch();
 
         start.command("click Start");

@@ -74,6 +74,15 @@ public class Start {
         standin.StandInHosts.start();
     }
 
+    /**
+     * The test's own grant of a plan to this device on the account backend's stand-in (the only way a device becomes
+     * paid), then the account status read again as the app reads it at the start (SubTvStatusRefresher).
+     */
+    public static void grantPlan() {
+        standin.BackendServer.grantPlan(app.core.SubsAccess.deviceId(), "month", "2099-01-01T00:00:00Z");
+        new app.core.SubTvStatusRefresher(2, null).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
     /** Launches MainActivity, runs the main looper and prints the first screen. */
     @SuppressWarnings("unchecked")
     public String launch() throws Exception {
