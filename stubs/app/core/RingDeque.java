@@ -1,11 +1,11 @@
-// Stand-in for kotlin.collections.ArrayDeque (renamed): a resizable-array deque whose size field callers read directly.
+// Stand-in for kotlin.collections.ArrayDeque (renamed): a deque that holds nulls too, whose size field callers read directly.
 package app.core;
 
-import java.util.ArrayDeque;
 import java.util.Iterator;
+import java.util.LinkedList;
 
 public class RingDeque<E> implements Iterable<E> {
-    private final ArrayDeque<E> items = new ArrayDeque<>();
+    private final LinkedList<E> items = new LinkedList<>();
     /** Number of elements; kept in step with every add and remove. */
     public int size;
 

@@ -68,4 +68,17 @@ public class ObsOverlayJobTest {
             // closed, as after the two minutes
         }
     }
+
+    /** During a paid session the overlay page follows the session's event stream and gets its translated lines. */
+    @Test
+    public void obsOverlayShowsAPaidSessionsLines() throws Exception {
+        Start start = SessionJobTest.paidDemoSession();
+        String[] page = SecondScreenJobTest.http("GET", "/obs");
+        assertTrue(page[1], page[0].equals("200") && page[1].contains("EventSource('/events?viewer=obs"));
+        String key = AppState.getSettings().getOrCreateSubtitleAccessKey();
+        BufferedReader stream = SecondScreenJobTest.events("viewer=obs&k=" + URLEncoder.encode(key, "UTF-8"));
+        assertNotNull(SecondScreenJobTest.nextEventWith(stream, "subtitle", "«"));
+        stream.close();
+        SessionJobTest.stop(start);
+    }
 }

@@ -38,8 +38,8 @@ import org.robolectric.Shadows;
 /**
  * Job 8: the main screen's phone-view button opens the phone subtitle screen, which keeps the screen on,
  * waits for subtitles in the user's size and colour, takes a pinch and a drag (kept when the screen is made
- * again), rotates, shrinks to picture-in-picture and closes. No session line gets past the access check, so the
- * settings that act on lines (stackPrevious, speakerColors, setTextApart) have nothing to act on here.
+ * again), rotates, shrinks to picture-in-picture and closes. Opened during a paid session, it shows the session's
+ * translated lines.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneSubtitleJobTest {
@@ -102,6 +102,22 @@ public class PhoneSubtitleJobTest {
         assertTrue(phone.screen().contains("Close"));
         phone.command("click Close");
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void phoneViewShowsAPaidSessionsLines() throws Exception {
+        Start start = SessionJobTest.paidDemoSession();
+        new ActivityAction((MainActivity) start.activity(), 2).invoke();
+        Start phone = new Start();
+        phone.controller = Robolectric.buildActivity(PhoneSubtitleActivity.class,
+                Shadows.shadowOf(start.activity()).getNextStartedActivity()).setup();
+        String screen = phone.screen();
+        for (int i = 0; i < 100 && !screen.contains("«"); i++) {
+            Thread.sleep(100);
+            screen = phone.screen();
+        }
+        assertTrue(screen, screen.contains("«") && !screen.contains("Subtitle waiting"));
+        SessionJobTest.stop(start);
     }
 
     /** The measured subtitle line (the waiting placeholder). */

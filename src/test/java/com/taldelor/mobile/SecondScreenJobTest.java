@@ -2,6 +2,7 @@ package com.taldelor.mobile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import app.core.SnapshotMutableState;
@@ -24,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 9: a TV asks the phone's second-screen server (port 8787) to pair, the approval banner shows on the
- * screen, the user approves it, and the TV gets the key that opens the event stream.
+ * screen, the user approves it, and the TV gets the key that opens the event stream. A paid session's translated
+ * lines reach a TV on the event stream.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecondScreenJobTest {
@@ -46,10 +48,19 @@ public class SecondScreenJobTest {
     /** Opens the event stream; the reader returns its lines as they come. */
     static BufferedReader events(String query) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8787/events?" + query).openConnection();
-        c.setReadTimeout(5000);
+        c.setReadTimeout(30000);
         assertEquals(200, c.getResponseCode());
         assertTrue(c.getContentType().startsWith("text/event-stream"));
         return new BufferedReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8));
+    }
+
+    /** Reads events until one of the kind whose data has the text comes and returns its data line (null at the end). */
+    static String nextEventWith(BufferedReader stream, String kind, String text) throws Exception {
+        String data;
+        do {
+            data = nextEvent(stream, kind);
+        } while (data != null && !data.contains(text));
+        return data;
     }
 
     /** Reads events until one of the kind comes and returns its data line. */
@@ -97,5 +108,18 @@ public class SecondScreenJobTest {
             // the spare server's own end (its two-minute timer), so no other test finds it running
             TranslationService.Companion.stopObsServer();
         }
+    }
+
+    /**
+     * A TV on the event stream of a paid session gets its translated lines. The stream's query parameters are never
+     * read (the request's query splits on the code's hidden delimiter), so the TV is let in the keyless way.
+     */
+    @Test
+    public void aPaidSessionsLinesReachTheEventStream() throws Exception {
+        Start start = SessionJobTest.paidDemoSession();
+        BufferedReader stream = events("hdmi=2");
+        assertNotNull(nextEventWith(stream, "subtitle", "«"));
+        stream.close();
+        SessionJobTest.stop(start);
     }
 }

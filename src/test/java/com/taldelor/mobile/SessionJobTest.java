@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import app.core.AppState;
+import app.core.AppStateHolder;
 import app.core.PairingCredentials;
+
+import com.taldelor.mobile.service.TranslationService;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,18 +30,20 @@ public class SessionJobTest {
         Start.host();
     }
 
-    private final Application app = RuntimeEnvironment.getApplication();
-
     /** A user past onboarding (account sign-in skipped), with a paired console and demo mode on. */
-    private Start demoUser() throws Exception {
+    static Start demoUser() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("settings", 0).edit().putBoolean("welcomeSeen", true).putBoolean("setupSkipped", true).putBoolean("onboarded", true)
                 .putBoolean("demoMode", true).commit();
         AppState.getSettings().saveConsole(new PairingCredentials("127.0.0.1", "PS5", new byte[16], new byte[16]));
         return new Start();
     }
 
-    @Test
-    public void paidDemoSessionShowsTheServerEnginesTranslations() throws Exception {
+    /**
+     * A demo user whose plan a test granted starts a session from the main screen; returns once the main screen shows
+     * a translated line (the stand-in marks the words it does not know with «»).
+     */
+    static Start paidDemoSession() throws Exception {
         Start start = demoUser();
         Start.grantPlan();
         start.launch();
@@ -48,8 +53,27 @@ public class SessionJobTest {
             screen = start.screen();
         }
         assertTrue(screen, screen.contains("«") && screen.contains("Stop [Button]") && !screen.contains("Account status ended"));
-        assertTrue(String.join("\n", standin.BackendServer.received).contains("POST /functions/v1/translate"));
+        return start;
+    }
+
+    /**
+     * The user stops the session; returns once the service is gone, with the live status as a new process has it
+     * (the next test of the class starts so).
+     */
+    static void stop(Start start) throws Exception {
         start.command("click Stop");
+        for (int i = 0; i < 100 && (TranslationService.instance != null || AppStateHolder.get().running); i++) {
+            Thread.sleep(50);
+            start.screen();
+        }
+        AppStateHolder.status.setValue(AppStateHolder.INITIAL);
+    }
+
+    @Test
+    public void paidDemoSessionShowsTheServerEnginesTranslations() throws Exception {
+        Start start = paidDemoSession();
+        assertTrue(String.join("\n", standin.BackendServer.received).contains("POST /functions/v1/translate"));
+        stop(start);
     }
 
     @Test

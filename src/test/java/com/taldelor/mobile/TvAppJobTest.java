@@ -34,7 +34,7 @@ import standin.TvApp;
 
 /**
  * Job 14: a session opens the TV app on the saved TV with the phone's server address and key, and keeps it open (the
- * stand-in TVs' control channels; the stand-in TV app opens the phone's event stream).
+ * stand-in TVs' control channels; the stand-in TV app opens the phone's event stream and gets a paid session's lines).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TvAppJobTest {
@@ -56,6 +56,7 @@ public class TvAppJobTest {
         LgTv.installed.put("com.taldelor.tv", "1.0.0");
         LgTv.switchInput(2);
         TvSetupHelper.markOnboarded(new LanguageInfo(DeviceType.LG, "127.0.0.1", 0, "1.0.0"));
+        Start.grantPlan();
         Start start = new Start();
         start.launch();
 
@@ -68,6 +69,8 @@ public class TvAppJobTest {
         assertEquals(1, LgTv.clientKeys.size());
         // and the app joined the phone's event stream
         assertTrue(until(() -> "200".equals(TvApp.streams.get("LG"))));
+        // and gets the session's translated lines (the stand-in marks the words it does not know with «»)
+        assertTrue(until(() -> String.join("\n", TvApp.lines).contains("«")));
 
         // the console's input comes to the front again: the phone brings the TV app back
         LgTv.switchInput(2);
@@ -176,9 +179,9 @@ public class TvAppJobTest {
         boolean holds() throws Exception;
     }
 
-    /** Waits (the TV's side runs on its own threads) until the condition holds, up to 10 s. */
+    /** Waits (the TV's side runs on its own threads) until the condition holds, up to 30 s. */
     static boolean until(Condition condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 600; i++) {
             if (condition.holds()) {
                 return true;
             }

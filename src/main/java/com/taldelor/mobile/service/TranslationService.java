@@ -25,6 +25,9 @@ import app.core.ShownPair;
 import app.core.TranslationCallback;
 import app.core.ConnectionPhase;
 import app.core.DisconnectTracker;
+import app.core.ComposeUpdater;
+import app.core.ComposeUtils;
+import app.core.DispatchFunction5;
 import app.core.EventStreamServer;
 import app.core.Glossary;
 import app.core.JsonLineCache;
@@ -61,7 +64,11 @@ import com.taldelor.mobile.remoteplay.NativeBridge;
 import com.taldelor.mobile.ui.MainActivity;
 import com.targamgi.app.R;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -245,7 +252,9 @@ public final class TranslationService extends Service {
     public void startSession() {
         LiveStatusStore.update(new TranslationLambda(this, 3));
         loadPresets();
-        EventStreamServer server = new EventStreamServer(getString(R.string.app_name), settings.getSubtitleAccessKey(), "", "");
+        // the overlay (/obs) and second-screen (/view) pages are served from the assets, as the spare server does
+        EventStreamServer server = new EventStreamServer(getString(R.string.app_name), settings.getSubtitleAccessKey(),
+                asset("obs-overlay.html"), asset("second-screen.html"));
         try {
             port = server.start();
             sseServer = server;
@@ -253,6 +262,8 @@ public final class TranslationService extends Service {
             server.updateState(settings.getTvStyle());
             // TVs on the event stream are counted in the live status; the saved TV's app is opened and kept open
             server.connectionListener = new TranslationLambda(this, 16);
+            // what the server sends (subtitles, regions, screens) goes to the live status as well, for the phone view
+            server.eventListener = new DispatchFunction5(7);
             TvAppKeeper.start(this, server);
         } catch (Exception e) {
             Log.w("TaldeLorService", "event server", e);
@@ -338,10 +349,24 @@ public final class TranslationService extends Service {
         return match != null ? match : text;
     }
 
+    /** An asset's text, or "" when it can't be read (the server then leaves that page out). */
+    public String asset(String name) {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(getAssets().open(name), StandardCharsets.UTF_8))) {
+            return ComposeUpdater.readText(reader);
+        } catch (IOException e) {
+            return "";
+        }
+    }
+
     /** Adds a shown line to the live status (the tile, the phone view) and to the second screen's events. */
     public void showLine(ShownPair pair) {
         hasLines = true;
         shownLines.invoke(pair);
+        EventStreamServer server = sseServer;
+        if (server != null) {
+            // for as long as the app's other subtitle announcements stay (8 s)
+            ComposeUtils.announceText(server, pair.translation, 8000);
+        }
     }
 
     /**
