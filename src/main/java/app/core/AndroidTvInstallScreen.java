@@ -65,6 +65,14 @@ public final class AndroidTvInstallScreen {
         }
         MutableValue addressState = (MutableValue) address;
         String phoneIp = (String) localIp;
+        // Opened for a handed-over Android TV: the install starts at once for its address (ServerRefreshTask).
+        boolean sessionChanged = composer.changed(session);
+        Object refresh = composer.rememberedValue();
+        if (sessionChanged || refresh == empty) {
+            refresh = new ServerRefreshTask(session, status, addressState, context, scope, wireless, pairCode, pairAddress, (File) logFile, null);
+            composer.updateRememberedValue(refresh);
+        }
+        Effects.launchedEffect(session, composer, (kotlin.jvm.functions.Function2) refresh);
         boolean working = status.getValue() instanceof WorkingStep;
         InstallAction install = new InstallAction(context, scope, wireless, addressState, status, pairCode, pairAddress, (File) logFile, 0);
         // The full body is InstallScreen(working, brandContent, localIp, context, scope, logFile, devices, address, wireless,

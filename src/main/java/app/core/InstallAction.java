@@ -42,14 +42,24 @@ public final class InstallAction implements Clock {
 
     @Override
     public Object invoke() {
+        start(context, scope, wirelessState, addressState, statusState, pairCodeState, pairAddressState, logDir, kind == 1);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Starts the install for the typed address (replace: the TV's other copy is replaced), unless one is already
+     * working.
+     */
+    public static void start(Context context, CoroutineScopeImpl scope, MutableValue wirelessState, MutableValue addressState,
+            MutableValue statusState, MutableValue pairCodeState, MutableValue pairAddressState, File logDir, boolean replace) {
         if (statusState.getValue() instanceof WorkingStep) {
-            return Unit.INSTANCE;
+            return;
         }
         String address = (String) addressState.getValue();
         Pair2 target = GraphHelper.parseHostPort(5555, address);
         if (target == null) {
             statusState.setValue(new FailedResult(InstallError.UNREACHABLE, address, false));
-            return Unit.INSTANCE;
+            return;
         }
         PairingEndpoint pairing = null;
         if (Boolean.TRUE.equals(wirelessState.getValue())) {
@@ -60,19 +70,25 @@ public final class InstallAction implements Clock {
             }
         }
         statusState.setValue(new WorkingStep(ConnectionState.CONNECTING));
-        Coroutines.launch(scope, Dispatchers.IO, null, new RunTask(this, target, pairing, null), 2);
-        return Unit.INSTANCE;
+        Coroutines.launch(scope, Dispatchers.IO, null, new RunTask(context, statusState, logDir, replace, target, pairing, null), 2);
     }
 
     /** The install run (blocking ADB work on the IO dispatcher); results go back to the screen on the main looper. */
     static final class RunTask extends SuspendLambda implements Function2 {
-        final InstallAction action;
+        final Context context;
+        final MutableValue status;
+        final File logDir;
+        final boolean replace;
         final Pair2 target;
         final PairingEndpoint pairing;
 
-        RunTask(InstallAction action, Pair2 target, PairingEndpoint pairing, ContextEmitter completion) {
+        RunTask(Context context, MutableValue status, File logDir, boolean replace, Pair2 target, PairingEndpoint pairing,
+                ContextEmitter completion) {
             super(2, completion);
-            this.action = action;
+            this.context = context;
+            this.status = status;
+            this.logDir = logDir;
+            this.replace = replace;
             this.target = target;
             this.pairing = pairing;
         }
@@ -84,30 +100,17 @@ public final class InstallAction implements Clock {
 
         @Override
         public ContextEmitter create(Object scope, ContextEmitter completion) {
-            return new RunTask(action, target, pairing, completion);
+            return new RunTask(context, status, logDir, replace, target, pairing, completion);
         }
 
         @Override
         public Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
             Handler main = new Handler(Looper.getMainLooper());
-            MutableValue status = action.statusState;
-            // Each reported step replaces the shown one while the run is still shown as working.
-            MutableValue steps = new MutableValue() {
-                @Override
-                public Object getValue() {
-                    return status.getValue();
-                }
-
-                @Override
-                public void setValue(Object step) {
-                    new StepUpdate(status, new WorkingStep((ConnectionState) step)).run();
-                }
-            };
             Object outcome;
             try {
-                TvInstallWorker worker = new TvInstallWorker(action.context, main, action.logDir, pairing, null, steps, target,
-                        action.kind == 1);
+                // Each reported step goes to the status through StateUpdateTask (kind 0).
+                TvInstallWorker worker = new TvInstallWorker(context, main, logDir, pairing, null, status, target, replace);
                 TaskResult done = (TaskResult) worker.invokeSuspend(Unit.INSTANCE);
                 outcome = new CompletedResult(done.installedVersion, done.installed);
             } catch (Throwable t) {
@@ -130,24 +133,6 @@ public final class InstallAction implements Clock {
                 status.setValue(shown);
             });
             return Unit.INSTANCE;
-        }
-    }
-
-    /** Sets a step only while the status still shows a running install. */
-    static final class StepUpdate implements Runnable {
-        final MutableValue status;
-        final WorkingStep step;
-
-        StepUpdate(MutableValue status, WorkingStep step) {
-            this.status = status;
-            this.step = step;
-        }
-
-        @Override
-        public void run() {
-            if (status.getValue() instanceof WorkingStep) {
-                status.setValue(step);
-            }
         }
     }
 }

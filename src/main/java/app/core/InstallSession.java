@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Progress callback of a TV install running off the main thread: each step (a ConnectionState)
- * is posted to the main handler and stored in the screen's state. kind 0 is the Android TV
- * install, kind 2 the Samsung one (its screen's state takes the step as a ConnectingState).
+ * is posted to the main handler as a StateUpdateTask of the same kind (0 the Android TV install,
+ * 2 the Samsung one), which shows it while the screen's state still shows a running install.
  */
 public final class InstallSession implements Function1 {
     public final Handler handler;
@@ -22,13 +22,7 @@ public final class InstallSession implements Function1 {
 
     @Override
     public Object invoke(final Object step) {
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                // The Samsung screen tells a running install by a ConnectingState holding the step.
-                state.setValue(kind == 2 && step instanceof ConnectionState ? new ConnectingState((ConnectionState) step) : step);
-            }
-        });
+        handler.post(new StateUpdateTask((ConnectionState) step, state, kind));
         return Unit.INSTANCE;
     }
 }

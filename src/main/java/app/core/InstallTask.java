@@ -3,8 +3,8 @@ package app.core;
 import android.os.Handler;
 
 /**
- * The progress listener of the LG install: each step is posted to the main handler and stored in
- * the screen's state holder.
+ * The progress listener of the LG install (kind 1): each step is posted to the main handler as a
+ * StateUpdateTask on the screen's state, while the holder still has one.
  */
 public final class InstallTask implements InstallStateListener {
     public final Handler handler;
@@ -19,10 +19,8 @@ public final class InstallTask implements InstallStateListener {
 
     @Override
     public void stateCallback(Object state) {
-        handler.post(() -> {
-            if (holder.state != null) {
-                holder.state.setValue(state);
-            }
-        });
+        if (holder.state != null) {
+            handler.post(new StateUpdateTask((ConnectionState) state, holder.state, kind));
+        }
     }
 }

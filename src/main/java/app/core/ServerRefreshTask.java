@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * holds an idle state and the server URL flow is not blank.
  */
 public final class ServerRefreshTask extends SuspendLambda implements Function2 {
-    public final AppRoot $appRoot;
+    public final LanguageInfo $appRoot;
     public final File $cacheDir;
     public final Context $context;
     public final CoroutineScopeImpl $scope;
@@ -23,7 +23,7 @@ public final class ServerRefreshTask extends SuspendLambda implements Function2 
     public final MutableValue $serverSyncModeFlow;
     public final MutableValue $serverUrlFlow;
 
-    public ServerRefreshTask(AppRoot appRoot, MutableValue serverSyncModeFlow, MutableValue serverUrlFlow, Context context, CoroutineScopeImpl scope, MutableValue serverModelFlow, MutableValue serverPortFlow, MutableValue serverStateFlow, File cacheDir, ContextEmitter completion) {
+    public ServerRefreshTask(LanguageInfo appRoot, MutableValue serverSyncModeFlow, MutableValue serverUrlFlow, Context context, CoroutineScopeImpl scope, MutableValue serverModelFlow, MutableValue serverPortFlow, MutableValue serverStateFlow, File cacheDir, ContextEmitter completion) {
         super(2, completion);
         this.$appRoot = appRoot;
         this.$serverSyncModeFlow = serverSyncModeFlow;
@@ -58,8 +58,8 @@ public final class ServerRefreshTask extends SuspendLambda implements Function2 
         UiHelpers.throwIfFailure(obj);
         // An empty or whitespace-only URL, or any non-idle state, skips the connection entirely.
         // The final false argument is fixed for every call from here.
-        if (this.$appRoot != null && ((ServerState) this.$serverSyncModeFlow.getValue()) instanceof ServerStateIdle && !StringsKt.isBlank((String) this.$serverUrlFlow.getValue())) {
-            AppUiHelpers.startAdbConnection(this.$context, this.$scope, this.$serverModelFlow, this.$serverUrlFlow, this.$serverSyncModeFlow, this.$serverPortFlow, this.$serverStateFlow, this.$cacheDir, false);
+        if (this.$appRoot != null && ((InstallResult) this.$serverSyncModeFlow.getValue()) instanceof IdleStatus && !StringsKt.isBlank((String) this.$serverUrlFlow.getValue())) {
+            InstallAction.start(this.$context, this.$scope, this.$serverModelFlow, this.$serverUrlFlow, this.$serverSyncModeFlow, this.$serverPortFlow, this.$serverStateFlow, this.$cacheDir, false);
         }
         return Unit.INSTANCE;
     }

@@ -6,10 +6,10 @@ package app.core;
  */
 public final class StateUpdateTask implements Runnable {
     public final int kind;
-    public final InstallProgressState state;
+    public final ConnectionState state;
     public final MutableValue stateHolder;
 
-    public StateUpdateTask(InstallProgressState state, MutableValue stateHolder, int i) {
+    public StateUpdateTask(ConnectionState state, MutableValue stateHolder, int i) {
         this.kind = i;
         this.stateHolder = stateHolder;
         this.state = state;
@@ -17,26 +17,26 @@ public final class StateUpdateTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Kind 0 targets WorkingStep, 1 targets IdleState, and any other value targets ErrorState;
+        // Kind 0 targets WorkingStep, 1 targets LgWorkingStep, and any other value targets ConnectingState;
         // a value of a different type is left untouched.
         switch (this.kind) {
             case 0:
                 Object value = this.stateHolder.getValue();
-                InstallProgressState state = this.state;
+                ConnectionState state = this.state;
                 if (value instanceof WorkingStep) {
                     this.stateHolder.setValue(new WorkingStep(state));
                     return;
                 }
                 return;
             case 1:
-                if (this.stateHolder.getValue() instanceof IdleState) {
-                    this.stateHolder.setValue(new IdleState(this.state));
+                if (this.stateHolder.getValue() instanceof LgWorkingStep) {
+                    this.stateHolder.setValue(new LgWorkingStep(this.state));
                     return;
                 }
                 return;
             default:
-                if (this.stateHolder.getValue() instanceof ErrorState) {
-                    this.stateHolder.setValue(new ErrorState(this.state));
+                if (this.stateHolder.getValue() instanceof ConnectingState) {
+                    this.stateHolder.setValue(new ConnectingState(this.state));
                     return;
                 }
                 return;

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import app.core.DeviceType;
+import app.core.LanguageInfo;
 import app.core.SettingsStore;
+import app.core.TvSetupHelper;
 
 import java.io.InputStream;
 
@@ -98,5 +100,23 @@ public class AndroidTvInstallJobTest {
             assertTrue(service, !service.contains("install") && !service.equals("sync:"));
         }
         assertEquals("com.lumora.player", AndroidTv.launched.get(0));
+    }
+
+    @Test
+    public void aHandedOverAndroidTvGetsTheAppAtOnce() throws Exception {
+        AndroidTv.reset();
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putBoolean("welcomeSeen", true)
+                .putBoolean("setupSkipped", true).commit();
+        Start start = new Start();
+        start.launch();
+        start.command("click Update later");
+        // the TV handed over to the tvinstall route, as the main screen's TV action does (TvInstallHandler)
+        TvSetupHelper.currentSession = new LanguageInfo(DeviceType.ANDROID_TV, "127.0.0.1", 0, null);
+        start.command("click Main target tv");
+        // no click on the install button: the screen's effect (ServerRefreshTask) starts the install
+        String screen = TvInstallRoute.until(start, "Installed");
+
+        assertTrue(screen, screen.contains("Installed 1.0.0"));
+        assertTrue(AndroidTv.installed.containsKey("com.lumora.player"));
     }
 }
