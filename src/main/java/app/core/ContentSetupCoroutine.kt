@@ -5,7 +5,7 @@ import app.core.StylusHandwriting as Flags
 
 internal suspend fun CoroutineScope.setupContent(
     host: SuspendSource,
-    callback: LambdaBlock?,
+    callback: ((SetupContext) -> Unit)?,
     holder: ContentHolder,
     contentSource: ContentSource
 ) {
