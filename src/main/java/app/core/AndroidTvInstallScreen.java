@@ -76,7 +76,7 @@ public final class AndroidTvInstallScreen {
         boolean working = status.getValue() instanceof WorkingStep;
         InstallAction install = new InstallAction(context, scope, wireless, addressState, status, pairCode, pairAddress, (File) logFile, 0);
         // The full body is InstallScreen(working, brandContent, localIp, context, scope, logFile, devices, address, wireless,
-        // pairAddress, pairCode, status); it stays left out of the build until TaskRunnable and ListProcessor compile,
+        // pairAddress, pairCode, status); it stays left out of the build until ListProcessor (its mode setter) compiles,
         // so the body below shows the part the install needs: the brand picker, the address and the outcome.
         Function3 body = (scopeArg, c, f) -> {
             body(working, brandContent, phoneIp, addressState, status, (UiComposer) c);

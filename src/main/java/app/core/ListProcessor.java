@@ -16,7 +16,6 @@ import kotlin.ranges.IntRange;
 import app.core.rO;
 import kotlin.text.StringsKt;
 import kotlin.ranges.RangesKt;
-import app.core.wx;
 
 /**
  * One-argument function whose variant picks the job. Variant 0 writes a boolean state, 1 turns
@@ -353,7 +352,7 @@ public final class ListProcessor implements Function1 {
                     // ASCII or full-width colon with optional spaces. For example, "Note ： hi"
                     // becomes "hi" when $manageFocus is false.
                     String regex = StringHelpers.concatFive("^\\s*(?:", quote, "|", quote2, ")\\s*[:\uff1a]\\s*");
-                    Pattern compile2 = Pattern.compile(regex, wx.c(2));
+                    Pattern compile2 = Pattern.compile(regex, Regex.ensureUnicodeCase(2));
                     if (!compile2.matcher(str).find()) {
                         continue;
                     }

@@ -46,7 +46,7 @@ public final class TvStatusFetchCoroutine extends SuspendLambda implements Funct
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
-        TvStatus tvStatus = (TvStatus) (result instanceof nW ? null : result);
+        TvStatus tvStatus = (TvStatus) (result instanceof kotlin.Result.Failure ? null : result);
         if (tvStatus != null) {
             File file = this.logFile;
             new InstallLog(file).log("9922 yanıt vermedi; TV'nin durumu: " + tvStatus);
