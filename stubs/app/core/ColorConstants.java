@@ -265,4 +265,19 @@ public final class ColorConstants {
             boolean dismissOnConfirm) {
         selectDeviceType(settings, deviceType, onDone, dialog, secondary, dismissOnConfirm);
     }
+
+    /**
+     * A TV chosen on the target screen (from the found TVs): the subtitles go to the TV and the phone, the TV's
+     * name is kept as "tvName" (the subtitle-place tile shows it), the address state holds its host and the
+     * chosen-type state is cleared, so the picker closes; the scope state shows TV and phone. The TV-app state is
+     * the caller's.
+     */
+    public static void selectTv(SettingsStore settings, MutableValue tvAppState, MutableValue hostState, MutableValue scopeState,
+            MutableValue typeState, DeviceEntry tv) {
+        ((android.content.SharedPreferences) settings.prefs).edit().putString("tvName", tv.name).apply();
+        settings.setTarget(DeviceScope.TV_AND_PHONE.displayTarget);
+        scopeState.setValue(DeviceScope.TV_AND_PHONE);
+        hostState.setValue(tv.host);
+        typeState.setValue(null);
+    }
 }

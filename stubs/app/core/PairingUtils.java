@@ -1,6 +1,12 @@
 // Stand-in for an R8-merged grab-bag of helpers, renamed; this file holds its Kotlin-runtime members (hands on to kotlin.text.CharsKt).
 package app.core;
 
+import com.targamgi.app.R;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.CharsKt;
 
 public final class PairingUtils {
@@ -155,5 +161,92 @@ public final class PairingUtils {
             done += n;
         }
         return out;
+    }
+
+    // ---- the target screen's parts (TranslatorCard): the TV picker of one brand, the browser and phone guides,
+    // and the chooser for a screen not in the list ----
+
+    /**
+     * The TV picker of one brand: its name, the TV the TV app was installed on (when it is this brand's), the TVs
+     * found on the network (a click chooses one), the link to a TV not in the list, the connect button, and the
+     * TV-app install button (only with an install action; enabled while the brand's package is in the app).
+     */
+    public static void ItemPicker(WeightModifiers scope, DeviceType brand, boolean packageAvailable, String label, List tvs,
+            LanguageInfo installed, String host, Function1 onSelectTv, Function0 onUnlisted, Function0 onConnect, Function0 onInstall,
+            Function1 onTarget, UiComposer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1206183207);
+        text(label, composer);
+        composer.startReplaceGroup(-1206183208);
+        if (installed != null && installed.brand == brand) {
+            text(StringResources.stringResourceWithArgs(R.string.subtitle_place_tv_configured, new Object[]{installed.host}, composer), composer);
+        }
+        composer.end(false);
+        tvRows(tvs, onSelectTv, composer);
+        ThemeComponentsKt.textLink(StringResources.stringResource(R.string.target_unlisted_title, composer), null, 0L, onUnlisted, composer, 0, 6);
+        Widgets.Button(onConnect, null, false, null, null, null, null, null, null, TargetPickerSingletons.buttonContent, composer, 805306368, 510);
+        composer.startReplaceGroup(-1206183209);
+        if (onInstall != null) {
+            ThemeComponentsKt.outlinedActionButton(StringResources.stringResource(R.string.settings_tv_app, composer), null, packageAvailable,
+                    onInstall, composer, 0, 6);
+        }
+        composer.end(false);
+        RecomposeScope restart = composer.endRestartGroup();
+        if (restart != null) {
+            restart.block = new ComposeLayoutInvoker(scope, brand, packageAvailable, label, tvs, installed, host, onSelectTv, onUnlisted,
+                    onConnect, onInstall, onTarget, changed, defaults);
+        }
+    }
+
+    /** The guide for showing the subtitles in a web browser on another screen (CommonUtilsKt.buildGuide). */
+    public static void showBrowserGuide(TileScope scope, UiComposer composer, int changed) {
+        guide(DeviceType2.BROWSER, composer);
+    }
+
+    /** The guide for showing the subtitles on a second phone. */
+    public static void showPhoneGuide(TileScope scope, UiComposer composer, int changed) {
+        guide(DeviceType2.PHONE, composer);
+    }
+
+    /**
+     * A screen not in the list: the note, the TVs found on the network (a click chooses one) and the TV brands,
+     * whose click shows that brand's picker.
+     */
+    public static void showUnknownChooser(TileScope scope, List tvs, Function1 onSelectTv, Function1 onTarget, UiComposer composer,
+            int changed) {
+        text(StringResources.stringResource(R.string.target_unlisted_body, composer), composer);
+        tvRows(tvs, onSelectTv, composer);
+        composer.startReplaceGroup(-1206183210);
+        for (Object brand : DeviceType.ENTRIES) {
+            DeviceType type = (DeviceType) brand;
+            ThemeComponentsKt.textLink(ColorConstants.label(type, composer), null, 0L, () -> onTarget.invoke(DeviceType2.valueOf(type.name())),
+                    composer, 0, 6);
+        }
+        composer.end(false);
+    }
+
+    private static void guide(DeviceType2 type, UiComposer composer) {
+        GuideContent guide = CommonUtilsKt.buildGuide(type);
+        composer.startReplaceGroup(-1206183211 - type.ordinal());
+        for (List<Integer> part : new List[]{guide.requirements, guide.steps, guide.tips}) {
+            for (Integer id : part) {
+                text(StringResources.stringResource(id, composer), composer);
+            }
+        }
+        composer.end(false);
+    }
+
+    private static void tvRows(List tvs, Function1 onSelectTv, UiComposer composer) {
+        composer.startReplaceGroup(-1206183220);
+        for (Object item : tvs) {
+            DeviceEntry tv = (DeviceEntry) item;
+            composer.startMovableGroup(-1206183221, tv.getKey());
+            ThemeComponentsKt.textLink(tv.name + " " + tv.host, null, 0L, () -> onSelectTv.invoke(tv), composer, 0, 6);
+            composer.end(false);
+        }
+        composer.end(false);
+    }
+
+    private static void text(String text, UiComposer composer) {
+        TextComposable.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
     }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -14,14 +15,14 @@ public final class ComposeLayoutInvoker implements Function2 {
     public final LanguageInfo style;
     public final String tag;
     public final Function1 content;
-    public final Function1 primaryAction;
-    public final Function1 secondaryAction;
-    public final Function1 tertiaryAction;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
+    public final Function0 tertiaryAction;
     public final Function1 onDismiss;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposeLayoutInvoker(WeightModifiers weightModifiers, DeviceType deviceType, boolean z, String str, List list, LanguageInfo languageInfo, String str2, Function1 function1, Function1 action, Function1 action2, Function1 action3, Function1 function12, int i, int i2) {
+    public ComposeLayoutInvoker(WeightModifiers weightModifiers, DeviceType deviceType, boolean z, String str, List list, LanguageInfo languageInfo, String str2, Function1 function1, Function0 action, Function0 action2, Function0 action3, Function1 function12, int i, int i2) {
         this.owner = weightModifiers;
         this.modifierSet = deviceType;
         this.enabled = z;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Applies a selected DeviceEntry to the four state holders through TextJoiner. Both kinds run
+ * Applies a selected DeviceEntry to the four state holders through ColorConstants.selectTv. Both kinds run
  * identical code.
  */
 public final class SettingsClickHandler implements Function1 {
@@ -32,12 +32,12 @@ public final class SettingsClickHandler implements Function1 {
                 DeviceEntry deviceEntry = (DeviceEntry) obj;
                 // A null entry throws here, before any state holder is touched.
                 Intrinsics.checkNotNullParameter(deviceEntry, "it");
-                TextJoiner.applyEntry(this.scope, this.first, this.second, this.third, this.fourth, deviceEntry);
+                ColorConstants.selectTv(this.scope, this.first, this.second, this.third, this.fourth, deviceEntry);
                 return Unit.INSTANCE;
             default:
                 DeviceEntry deviceEntry2 = (DeviceEntry) obj;
                 Intrinsics.checkNotNullParameter(deviceEntry2, "it");
-                TextJoiner.applyEntry(this.scope, this.first, this.second, this.third, this.fourth, deviceEntry2);
+                ColorConstants.selectTv(this.scope, this.first, this.second, this.third, this.fourth, deviceEntry2);
                 return Unit.INSTANCE;
         }
     }

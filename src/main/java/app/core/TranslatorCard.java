@@ -14,10 +14,10 @@ import kotlin.Unit;
 public final class TranslatorCard implements Function3 {
    public final DeviceType device;
    public final String label;
-   public final MachineTranslator translator;
+   public final SettingsStore translator;
    public final Function1 onAction;
    public final boolean enabled;
-   public final ClickAction2 onClick;
+   public final Clock onClick;
    public final DeviceType2 deviceType;
    public final Context context;
    public final MutableValue translations;
@@ -28,7 +28,7 @@ public final class TranslatorCard implements Function3 {
    public final MutableValue choice;
    public final MutableValue modelState;
 
-   public TranslatorCard(DeviceType device, String label, MachineTranslator translator, Function1 onAction, boolean enabled, ClickAction2 onClick, DeviceType2 deviceType, Context context, MutableValue translations, MutableValue languageInfo, MutableValue languageCode, MutableValue dismissed, MutableValue visible, MutableValue choice, MutableValue modelState) {
+   public TranslatorCard(DeviceType device, String label, SettingsStore translator, Function1 onAction, boolean enabled, Clock onClick, DeviceType2 deviceType, Context context, MutableValue translations, MutableValue languageInfo, MutableValue languageCode, MutableValue dismissed, MutableValue visible, MutableValue choice, MutableValue modelState) {
         this.device = device;
         this.label = label;
         this.translator = translator;
@@ -63,8 +63,8 @@ public final class TranslatorCard implements Function3 {
             composer.skipToGroupEnd();
         } else {
             Object empty = DispatcherHolder.pool;
-            MachineTranslator translator = this.translator;
-            ClickAction2 onClick = this.onClick;
+            SettingsStore translator = this.translator;
+            Clock onClick = this.onClick;
             boolean enabled = this.enabled;
             ValueHolder5 translations = this.translations;
             DeviceType device = this.device;
@@ -99,14 +99,14 @@ public final class TranslatorCard implements Function3 {
                 }
 
                 Function1 onSelectLanguage = (Function1) selectHandler;
-                Object choiceHandler = ComposerHelpers.switchGroup(composer, false, 1979042773);
+                Object choiceHandler = ComposerSteps.endAndStartGroup(composer, false, 1979042773);
                 // This handler depends only on choice, so it is created once and then kept.
                 if (choiceHandler == empty) {
                     choiceHandler = new ClickAction(this.choice, 20);
                     composer.updateRememberedValue(choiceHandler);
                 }
 
-                ClickAction2 onChoice = (ClickAction2) choiceHandler;
+                Clock onChoice = (Clock) choiceHandler;
                 composer.endGroup(false);
                 composer.startReplaceGroup(1979044695);
                 boolean deviceChangedAgain = composer.changed(device);
@@ -117,11 +117,11 @@ public final class TranslatorCard implements Function3 {
                     composer.updateRememberedValue(modelHandler);
                 }
 
-                ClickAction2 onModelState = (ClickAction2) modelHandler;
+                Clock onModelState = (Clock) modelHandler;
                 composer.endGroup(false);
                 composer.startReplaceGroup(1979046237);
                 Function1 onAction = this.onAction;
-                ClickAction2 onDeviceAction;
+                Clock onDeviceAction;
                 // With no onAction, nothing is remembered and null is passed on. The inner group
                 // exists only when onAction is set.
                 if (onAction == null) {
@@ -137,7 +137,7 @@ public final class TranslatorCard implements Function3 {
                         composer.updateRememberedValue(actionHandler);
                     }
 
-                    onDeviceAction = (ClickAction2) actionHandler;
+                    onDeviceAction = (Clock) actionHandler;
                     composer.endGroup(false);
                 }
 
@@ -157,7 +157,7 @@ public final class TranslatorCard implements Function3 {
                 String label = this.label;
 
                 // Passes on the scope's bits (mask 0xe) together with fixed flags.
-                PairingUtils.showTargetChooser(scope, this.device, isAvailable, label, translationList, language, code, onSelectLanguage, onChoice, onModelState, onDeviceAction, onTarget, composer, changed & 0xe | 0x6000c00, 0);
+                PairingUtils.ItemPicker(scope, this.device, isAvailable, label, translationList, language, code, onSelectLanguage, onChoice, onModelState, onDeviceAction, onTarget, composer, changed & 0xe | 0x6000c00, 0);
                 composer.endGroup(false);
             } else {
                 DeviceType2 browser = DeviceType2.BROWSER;

@@ -71,4 +71,23 @@ public class OnboardingJobTest {
         screen = start.command("back");
         assertTrue(screen, screen.contains("Targamgi devices") && !screen.contains("Xbox login title"));
     }
+
+    /**
+     * The target step's part for the chosen kind of screen (TranslatorCard): with the TV app installed on an LG TV
+     * the LG picker shows that TV; the phone-only row turns it into the phone guide.
+     */
+    @Test
+    public void targetStepShowsTheChosenKindsPart() throws Exception {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE);
+        prefs.edit().putBoolean("welcomeSeen", true).putBoolean("setupSkipped", true).putString("tvApp.brand", "LG")
+                .putString("tvApp.host", "192.168.1.20").apply();
+        Start start = new Start();
+        start.launch();
+        String screen = start.command("click Update later");
+        assertTrue(screen, screen.contains("Setup step: 3") && screen.contains("Target unlisted title")
+                && screen.contains("Target connect") && screen.contains("Subtitle place tv configured"));
+        screen = start.command("click Subtitle place phone only");
+        assertTrue(screen, screen.contains("Guide phone step1") && !screen.contains("Target unlisted title"));
+        assertEquals("PHONE", prefs.getString("target", null));
+    }
 }
