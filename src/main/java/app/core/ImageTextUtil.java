@@ -503,6 +503,30 @@ public abstract class ImageTextUtil {
         return result;
     }
 
+    /**
+     * The captions with the images of their icons cut from the raster (the picture of the region the
+     * captions' boxes are fractions of); without a raster they stay as they are.
+     */
+    public static List resolveImages(List captions, ImageRaster raster) {
+        if (raster == null) {
+            return captions;
+        }
+        ArrayList resolved = new ArrayList(captions.size());
+        for (Object item : captions) {
+            CaptionCue cue = (CaptionCue) item;
+            if (cue.icons == null) {
+                resolved.add(cue);
+                continue;
+            }
+            ArrayList icons = new ArrayList(cue.icons.size());
+            for (Object lineIcons : cue.icons) {
+                icons.add(buildHighlightIcons((List) lineIcons, raster));
+            }
+            resolved.add(CaptionCue.copy(cue, null, 0.0, icons, 6));
+        }
+        return resolved;
+    }
+
     public static void writeIntBigEndian(int offset, int value, byte[] bs) {
         // Writes the value most significant byte first. bs must hold four bytes from offset.
         bs[offset] = (byte) (value >>> 24);

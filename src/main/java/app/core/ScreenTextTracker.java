@@ -25,7 +25,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.IntIterator;
 public final class ScreenTextTracker {
     public final TextRecognizerWrapper pageReader;
-    public final LineIndex translationClient;
+    public final TranslatorSession translationClient;
     public final EventStreamServer outputSink;
     public volatile boolean cancelled;
 
@@ -50,7 +50,7 @@ public final class ScreenTextTracker {
     public List currentLines;
     public int failureCount;
 
-    public ScreenTextTracker(TextRecognizerWrapper reader, LineIndex client, EventStreamServer sink) {
+    public ScreenTextTracker(TextRecognizerWrapper reader, TranslatorSession client, EventStreamServer sink) {
         super();
         this.pageReader = reader;
         this.translationClient = client;
@@ -126,7 +126,7 @@ public final class ScreenTextTracker {
                 for (Object line : source) {
                     filled.add(TextPlaceholders.parse((String) line));
                 }
-                TextItem group = TextLayoutTranslator.buildTranslatedGroup(cue, filled, translatedRaw, false);
+                TextItem group = TextPlaceholders.buildTranslatedGroup(cue, filled, translatedRaw, false);
                 if (group != null) {
                     item = TextItem.copy(group, null, null, 0.0, pair.style, null, 479);
                 } else {
@@ -166,9 +166,9 @@ public final class ScreenTextTracker {
         HashMap resolved = new HashMap<>();
         for (Object rawObject : src) {
             String raw = (String) rawObject;
-            TranslationHit hit;
+            PackMatch hit;
             String text;
-            if (callback == null || (hit = (TranslationHit) callback.lookup(TextPlaceholders.lookupKey(raw))) == null
+            if (callback == null || (hit = (PackMatch) callback.invoke(TextPlaceholders.stripPlaceholders(raw))) == null
                     || (text = hit.text) == null) {
                 HashMap cache = this.knownTranslations;
                 text = (String) cache.get(raw);
@@ -936,7 +936,7 @@ public final class ScreenTextTracker {
             raster = null;
         }
 
-        Iterable resolvedCaptions = (Iterable) TextLayoutTranslator.resolveImages(captions, raster);
+        Iterable resolvedCaptions = (Iterable) ImageTextUtil.resolveImages(captions, raster);
         ArrayList captions2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(resolvedCaptions, 10));
         for (Object captionObject : resolvedCaptions) {
             CaptionCue v = (CaptionCue) captionObject;

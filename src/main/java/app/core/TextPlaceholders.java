@@ -244,4 +244,34 @@ public abstract class TextPlaceholders {
         // the translation.
         return sb.length() != 0 ? ((Object) sb) + translation : translation;
     };
+
+    /**
+     * The translated item of a caption: each line's translation gets back, as slots, the icons whose filler
+     * names (filled, per line) it carries, and the slots become the item's icon annotations. Null when no
+     * text is left to show.
+     */
+    public static TextItem buildTranslatedGroup(CaptionCue cue, ArrayList filled, ArrayList translated, boolean unchanged) {
+        ArrayList<IconSlot> slots = new ArrayList<>();
+        if (cue.icons != null) {
+            for (Object lineIcons : cue.icons) {
+                slots.addAll((List) lineIcons);
+            }
+        }
+        StringBuilder text = new StringBuilder();
+        int start = 0;
+        for (int i = 0; i < translated.size(); i++) {
+            List<String> used = (List) ((ProtectedTitle) filled.get(i)).names;
+            if (i > 0) {
+                text.append('\n');
+            }
+            text.append(encodeLiterals((String) translated.get(i), start, used));
+            start += used.size();
+        }
+        Rendered rendered = buildRuns(text.toString(), slots);
+        if (rendered.text.isEmpty()) {
+            return null;
+        }
+        return new TextItem(String.join("\n", (List<String>) cue.lines), rendered.text, cue.box, cue.lineHeight, rendered.icons, null, null,
+                unchanged, cue.placement);
+    }
 }

@@ -38,6 +38,19 @@ public final class TranslatorSession {
         return translator.translate(text);
     }
 
+    /** Whether the engine takes many lines in one request: every engine but the on-device one. */
+    public final boolean supportsBatch() {
+        return !translator.isLocal();
+    }
+
+    /** Translates lines in one request, in order; none once the session stopped. */
+    public final java.util.ArrayList translate(java.util.List texts) {
+        if (stopped.get()) {
+            return new java.util.ArrayList();
+        }
+        return new java.util.ArrayList(translator.translateList(texts));
+    }
+
     public final void stop() {
         if (!stopped.compareAndSet(false, true)) {
             return;
