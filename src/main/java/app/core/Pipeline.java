@@ -30,7 +30,10 @@ public final class Pipeline {
     /** Lines that failed, by key, with the attempt that failed (cleared when it is retried). */
     public final Map failures = new LinkedHashMap();
     public final TextMatcher textMatcher;
-    public PhoneReader phoneReader;
+    /** Text recognition for the in-game phone's reader. */
+    public final TextRecognizerWrapper recognizer = new TextRecognizerWrapper();
+    /** Reads the in-game phone while one is on screen (created by the frame handler), or null. */
+    public ScreenTextTracker phoneReader;
     public boolean busy;
     public Long lastRunMs;
     public int generation;
@@ -138,7 +141,7 @@ public final class Pipeline {
 
     /** Forgets every area's text; the next run starts a new generation. */
     public final void reset() {
-        PhoneReader reader;
+        ScreenTextTracker reader;
         synchronized (lock) {
             regions.clear();
             lastRunMs = null;
@@ -150,7 +153,7 @@ public final class Pipeline {
         if (reader != null) {
             synchronized (reader) {
                 reader.cancelled = true;
-                reader.pending = null;
+                reader.pendingRequest = null;
             }
         }
         synchronized (failures) {

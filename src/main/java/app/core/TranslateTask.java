@@ -1,5 +1,7 @@
 package app.core;
 
+import com.taldelor.mobile.service.TranslationService;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -11,8 +13,8 @@ import kotlin.jvm.internal.Ref;
 /**
  * One translation run of a pipeline on the translate executor. For a due run each captured area is
  * read (skipped when its picture did not change), its text goes through Pipeline.update, and the
- * new translations are published. A pending phone image is read and published through the phone
- * reader. Pipeline.release ends the run in every case, so the next frame can start one.
+ * new translations are published. A pending phone image is read, translated and published by the
+ * phone's reader (ScreenTextTracker). Pipeline.release ends the run in every case, so the next frame can start one.
  */
 public final class TranslateTask implements Runnable {
     /** The last signature read per area key, so unchanged areas are not read again. */
@@ -23,9 +25,9 @@ public final class TranslateTask implements Runnable {
     public final List areas;
     public final List captures;
     public final int generation;
-    public final PhoneReader reader;
+    public final ScreenTextTracker reader;
 
-    public TranslateTask(Ref.BooleanRef due, Pipeline pipeline, List areas, List captures, int generation, PhoneReader reader) {
+    public TranslateTask(Ref.BooleanRef due, Pipeline pipeline, List areas, List captures, int generation, ScreenTextTracker reader) {
         this.due = due;
         this.pipeline = pipeline;
         this.areas = areas;
@@ -58,12 +60,11 @@ public final class TranslateTask implements Runnable {
                     pipeline.publish(published);
                 }
             }
-            PhoneReader phone = reader;
+            ScreenTextTracker phone = reader;
             if (phone != null) {
-                Object image = phone.take();
-                if (image instanceof CroppedImage && !phone.cancelled) {
-                    phone.publish(OcrTask.allowedLines(OcrTask.read((CroppedImage) image)));
-                }
+                // the phone's lines are each asked of the session's per-line step (the access check, the packs)
+                TranslationService service = TranslationService.instance;
+                phone.update(service != null ? service.lineLookup : null, "tr".equals(pipeline.translator.lang), true);
             }
         } finally {
             Pipeline.release(pipeline, generation);

@@ -124,7 +124,7 @@ public final class TranslationLambda implements Function1 {
                     // This reads as autoReadPhone || (screenText && screenTextPhone).
                     if (autoReadPhone || screenText && screenTextPhone) {
                         service.phoneReaderActive = true;
-                        CroppedImage phoneImage;
+                        SettingsStore phoneImage;
                         try {
                             DetectionResult detection = service.phoneDetector.detect(new FrameInput(frame),
                                     System.nanoTime() / 1000000);
@@ -144,24 +144,24 @@ public final class TranslationLambda implements Function1 {
                             phoneImage = null;
                         }
                         if (phoneImage != null) {
-                            Function1 callback = pipeline.callback;
+                            TextRecognizerWrapper callback = pipeline.recognizer;
                             if (callback != null) {
                                 // The reader is created lazily under the pipeline lock. A
                                 // cancelled reader gets no new image, and only the newest image is
                                 // kept, since pending is overwritten.
                                 synchronized (pipeline.lock) {
-                                    PhoneReader reader = pipeline.phoneReader;
+                                    ScreenTextTracker reader = pipeline.phoneReader;
                                     if (reader == null) {
-                                        reader = new PhoneReader(callback, pipeline.translator, pipeline.server);
+                                        reader = new ScreenTextTracker(callback, pipeline.translator, pipeline.server);
                                         pipeline.phoneReader = reader;
                                     }
                                     if (!reader.cancelled) {
-                                        reader.pending = phoneImage;
+                                        reader.pendingRequest = phoneImage;
                                     }
                                 }
                             }
                         } else {
-                            PhoneReader reader;
+                            ScreenTextTracker reader;
                             // The reader is detached under the pipeline lock and then cancelled
                             // under its own monitor, so the two locks are never held together
                             // here. Publishing an empty list clears whatever the reader last
@@ -173,7 +173,7 @@ public final class TranslationLambda implements Function1 {
                             if (reader != null) {
                                 synchronized (reader) {
                                     reader.cancelled = true;
-                                    reader.pending = null;
+                                    reader.pendingRequest = null;
                                     reader.publish(EmptyList.INSTANCE);
                                 }
                             }
@@ -279,7 +279,7 @@ public final class TranslationLambda implements Function1 {
                 // The task receives this same ref, so it sees the due decision made under the
                 // lock.
                 Ref.BooleanRef due = new Ref.BooleanRef();
-                PhoneReader reader;
+                ScreenTextTracker reader;
                 int generation;
                 synchronized (active.lock) {
                     // busy allows one translation run per pipeline at a time. It is set further
@@ -319,10 +319,10 @@ public final class TranslationLambda implements Function1 {
                     // A pending phone image is handed over at most every 450 ms. Otherwise reader
                     // is set to null, so the task gets no reader. Example: last publish at 1000
                     // ms, now 1300 gives null; now 1450 publishes.
-                    if (reader != null && reader.pending != null) {
-                        Long lastPublish = reader.lastPublishMs;
+                    if (reader != null && reader.pendingRequest != null) {
+                        Long lastPublish = reader.lastUpdate;
                         if (lastPublish == null || nowMs - lastPublish.longValue() >= 450L) {
-                            reader.lastPublishMs = nowMs;
+                            reader.lastUpdate = nowMs;
                         } else {
                             reader = null;
                         }

@@ -333,7 +333,7 @@ public final class TranslationService extends Service {
     /** The pack state the per-line lookup reads (the loaded data set), and the lookup itself. */
     public final ObjectBox packState = new ObjectBox();
     public volatile String lastPackSource;
-    public final Function1 lineLookup = new TranslationCallback(this, packState, new DataSetCache(null), 0);
+    public final TranslationCallback lineLookup = new TranslationCallback(this, packState, new DataSetCache(null), 0);
     public final Function1 shownLines = new ActionLambda(this, null, new DataSetCache(null), new ObjectBox(), 6);
 
     /**
@@ -467,6 +467,11 @@ public final class TranslationService extends Service {
         if (current != null) {
             stoppedSource = current;
             current.dispose();
+        }
+        // no line goes to the engine once the session stops (the phone's reader translates right after its lookups)
+        TranslatorSession session = translator;
+        if (session != null) {
+            session.stop();
         }
         String notice = message;
         LiveStatusStore.update(status -> LiveStatus.copy$default((LiveStatus) status, null, false, null, false, null, false, 0, null, null, null, null, null, null, null, null, notice, 0L, null, false, 0, 0, null, false, null, null, null, false, 0, 0, -131077, 1));
