@@ -48,6 +48,8 @@ public final class ConsoleStandIn {
     public static volatile String loginPasscode;
     /** What the game shows on screen (the subtitle line the app reads). */
     public static volatile String screenText = "Follow me to the harbour";
+    /** What the game's phone shows while the player holds it up (a light portrait panel at the right), or null. */
+    public static volatile String phoneText;
     public static volatile String runningTitleId = "PPSA01234";
     public static volatile String runningTitleName = "Harbour Nights";
     /** Every request the console received, one line each, for the tests to look at. */
@@ -233,6 +235,21 @@ public final class ConsoleStandIn {
         for (String line : lines) {
             g.drawString(line, (width - metrics.stringWidth(line)) / 2, y);
             y += metrics.getHeight();
+        }
+        String phone = phoneText;
+        if (phone != null) {
+            // the panel spans whole cells of a 32 x 18 grid; its text is grey, so the screen stays light and even
+            int cellW = width / 32;
+            int cellH = height / 18;
+            g.setColor(new Color(235, 235, 235));
+            g.fillRect(22 * cellW, 2 * cellH, 6 * cellW, 14 * cellH);
+            g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, Math.max(12, height / 24)));
+            g.setColor(new Color(165, 165, 165));
+            int lineY = 7 * cellH;
+            for (String line : phone.split("\n")) {
+                g.drawString(line, 22 * cellW + cellW / 2, lineY);
+                lineY += g.getFontMetrics().getHeight();
+            }
         }
         g.dispose();
         byte[] luma = ((DataBufferByte) image.getRaster().getDataBuffer()).getData();

@@ -6,7 +6,7 @@ import java.util.Comparator;
 /**
  * The app's comparators, picked by kind (one class for all, as the callers build them):
  * 14 orders (name, reader) pairs by name, 15 and 20 order files by name, 16 orders RgbColor samples by luma.
- * Kinds used elsewhere (12, 13, 22) are to be added by their owners.
+ * Kinds used elsewhere (12, 13) are to be added by their owners.
  */
 public final class SortComparator implements Comparator {
     public final int kind;
@@ -24,8 +24,10 @@ public final class SortComparator implements Comparator {
             case 20:
                 // 20: report files, whose names start with their zero-padded timestamp.
                 return ((File) a).getName().compareTo(((File) b).getName());
+            case 22:
             case 23: {
-                // 23: scored lines in reading order, top edge first, then left edge.
+                // 23: scored lines in reading order, top edge first, then left edge; 22: the rows merged from them
+                // (MessageGrouper.mergeOverlapping), in the same order.
                 TextBox boxA = ((ScoredLine) a).box;
                 TextBox boxB = ((ScoredLine) b).box;
                 int byTop = Double.compare(boxA.top, boxB.top);
