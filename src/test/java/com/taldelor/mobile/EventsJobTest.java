@@ -83,9 +83,13 @@ public class EventsJobTest {
         assertTrue(kept, kept.contains("\"name\":\"setting\"") && kept.contains("automaticReports"));
         assertTrue(app.getSharedPreferences("subtv_account", 0).getBoolean("privacy_notice_accepted", false));
 
-        // the program's own uploader sends them with the session; the backend keeps them and they leave the log
-        Object outcome = ActivityLog.tracker.uploadPending();
-        assertTrue(String.valueOf(outcome), outcome instanceof Uploaded);
+        // the program's own uploader sends them with the session (after its pause between batches, when the consent's
+        // own send went just before); the backend keeps them and they leave the log
+        Object outcome = null;
+        for (int i = 0; i < 100 && !(outcome instanceof Uploaded); i++) {
+            outcome = ActivityLog.tracker.uploadPending();
+            Thread.sleep(outcome instanceof Uploaded ? 0 : 100);
+        }
         assertTrue(EventsBackend.accepted.toString(), String.join("\n", EventsBackend.accepted).contains("automaticReports"));
         assertFalse(Files.readString(events.toPath()).contains("automaticReports"));
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import app.core.AppState;
 import app.core.SnapshotMutableState;
 import app.core.UiActionTask;
 
@@ -15,6 +16,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
@@ -120,6 +122,9 @@ public class SecondScreenJobTest {
         BufferedReader stream = events("hdmi=2");
         assertNotNull(nextEventWith(stream, "subtitle", "«"));
         stream.close();
+        // the second-screen page needs the key (?k=), which is never read: the server stops there
+        String key = AppState.getSettings().getOrCreateSubtitleAccessKey();
+        assertEquals("401", http("GET", "/view?k=" + URLEncoder.encode(key, "UTF-8"))[0]);
         SessionJobTest.stop(start);
     }
 }
