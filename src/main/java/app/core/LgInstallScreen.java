@@ -45,7 +45,7 @@ public final class LgInstallScreen {
         MutableValue passphrase = remember(composer, "");
         MutableValue status = remember(composer, IdleStatus.INSTANCE);
         File logFile = new File(context.getFilesDir(), "tvinstall.log");
-        boolean working = status.getValue() instanceof LgWorkingStep;
+        boolean working = status.getValue() instanceof WorkingStep;
         Function0 install = () -> {
             start(context, scope, address, passphrase, status, logFile);
             return Unit.INSTANCE;
@@ -89,9 +89,9 @@ public final class LgInstallScreen {
 
     static void actions(MutableValue status, MutableValue address, Function0 install, Function0 onClose, UiComposer composer) {
         Object state = status.getValue();
-        if (state instanceof LgWorkingStep) {
+        if (state instanceof WorkingStep) {
             composer.startReplaceGroup(-2104620);
-            Widgets.note(TvInstallUtils.getStepLabel(((LgWorkingStep) state).step, composer), AppColors.accent, composer, 0, 0);
+            Widgets.note(TvInstallUtils.getStepLabel(((WorkingStep) state).step, composer), AppColors.accent, composer, 0, 0);
             composer.end(false);
             return;
         }
@@ -107,12 +107,12 @@ public final class LgInstallScreen {
 
     /** Runs LgInstallTask on the IO dispatcher; its steps, then its result or failure, land in status on the main thread. */
     static void start(Context context, CoroutineScopeImpl scope, MutableValue address, MutableValue passphrase, MutableValue status, File logFile) {
-        if (status.getValue() instanceof LgWorkingStep) {
+        if (status.getValue() instanceof WorkingStep) {
             return;
         }
         String host = StringsKt.trim((String) address.getValue()).toString();
         String phrase = (String) passphrase.getValue();
-        status.setValue(new LgWorkingStep(ConnectionState.CONNECTING));
+        status.setValue(new WorkingStep(ConnectionState.CONNECTING));
         Handler main = new Handler(Looper.getMainLooper());
         StateHolder steps = new StateHolder();
         steps.state = status;

@@ -17,7 +17,7 @@ public final class StateUpdateTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Kind 0 targets WorkingStep, 1 targets LgWorkingStep, and any other value targets ConnectingState;
+        // Kinds 0 (Android TV) and 1 (LG) target WorkingStep, and any other value (Samsung) targets ConnectingState;
         // a value of a different type is left untouched.
         switch (this.kind) {
             case 0:
@@ -29,8 +29,8 @@ public final class StateUpdateTask implements Runnable {
                 }
                 return;
             case 1:
-                if (this.stateHolder.getValue() instanceof LgWorkingStep) {
-                    this.stateHolder.setValue(new LgWorkingStep(this.state));
+                if (this.stateHolder.getValue() instanceof WorkingStep) {
+                    this.stateHolder.setValue(new WorkingStep(this.state));
                     return;
                 }
                 return;
