@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 10: without a translation session, the settings' test-subtitle button opens the spare second-screen
  * server; OBS loads the overlay page, follows the event stream and shows the test subtitle; the server's
- * two-minute timer closes it again.
+ * two-minute timer closes it again. During a paid session the overlay gets the session's translated lines.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ObsOverlayJobTest {
