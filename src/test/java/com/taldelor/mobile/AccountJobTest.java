@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import app.core.AppServices;
+import app.core.AuthTokens;
 import app.core.CloseableUtil;
 import app.core.ConfigModel;
 import app.core.CoreUtilsKt;
+import app.core.CredentialStore;
 import app.core.SecretStore;
 import app.core.SubsAccess;
 
@@ -56,6 +58,27 @@ public class AccountJobTest {
         screen = until(lastStart, accountPageWithSaved(null, null), "Account status subscribed");
         assertTrue(screen, screen.contains("Account status subscribed"));
         assertTrue(TranslationService.isAccessAllowed2());
+    }
+
+    /** An expired session is renewed with its refresh token; with one the backend does not know, the device signs in anew. */
+    @Test
+    public void expiredSessionIsRenewedElseTheDeviceSignsInAgain() {
+        CredentialStore store = SubsAccess.client.getStore();
+        String first = SubsAccess.accessTokenBlocking();
+        AuthTokens session = store.loadSession();
+        store.save(new AuthTokens(1L, session.accessToken, session.refreshToken, session.userId));
+        int mark = BackendServer.received.size();
+        String renewed = SubsAccess.accessTokenBlocking();
+        assertTrue(renewed != null && !renewed.equals(first) && BackendServer.knows(renewed));
+        String asked = String.join("\n", BackendServer.received.subList(mark, BackendServer.received.size()));
+        assertTrue(asked, asked.contains("POST /auth/v1/token") && !asked.contains("POST /auth/v1/signup"));
+
+        store.save(new AuthTokens(1L, renewed, "unknown-refresh-token", session.userId));
+        mark = BackendServer.received.size();
+        String again = SubsAccess.accessTokenBlocking();
+        assertTrue(again != null && !again.equals(renewed) && BackendServer.knows(again));
+        asked = String.join("\n", BackendServer.received.subList(mark, BackendServer.received.size()));
+        assertTrue(asked, asked.contains("POST /auth/v1/token") && asked.contains("POST /auth/v1/signup"));
     }
 
     /** Runs the looper (and real time for the backend's answers on other threads) until the screen shows text. */
