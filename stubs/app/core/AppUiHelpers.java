@@ -5,7 +5,6 @@ public final class AppUiHelpers {
     private AppUiHelpers() {
     }
 
-    /** The layout coordinator a node of the given kind is placed with: the node's layout node. */
     /** The app's pack lookup of a line (set by the pack cache class when it loads): (cache, line) -> match or null. */
     public static kotlin.jvm.functions.Function2<Object, Object, Object> textLookup;
 
@@ -20,6 +19,7 @@ public final class AppUiHelpers {
         return !node.config.values.containsKey(SemanticsKeys.hiddenKey);
     }
 
+    /** The layout coordinator a node of the given kind is placed with: the node's layout node. */
     public static Object findCoordinatorNode(Object node, int kind) {
         return node instanceof ModifierNode ? ((ModifierNode) node).layoutNode : null;
     }

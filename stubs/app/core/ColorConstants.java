@@ -24,12 +24,12 @@ public final class ColorConstants {
         return function;
     }
 
-    /** Kotlin's TypeIntrinsics.isFunctionOfArity: whether value is a function of that arity. */
     /** PointerEventType.equals: type is the given event type (Enter = 4, Exit = 5 ...). */
     public static boolean matches(int type, int other) {
         return type == other;
     }
 
+    /** Kotlin's TypeIntrinsics.isFunctionOfArity: whether value is a function of that arity. */
     public static boolean matchesInt(int arity, Object value) {
         return kotlin.jvm.internal.TypeIntrinsics.isFunctionOfArity(value, arity);
     }

@@ -6,12 +6,12 @@ public final class ComposeRestart {
     private ComposeRestart() {
     }
 
-    /** Stores value in the composer's slot and runs block(node, applied) on the current node. */
     /** reconcile under the name the Kotlin helpers use. */
     public static void update(int value, UiComposer composer, int applied, Object block) {
         reconcile(value, composer, applied, block);
     }
 
+    /** Stores value in the composer's slot and runs block(node, applied) on the current node. */
     public static void reconcile(int value, UiComposer composer, int applied, Object block) {
         composer.updateRememberedValue(value);
         composer.apply(applied, block);

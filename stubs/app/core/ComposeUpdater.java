@@ -7,12 +7,12 @@ public final class ComposeUpdater {
     private ComposeUpdater() {
     }
 
-    /** Where the node is new or value differs from the last one, runs block(node, value) (a Function2). */
     /** set under the name the Kotlin helpers use. */
     public static void write(Object value, UiComposer composer, Object block) {
         set(value, composer, block);
     }
 
+    /** Where the node is new or value differs from the last one, runs block(node, value) (a Function2). */
     public static void set(Object value, UiComposer composer, Object block) {
         if (composer.inserting || !Objects.equals(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);

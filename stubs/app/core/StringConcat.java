@@ -17,12 +17,12 @@ public final class StringConcat {
         return first + second + third + fourth;
     }
 
-    /** The text, then the number: "Unknown value " + 3. */
     /** "PROTOCOL_ERROR padding " + 5 + " > remaining length " + 3: the text, the first number, the separator, the second. */
     public static String concat(String prefix, int first, int second, String separator) {
         return prefix + first + separator + second;
     }
 
+    /** The text, then the number: "Unknown value " + 3. */
     public static String concat(long value, String prefix) {
         return prefix + value;
     }

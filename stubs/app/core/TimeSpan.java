@@ -42,12 +42,12 @@ public final class TimeSpan {
         return bottom - top;
     }
 
-    /** The vertical length (height). */
     /** The vertical extent (height). */
     public int extent() {
         return bottom - top;
     }
 
+    /** The vertical length (height). */
     public int getLength() {
         return bottom - top;
     }

@@ -708,15 +708,15 @@ public abstract class CommonUtilsKt {
         return TextUnits.pack(TextUnits.value(j) * scale, j);
     }
 
-    /**
-     * The checks run in onboarding order, and the first unmet step is returned. setupSkipped
-     * bypasses the login, console, account and pairing steps, but never welcome or target.
-     */
     /** The start route under the name the screen code calls. */
     public static String startRoute() {
         return getStartRoute();
     }
 
+    /**
+     * The checks run in onboarding order, and the first unmet step is returned. setupSkipped
+     * bypasses the login, console, account and pairing steps, but never welcome or target.
+     */
     public static String getStartRoute() {
         AppState appState = AppState.instance;
         SettingsStore contextVar = AppState.getSettings();

@@ -98,16 +98,16 @@ public abstract class ComposeUtils {
         return new TranslationState(modifierNodeElement, z, layoutTreeNode, accessibility);
     }
 
-    /**
-     * Packs f's raw IEEE bits into the high 32 bits and f2's into the low 32. The mask stops f2's
-     * sign extension from overwriting the high half. For example, (1.0f, 0.0f) gives
-     * 0x3F80000000000000.
-     */
     /** DialogueFormatter.appendCapitalized under the name the translators use. */
     public static final void appendWord(StringBuilder word, kotlin.jvm.internal.Ref.BooleanRef sentenceStart, java.util.LinkedHashSet knownWords, StringBuilder out) {
         DialogueFormatter.appendCapitalized(word, sentenceStart, knownWords, out);
     }
 
+    /**
+     * Packs f's raw IEEE bits into the high 32 bits and f2's into the low 32. The mask stops f2's
+     * sign extension from overwriting the high half. For example, (1.0f, 0.0f) gives
+     * 0x3F80000000000000.
+     */
     public static final long packFloats(float f, float f2) {
         return ((long) Float.floatToRawIntBits(f) << 32) | (Float.floatToRawIntBits(f2) & 0xFFFFFFFFL);
     }

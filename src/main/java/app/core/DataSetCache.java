@@ -67,15 +67,15 @@ public final class DataSetCache {
         arrayList.add(new Pair2(m, Boolean.valueOf(fromAssets)));
     }
 
-    /**
-     * Loads files on first use. The count for each package is the number of keys in its primary
-     * table.
-     */
     /** The loaded packs (summarize()) under the names the pack lists read them by. */
     public final ArrayList getItems() {
         return summarize();
     }
 
+    /**
+     * Loads files on first use. The count for each package is the number of keys in its primary
+     * table.
+     */
     public final ArrayList getEntries() {
         return summarize();
     }

@@ -42,15 +42,15 @@ public final class JsonParser {
         }
     }
 
-    /**
-     * Parses one value at pos and leaves pos just after it; text after the value is not checked
-     * here. i is the nesting depth, and any depth above 512 fails.
-     */
     /** Same as readValue. */
     public Object parseValue(int i) {
         return readValue(i);
     }
 
+    /**
+     * Parses one value at pos and leaves pos just after it; text after the value is not checked
+     * here. i is the nesting depth, and any depth above 512 fails.
+     */
     public Object readValue(int i) {
         if (i > 512) {
             fail();

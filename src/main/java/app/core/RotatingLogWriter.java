@@ -197,15 +197,15 @@ public final class RotatingLogWriter {
         }
     }
 
-    /**
-     * Lock order is pendingLock, then currentLock; any other code that takes both must keep that
-     * order. The batch is taken out under currentLock, so the file write runs without holding it.
-     */
     /** Writes the pending lines now (the crash handler calls this before the process dies). */
     public final void flush() {
         flushPending();
     }
 
+    /**
+     * Lock order is pendingLock, then currentLock; any other code that takes both must keep that
+     * order. The batch is taken out under currentLock, so the file write runs without holding it.
+     */
     public final void flushPending() {
         File logDir = this.logDir;
         if (logDir == null) {

@@ -81,15 +81,15 @@ public abstract class TextPlaceholders {
         throw (T) th;
     };
 
-    /**
-     * Replaces each U+FFFC with the next unused filler name; returns the text and the names used,
-     * in order.
-     */
     /** Same as fillWords: the text with its placeholders filled by names, and the names used. */
     public static ProtectedTitle parse(String input) {
         return fillWords(input);
     }
 
+    /**
+     * Replaces each U+FFFC with the next unused filler name; returns the text and the names used,
+     * in order.
+     */
     public static ProtectedTitle fillWords(String input) {
         Intrinsics.checkNotNullParameter(input, "paragraph");
         // Without a placeholder the input comes back as is, with no space collapsing.

@@ -1683,12 +1683,12 @@ public abstract class ThemeComponentsKt {
 		composer.endReplaceGroup();
 	}
 
-	/** A tile's section title in color (0: the theme's secondary text colour). */
 	/** The same as hintText, under the name other callers use. */
 	public static final void HintText(String text, long color, UiComposer composer, int changed) {
 		hintText(text, color, composer, changed);
 	}
 
+	/** A tile's section title in color (0: the theme's secondary text colour). */
 	public static final void hintText(String text, long color, UiComposer composer, int changed) {
 		composer.startReplaceGroup(-1527166204);
 		TextComposable.Text(text, null, color != 0L ? color : ColorTokens.onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false,

@@ -652,10 +652,6 @@ public abstract class TvInstallUtils {
         onSamsungPageFailed(state, type, detail);
     }
 
-    /**
-     * Only the first failure is stored. Later failures are logged and dropped, so the first cause
-     * stays in the state.
-     */
     /** The same, for a page state kept in a kotlinx StateFlow (the Samsung sign-in page's timeout). */
     public static final void onSamsungPageFailed(kotlinx.coroutines.flow.MutableStateFlow state, ErrorType2 type, String detail) {
         String suffix = detail == null ? "" : detail;
@@ -665,6 +661,10 @@ public abstract class TvInstallUtils {
         }
     }
 
+    /**
+     * Only the first failure is stored. Later failures are logged and dropped, so the first cause
+     * stays in the state.
+     */
     public static final void onSamsungPageFailed(MutableValue state, ErrorType2 type, String detail) {
         String suffix = detail == null ? "" : detail;
         Logger2.log("TaldeLorTvInstall", "Samsung giriş sayfası açılamadı: " + type + " " + suffix);

@@ -43,10 +43,6 @@ import o.RecognizedText;
  */
 public abstract class WidgetHelpers {
     /**
-     * Emits one layout node. While inserting it creates the node; otherwise it reuses the current
-     * one. Marker, keyed map and resolved modifier are then stored on that node.
-     */
-    /**
      * RoundRect.isSimple: all four corners have the same radius and each radius is circular (x equals y),
      * so the outline can be drawn without a path.
      */
@@ -61,6 +57,10 @@ public abstract class WidgetHelpers {
         access$reconcileLayout(composer, modifier);
     }
 
+    /**
+     * Emits one layout node. While inserting it creates the node; otherwise it reuses the current
+     * one. Marker, keyed map and resolved modifier are then stored on that node.
+     */
     public static final void access$reconcileLayout(UiComposer composer, Modifier modifier) {
         Marker marker = Marker.INSTANCE;
         int i = composer.compositeKeyHash;
@@ -348,16 +348,16 @@ public abstract class WidgetHelpers {
         return arrayList;
     }
 
-    /**
-     * Returns a label saying why the block is flagged, or null. It also returns null when the
-     * block cannot be judged: no lines, a first line that parses as a speaker line, any line
-     * without a box, or no bounds.
-     */
     /** classifyBlock for a LineGroup: the same check run on its lines. */
     public static String classifyBlock(LineGroup block, TextBox frame, PathBuilder pathBuilder) {
         return access$classifyBlock(new RecognizedText(block.lines), frame, pathBuilder);
     }
 
+    /**
+     * Returns a label saying why the block is flagged, or null. It also returns null when the
+     * block cannot be judged: no lines, a first line that parses as a speaker line, any line
+     * without a box, or no bounds.
+     */
     public static String access$classifyBlock(RecognizedText block, TextBox frame, PathBuilder pathBuilder) {
         Intrinsics.checkNotNullParameter(block, "block");
         ArrayList arrayList = block.lines;
