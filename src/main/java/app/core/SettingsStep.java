@@ -26,11 +26,14 @@ public final class SettingsStep {
         SharedPreferences prefs = (SharedPreferences) settings.prefs;
         MutableValue section = RouteContent.state(composer, 0);
         MutableValue style = RouteContent.state(composer, settings.getTranslationStyle());
-        MutableValue keyRemovable = RouteContent.state(composer, settings.getEngineKey(settings.getEngine()) != null);
+        MutableValue engine = RouteContent.state(composer, settings.getEngine());
+        // the engine tile's key part is the chosen engine's own: its states stand in a group keyed by the engine
+        composer.startGroup(-1409260146, engine.getValue());
+        MutableValue keyRemovable = RouteContent.state(composer, settings.getEngineKey((EngineKind) engine.getValue()) != null);
         MutableValue apiKey = RouteContent.state(composer, "");
         MutableValue keyRejected = RouteContent.state(composer, false);
         MutableValue keyNotStored = RouteContent.state(composer, false);
-        MutableValue engine = RouteContent.state(composer, settings.getEngine());
+        composer.end(false);
         MutableValue keyChecking = RouteContent.state(composer, false);
         // section 1 (appearance): subtitle size, background, colour, stacking; TV placement, height, display mode
         MutableValue textSize = RouteContent.state(composer, (float) settings.getSubtitleScale());

@@ -1,6 +1,7 @@
 package com.taldelor.mobile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -56,6 +57,10 @@ public class EnginesJobTest {
         String screen = until(start, "Settings key rejected");
         assertTrue(screen, screen.contains("Settings key rejected"));
         assertNull(settings.getEngineKey(EngineKind.OPENAI));
+        // the rejection is OpenAI's own: Claude's tile does not show it
+        screen = start.command("click Engine claude");
+        assertFalse(screen, screen.contains("Settings key rejected"));
+        start.command("click Engine openai");
 
         start.command("type sk-user-1 INTO Settings key");
         start.command("click Settings key save");
@@ -75,7 +80,7 @@ public class EnginesJobTest {
      * Gemini, DeepL and Claude, each picked in the engine tile the way the user picks it: the tile checks a key with the
      * engine and refuses the one the service refuses (Gemini answers 400 API_KEY_INVALID, DeepL 403, Claude 401; the code
      * takes both for an invalid key), stores the one it accepts, and the session then sends its lines to that engine
-     * with the key; removing the key forgets it.
+     * with the key; the next engine's tile does not show the key stored for the one before; removing the key forgets it.
      */
     @Test
     public void eachEngineChecksItsKeyAndTranslatesWithIt() throws Exception {
@@ -100,15 +105,17 @@ public class EnginesJobTest {
         start.command("click Settings");
         for (Object[] engine : engines) {
             EngineKind kind = (EngineKind) engine[0];
+            String screen = null;
             for (String click : (String[]) engine[1]) {
-                start.command("click " + click);
+                screen = start.command("click " + click);
             }
+            assertFalse(kind + screen, screen.contains("Settings key remove"));
             assertEquals(kind, settings.getEngine());
             TranslationServers.allowKey((String) engine[2]);
 
             start.command("type not-" + engine[2] + " INTO Settings key");
             start.command("click Settings key save");
-            String screen = until(start, "Settings key rejected");
+            screen = until(start, "Settings key rejected");
             assertTrue(kind + screen, screen.contains("Settings key rejected"));
             assertNull(settings.getEngineKey(kind));
 
@@ -127,10 +134,9 @@ public class EnginesJobTest {
                 String request = last();
                 assertTrue(kind + request, request.startsWith((String) engine[3]) && request.contains(lines[i]));
             }
-
-            start.command("click Settings key remove");
-            assertNull(settings.getEngineKey(kind));
         }
+        start.command("click Settings key remove");
+        assertNull(settings.getEngineKey(EngineKind.CLAUDE));
     }
 
     /** The screen once it shows text, as the key check answers from another thread (up to 5 s). */
