@@ -177,7 +177,7 @@ public final class SettingsScreenContent2 implements Function3 {
             }
             Function1 dismissCallback = (Function1) dismissRemembered;
             composer.end(false);
-            AddressField.UpdateNotice(dismissCallback, composer, 0);
+            TvInstallUtils.UpdateNotice(dismissCallback, composer, 0);
             AppUtils.SecondScreenPreview(((Number) previewIndex.getValue()).intValue(), 0, composer, null);
             FillElement fill = androidx.compose.foundation.layout.c.a;
             ThemeComponentsKt.tileCard(fill, null, null, null, AppHelpers.rememberValue(-1085592794, new o.ComposableContent(6, context, previewIndex), composer), composer, 24582, 14);

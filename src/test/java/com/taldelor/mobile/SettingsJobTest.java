@@ -55,9 +55,10 @@ public class SettingsJobTest {
         assertEquals("YELLOW", prefs.getString("textColor", null));
         screen = start.command("back");
         assertTrue(screen, screen.contains("Targamgi devices [Button]"));
-        // the devices section: keep screen on, switched off by its label
+        // the devices section: keep screen on, switched off by its label; no TV-app update notice while no TV app is outdated
         screen = start.command("click Targamgi devices");
-        assertTrue(screen, screen.contains("Settings screen on [Switch] (checked)") && screen.contains("Demo mode try [Button]"));
+        assertTrue(screen, screen.contains("Settings screen on [Switch] (checked)") && screen.contains("Demo mode try [Button]")
+                && !screen.contains("Tvapp update"));
         screen = start.command("click Settings screen on");
         assertTrue(screen, screen.contains("Settings screen on [Switch] (unchecked)"));
         assertFalse(prefs.getBoolean("keepScreenOn", true));
