@@ -14,7 +14,6 @@ import java.util.regex.Pattern;
  */
 public final class GraphHelper implements SessionFactory2 {
     static final String PLAYER_PACKAGE = "com.lumora.player";
-    static final String TV_PACKAGE = "com.taldelor.tv";
     private static final Pattern VERSION_NAME = Pattern.compile("versionName=(\\S+)");
     private static final Pattern USER_INSTALLED = Pattern.compile(
             "^\\s*User (\\d+):.*?\\binstalled=(true|false)\\b", Pattern.MULTILINE);
@@ -104,15 +103,15 @@ public final class GraphHelper implements SessionFactory2 {
 
     // True when the activity/service dump shows the TaldeLor TV app running.
     public static boolean isAppActivity(String activities) {
-        return activities != null && activities.contains(TV_PACKAGE);
+        return activities != null && activities.contains(PLAYER_PACKAGE);
     }
 
     // Start command for the TaldeLor TV app, passing the phone's address when it is safe to quote.
     public static String buildAdbCommand(String address) {
-        StringBuilder command = new StringBuilder("shell:monkey -p " + TV_PACKAGE + " -c android.intent.category.LEANBACK_LAUNCHER 1");
+        StringBuilder command = new StringBuilder("shell:monkey -p " + PLAYER_PACKAGE + " -c android.intent.category.LEANBACK_LAUNCHER 1");
         if (address != null && address.length() != 0 && address.indexOf('\'') < 0
                 && address.indexOf('\n') < 0 && address.indexOf('\r') < 0 && address.indexOf('\0') < 0) {
-            command.append("; am broadcast -a " + TV_PACKAGE + ".action.ADDRESS -n " + TV_PACKAGE
+            command.append("; am broadcast -a " + PLAYER_PACKAGE + ".action.ADDRESS -n " + PLAYER_PACKAGE
                     + "/.AddressReceiver --es params '").append(address).append('\'');
         }
         return command.toString();

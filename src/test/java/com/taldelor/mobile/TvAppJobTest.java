@@ -106,13 +106,13 @@ public class TvAppJobTest {
         start.screen();
         assertTrue(until(() -> !TvApp.streams.containsKey("Samsung")));
 
-        // the user's other TV, an Android TV, is opened over ADB with the server's URL
+        // the user's other TV, an Android TV with the app its install puts there, is opened over ADB with the server's URL
         AndroidTv.reset();
-        AndroidTv.installed.put("com.taldelor.tv", apk("com.taldelor.tv", "1.0.0"));
+        AndroidTv.installed.put("com.lumora.player", apk("com.lumora.player", "1.0.0"));
         TvSetupHelper.markOnboarded(new LanguageInfo(DeviceType.ANDROID_TV, "127.0.0.1", 0, "1.0.0"));
         start.command("click Start");
         start.screen();
-        assertTrue(until(() -> AndroidTv.launched.contains("com.taldelor.tv")));
+        assertTrue(until(() -> AndroidTv.launched.contains("com.lumora.player")));
         String command = AndroidTv.commands.stream().filter(c -> c.contains("monkey")).findFirst().get();
         assertTrue(command, command.contains("--es params '{\"server\":\"http://127.0.0.1:8787\"}'"));
         start.command("click Stop");
