@@ -1,5 +1,5 @@
-// Stand-in for Material3's clickable/selectable Surface (the renamed callers reach it as render and menu; switchControl
-// is DropdownMenu): a container node whose click selects or toggles, with its content inside; colours, shape, border
+// Stand-in for Material3's clickable/selectable Surface (the renamed callers reach it as render; switchControl is
+// DropdownMenu): a container node whose click selects or toggles, with its content inside; colours, shape, border
 // and elevations are kept by the stand-in only as far as the host shows them (not at all: no pixels are drawn).
 package app.core;
 
@@ -37,18 +37,10 @@ public final class ComposableInvoker {
                 interactionSource, composer, changed);
     }
 
-    /** The same Surface where the caller shows a menu entry (selected = expanded). */
-    public static void menu(boolean selected, Function0 onClick, Modifier modifier, long color, Object border,
-            Object interactionSource, Object shape, long contentColor, float tonalElevation, float shadowElevation,
-            Object colors, Object content, UiComposer composer, int changed, int defaults) {
-        render(selected, onClick, modifier, color, border, interactionSource, shape, contentColor, tonalElevation,
-                shadowElevation, colors, content, composer, changed, defaults);
-    }
-
     /**
      * DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor,
-     * tonalElevation, shadowElevation, border, content) (the area tile's "add" menu): while expanded, a column with the
-     * menu's content (its entries); closed, nothing.
+     * tonalElevation, shadowElevation, border, content) (the area tile's "add" menu, a game profile's menu): while
+     * expanded, a column with the menu's content (its entries); closed, nothing.
      */
     public static void switchControl(boolean expanded, Function0 onDismissRequest, Modifier modifier, long offset, Object scrollState,
             Object properties, Object shape, long containerColor, float tonalElevation, float shadowElevation,

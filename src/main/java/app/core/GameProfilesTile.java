@@ -214,7 +214,7 @@ public final class GameProfilesTile implements Function3 {
                     float f = 0.0f;
                     // Menu items receive this row's profile, its expanded flag and the shared
                     // editing states.
-                    ComposableInvoker.menu(expanded, clock2, null, 0L, null, null, null, 0L, f, f, null, LambdaFactory.composableLambda(-642158685, new ProfileCardContent(areaProfile, expandedState, this.selectedProfile, this.profileEditState, this.profileNameState, this.isExpandedState), composer), composer, 48, 48);
+                    ComposableInvoker.switchControl(expanded, clock2, null, 0L, null, null, null, 0L, f, f, null, LambdaFactory.composableLambda(-642158685, new ProfileCardContent(areaProfile, expandedState, this.selectedProfile, this.profileEditState, this.profileNameState, this.isExpandedState), composer), composer, 48, 48);
                     // These three ends close the box, the row and the row's replace group. They
                     // must stay in the reverse order of the starts above.
                     composer.end(true);

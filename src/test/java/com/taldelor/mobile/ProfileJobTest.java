@@ -63,6 +63,10 @@ public class ProfileJobTest {
         String active = prefs.getString("activeAreaProfile", "");
         assertTrue(active, active.endsWith("|stream"));
         assertTrue(prefs.getString("areaProfiles", ""), prefs.getString("areaProfiles", "").contains("{\"key\":\"" + active + "\",\"game\":\"Desert Road\""));
+        // the profile's menu: its duplicate entry opens the name field of the copy
+        start.command("click Game profiles more");
+        screen = start.command("click Game profiles duplicate");
+        assertTrue(screen, screen.contains("Game profiles duplicate Desert Road: \"\" [TextField]"));
     }
 
     @Test
