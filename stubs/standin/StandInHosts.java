@@ -94,6 +94,7 @@ public final class StandInHosts {
         UpdateServer.register();
         BackendServer.register();
         EventsBackend.register();
+        SyncServer.register();
         TranslationServers.start();
         XboxCloud.start();
         SonyAuth.start();

@@ -49,7 +49,7 @@ public final class TranslationServers {
     private static volatile int localPort;
 
     /** English words the stand-ins know, and their Arabic. */
-    private static final Map<String, String> WORDS = Map.ofEntries(
+    static final Map<String, String> WORDS = Map.ofEntries(
             Map.entry("hello", "مرحبا"), Map.entry("run", "اجري"), Map.entry("stop", "قف"), Map.entry("go", "اذهب"),
             Map.entry("where", "أين"), Map.entry("are", "تكون"), Map.entry("you", "أنت"), Map.entry("the", "ال"),
             Map.entry("money", "المال"), Map.entry("car", "السيارة"), Map.entry("thanks", "شكرا"), Map.entry("man", "يا رجل"),

@@ -38,12 +38,12 @@ public final class IndexedLambda extends Lambda implements Function0, Function1,
     public Object invoke(Object arg) {
         switch (kind) {
             case 19:
-                // The entries screen's readers of an installed pack (PackEntry): its id, title and entry count.
-                return ((PackEntry) arg).id;
+                // The packs screen's readers of a catalog entry (CatalogEntry): its id, title and entry count.
+                return ((CatalogEntry) arg).id;
             case 20:
-                return ((PackEntry) arg).title;
+                return ((CatalogEntry) arg).title;
             case 21:
-                return ((PackEntry) arg).entries;
+                return ((CatalogEntry) arg).entries;
             case 28:
                 return String.format(Locale.ROOT, "%02x", ((Byte) arg) & 255);
             default:

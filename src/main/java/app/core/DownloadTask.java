@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
 /**
  * The entries screen's pack download (AppHelpers.startDownload): announces DOWNLOADING (AppGraph.downloadFlow) and
  * SYNCING (SyncMonitor), then on the IO dispatcher fetches every synced pack file through the sync client
- * (MMStore.locator, files/packs-remote) when one is set up, and reads the installed packs again, making the new
- * pack set the one in use. The new list goes to entriesState and the pack data's version is bumped; a failure
- * opens the error dialog (its confirm button retries). The busy flag is cleared however it ends.
+ * (MMStore.locator, files/packs-remote) when one is set up, and builds the pack catalog again (LoadTilesCoroutine).
+ * The new catalog goes to entriesState and the pack data's version is bumped; a failure opens the error dialog (its
+ * confirm button retries). The busy flag is cleared however it ends.
  */
 public final class DownloadTask extends SuspendLambda implements Function2 {
     /** How long one file request may take, in milliseconds. */
@@ -39,11 +39,12 @@ public final class DownloadTask extends SuspendLambda implements Function2 {
 
     /**
      * Fetches each synced file (its name, as a path under the sync server) and stores it atomically; stops at the
-     * first file that fails. Then reads the installed packs afresh. Returns the new pack list.
+     * first file that fails. Then builds the catalog afresh. Returns it.
      */
     public static List download(Context context) throws IOException {
         SupabaseCacheSync sync = MMStore.locator;
         if (sync != null && !PhraseDictionaries.FILE_NAMES.isEmpty()) {
+            sync.cacheDir.mkdirs();
             for (Object item : PhraseDictionaries.FILE_NAMES) {
                 String name = (String) item;
                 Pair2 response = sync.requestWithRetry("/" + name, TIMEOUT_MS, true);
@@ -65,7 +66,7 @@ public final class DownloadTask extends SuspendLambda implements Function2 {
                 listener.invoke();
             }
         }
-        return EntriesLoadEffect.loadEntries(context, true);
+        return (List) new LoadTilesCoroutine(context, null).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

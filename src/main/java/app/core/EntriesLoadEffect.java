@@ -2,16 +2,14 @@ package app.core;
 
 import android.content.Context;
 
-import java.util.List;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The entries screen's load effect: reads the installed translation packs (the pack files the app ships and the
- * ones downloaded or imported, as DataSetCache lists them: PackEntry id, title, entry count) on the IO dispatcher
- * and puts the list into entriesState. It runs again whenever the pack data's version changes.
+ * The packs screen's load effect: builds the pack catalog (LoadTilesCoroutine: a CatalogEntry per installed pack,
+ * from a pager that reads the pack files afresh) on the IO dispatcher and puts it into entriesState. It runs again
+ * whenever the pack data's version changes.
  */
 public final class EntriesLoadEffect extends SuspendLambda implements Function2 {
     public final Context context;
@@ -22,21 +20,6 @@ public final class EntriesLoadEffect extends SuspendLambda implements Function2 
         super(2, continuation);
         this.context = context;
         this.entriesState = entriesState;
-    }
-
-    /**
-     * The installed packs: those of the pack set in use (AppState.current) when one is loaded, else of a pager
-     * built for context. A fresh read (fresh set) always builds a new pager and makes it the one in use.
-     */
-    public static List loadEntries(Context context, boolean fresh) {
-        DataSetCache pager = fresh ? null : (DataSetCache) AppState.current.getValue();
-        if (pager == null) {
-            pager = AppState.createPager(context);
-            pager.loadFiles();
-            AppState.current.setValue(pager);
-            AppState.ready.setValue(Boolean.TRUE);
-        }
-        return pager.summarize();
     }
 
     @Override
@@ -54,8 +37,7 @@ public final class EntriesLoadEffect extends SuspendLambda implements Function2 
         if (this.label == 0) {
             ResultKt.throwOnFailure(result);
             this.label = 1;
-            Context ctx = this.context;
-            result = Coroutines.withContext(Dispatchers.IO, (Function2) (scope, cont) -> loadEntries(ctx, false), this);
+            result = Coroutines.withContext(Dispatchers.IO, new LoadTilesCoroutine(this.context, null), this);
             if (result == SuspendState2.COROUTINE_SUSPENDED) {
                 return result;
             }

@@ -1,12 +1,13 @@
 package app.core;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+
+import kotlin.io.FilesKt;
 
 /**
- * A file handed on lazily. kind 0: the file itself (an APK to install). kind 1: a fresh input
- * stream on it. kind 2: the ADB key pair stored at that path, created on first use.
+ * A file handed on lazily. kind 0: the file itself (an APK to install). kind 1: its bytes, read
+ * afresh (a pack file the pack set reads). kind 2: the ADB key pair stored at that path, created
+ * on first use.
  */
 public final class FileSource implements Clock {
     public final File file;
@@ -21,11 +22,7 @@ public final class FileSource implements Clock {
     public Object invoke() {
         switch (kind) {
             case 1:
-                try {
-                    return new FileInputStream(file);
-                } catch (FileNotFoundException e) {
-                    throw new IllegalStateException(e);
-                }
+                return FilesKt.readBytes(file);
             case 2:
                 return AdbAuthKey.INSTANCE.loadOrCreateKeyPair(file);
             default:

@@ -30,7 +30,7 @@ public final class PackLoadEffect extends SuspendLambda implements Function2 {
         if (selected == null) {
             return null;
         }
-        for (Object item : (List) EntriesLoadEffect.loadEntries(context, false)) {
+        for (Object item : (List) AppState.createPager(context).getEntries()) {
             PackEntry pack = (PackEntry) item;
             if (selected.equals(pack.id)) {
                 return new PackInfo(pack.id, pack.title, pack.entries);

@@ -1,14 +1,15 @@
 package app.core;
 
-import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
- * The payload files SupabaseCacheSync keeps in its cache directory, by name. The list starts
- * empty (the names come with the sync server's answer) and may be filled by the caller.
+ * The payload files SupabaseCacheSync keeps in its cache directory (files/packs-remote), by name: the pack file the
+ * sync server serves, the standard-style Arabic pack that the pack set also reads from there.
  */
 public final class PhraseDictionaries {
-    public static final List FILE_NAMES = new ArrayList();
+    public static final List FILE_NAMES = CollectionsKt.listOf("gta-6-ar.json.gz");
     /** Same list, under the name some callers read. */
     public static final List ENTRIES = FILE_NAMES;
 
