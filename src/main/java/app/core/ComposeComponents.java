@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.SharedPreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -14,7 +15,8 @@ public final class ComposeComponents {
     public static void PipContent(LiveStatus status, UiComposer composer, int changed) {
         composer.startReplaceGroup(-1932466870);
         ButtonLayoutFactory.column(ModifierCompanion.INSTANCE, Arrangement2.spacedBy(4f), Alignments.START, (Function0) () -> {
-            if (status.previous != null && !status.previous.isEmpty()) {
+            if (status.previous != null && !status.previous.isEmpty()
+                    && ((SharedPreferences) AppState.getSettings().prefs).getBoolean("stackPrevious", true)) {
                 TextComposable.Text(status.previous, null, ColorTokens.bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, TextStyleSet.bodyStyle, composer, 0, 0, 65530);
             }

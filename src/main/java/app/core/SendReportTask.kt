@@ -2,13 +2,15 @@ package app.core
 
 import java.io.File
 import java.time.Instant
+import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * Run on the IO dispatcher by the report screen's send (MediaUploadJob): stores the user's report (subject, text,
- * the attachments' URLs and, when asked, the log tail) as a "user" report file, unless [bundle] already holds it
- * from an earlier try, and sends it (ProblemReporter.uploadReportFile). Its result is Pair2(sent, the file still
- * to send or null): a report that failed is kept and sent again by the next try or the next start.
+ * Run on the IO dispatcher by the report screen's send (MediaUploadJob): stores the user's report (subject, text and,
+ * when asked, the log tail; the attachments' URLs in media_urls, out of the message the upload masks) as a "user"
+ * report file, unless [bundle] already holds it from an earlier try, and sends it (ProblemReporter.uploadReportFile).
+ * Its result is Pair2(sent, the file still to send or null): a report that failed is kept and sent again by the next
+ * try or the next start.
  */
 class SendReportTask(
     private val bundle: File?,
@@ -35,16 +37,13 @@ class SendReportTask(
     private fun saveReport(): File {
         val message = buildString {
             append(subject).append("\n\n").append(reportText)
-            if (mediaUrls.isNotEmpty()) {
-                append("\n\nMedia:")
-                for (url in mediaUrls) append('\n').append(url)
-            }
             if (includeLogs) append("\n\nLogs:\n").append(ProblemReporter.collectLogTail())
         }
         val info = ProblemReporter.info
         val json = JSONObject()
             .put("kind", "user")
             .put("message", message)
+            .put("media_urls", JSONArray(mediaUrls))
             .put("created_at", Instant.now().toString())
             .put("install_id", info.deviceId)
             .put("device_model", info.model)

@@ -10,6 +10,7 @@ import android.content.res.Configuration;
 import android.view.WindowManager;
 
 import app.core.ActivityAction;
+import app.core.AppStateHolder;
 import app.core.Callback2;
 import app.core.ComposeHost;
 import app.core.LayoutInfo;
@@ -39,7 +40,7 @@ import org.robolectric.Shadows;
  * Job 8: the main screen's phone-view button opens the phone subtitle screen, which keeps the screen on,
  * waits for subtitles in the user's size and colour, takes a pinch and a drag (kept when the screen is made
  * again), rotates, shrinks to picture-in-picture and closes. Opened during a paid session, it shows the session's
- * translated lines.
+ * translated lines; with "stack previous" off, picture-in-picture leaves out the line before.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneSubtitleJobTest {
@@ -117,6 +118,16 @@ public class PhoneSubtitleJobTest {
             screen = phone.screen();
         }
         assertTrue(screen, screen.contains("«") && !screen.contains("Subtitle waiting"));
+        // "stack previous" off: picture-in-picture shows the current line without the one before it
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putBoolean("stackPrevious", false).commit();
+        for (int i = 0; i < 100 && AppStateHolder.get().previous.isEmpty(); i++) {
+            Thread.sleep(100);
+            phone.screen();
+        }
+        String previous = AppStateHolder.get().previous;
+        ((PhoneSubtitleActivity) phone.activity()).onPictureInPictureModeChanged(true, new Configuration());
+        screen = phone.screen();
+        assertTrue(screen, !previous.isEmpty() && !screen.contains(previous));
         SessionJobTest.stop(start);
     }
 

@@ -32,7 +32,7 @@ import standin.BackendServer;
 /**
  * Job 19: from the settings list's report row to the report screen; an empty report cannot be sent; a description
  * with a key in it and two pictures picked in the system document picker are sent: the pictures reach the backend's
- * report-media bucket and the report row names them, with the key masked.
+ * report-media bucket and the report row names them readable, with the key masked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportScreenJobTest {
@@ -139,5 +139,9 @@ public class ReportScreenJobTest {
         assertTrue(String.valueOf(BackendServer.received), sent != null);
         assertTrue(sent, sent.contains("The menu is not translated") && sent.contains(".png") && sent.contains(".jpg"));
         assertFalse(sent, sent.contains("abcdefghijklmnop1234567890"));
+        // each picture's link reaches the backend readable, out of the masked text
+        String row = sent.replace("\\/", "/");
+        BackendServer.received.stream().filter(r -> r.startsWith("POST /storage/v1/object/report-media/")).forEach(r ->
+                assertTrue(row, row.contains("/object/public/report-media/" + r.substring(37, r.indexOf('\n')))));
     }
 }
