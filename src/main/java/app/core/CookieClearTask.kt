@@ -42,7 +42,7 @@ internal class CookieClearTask(
  * The jobs the sign-in page starts before it opens; kind 2 clears the cookies of an earlier sign-in and writes
  * the store out, finishing with whether any were removed.
  */
-private class PrefetchJob(private val kind: Int, private val completion: ContextEmitter?) : Function2<Any?, Any?, Any?> {
+internal class PrefetchJob(private val kind: Int, private val completion: ContextEmitter?) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? {
         require(kind == 2) { "Unknown prefetch job $kind" }
         return app.core.CoroutineBridges.startFromJava(completion as ContextEmitter) { clearCookies() }

@@ -25,7 +25,6 @@ import app.core.SectionContent as vG
 import app.core.SelectorContent as U5
 import app.core.SettingsContent as m9
 import app.core.PsnWebPage as hT
-import app.core.PsnStepEffect as RS
 import app.core.PsnIntroActions as TS
 import app.core.PsnCreateAccountButton as AG
 import app.core.PsnCodeSubmit as SS
@@ -565,7 +564,12 @@ public abstract class PsnScreenHelpers {
                 val stepEffectChanged = composer.changed(stepState) or composer.changedInstance(scope)
                 var stepEffectCached = composer.rememberedValue()
                 if (stepEffectChanged || stepEffectCached == emptyMarker) {
-                    stepEffectCached = RS(scope, stepState, pageState, null)
+                    // Entering the web page clears an earlier sign-in's cookies, then marks the page ready; other steps drop it.
+                    stepEffectCached = { _: Any?, c: Any? -> CoroutineBridges.startFromJava(c as ContextEmitter) {
+                        if (stepState.value != OnboardingStep.WEB) pageState.value = null
+                        else if (pageState.value == null) CookieClearTask(Coroutines.async(scope, null, PrefetchJob(2, null), 3), scope, ProgressState(0), problemState, pageState).run()
+                        Unit
+                    } }
                     composer.updateRememberedValue(stepEffectCached)
                 }
                 val stepEffect = stepEffectCached as Function2<Any?, Any?, Any?>

@@ -1,11 +1,10 @@
 // The PlayStation sign-in screens' parts (job 6, route psn) that PsnScreenHelpers composes: the web sign-in page,
-// the step effect, the intro and browser-step actions, the dialogs, the code submit and the clipboard check.
+// the intro and browser-step actions, the dialogs, the code submit and the clipboard check.
 package app.core
 
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.targamgi.app.R
@@ -132,37 +131,6 @@ class PsnWebPage(
         signedIn.value = false
         loading.value = false
         attempt.intValue = attempt.intValue + 1
-    }
-}
-
-/**
- * The sign-in flow's step effect, launched whenever the step changes: entering the web page it clears the cookies of an
- * earlier sign-in and then marks the page ready (page non-null); on the other steps the page is dropped.
- */
-class PsnStepEffect(
-    private val scope: CoroutineScopeImpl,
-    private val step: MutableValue,
-    private val page: MutableValue,
-    private val continuation: ContextEmitter?,
-) : Function2<Any?, Any?, Any?> {
-
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        if (step.value != OnboardingStep.WEB) {
-            page.value = null
-            return Unit
-        }
-        if (page.value == null) {
-            try {
-                val cookies = CookieManager.getInstance()
-                cookies.removeAllCookies(null)
-                cookies.flush()
-            } catch (e: RuntimeException) {
-                // No WebView on this device: the page reports that itself when it is built.
-                Logger2.log('W', "TaldeLorPsn", "Çerezler silinemedi", e)
-            }
-            page.value = true
-        }
-        return Unit
     }
 }
 

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 
 import java.io.InputStream;
@@ -38,10 +39,10 @@ import app.core.SettingsStore;
 import standin.SonyAuth;
 
 /**
- * Job 6, the account step: a PlayStation user past the welcome opens the sign-in page in the app's WebView, signs in
- * on Sony's page (the stand-in's form; the test plays the user and the WebView's engine), the redirect to the Remote
- * Play address is caught by the app's WebViewClient, the code is exchanged for the account id, which is stored, and
- * the app goes on to the pairing step.
+ * Job 6, the account step: a PlayStation user past the welcome opens the sign-in page in the app's WebView (an earlier
+ * sign-in's cookies cleared first), signs in on Sony's page (the stand-in's form; the test plays the user and the
+ * WebView's engine), the redirect to the Remote Play address is caught by the app's WebViewClient, the code is
+ * exchanged for the account id, which is stored, and the app goes on to the pairing step.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PsnJobTest {
@@ -56,6 +57,8 @@ public class PsnJobTest {
         // the settings of a user past the welcome
         context.getSharedPreferences("settings", 0).edit().putBoolean("welcomeSeen", true).putString("platform", "PLAYSTATION").commit();
         SonyAuth.addAccount("player@example.com", "hunter2", 7215648332301L, "Player_One");
+        // a cookie of an earlier sign-in
+        CookieManager.getInstance().setCookie("https://" + SonyAuth.HOST, "npsso=earlier");
         Start start = new Start();
         String screen = start.launch();
         assertTrue(screen, screen.contains("Psn title"));
@@ -63,6 +66,7 @@ public class PsnJobTest {
         screen = start.command("click Next continue");
         WebView page = find(start.activity().getWindow().getDecorView());
         assertNotNull(screen, page);
+        assertNull(CookieManager.getInstance().getCookie("https://" + SonyAuth.HOST));
         String address = Shadows.shadowOf(page).getLastLoadedUrl();
         assertTrue(address, address.startsWith("https://" + SonyAuth.HOST + "/2.0/oauth/authorize?"));
 
