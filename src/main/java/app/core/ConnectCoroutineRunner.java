@@ -9,11 +9,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The Samsung install run started by TvInstallUtils.startConnect: runs the install (TvInstallTask: SDB to the
- * TV, sign-in, certificate, package) on the IO dispatcher's thread and, on the main thread, leaves the result in
- * connectionState: InstallDone on success, a SamsungInstallError otherwise (SamsungInstallError.stateOf).
- * Progress steps reach connectionState through the task's own callback; the sign-in server goes to
- * connectionError while the TV's sign-in page is open.
+ * The Samsung install run started by TvInstallUtils.startConnect: the launch block of the first commit's
+ * tvInstallCoroutine (TvInstallCoroutine.kt), which runs the install on IO, saves the TV on success and leaves the
+ * outcome in connectionState.
  */
 public final class ConnectCoroutineRunner extends SuspendLambda implements Function2 {
     public final String address;
@@ -23,6 +21,7 @@ public final class ConnectCoroutineRunner extends SuspendLambda implements Funct
     public final MutableValue connectionError;
     public final MutableValue connectionState;
     public final String localIp;
+    private int label;
 
     public ConnectCoroutineRunner(String address, Context context, File tvLogFile, Handler handler, MutableValue connectionError,
             MutableValue connectionState, String localIp, ContextEmitter completion) {
@@ -49,21 +48,10 @@ public final class ConnectCoroutineRunner extends SuspendLambda implements Funct
     @Override
     public Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        Dispatchers.IO.dispatch(CoroutineContext.EMPTY, this::runInstall);
-        return Unit.INSTANCE;
-    }
-
-    private void runInstall() {
-        new InstallLog(tvLogFile).write("Telefon IP: " + localIp + ", TV: " + address);
-        Object outcome;
-        try {
-            // The task hands its fifth argument to the sign-in (the open LoginCallbackServer) and its sixth to the steps.
-            TvInstallTask task = new TvInstallTask(address, context, tvLogFile, handler, connectionError, connectionState, null);
-            outcome = task.invokeSuspend(Unit.INSTANCE);
-        } catch (Throwable failure) {
-            outcome = failure;
+        if (label++ == 0) {
+            return Coroutines.fromKotlinResult(TvInstallCoroutineKt.tvInstallCoroutine(address, context, tvLogFile, handler, connectionError,
+                    connectionState, localIp, Coroutines.toKotlin(this)));
         }
-        Object finalOutcome = SamsungInstallError.stateOf(outcome, address, localIp, tvLogFile);
-        handler.post(() -> connectionState.setValue(finalOutcome));
+        return Unit.INSTANCE;
     }
 }

@@ -68,7 +68,7 @@ public final class InstallPageContent implements Function3 {
             return Unit.INSTANCE;
         };
         Widgets.textButton(StringResources.stringResource(R.string.tvinstall_share_log, composer), null, 0L, onShare, composer, 0, 0);
-        if (state instanceof InstallDone) {
+        if (state instanceof UpdateResult) {
             Clock close = () -> onClose.invoke();
             Widgets.textButton(StringResources.stringResource(R.string.tvinstall_title, composer), null, 0L, close, composer, 0, 0);
         }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The Samsung install screen's status card bodies (scope, composer, changed): kind 6 the running step of a
- * ConnectingState, kind 7 the finished install of an InstallDone (the version on the TV).
+ * ConnectingState, kind 7 the finished install of an UpdateResult (the version on the TV).
  */
 public final class InstallStatusContent implements Function3 {
     public final Object state;
@@ -27,7 +27,7 @@ public final class InstallStatusContent implements Function3 {
             String step = TvInstallUtils.getStepLabel(((ConnectingState) state).step, composer);
             Widgets.note(step, AppColors.accent, composer, 0, 0);
         } else {
-            InstallDone done = (InstallDone) state;
+            UpdateResult done = (UpdateResult) state;
             Widgets.note("TaldeLor TV " + done.version, AppColors.accent, composer, 0, 0);
         }
         return Unit.INSTANCE;

@@ -21,31 +21,6 @@ public final class SamsungInstallError implements ActivityState {
         this.details = details;
     }
 
-    /**
-     * The screen state for what an install run ended with: the installer's result (InstallStatus2) becomes
-     * InstallDone, a LoginException this error (for UNREACHABLE with the TV's developer-mode status for the
-     * phone, read from tvHost:8001 and written to logFile), any other failure an error without kind.
-     * Call it off the main thread: the developer-mode lookup goes over the network.
-     */
-    public static ActivityState stateOf(Object outcome, String tvHost, String phoneIp, File logFile) {
-        if (outcome instanceof ActivityState) {
-            return (ActivityState) outcome;
-        }
-        if (outcome instanceof InstallStatus2) {
-            return InstallDone.of((InstallStatus2) outcome);
-        }
-        if (outcome instanceof LoginException) {
-            LoginException failure = (LoginException) outcome;
-            HostAddress reason = null;
-            if (failure.code == ConnectionError.UNREACHABLE) {
-                reason = developerStatus(tvHost, phoneIp, logFile);
-            }
-            return new SamsungInstallError(failure.code, reason, failure.detail);
-        }
-        String details = outcome instanceof Throwable ? String.valueOf(outcome) : null;
-        return new SamsungInstallError(null, null, details);
-    }
-
     /** What the TV at tvHost says about phoneIp's developer access (DeveloperStatusUnknown when it can't tell). */
     public static HostAddress developerStatus(String tvHost, String phoneIp, File logFile) {
         try {

@@ -421,9 +421,9 @@ public final class ScreenScaffoldContent implements Function3 {
                             Cards.card(fill, null, null, null, ComposeHelpers.rememberLambda(-1760862726,
                                     new InstallStatusContent(progress, 6), composer), composer, 24582, 14);
                             composer.end(false);
-                        } else if (state instanceof InstallDone) {
+                        } else if (state instanceof UpdateResult) {
                             composer.startReplaceGroup(-421292057);
-                            InstallDone done = (InstallDone) state;
+                            UpdateResult done = (UpdateResult) state;
                             Cards.card(fill, activeStyle, null, null, ComposeHelpers.rememberLambda(-49584359,
                                     new InstallStatusContent(done, 7), composer), composer, 24630, 12);
                             composer.end(false);
