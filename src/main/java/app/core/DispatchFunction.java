@@ -159,12 +159,12 @@ public final class DispatchFunction implements Function1 {
                 }
                 return line;
             case 11:
-                LogEntry entry = (LogEntry) p0;
+                HistoryEntry entry = (HistoryEntry) p0;
                 Intrinsics.checkNotNullParameter(entry, "it");
-                String formattedTime = ((SimpleDateFormat) this.captured).format(new Date(entry.timestamp));
-                // Gives "[time] tag", a newline, then the message.
-                StringBuilder logLine = new StringBuilder("[").append(formattedTime).append("] ").append(entry.tag).append("\n");
-                logLine.append(entry.message);
+                String formattedTime = ((SimpleDateFormat) this.captured).format(new Date(entry.time));
+                // Gives "[time] source", a newline, then the translation.
+                StringBuilder logLine = new StringBuilder("[").append(formattedTime).append("] ").append(entry.source).append("\n");
+                logLine.append(entry.translation);
                 return logLine.toString();
             case 12:
                 TextPiece piece = (TextPiece) p0;

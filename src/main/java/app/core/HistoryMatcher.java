@@ -47,19 +47,6 @@ public final class HistoryMatcher {
         }
     }
 
-    /** The entries as text for the clipboard: source, then translation, a blank line between. */
-    public String toText() {
-        StringBuilder text = new StringBuilder();
-        for (Object o : snapshot()) {
-            HistoryEntry entry = (HistoryEntry) o;
-            if (text.length() > 0) {
-                text.append("\n\n");
-            }
-            text.append(entry.source).append('\n').append(entry.translation);
-        }
-        return text.toString();
-    }
-
     /** Writes the entries to file through a temp file beside it. */
     public void saveTo(File file) throws IOException {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT);

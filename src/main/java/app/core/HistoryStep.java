@@ -2,10 +2,11 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RuntimeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import com.targamgi.app.R;
-
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
@@ -16,8 +17,9 @@ import kotlin.jvm.functions.Function3;
 /**
  * The history route. The first commit keeps the history's body (ScreenContent kind 1: the note, the entries of
  * files/history.json newest first as HistoryItem rows, each copied by a tap, or the empty text) and the clear
- * dialog's texts, but not the screen; this shows the body under the app's top bar with copy (all entries to the
- * clipboard) and clear, which asks first and then empties the history and saves it (AppState.bumpAndSaveHistory).
+ * dialog's texts, but not the screen; this shows the body, loaded by ListFlowLoader, under the app's top bar with the
+ * copy/clear row (ScreenScaffoldContent2 kind 1); clear asks first and then empties the history and saves it
+ * (AppState.bumpAndSaveHistory).
  */
 public final class HistoryStep {
     private HistoryStep() {
@@ -26,9 +28,11 @@ public final class HistoryStep {
     public static void compose(Function0 onBack, UiComposer composer) {
         composer.startReplaceGroup(-1409260150);
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-        // the history is read again whenever it was loaded or saved
-        StateUtils.collect(AppState.refreshCount, composer).getValue();
-        List entries = AppState.cache.snapshot();
+        // the history is loaded again (ListFlowLoader, off the main thread) whenever it was loaded or saved
+        Object refreshed = StateUtils.collect(AppState.refreshCount, composer).getValue();
+        MutableState items = (MutableState) RouteContent.state(composer, RuntimeKt.mutableStateOf(Collections.emptyList())).getValue();
+        RuntimeKt.LaunchedEffect(refreshed, ListFlowLoaderKt.loadListInto(items));
+        List entries = (List) items.getValue();
         MutableValue copied = RouteContent.state(composer, Boolean.FALSE);
         MutableValue clearing = RouteContent.state(composer, Boolean.FALSE);
         Function3 list = new ScreenContent(1, entries);
@@ -36,17 +40,8 @@ public final class HistoryStep {
             UiComposer inner = (UiComposer) c;
             list.invoke(s, inner, 0);
             // behind the clear question the buttons are out of reach
-            if (!entries.isEmpty() && !(Boolean) clearing.getValue()) {
-                int copyLabel = (Boolean) copied.getValue() ? R.string.history_copied : R.string.history_copy;
-                ThemeComponentsKt.outlinedActionButton(StringResources.stringResource(copyLabel, inner), null, true, () -> {
-                    new ClipboardHost(context).setText(AppState.cache.toText());
-                    copied.setValue(Boolean.TRUE);
-                    return Unit.INSTANCE;
-                }, inner, 0, 6);
-                ThemeComponentsKt.outlinedActionButton(StringResources.stringResource(R.string.history_clear, inner), null, true, () -> {
-                    clearing.setValue(Boolean.TRUE);
-                    return Unit.INSTANCE;
-                }, inner, 0, 6);
+            if (!(Boolean) clearing.getValue()) {
+                new ScreenScaffoldContent2(entries, context, copied, clearing, 1).invoke(s, inner, 0);
             }
             return Unit.INSTANCE;
         }, composer);

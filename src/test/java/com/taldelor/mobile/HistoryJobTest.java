@@ -1,6 +1,5 @@
 package com.taldelor.mobile;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -46,7 +45,8 @@ public class HistoryJobTest {
         screen = start.command("click History copy");
         assertTrue(screen, screen.contains("History copied [Button]"));
         ClipboardManager clipboard = context.getSystemService(ClipboardManager.class);
-        assertEquals("Hold the line\nاثبت مكانك", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        String clip = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(clip, clip.matches("\\[\\d\\d:\\d\\d:\\d\\d] Hold the line\nاثبت مكانك"));
 
         screen = start.command("click History clear");
         assertTrue(screen, screen.contains("History clear title"));
