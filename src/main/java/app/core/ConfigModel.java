@@ -23,12 +23,12 @@ public final class ConfigModel {
     /** The banner's label: the announcement text. */
     public final String label;
     public final String minAppVersion;
-    public final List<PaidPlan> plans;
+    public final List<Plan> plans;
     public final int referralCount;
 
     public ConfigModel(String plan, String endDate, String startDate, boolean accessActive, boolean trialUsedElsewhere,
             int trialDays, boolean maintenanceOn, String maintenanceMessage, String announcement, String minAppVersion,
-            List<PaidPlan> plans, int referralCount) {
+            List<Plan> plans, int referralCount) {
         this.plan = plan;
         this.endDate = endDate;
         this.startDate = startDate;

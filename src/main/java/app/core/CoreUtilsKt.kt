@@ -133,7 +133,7 @@ fun parseAccountState(json: String): AccountState? {
     val plans = (0 until (paidPlans?.length() ?: 0))
       .mapNotNull { index -> paidPlans?.optJSONObject(index) }
       .map { item ->
-        PaidPlan(
+        Plan(
           JsonHelpers.optStringOrNull("id", item) ?: "",
           JsonHelpers.optStringOrNull("name", item) ?: "",
           item.optDouble("price_egp", 0.0),

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 public final class NavigationLambda implements Function1 {
     /** Every route of the app, in the order the graph lists them. */
     public static final String[] ROUTES = {"welcome", "xboxlogin", "xboxconsole", "psn", "pair", "target", "main", "settings",
-            "packs", "tvinstall", "platform", "profile", "history", "report"};
+            "packs", "tvinstall", "platform", "profile", "history", "report", "subscribe"};
 
     public final MainActivity activity;
     public final NavRouter navRouter;

@@ -88,6 +88,9 @@ public final class RouteContent implements Function4 {
             case "report":
                 ReportStep.compose(back(), composer);
                 break;
+            case "subscribe":
+                SubscribeStep.compose(back(), composer);
+                break;
             default:
                 break;
         }

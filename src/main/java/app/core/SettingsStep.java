@@ -87,7 +87,7 @@ public final class SettingsStep {
                 keepScreenOn, backgroundPip, new ScreenNavigationAction(navRouter, 6), console, new ScreenNavigationAction(navRouter, 7));
         int shown = ((Number) section.getValue()).intValue();
         Function3 body = shown == 4 ? new SettingsScreenContent(activity, versionTaps, channel, 1)
-                : shown == 5 ? new AccountSection(activity, referralLink, account) : list;
+                : shown == 5 ? new AccountSection(activity, referralLink, account, navRouter) : list;
         // each page is a group of its own, so a page's slots never meet another page's
         Function3 page = (scopeArg, composerArg, changed) -> {
             UiComposer pageComposer = (UiComposer) composerArg;

@@ -42,13 +42,12 @@ class XboxSession {
     companion object {
         /**
          * The subscribe screen's check: asks the account backend again (AccessRefreshTask on Defaults.DISPATCHER);
-         * true while the backend still reports access ended. A failed check throws.
+         * true when the backend answered (its status is published; the screen gives way once access is back), false
+         * when the check failed.
          */
         @JvmStatic
-        suspend fun checkStatus(): Boolean {
-            CoroutineBridges.withContext(Defaults.DISPATCHER, AccessRefreshTask(2, null))
-            return SubsAccess.accessState.value == Config.ACCESS_ENDED
-        }
+        suspend fun checkStatus(): Boolean =
+            CoroutineBridges.withContext(Defaults.DISPATCHER, AccessRefreshTask(2, null)) == true
 
         // Java callers pass Kotlin's default-argument mask: bit 1 leaves method at GET, bit 2 leaves body out.
         @JvmStatic

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import app.core.Analytics;
 import app.core.AppServices;
 import app.core.AuthTokens;
 import app.core.CloseableUtil;
@@ -136,11 +137,19 @@ public class AccountJobTest {
         long now = System.currentTimeMillis();
         String started = java.time.Instant.ofEpochMilli(now - DAY).toString();
         long seen = now + 5 * DAY;
-        String screen = accountPageWithSaved("{\"account\":{\"trial_started_at\":\"" + started + "\"}}", seen);
+        String screen = accountPageWithSaved("{\"account\":{\"trial_started_at\":\"" + started + "\"},\"paid_plans\":[{\"name\":\"Month\"}]}", seen);
         assertTrue(screen, screen.contains("Account status ended"));
         assertTrue(SubsAccess.getMonotonicClockMs() >= seen);
         assertEquals(String.valueOf(seen), SubsAccess.storage.getSecret("subtv_max_clock_ms"));
         assertFalse(TranslationService.isAccessAllowed2());
+
+        // the ended notice opens the subscribe screen: its plans and contact; retry asks the backend, which answers unpaid
+        screen = lastStart.command("click Account status ended");
+        assertTrue(screen, screen.contains("Subscribe plan line") && screen.contains("Subscribe contact line"));
+        assertTrue(Analytics.INSTANCE.recentEvents().contains("event subscribe_screen"));
+        BackendServer.down = false;
+        screen = until(lastStart, lastStart.command("click Subscribe retry"), "Subscribe still ended");
+        assertTrue(screen, screen.contains("Subscribe still ended"));
     }
 
     private static Start lastStart;
