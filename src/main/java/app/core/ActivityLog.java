@@ -2,7 +2,9 @@ package app.core;
 
 import android.content.SharedPreferences;
 
-import org.json.JSONException;
+import java.util.Collections;
+import java.util.Map;
+
 import org.json.JSONObject;
 
 /**
@@ -36,20 +38,16 @@ public final class ActivityLog {
         }
     }
 
-    /** Queues one event with the given name and key/value pairs (after consent only). */
-    public static void record(String name, String... keyValues) {
+    /**
+     * Queues one event (after consent only): the recorder's events (Analytics) go through PayloadLimiter, so only
+     * names on its allow-list are kept, their properties within its limit.
+     */
+    public static void record(String name, Map params) {
         EventUploader t = tracker;
-        if (t == null || !isAccepted()) {
+        if (t == null || !isAccepted() || !PayloadLimiter.eventNames.contains(name)) {
             return;
         }
-        JSONObject properties = new JSONObject();
-        try {
-            for (int i = 0; i + 1 < keyValues.length; i += 2) {
-                properties.put(keyValues[i], keyValues[i + 1]);
-            }
-        } catch (JSONException e) {
-            // a property JSON can't hold is left out
-        }
+        JSONObject properties = new JSONObject(PayloadLimiter.limitPayload(params != null ? params : Collections.emptyMap()));
         t.eventQueue.add(new ActivityEvents(name, System.currentTimeMillis(), properties));
     }
 }

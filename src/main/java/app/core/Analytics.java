@@ -10,7 +10,8 @@ import java.util.Map;
 
 /**
  * The app's analytics hook: screens, events and caught exceptions. Each is written to the log
- * (tag "Analytics") and the last 200 are kept in memory for the problem report and for tests.
+ * (tag "Analytics") and the last 200 are kept in memory for the problem report and for tests; screens and events
+ * are usage events too (ActivityLog.record, through PayloadLimiter).
  */
 public final class Analytics {
     public static final Analytics INSTANCE = new Analytics();
@@ -23,10 +24,12 @@ public final class Analytics {
 
     public void trackScreen(String screen) {
         record("screen " + screen);
+        ActivityLog.record("screen", Collections.singletonMap("screen", screen));
     }
 
     public void logEvent(String name, Map params) {
         record("event " + name + (params == null || params.isEmpty() ? "" : " " + params));
+        ActivityLog.record(name, params);
     }
 
     /** Kotlin default-argument bridge: bit 1 of mask means params was left out. */

@@ -13,6 +13,7 @@ import java.util.UUID
 import java.util.concurrent.Executors
 import org.json.JSONArray
 import org.json.JSONException
+import kotlinx.coroutines.launch
 
 object AppState {
     /** Java callers reach the object as AppState.instance. */
@@ -224,7 +225,6 @@ object AppState {
                 ActionTask(1),
                 ActionTask(2),
             )
-            application.registerActivityLifecycleCallbacks(LifecycleTracker())
             application.getSharedPreferences("settings", 0).registerOnSharedPreferenceChangeListener(SettingsChangeTracker().also { ActivityLog.settingsTracker = it })
             Coroutines.launch(ActivityLog.scope, null, null, ActivityLogTask(2, null), 3)
         }
@@ -285,6 +285,9 @@ object AppState {
         Thread.setDefaultUncaughtExceptionHandler(CrashReporter(previous, 1))
         Coroutines.launch(scope, Dispatchers.IO, null, ReporterIoTask(2, null), 2)
         Coroutines.launch(scope, null, null, ReporterTask(2, null), 3)
+        // the app's start with the update channel: on beta, one start report per version (StartReportCoroutine)
+        val channel = ProblemReporter.prefs.getString("updateChannel", "stable") ?: "stable"
+        SettingsStore.scope.launch(kotlinx.coroutines.Dispatchers.IO) { ProblemReporter.recordStartReport(channel) }
     }
 
     /** Builds a [DataSetCache] for [context] with the options from the settings. */

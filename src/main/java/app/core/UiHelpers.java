@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * The main screen's message line: the session's error, when it has one, under the screen.
  */
@@ -26,10 +28,17 @@ public final class UiHelpers {
         composer.end(false);
     }
 
-    /** The main screen's dialogs (the app's own composable under this name): the app updater's state dialog. */
+    /**
+     * The main screen's dialogs (the app's own composable under this name): the app updater's state dialog, and the
+     * privacy notice while it is not accepted (ScreenComposables: its title, body and accept button, ActionTask(8)).
+     */
     public static void MainDialogs(int changed, UiComposer composer) {
         composer.startReplaceGroup(1207315264);
         ExceptionsKt.UpdateStateDialog(0, composer);
+        if (!(Boolean) StateUtils.collect(ActivityLog.privacyAccepted, composer).getValue()) {
+            CoreUtils.alertDialog(() -> Unit.INSTANCE, ScreenComposables.themedButtonContent, null, null, null, ScreenComposables.privacyNoticeTitle,
+                    ScreenComposables.privacyNoticeBody, null, Palette.surface, 0L, 0L, 0L, 0.0F, null, composer, 0, 0, 16020);
+        }
         composer.end(false);
     }
 

@@ -31,8 +31,8 @@ import org.robolectric.Shadows;
 import standin.EventsBackend;
 
 /**
- * Job 20: usage events wait for the privacy notice. Before it is accepted nothing is recorded; after the user
- * accepts it, screens and changed settings are kept in files/activity-events.json and sent with the device's account
+ * Job 20: usage events wait for the privacy notice, shown to a new user. Before it is accepted nothing is recorded;
+ * after the user accepts it, screens and changed settings (names and keys of PayloadLimiter's list) are kept in files/activity-events.json and sent with the device's account
  * session (it signed itself in) to the event backend, which keeps them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,20 +67,21 @@ public class EventsJobTest {
         start.launch();
         assertFalse(events.exists());
 
-        // the privacy notice's OK button
-        new ActionTask(8).invoke();
-        start.controller.pause().resume();
-        // the automatic-reports switch in the settings writes its key
-        app.getSharedPreferences("settings", 0).edit().putBoolean("automaticReports", false).commit();
+        // a new user meets the privacy notice and accepts it; the next screen is recorded
+        assertTrue(start.command("screen").contains("Privacy notice body"));
+        assertFalse(start.command("click Privacy notice ok").contains("Privacy notice body"));
+        start.command("click Welcome start");
+        // settings of the allow-list are recorded by key, others not
+        app.getSharedPreferences("settings", 0).edit().putBoolean("automaticReports", false).putBoolean("keepScreenOn", false).commit();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         // the event log writes on its own thread
         String kept = "";
-        for (int i = 0; i < 200 && !kept.contains("automaticReports"); i++) {
+        for (int i = 0; i < 200 && !kept.contains("keepScreenOn"); i++) {
             Thread.sleep(50);
             kept = events.exists() ? Files.readString(events.toPath()) : "";
         }
-        assertTrue(kept, kept.contains("\"name\":\"screen\"") && kept.contains("MainActivity"));
-        assertTrue(kept, kept.contains("\"name\":\"setting\"") && kept.contains("automaticReports"));
+        assertTrue(kept, kept.contains("\"name\":\"screen\"") && !kept.contains("welcome"));
+        assertTrue(kept, kept.contains("\"name\":\"setting_change\"") && !kept.contains("automaticReports"));
         assertTrue(app.getSharedPreferences("subtv_account", 0).getBoolean("privacy_notice_accepted", false));
 
         // the program's own uploader sends them with the session (after its pause between batches, when the consent's
@@ -90,8 +91,8 @@ public class EventsJobTest {
             outcome = ActivityLog.tracker.uploadPending();
             Thread.sleep(outcome instanceof Uploaded ? 0 : 100);
         }
-        assertTrue(EventsBackend.accepted.toString(), String.join("\n", EventsBackend.accepted).contains("automaticReports"));
-        assertFalse(Files.readString(events.toPath()).contains("automaticReports"));
+        assertTrue(EventsBackend.accepted.toString(), String.join("\n", EventsBackend.accepted).contains("keepScreenOn"));
+        assertFalse(Files.readString(events.toPath()).contains("keepScreenOn"));
     }
 
     /**
@@ -113,11 +114,11 @@ public class EventsJobTest {
         SubsAccess.client.getStore().save(null);
         // the privacy notice's OK button
         new ActionTask(8).invoke();
-        start.controller.pause().resume();
+        start.command("click Welcome start");
         // a screen event, then 510 changes of a setting
         SharedPreferences settings = app.getSharedPreferences("settings", 0);
         for (int i = 0; i < 510; i++) {
-            settings.edit().putBoolean("automaticReports", i % 2 == 1).commit();
+            settings.edit().putBoolean("keepScreenOn", i % 2 == 1).commit();
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         JSONArray kept = new JSONArray(Files.readString(events.toPath()));

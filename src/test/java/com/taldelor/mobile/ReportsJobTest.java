@@ -1,5 +1,6 @@
 package com.taldelor.mobile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -130,6 +131,20 @@ public class ReportsJobTest {
         assertTrue(received, received.contains("POST /rest/v1/reports") && received.contains("capture stalled"));
         assertTrue(received, received.contains("POST /rest/v1/lines") && received.contains("افتح البوابة")
                 && received.contains("Open the gate"));
+    }
+
+    /** On the beta channel the app's start sends one "start" report for its version; the next start sends none. */
+    @Test
+    public void betaStartSendsOneStartReport() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        application.getSharedPreferences("settings", 0).edit().putString("updateChannel", "beta").commit();
+        nextStart(application);
+        nextStart(application);
+        for (int i = 0; i < 100 && !String.valueOf(BackendServer.received).contains("\"kind\":\"start\""); i++) {
+            Thread.sleep(50);
+        }
+        Thread.sleep(500);
+        assertEquals(1, BackendServer.received.stream().filter(r -> r.startsWith("POST /rest/v1/reports") && r.contains("\"kind\":\"start\"")).count());
     }
 
     /** The app's next process start on the same files: a new application object, created as the system creates it. */

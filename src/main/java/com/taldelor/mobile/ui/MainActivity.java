@@ -10,6 +10,7 @@ import com.taldelor.mobile.TaldeLorApp;
 import com.taldelor.mobile.service.TranslationService;
 
 import java.util.Locale;
+import java.util.concurrent.CancellationException;
 
 import app.core.Coroutines;
 import app.core.AppHelpers;
@@ -39,6 +40,7 @@ import app.core.NeedsPermissionState;
 import app.core.ContentFunction;
 import app.core.PairingUtils;
 import app.core.PsnScreenHelpers;
+import app.core.RecheckScheduler;
 import app.core.SafeModeContent;
 import app.core.ScreenRoute;
 import app.core.SecondScreenManager;
@@ -46,7 +48,11 @@ import app.core.SettingsStore;
 import app.core.DispatcherBase;
 import app.core.TextFunctionSwitch;
 import app.core.UiUtilsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 public final class MainActivity extends ComposeActivity {
     public static final int DEFAULT_INDEX = 0;
@@ -57,6 +63,8 @@ public final class MainActivity extends ComposeActivity {
      * onPictureInPictureModeChanged.
      */
     public final MutableValue isPipMode = PsnScreenHelpers.createMutableState(false, KeyStore2.STRUCTURAL_EQUALITY);
+    /** The update recheck loop of this activity, cancelled when it goes. */
+    private Job recheck;
 
     /**
      * Returns route 0 only while an entry lies under the current one. makeConsoleRoute is the exact
@@ -176,8 +184,18 @@ public final class MainActivity extends ComposeActivity {
         DispatcherBase dispatcher = DispatcherHolder.main;
         // The updater task receives the application context, not the activity.
         Coroutines.launch(scope, CoroutineContext.EMPTY, null, new InitializeAppUpdater(appCtx, null), 2);
+        // and again every 6 h while this activity lives (RecheckScheduler)
+        recheck = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> RecheckScheduler.INSTANCE.run(this, c));
         MainScreenContent mainScreenContent = new MainScreenContent(this, settings, 1);
         ComposeHost.setContent(this, new ComposableReference(814855538, mainScreenContent, true));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (recheck != null) {
+            recheck.cancel((CancellationException) null);
+        }
     }
 
     @Override
