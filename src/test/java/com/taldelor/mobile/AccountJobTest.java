@@ -168,12 +168,12 @@ public class AccountJobTest {
         }
         // the app started again over these files: a new process holds no account client and no status yet, and
         // TaldeLorApp.onCreate has the services set up (AppState.init restores the account once a process)
+        // a saved status is what the page has while the backend is out of reach
+        BackendServer.down = statusJson != null;
         SubsAccess.client = null;
         SubsAccess.entitlementFlow.setValue(null);
         AppServices.current = null;
         AppServices.initialize(app);
-        // a saved status is what the page has while the backend is out of reach
-        BackendServer.down = statusJson != null;
         Start start = lastStart = new Start();
         start.launch();
         start.command("click Update later");

@@ -50,7 +50,8 @@ public class HistoryJobTest {
 
         screen = start.command("click History clear");
         assertTrue(screen, screen.contains("History clear title"));
-        screen = start.command("click History clear");
+        // the history is loaded again off the main thread
+        screen = PacksJobTest.until(start, "click History clear", "History empty");
         assertTrue(screen, screen.contains("History empty") && !screen.contains("Hold the line"));
         for (int i = 0; i < 200 && new String(Files.readAllBytes(history.toPath()), StandardCharsets.UTF_8).contains("Hold"); i++) {
             Thread.sleep(50);
