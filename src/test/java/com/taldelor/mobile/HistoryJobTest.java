@@ -1,6 +1,5 @@
 package com.taldelor.mobile;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -46,11 +45,13 @@ public class HistoryJobTest {
         screen = start.command("click History copy");
         assertTrue(screen, screen.contains("History copied [Button]"));
         ClipboardManager clipboard = context.getSystemService(ClipboardManager.class);
-        assertEquals("Hold the line\nاثبت مكانك", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        String clip = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(clip, clip.matches("\\[\\d\\d:\\d\\d:\\d\\d] Hold the line\nاثبت مكانك"));
 
         screen = start.command("click History clear");
         assertTrue(screen, screen.contains("History clear title"));
-        screen = start.command("click History clear");
+        // the history is loaded again off the main thread
+        screen = PacksJobTest.until(start, "click History clear", "History empty");
         assertTrue(screen, screen.contains("History empty") && !screen.contains("Hold the line"));
         for (int i = 0; i < 200 && new String(Files.readAllBytes(history.toPath()), StandardCharsets.UTF_8).contains("Hold"); i++) {
             Thread.sleep(50);
