@@ -1,5 +1,5 @@
 // Stand-in for Kotlin's merged small lambdas (one class, a kind picks the body), renamed.
-// Kind 20: the pairing dialog's dismiss (no argument). Kinds 19/20/21 (one argument): a PackEntry's id/title/entries. Kind 28: Byte -> two lowercase hex digits. Other kinds are to be added by their callers' owners.
+// Kind 20: the pairing dialog's dismiss (no argument). Kinds 19/20/21 (one argument): a PackEntry's id/title/entries. Kind 18: the demo banner's DisposableEffect(Unit), whose body no file shows: it keeps nothing, so its dispose does nothing. Kind 28: Byte -> two lowercase hex digits. Other kinds are to be added by their callers' owners.
 package app.core;
 
 import java.util.Locale;
@@ -37,6 +37,8 @@ public final class IndexedLambda extends Lambda implements Function0, Function1,
     @Override
     public Object invoke(Object arg) {
         switch (kind) {
+            case 18:
+                return (Function0) () -> kotlin.Unit.INSTANCE;
             case 19:
                 // The entries screen's readers of an installed pack (PackEntry): its id, title and entry count.
                 return ((PackEntry) arg).id;

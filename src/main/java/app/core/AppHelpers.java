@@ -1752,7 +1752,7 @@ public abstract class AppHelpers {
             Function2 ticker = (Function2) tickerRemembered;
             composer.end(false);
             Effects.launchedEffect(unit, composer, ticker);
-            Widgets.scaffold(menu, rememberValue(-1595845259, new StatusActions(status, onPrimary, onSecondary, context), composer), false,
+            Widgets.scaffold(menu, rememberValue(-1595845259, new ScreenScaffoldContent2(status, onPrimary, onSecondary, context), composer), false,
                     rememberValue(-1097288457, new StatusBody(status, onPrimary, onDetails, now, onSelect), composer), composer, fullDirty >> 3 & 0xe | 0xc30, 4);
         }
         RecomposeScope scope = composer.endRestartGroup();

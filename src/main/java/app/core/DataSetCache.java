@@ -23,12 +23,16 @@ public final class DataSetCache {
     }
 
     /**
-     * lookup(line) with its defaults: the pack translation of one line (exact fingerprint, then the fuzzy
-     * candidates, as the pack-line filter does), with the id of the pack it came from; null when no pack has it.
+     * lookup(line) with its defaults: the pack translation of one line (the exact fingerprint in the game's packs, or
+     * in every pack while no game is known, which also marks the pack found; then, as the pack-line filter does, the
+     * candidates of that pack), with the id of the pack it came from; null when no pack has it.
      */
     public final PackMatch lookupLine(String line) {
         ObjectBox packId = new ObjectBox();
-        String text = (String) new TvActionHandler(new java.util.HashMap(), this, packId, 3).invoke(line);
+        String text = (String) new CompositeFunction(6, this, packId).invoke(line);
+        if (text == null) {
+            text = (String) new TvActionHandler(new java.util.HashMap(), this, packId, 3).invoke(line);
+        }
         return text == null ? null : new PackMatch(text, (String) packId.value);
     }
 

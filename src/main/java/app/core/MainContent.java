@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * The main screen's body, composed for the running state (AnimatedContent's content: scope, running, composer,
  * changed flags). Under the top row (menu): while a session runs, the live tile (TileRenderer kind 1) with the
- * stop and phone-view buttons; otherwise the setup steps that are missing (sign-in or pairing, the display
+ * live-status controls (ScreenScaffoldContent2 kind 2); otherwise the setup steps that are missing (sign-in or pairing, the display
  * target), the pack row that opens the packs screen, and the start button, enabled once the setup is ready.
  */
 public final class MainContent implements Function4 {
@@ -53,8 +53,9 @@ public final class MainContent implements Function4 {
         if (running) {
             ThemeComponentsKt.tileCard(androidx.compose.foundation.layout.c.a, null, null, null,
                     AppHelpers.rememberValue(-2053717160, new TileRenderer(status, onStop, onPacks, Duration.SYSTEM, onSelect), composer), composer, 24582, 14);
-            Widgets.primaryButton(StringResources.stringResource(R.string.stop, composer), null, true, onStop, composer, 0, 2);
-            ThemeComponentsKt.outlinedActionButton(StringResources.stringResource(R.string.main_phone_view, composer), null, true, onPhoneView, composer, 0, 6);
+            // the live-status controls: phone view, test subtitle, stop (exit in a demo)
+            new ScreenScaffoldContent2(status, onStop, onPhoneView, (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b))
+                    .invoke(TileScope.INSTANCE, composer, 0);
         } else {
             if (!ready) {
                 // Sign in (account consoles) or pair the console first.

@@ -101,7 +101,10 @@ public final class OcrTask implements Runnable {
                     return;
                 }
                 service.lastPackSource = source;
-                pipeline.publish(Collections.singletonList(new ShownPair(source, packLine.text, "paket", packLine.packId, null, null, null, false)));
+                if (!pipeline.stopped) {
+                    new PacketEventTask(service.shownLines, source, packLine.text, packLine, new SourceConfig(0L, null), null, false).invoke();
+                    service.announce(packLine.text);
+                }
                 return;
             }
             String translated = pipeline.update("capture", source);

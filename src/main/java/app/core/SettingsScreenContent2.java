@@ -247,12 +247,26 @@ public final class SettingsScreenContent2 implements Function3 {
                 item4 = AppHelpers.rememberValue(-69342695, new SettingsRowContent(this.navState, this.onSecondAction, 4), composer);
                 composer.end(false);
             }
+            // beside the console's row (not Xbox): its login passcode, digits only and four at most (PreferenceWriter3 kind 25)
+            composer.startReplaceableGroup(-670809300);
+            RememberedLambda passcodeItem = null;
+            if (!this.navState.isXboxPlatform()) {
+                MutableValue passcode = RouteContent.state(composer, this.navState.getLoginPasscode() == null ? "" : this.navState.getLoginPasscode());
+                Function1 onPasscode = new PreferenceWriter3(this.navState, passcode, 25);
+                passcodeItem = AppHelpers.rememberValue(-670809301, (Function2) (c, f) -> {
+                    UiComposer fieldComposer = (UiComposer) c;
+                    ThemeComponentsKt.labeledTextField((String) passcode.getValue(), onPasscode, StringResources.stringResource(R.string.settings_ps5_passcode, fieldComposer),
+                            null, false, new KeyboardConfig(0, 8, 0, 123), 0, null, fieldComposer, 196656, 216);
+                    return Unit.INSTANCE;
+                }, composer);
+            }
+            composer.end(false);
             // This conditional remember sits inside its own group, so the slots after it line up
             // whether or not item5 is created. item5 is null when the platform is not Xbox.
             composer.startReplaceableGroup(-670804616);
             RememberedLambda item5 = this.navState.isXboxPlatform() ? AppHelpers.rememberValue(263938209, new SettingsItemContent(this.navState, audioOnDevice, 28), composer) : null;
             composer.end(false);
-            ComposeHelpers.ColumnOfItems(CollectionsKt.listOfNotNull(new Function2[]{item1, item2, item3, item4, item5, Placeholders.defaultItem}), composer, 0);
+            ComposeHelpers.ColumnOfItems(CollectionsKt.listOfNotNull(new Function2[]{item1, item2, item3, item4, passcodeItem, item5, Placeholders.defaultItem}), composer, 0);
             ArrayBuilders.showSettingsNotes(0, composer);
             ArrayBuilders.showSettingsFooter(0, composer);
             ThemeComponentsKt.tileCard(fill, null, null, null, AppHelpers.rememberValue(2107180384, new ContentLambda2(onDismiss, 3), composer), composer, 24582, 14);

@@ -81,10 +81,16 @@ public final class SettingsStep {
         };
         // the console row opens the console's own sign-in: Xbox sign-in or the PlayStation pairing
         ScreenNavigationAction console = new ScreenNavigationAction(navRouter, settings.isXboxPlatform() ? 8 : 2);
+        // the demo tile's try starts a demo session (frames from SampleFrameSource, the live status marked demo)
+        Clock tryDemo = () -> {
+            activity.startForegroundService(new android.content.Intent(activity, com.taldelor.mobile.service.TranslationService.class)
+                    .putExtra(com.taldelor.mobile.service.TranslationService.EXTRA_DEMO, true));
+            return Unit.INSTANCE;
+        };
         SettingsScreenContent2 list = new SettingsScreenContent2(settings, new ScreenNavigationAction(navRouter, 3), new ScreenNavigationAction(navRouter, 4),
                 new ScreenNavigationAction(navRouter, 5), activity, section, style, onBack, engineIndex, keyRemovable, apiKey, keyRejected, keyNotStored, scope,
                 engine, keyChecking, textSize, background, textColor, stackPrevious, backgroundShape, placement, height, displayMode,
-                keepScreenOn, backgroundPip, new ScreenNavigationAction(navRouter, 6), console, new ScreenNavigationAction(navRouter, 7));
+                keepScreenOn, backgroundPip, new ScreenNavigationAction(navRouter, 6), console, tryDemo);
         int shown = ((Number) section.getValue()).intValue();
         Function3 body = shown == 4 ? new SettingsScreenContent(activity, versionTaps, channel, 1)
                 : shown == 5 ? new AccountSection(activity, referralLink, account) : list;

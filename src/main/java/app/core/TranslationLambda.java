@@ -826,7 +826,7 @@ public final class TranslationLambda implements Function1 {
                 int n2 = (Integer)object;
                 // The count is read before the update replaces it.
                 int devices = ((LiveStatus)LiveStatusStore.state.getValue()).connectedTvs;
-                LiveStatusStore.update(new CountLambda(n2, 1));
+                LiveStatusStore.update(new ShiftedByteMapper(n2, 1));
                 // For a positive count with a TV app of the matching device type, the host is
                 // remembered. It is written only when it changed, to avoid needless preference
                 // writes.

@@ -5,7 +5,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * The translation side of one live session: the target language, the engine (a
  * TranslationService2), the speaker hint for the Arabic voice choice, the recent skipped-line keys
- * and where log lines go. stop() ends it and closes an engine that holds resources.
+ * and where log lines go. stop() ends the work in flight (a line the engine answers after the stop is dropped) and
+ * closes an engine that holds resources; renew() lets a session that recovered (the console reconnected) translate again.
  */
 public final class TranslatorSession {
     public final String lang;
@@ -18,6 +19,8 @@ public final class TranslatorSession {
     /** The source whose lines are current; lines of other sources age out. */
     public volatile long activeSourceId;
     public final AtomicBoolean stopped = new AtomicBoolean();
+    /** Moves on at each stop, so the answer to a request made before it is dropped. */
+    public final java.util.concurrent.atomic.AtomicInteger stops = new java.util.concurrent.atomic.AtomicInteger();
 
     public TranslatorSession(String lang, SettingsStore settings, TranslationService2 translator, DispatchFunction5 logSink) {
         this.lang = lang;
@@ -32,10 +35,12 @@ public final class TranslatorSession {
 
     /** Translates one line, or returns null once the session stopped. */
     public final String translate(String text) {
+        int started = stops.get();
         if (stopped.get()) {
             return null;
         }
-        return translator.translate(text);
+        String translated = translator.translate(text);
+        return started == stops.get() ? translated : null;
     }
 
     /** Whether the engine takes many lines in one request: every engine but the on-device one. */
@@ -45,16 +50,19 @@ public final class TranslatorSession {
 
     /** Translates lines in one request, in order; none once the session stopped. */
     public final java.util.ArrayList translate(java.util.List texts) {
+        int started = stops.get();
         if (stopped.get()) {
             return new java.util.ArrayList();
         }
-        return new java.util.ArrayList(translator.translateList(texts));
+        java.util.ArrayList translated = new java.util.ArrayList(translator.translateList(texts));
+        return started == stops.get() ? translated : new java.util.ArrayList();
     }
 
     public final void stop() {
         if (!stopped.compareAndSet(false, true)) {
             return;
         }
+        stops.incrementAndGet();
         if (translator instanceof AutoCloseable) {
             try {
                 ((AutoCloseable) translator).close();
@@ -62,5 +70,10 @@ public final class TranslatorSession {
                 android.util.Log.w("TranslatorSession", "close", e);
             }
         }
+    }
+
+    /** Translates again after a stop. */
+    public final void renew() {
+        stopped.set(false);
     }
 }

@@ -1,8 +1,13 @@
 package com.taldelor.mobile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
+import app.core.AppState;
+import app.core.AppStateHolder;
 import app.core.AppUtils3;
 import app.core.ConnectionDisconnected;
 import app.core.ConnectionKind;
@@ -17,6 +22,9 @@ import app.core.TranslationLambda;
 import com.taldelor.mobile.remoteplay.NativeBridge;
 import com.taldelor.mobile.service.TranslationService;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -28,6 +36,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.BackendServer;
 
 import standin.ConsoleStandIn;
 
@@ -125,6 +136,60 @@ public class RemotePlayJobTest {
         List<String> sessions = ConsoleStandIn.received.subList(before, ConsoleStandIn.received.size()).stream()
                 .filter(r -> r.startsWith("SESSION")).map(r -> r.split("\t")[3] + "x" + r.split("\t")[4]).toList();
         assertEquals(List.of("1920x1080", "1920x1080", "1280x720"), sessions);
+    }
+
+    /**
+     * A paid user's console session from the main screen, with a pack imported for the console's line: the login
+     * passcode typed in the devices section (a wrong one ends the session, the right one streams); the line is shown
+     * from the pack without the engine; after a drop and reconnect the console's next line is translated.
+     */
+    @Test
+    public void aPaidConsoleSessionWithPasscodePackAndReconnect() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Start start = PacksJobTest.packsScreen(context);
+        File file = new File(context.getCacheDir(), "Harbour.txt");
+        Files.write(file.toPath(), "Follow me to the harbour\tاتبعني إلى الميناء\n".getBytes(StandardCharsets.UTF_8));
+        PacksJobTest.pick(start, file);
+        PacksJobTest.until(start, "screen", "Packs import usable");
+        start.command("type Harbour INTO Packs import game title");
+        PacksJobTest.until(start, "click Ok", "Harbour 1 [RadioButton]");
+        start.command("back");
+        AppState.getSettings().setAccountId(ACCOUNT);
+        AppState.getSettings().saveConsole(pair());
+        Start.grantPlan();
+        ConsoleStandIn.loginPasscode = "2580";
+        String screen = "";
+        try {
+            for (String passcode : new String[]{"1111", "2580"}) {
+                start.command("click Settings");
+                start.command("click Targamgi devices");
+                start.command("type " + passcode + " INTO Settings ps5 passcode");
+                start.command("back");
+                start.command("back");
+                screen = start.command("click Start");
+                for (int i = 0; i < 300 && !screen.contains("الميناء") && !String.valueOf(AppStateHolder.get().phase).contains("INCORRECT"); i++) {
+                    Thread.sleep(100);
+                    screen = start.screen();
+                }
+                if (passcode.equals("1111")) {
+                    assertTrue(AppStateHolder.get().phase, AppStateHolder.get().phase.contains("LOGIN_PASSCODE_INCORRECT"));
+                    SessionJobTest.stop(start);
+                }
+            }
+            assertTrue(screen, screen.contains("اتبعني إلى الميناء"));
+            assertFalse(String.join("\n", BackendServer.received).contains("POST /functions/v1/translate"));
+            ConsoleStandIn.screenText = "Open the gate";
+            ConsoleStandIn.dropSessions();
+            for (int i = 0; i < 300 && !screen.contains("«"); i++) {
+                Thread.sleep(100);
+                screen = start.screen();
+            }
+            assertTrue(screen, screen.contains("«") && AppStateHolder.get().streaming);
+            SessionJobTest.stop(start);
+        } finally {
+            ConsoleStandIn.loginPasscode = null;
+            ConsoleStandIn.screenText = "Follow me to the harbour";
+        }
     }
 
     /** Registers with the console at the address the user typed, with the PIN the console shows. */

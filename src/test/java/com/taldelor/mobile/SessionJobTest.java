@@ -74,6 +74,25 @@ public class SessionJobTest {
         Start start = paidDemoSession();
         assertTrue(String.join("\n", standin.BackendServer.received).contains("POST /functions/v1/translate"));
         stop(start);
+        // the devices section's "Demo mode try" runs a demo session: translated lines under the demo badge, until its exit
+        start.command("click Settings");
+        start.command("click Targamgi devices");
+        String screen = start.command("click Demo mode try");
+        assertTrue(screen, screen.contains("Demo mode exit [Button]"));
+        start.command("back");
+        screen = start.command("back");
+        for (int i = 0; i < 300 && !screen.contains("«"); i++) {
+            Thread.sleep(100);
+            screen = start.screen();
+        }
+        assertTrue(screen, screen.contains("«") && screen.contains("Demo mode exit short") && AppStateHolder.get().demo);
+        start.command("click Demo mode exit");
+        for (int i = 0; i < 100 && TranslationService.instance != null; i++) {
+            Thread.sleep(50);
+            start.screen();
+        }
+        assertTrue(TranslationService.instance == null);
+        AppStateHolder.status.setValue(AppStateHolder.INITIAL);
     }
 
     @Test
@@ -88,8 +107,12 @@ public class SessionJobTest {
         String stopped = start.screen();
         assertTrue(stopped, stopped.contains("Start [Button]") && !stopped.contains("Account status ended"));
 
-        start.command("click Start");
-        String screen = start.screen();
+        // the devices section's demo tile starts a demo session, whose first line meets the access check as well
+        start.command("click Settings");
+        start.command("click Targamgi devices");
+        start.command("click Demo mode try");
+        start.command("back");
+        String screen = start.command("back");
         for (int i = 0; i < 200 && !screen.contains("Account status ended"); i++) {
             Thread.sleep(100);
             screen = start.screen();

@@ -21,6 +21,8 @@ import app.core.DataSetCache;
 import app.core.LiveStatus;
 import app.core.ObjectBox;
 import app.core.PackMatch;
+import app.core.PendingCheck;
+import app.core.SessionConnected;
 import app.core.ShownPair;
 import app.core.TranslationCallback;
 import app.core.ConnectionPhase;
@@ -96,6 +98,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TranslationService extends Service {
     public static final String ACTION_STOP = "com.taldelor.mobile.STOP";
+    /** The start's extra of a demo session (the demo tile's try). */
+    public static final String EXTRA_DEMO = "demo";
     public static final String CHANNEL_ID = "translation";
     public static final int NOTIFICATION_ID = 1;
 
@@ -118,7 +122,10 @@ public final class TranslationService extends Service {
     public SettingsStore settings;
     public String gameTitle;
     public boolean paused;
-    /** Restored by the system after the process died, not started by the user. */
+    /**
+     * A demo session (the demo tile's try): frames from SampleFrameSource, the live status says demo, its lines are
+     * not recorded and its connection is neither notified nor reported.
+     */
     public boolean restored;
     public volatile boolean connected;
     public volatile boolean destroyed;
@@ -212,6 +219,11 @@ public final class TranslationService extends Service {
         instance = this;
         settings = AppState.getSettings();
         startTimeMs = System.currentTimeMillis();
+        // the session's pack set, as the first commit builds it; the per-line lookup and the shown lines share it
+        DataSetCache packs = AppState.createPager(this);
+        packState.value = packs;
+        lineLookup = new TranslationCallback(this, packState, packs, 0);
+        shownLines = new ActionLambda(this, null, packs, new ObjectBox(), 6);
     }
 
     @Override
@@ -220,12 +232,11 @@ public final class TranslationService extends Service {
             stopWithMessage(true);
             return START_NOT_STICKY;
         }
-        // A null intent means the system restarted the sticky service.
-        restored = intent == null;
         startForeground(NOTIFICATION_ID, buildNotification());
         // Access is asked per recognised line (lookupLine), so a session starts and stops at its first line
         // when the subscription does not allow it.
         if (source == null) {
+            restored = intent != null && intent.getBooleanExtra(EXTRA_DEMO, false);
             startSession();
         }
         return START_STICKY;
@@ -271,8 +282,20 @@ public final class TranslationService extends Service {
         }
         startPipeline(server);
         SharedPreferences prefs = (SharedPreferences) settings.prefs;
-        StateSink phases = new StateSink(new TranslationLambda(this, 15));
-        if (prefs.getBoolean("demoMode", false)) {
+        TranslationLambda onPhase = new TranslationLambda(this, 15);
+        StateSink phases = new StateSink(phase -> {
+            onPhase.invoke(phase);
+            // a drop stopped the translator; the session that recovers translates again
+            TranslatorSession session = translator;
+            if (phase instanceof SessionConnected && session != null) {
+                session.renew();
+                if (stopping.get()) {
+                    session.stop();
+                }
+            }
+            return Unit.INSTANCE;
+        });
+        if (restored || prefs.getBoolean("demoMode", false)) {
             source = new SampleFrameSource(new TranslationLambda(this, 13), phases);
         } else if (settings.isXboxPlatform()) {
             // The Xbox stream needs a signed-in account and a chosen console; without them the status says so.
@@ -333,8 +356,8 @@ public final class TranslationService extends Service {
     /** The pack state the per-line lookup reads (the loaded data set), and the lookup itself. */
     public final ObjectBox packState = new ObjectBox();
     public volatile String lastPackSource;
-    public final TranslationCallback lineLookup = new TranslationCallback(this, packState, new DataSetCache(null), 0);
-    public final Function1 shownLines = new ActionLambda(this, null, new DataSetCache(null), new ObjectBox(), 6);
+    public TranslationCallback lineLookup;
+    public ActionLambda shownLines;
 
     /**
      * The per-line step before translation: the access check (without access the session stops and null comes
@@ -360,12 +383,17 @@ public final class TranslationService extends Service {
 
     /** Adds a shown line to the live status (the tile, the phone view) and to the second screen's events. */
     public void showLine(ShownPair pair) {
-        hasLines = true;
         shownLines.invoke(pair);
+        announce(pair.translation);
+    }
+
+    /** Sends a shown line to the second screen's events (a pack's line comes through PacketEventTask). */
+    public void announce(String translation) {
+        hasLines = true;
         EventStreamServer server = sseServer;
         if (server != null) {
             // for as long as the app's other subtitle announcements stay (8 s)
-            ComposeUtils.announceText(server, pair.translation, 8000);
+            ComposeUtils.announceText(server, translation, 8000);
         }
     }
 
@@ -429,7 +457,7 @@ public final class TranslationService extends Service {
     /** Sends the pending lines once, if the generation that asked is still current. */
     public void scheduleFlush(int token) {
         scheduler.execute(() -> {
-            if (generation.get() == token && !destroyed) {
+            if (!(Boolean) new PendingCheck(this, token, 1).get() && !destroyed) {
                 stopping.set(false);
                 hasLines = true;
             }
