@@ -37,6 +37,8 @@ public final class SettingsScreenContent2 implements Function3 {
     public final MutableValue appState;
     public final MutableValue regionState;
     public final Clock onCancel;
+    /** The game profiles section's open (the profile route), set by the screen that holds this body. */
+    public Clock onProfiles;
     public final MutableValue areaState;
     public final MutableValue profileState;
     public final MutableValue packState;
@@ -142,7 +144,7 @@ public final class SettingsScreenContent2 implements Function3 {
             ColorConverter.showLiveStatus((LiveStatus) PsnScreenHelpers.rememberValueState(AppStateHolder.instance, composer).getValue(), composer, 8);
             ArrayBuilders.showScreenHeader(0, composer);
             AppUiHelpers.showRegionSettings(0, composer);
-            AppUiHelpers.showGameProfilesList(this.onCancel, 0, composer);
+            AppUiHelpers.showGameProfilesList(this.onProfiles, 0, composer);
             AppUiHelpers.showCenteredSection(0, composer);
             AppUiHelpers.showSettingsToggle(0, composer);
             composer.end(false);

@@ -91,6 +91,7 @@ public final class SettingsStep {
                 new ScreenNavigationAction(navRouter, 5), activity, section, style, onBack, engineIndex, keyRemovable, apiKey, keyRejected, keyNotStored, scope,
                 engine, keyChecking, textSize, background, textColor, stackPrevious, backgroundShape, placement, height, displayMode,
                 keepScreenOn, backgroundPip, new ScreenNavigationAction(navRouter, 6), console, tryDemo);
+        list.onProfiles = new ScreenNavigationAction(navRouter, 7);
         int shown = ((Number) section.getValue()).intValue();
         Function3 body = shown == 4 ? new SettingsScreenContent(activity, versionTaps, channel, 1)
                 : shown == 5 ? new AccountSection(activity, referralLink, account) : list;

@@ -74,7 +74,8 @@ public class SessionJobTest {
         Start start = paidDemoSession();
         assertTrue(String.join("\n", standin.BackendServer.received).contains("POST /functions/v1/translate"));
         stop(start);
-        // the devices section's "Demo mode try" runs a demo session: translated lines under the demo badge, until its exit
+        // the devices section's "Demo mode try" runs a demo session: translated lines under the demo badge, until the
+        // tile's exit
         start.command("click Settings");
         start.command("click Targamgi devices");
         String screen = start.command("click Demo mode try");
@@ -86,6 +87,8 @@ public class SessionJobTest {
             screen = start.screen();
         }
         assertTrue(screen, screen.contains("«") && screen.contains("Demo mode exit short") && AppStateHolder.get().demo);
+        start.command("click Settings");
+        start.command("click Targamgi devices");
         start.command("click Demo mode exit");
         for (int i = 0; i < 100 && TranslationService.instance != null; i++) {
             Thread.sleep(50);
