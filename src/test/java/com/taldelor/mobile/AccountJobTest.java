@@ -150,6 +150,7 @@ public class AccountJobTest {
         BackendServer.down = false;
         screen = until(lastStart, lastStart.command("click Subscribe retry"), "Subscribe still ended");
         assertTrue(screen, screen.contains("Subscribe still ended"));
+        BackendServer.down = true; // no later refresh of this app answers the next test's page
     }
 
     private static Start lastStart;
