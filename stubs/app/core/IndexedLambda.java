@@ -1,5 +1,5 @@
 // Stand-in for Kotlin's merged small lambdas (one class, a kind picks the body), renamed.
-// Kind 20: the pairing dialog's dismiss (no argument). Kinds 19/20/21 (one argument): a PackEntry's id/title/entries. Kind 18: the demo banner's DisposableEffect(Unit), whose body no file shows: it keeps nothing, so its dispose does nothing. Kind 28: Byte -> two lowercase hex digits. Other kinds are to be added by their callers' owners.
+// Kind 20: the pairing dialog's dismiss (no argument). Kinds 19/20/21 (one argument): a CatalogEntry's id/title/entries. Kind 18: the demo banner's DisposableEffect(Unit), whose body no file shows: it keeps nothing, so its dispose does nothing. Kind 28: Byte -> two lowercase hex digits. Other kinds are to be added by their callers' owners.
 package app.core;
 
 import java.util.Locale;
