@@ -3,8 +3,9 @@
 // connection, and a new public key (AUTH RSAPUBLICKEY) is accepted as if the user pressed "Allow" on the TV. Streams:
 // shell:dumpsys package P (the packages installed here, with the versionName `aapt dump badging` reads from the
 // installed APK), exec:cmd package install -S N (takes N bytes of APK from the stream and installs it), sync: SEND/DATA/
-// DONE and shell:pm install PATH, shell:pm uninstall, shell:monkey -p P / am start (records the launch), other shell
-// commands answer empty. Everything received is kept for tests: commands, installed APKs, accepted keys.
+// DONE and shell:pm install PATH, shell:pm uninstall, shell:monkey -p P / am start (records the launch), shell:dumpsys
+// activity activities (the app last started, as running), other shell commands (am broadcast) answer empty.
+// Everything received is kept for tests: commands, installed APKs, accepted keys.
 // Wireless debugging: the pairing port (127.0.0.1:37099) pairs a phone with the six-digit code the TV shows
 // (`pairingCode`), as the app's pairing speaks it (PairingUtils.performPairing): the phone's SPAKE2 message (packet
 // type 0), the TV's own, computed with the app's curve code (AdbPairingSession, EdwardsPoint) in the server's role,
@@ -395,7 +396,8 @@ public final class AndroidTv {
                 return "Starting: Intent { cmp=" + m.group(1) + " }\n";
             }
             if (command.startsWith("dumpsys activity activities")) {
-                return launched.isEmpty() ? "" : "  mResumedActivity: ActivityRecord{1 u0 " + launched.get(launched.size() - 1) + "/.Main}\n";
+                // the task history's line of the app last started (what `| grep Hist` keeps)
+                return launched.isEmpty() ? "" : "    * Hist #0: ActivityRecord{1 u0 " + launched.get(launched.size() - 1) + "/.Main t1}\n";
             }
             return "";
         }

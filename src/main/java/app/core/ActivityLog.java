@@ -40,7 +40,7 @@ public final class ActivityLog {
 
     /**
      * Queues one event (after consent only): the recorder's events (Analytics) go through PayloadLimiter, so only
-     * names on its allow-list are kept, their properties within its limit.
+     * names on its allow-list are kept, their properties within its limit. It is sent from here on.
      */
     public static void record(String name, Map params) {
         EventUploader t = tracker;
@@ -49,5 +49,6 @@ public final class ActivityLog {
         }
         JSONObject properties = new JSONObject(PayloadLimiter.limitPayload(params != null ? params : Collections.emptyMap()));
         t.eventQueue.add(new ActivityEvents(name, System.currentTimeMillis(), properties));
+        Coroutines.launch(scope, null, null, new ActivityLogTask(2, null), 3);
     }
 }

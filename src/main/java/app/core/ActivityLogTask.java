@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function2;
 import org.json.JSONException;
 
 /**
- * Sends the queued usage events, one batch after another, while batches go through. Runs on
+ * Sends the queued usage events, one batch after another, while batches go through, waiting out
+ * the uploader's rate limit between them. Runs on
  * ActivityLog.scope (IO); the uploader itself checks the consent.
  */
 public final class ActivityLogTask extends SuspendLambda implements Function2 {
@@ -33,14 +34,19 @@ public final class ActivityLogTask extends SuspendLambda implements Function2 {
         }
         uploader.eventQueue.sync();
         try {
-            for (int batch = 0; batch < 50; batch++) {
+            while (true) {
                 Object outcome = uploader.uploadPending();
-                if (!(outcome instanceof Uploaded) || ((Uploaded) outcome).remaining <= 0) {
+                if (outcome instanceof RateLimited) {
+                    // the uploader lets the next batch go once its wait after the last answer is over
+                    Thread.sleep(Math.max(0L, uploader.nextAllowedUploadMillis - ((Number) uploader.clock.now()).longValue()));
+                } else if (!(outcome instanceof Uploaded) || ((Uploaded) outcome).remaining <= 0) {
                     break;
                 }
             }
         } catch (JSONException e) {
             // an event that can't be written as JSON stays queued
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
         return Unit.INSTANCE;
     }

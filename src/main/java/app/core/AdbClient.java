@@ -2,8 +2,6 @@ package app.core;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Socket;
 
 /**
  * Opens the TaldeLor TV app on an Android TV over ADB (TCP, usually port 5555), authenticating
@@ -18,39 +16,29 @@ public final class AdbClient {
         this.kind = kind;
     }
 
-    /** "zaten açık" when the app is already in front, else the start command's output. */
+    /** Runs TvWakeAction of this kind: "zaten açık" when the app runs (the address is broadcast), else the start command's output. */
     public Object launch(String host, int port, String payload) throws AdbException {
-        AdbAuthKey key = AdbAuthKey.cache.loadOrCreateKeyPair(keyFile);
-        try (Socket socket = new Socket()) {
-            socket.connect(new InetSocketAddress(host, port), 5000);
-            AdbConnection connection = new AdbConnection(socket);
-            try {
-                ClickAction2 noWait = () -> kotlin.Unit.INSTANCE;
-                AdbConnection.authenticate(connection, key, noWait, 15000);
-                String activities = connection.execute("shell:dumpsys activity activities | grep -i resumed", null);
-                if (GraphHelper.isAppActivity(activities)) {
-                    return "zaten a\u00e7\u0131k";
-                }
-                return connection.execute(GraphHelper.buildAdbCommand(payload), null).trim();
-            } finally {
-                connection.close();
-            }
-        } catch (PairingException e) {
+        try {
+            return new TvWakeAction(keyFile, kind).invoke(host, Integer.valueOf(port), payload);
+        } catch (Exception e) {
             AdbFailure failure;
-            if (e.code == InstallError.NOT_APPROVED) {
-                failure = AdbFailure.NOT_APPROVED;
-            } else if (e.code == InstallError.NOT_PAIRED) {
-                failure = AdbFailure.NOT_AUTHORIZED;
-            } else if (e.code == InstallError.UNREACHABLE) {
+            if (e instanceof PairingException) {
+                InstallError code = ((PairingException) e).code;
+                if (code == InstallError.NOT_APPROVED) {
+                    failure = AdbFailure.NOT_APPROVED;
+                } else if (code == InstallError.NOT_PAIRED) {
+                    failure = AdbFailure.NOT_AUTHORIZED;
+                } else if (code == InstallError.UNREACHABLE) {
+                    failure = AdbFailure.UNREACHABLE;
+                } else {
+                    failure = AdbFailure.PROTOCOL;
+                }
+            } else if (e instanceof IOException) {
                 failure = AdbFailure.UNREACHABLE;
             } else {
                 failure = AdbFailure.PROTOCOL;
             }
             throw new AdbException(failure, e.getMessage(), e);
-        } catch (IOException e) {
-            throw new AdbException(AdbFailure.UNREACHABLE, e.getMessage(), e);
-        } catch (Exception e) {
-            throw new AdbException(AdbFailure.PROTOCOL, e.getMessage(), e);
         }
     }
 }

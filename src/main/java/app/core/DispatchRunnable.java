@@ -74,6 +74,8 @@ public final class DispatchRunnable implements Runnable {
     }
 
     private static void runSampleFrames(SampleFrameSource source) {
+        // the frames begin: the session streams, as the console's and the Xbox's report on connecting
+        source.frameOptions.emit(SessionConnected.INSTANCE);
         int frame = 0;
         while (source.running) {
             ScreenSource image = SampleFrameSource.renderSampleFrame(frame);

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the behaviour. 0 cancels the payload with the first argument as cause. 1 releases
- * the payload permit. Any other kind wakes the TV app over ADB, using the payload as the APK file.
+ * the payload permit. Any other kind wakes the TV app over ADB, using the payload as the ADB key file.
  */
 public final class TvWakeAction implements Function3 {
     public final int kind;

@@ -13,7 +13,6 @@ import app.core.ActionTask;
 import app.core.ActivityLog;
 import app.core.Failed;
 import app.core.SubsAccess;
-import app.core.Uploaded;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -84,12 +83,10 @@ public class EventsJobTest {
         assertTrue(kept, kept.contains("\"name\":\"setting_change\"") && !kept.contains("automaticReports"));
         assertTrue(app.getSharedPreferences("subtv_account", 0).getBoolean("privacy_notice_accepted", false));
 
-        // the program's own uploader sends them with the session (after its pause between batches, when the consent's
-        // own send went just before); the backend keeps them and they leave the log
-        Object outcome = null;
-        for (int i = 0; i < 100 && !(outcome instanceof Uploaded); i++) {
-            outcome = ActivityLog.tracker.uploadPending();
-            Thread.sleep(outcome instanceof Uploaded ? 0 : 100);
+        // the program sends them with the session in this process (the uploader's pause between batches waited out);
+        // the backend keeps them and they leave the log
+        for (int i = 0; i < 300 && Files.readString(events.toPath()).contains("keepScreenOn"); i++) {
+            Thread.sleep(50);
         }
         assertTrue(EventsBackend.accepted.toString(), String.join("\n", EventsBackend.accepted).contains("keepScreenOn"));
         assertFalse(Files.readString(events.toPath()).contains("keepScreenOn"));

@@ -86,7 +86,9 @@ public class SessionJobTest {
             Thread.sleep(100);
             screen = start.screen();
         }
-        assertTrue(screen, screen.contains("«") && screen.contains("Demo mode exit short") && AppStateHolder.get().demo);
+        // the demo's frames count as streaming, so no phase shows under its lines
+        assertTrue(screen, screen.contains("«") && screen.contains("Demo mode exit short") && AppStateHolder.get().demo
+                && !screen.contains("Phase preparing"));
         start.command("click Settings");
         start.command("click Targamgi devices");
         start.command("click Demo mode exit");

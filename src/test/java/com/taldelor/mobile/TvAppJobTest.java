@@ -106,10 +106,22 @@ public class TvAppJobTest {
         start.screen();
         assertTrue(until(() -> !TvApp.streams.containsKey("Samsung")));
 
-        // the user's other TV, an Android TV with the app its install puts there, is opened over ADB with the server's URL
+        // the user's other TV, an Android TV that knows the phone's key from the install, which left its app on screen:
+        // the running app gets the server's URL by broadcast
         AndroidTv.reset();
         AndroidTv.installed.put("com.lumora.player", apk("com.lumora.player", "1.0.0"));
+        AndroidTv.launched.add("com.lumora.player");
+        AndroidTv.acceptedKeys.add(AdbAuthKey.cache.loadOrCreateKeyPair(new File(app.getNoBackupFilesDir(), "adb/adbkey"))
+                .encodeAuthKey(" phone"));
         TvSetupHelper.markOnboarded(new LanguageInfo(DeviceType.ANDROID_TV, "127.0.0.1", 0, "1.0.0"));
+        start.command("click Start");
+        start.screen();
+        assertTrue(until(() -> AndroidTv.commands.contains("shell:am broadcast -a com.taldelor.tv.action.ADDRESS"
+                + " -n com.taldelor.tv/.AddressReceiver --es params '{\"server\":\"http://127.0.0.1:8787\"}'")));
+        start.command("click Stop");
+        start.screen();
+        // back on the TV's home screen, the app is started over ADB with the server's URL
+        AndroidTv.launched.clear();
         start.command("click Start");
         start.screen();
         assertTrue(until(() -> AndroidTv.launched.contains("com.lumora.player")));
