@@ -40,7 +40,7 @@ public final class ActivityLog {
 
     /**
      * Queues one event (after consent only): the recorder's events (Analytics) go through PayloadLimiter, so only
-     * names on its allow-list are kept, their properties within its limit. It is sent from here on.
+     * names on its allow-list are kept, their properties within its limit. The upload task then sends it.
      */
     public static void record(String name, Map params) {
         EventUploader t = tracker;

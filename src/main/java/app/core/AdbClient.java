@@ -16,7 +16,10 @@ public final class AdbClient {
         this.kind = kind;
     }
 
-    /** Runs TvWakeAction of this kind: "zaten açık" when the app runs (the address is broadcast), else the start command's output. */
+    /**
+     * Runs TvWakeAction of this kind on keyFile: "zaten açık" when the app runs (the address is broadcast to it), else
+     * the start command's output.
+     */
     public Object launch(String host, int port, String payload) throws AdbException {
         try {
             return new TvWakeAction(keyFile, kind).invoke(host, Integer.valueOf(port), payload);
