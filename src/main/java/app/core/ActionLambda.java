@@ -273,7 +273,7 @@ public final class ActionLambda implements Function1, Function2 {
                     status = (LiveStatus) value;
                     // A replacing pair with an empty recent list counts as a new line.
                     boolean replacesLast = pair.replaces && !((Collection) status.recent).isEmpty();
-                    recent = CollectionsKt.takeLast(CollectionsKt.plus((Collection) CollectionsKt.listOf(pair), (Iterable) (replacesLast ? CollectionsKt.drop((Iterable) status.recent, 1) : status.recent)), 20);
+                    recent = CollectionsKt.take(CollectionsKt.plus((Collection) CollectionsKt.listOf(pair), (Iterable) (replacesLast ? CollectionsKt.drop((Iterable) status.recent, 1) : status.recent)), 20);
                     newTitle = title == null ? status.title : title;
                     shownLines = status.shownLines + (replacesLast ? 0 : 1);
                     // Pack lines count only pairs of origin "paket" that add a line.
