@@ -138,7 +138,7 @@ public final class ApkInstaller {
                 // If the installed version is not older than expectedVersion, nothing is installed
                 // and the result reports false. A null expectedVersion always takes the install
                 // path.
-                if (installedVersion != null && expectedVersion != null && !InstallErrorClassifier.isVersionNewer(expectedVersion, installedVersion)) {
+                if (installedVersion != null && expectedVersion != null && !GraphHelper.hasLeftoverRecord(dump) && !InstallErrorClassifier.isVersionNewer(expectedVersion, installedVersion)) {
                     GraphHelper.grantOverlayPermission(connection, log);
                     launchApp(connection);
                     result = new TaskResult(installedVersion, false);
