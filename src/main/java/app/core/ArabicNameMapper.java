@@ -130,7 +130,7 @@ public abstract class ArabicNameMapper {
          new Pair2("Malik", "\u0645\u0627\u0644\u064a\u0643"),
          new Pair2("Rivers", "\u0631\u064a\u0641\u0631\u0632"),
          new Pair2("Looney", "\u0644\u0648\u0646\u064a"),
-         new Pair2("Luke", "\u0644\u0648\u0633\u064a\u0627"),
+         new Pair2("Luke", "\u0644\u0648\u0643"),
          new Pair2("Lucy", "\u0644\u0648\u0633\u064a\u0627"),
          new Pair2("Danny", "\u062f\u0627\u0646\u064a"),
          new Pair2("Ricky", "\u0631\u064a\u0643\u064a"),
