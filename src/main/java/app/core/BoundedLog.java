@@ -56,6 +56,7 @@ public final class BoundedLog {
                     return;
                 }
                 // Only one entry is cut per append.
+                this.totalLength -= ((Context2) ((SettingsStore) settingsStore3.prefs).backing).text.value.length();
                 settingsStore3.prefs = null;
             }
         }
