@@ -62,8 +62,8 @@ internal suspend fun bringIntoViewSuspend(
                     val exception = CancellationException(
                         "bringIntoView call interrupted by a newer, non-overlapping call",
                     )
-                    for (j in a.size - 1..i) {
-                        (a.content[i] as BringIntoViewRequest).continuation.cancel(exception)
+                    for (j in a.size - 1 downTo i) {
+                        (a.content[j] as BringIntoViewRequest).continuation.cancel(exception)
                     }
                 }
             }
