@@ -75,8 +75,8 @@ public final class ByteCountingSource implements InputSource {
             throw new IllegalStateException("closed");
         }
         try {
-            // The requested count is not forwarded; the delegate is always asked for up to 8192 bytes.
-            byteCount = this.delegate.read(sink, 8192L);
+            // The requested count is forwarded to the delegate.
+            byteCount = this.delegate.read(sink, byteCount);
             if (this.awaitingFirstRead) {
                 this.awaitingFirstRead = false;
                 final CallState call = this.call;
