@@ -125,7 +125,7 @@ public abstract class CommonUtilsKt {
             String lastText = (String) CollectionsKt.lastOrNull(texts);
             if (lastText == null || isSentenceBoundary(lastText, trimmed)) {
                 texts.add(trimmed);
-                spans.add(CollectionsKt.toList((Collection) list2));
+                spans.add(new ArrayList((Collection) list2));
             } else {
                 texts.set(texts.size() - 1, lastText + " " + trimmed);
                 ((List) spans.get(spans.size() - 1)).addAll((Collection) list2);
