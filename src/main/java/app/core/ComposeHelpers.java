@@ -2346,7 +2346,7 @@ public abstract class ComposeHelpers {
 
     /** Text(text, modifier, style): a plain line in the given style. */
     public static void plainText(String text, TextStyleSpec style, Modifier modifier, UiComposer composer, int changed) {
-        TextComposable.Text(text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, changed, 0, 0);
+        TextComposable.Text(text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, changed, 0, 65532);
     }
 
     /** A text shown in the app's language: the app string named by text when there is one, else text itself. */
