@@ -24,11 +24,10 @@ public final class ConfigChangeListener implements ComponentCallbacks2 {
         current.updateFrom(newConfig);
         Iterator iterator = this.cacheRegistry.entries.entrySet().iterator();
         while (iterator.hasNext()) {
-            // Only entries whose referent was collected are dropped; a live one is rejected.
+            // Only entries whose referent was collected are dropped; a live one is kept.
             if (((WeakReference) ((Map.Entry) iterator.next()).getValue()).get() != null) {
-                // Throwing stops the loop. Entries removed before this stay removed, and setTo is
-                // skipped.
-                throw new ClassCastException();
+                // A live entry stays in the registry and the loop moves on.
+                continue;
             }
             // Removing through the iterator is what lets entries be dropped during iteration.
             iterator.remove();
