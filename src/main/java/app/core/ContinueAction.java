@@ -26,6 +26,8 @@ public final class ContinueAction implements Function0 {
         for (MutableValue state : states) {
             if (state != null && state.getValue() instanceof Boolean) {
                 state.setValue(Boolean.FALSE);
+            } else if (state != null) {
+                state.setValue(null);
             }
         }
         viewModel.finishSetup();
