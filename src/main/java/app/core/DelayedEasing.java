@@ -48,7 +48,7 @@ public final class DelayedEasing implements FloatEasing {
             return velocity;
         }
         // Difference over the last 1,000,000 ns, multiplied by 1000.
-        return (this.interpolate(playTime, start, end, velocity) - this.interpolate(playTime - 1000000L, start, end, velocity)) * 1000.0f;
+        return (this.interpolate(playTime + this.delayNanos, start, end, velocity) - this.interpolate(playTime + this.delayNanos - 1000000L, start, end, velocity)) * 1000.0f;
     }
 
     @Override  // app.core.FloatEasing
