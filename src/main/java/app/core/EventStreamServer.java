@@ -498,7 +498,12 @@ public final class EventStreamServer {
         // Reuse must be set before bind to take effect. It lets a restart bind the port while old
         // connections are still closing.
         socket.setReuseAddress(true);
-        socket.bind(new InetSocketAddress(this.port));
+        try {
+            socket.bind(new InetSocketAddress(this.port));
+        } catch (IOException e) {
+            socket.close();
+            throw e;
+        }
         this.serverSocket = socket;
         ServerTask task = new ServerTask(14, this, socket);
         // Accepting runs on its own thread, so start returns once the socket is bound.
