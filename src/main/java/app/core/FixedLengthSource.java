@@ -47,9 +47,9 @@ public final class FixedLengthSource extends AbstractSource {
             if (j2 == 0) {
                 return -1L;
             }
-            // Each read asks for at most 8192 bytes and never more than remain, so it cannot run
-            // past the body.
-            long read = super.read(buffer2, Math.min(j2, 8192L));
+            // Each read asks for at most the requested count, at most 8192 bytes and never more
+            // than remain, so it cannot run past the body.
+            long read = super.read(buffer2, Math.min(Math.min(j2, j), 8192L));
             // End of stream before bytesRemaining reaches zero is a protocol error. Input is ended
             // before the exception is thrown.
             if (read == -1) {
