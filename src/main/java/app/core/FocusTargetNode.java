@@ -31,8 +31,9 @@ public final class FocusTargetNode extends ModifierNode implements FocusEventHan
         } else {
             mutableVector.add(node);
         }
+        outer:
         while (mutableVector.isNotEmpty()) {
-            ModifierNode node2 = (ModifierNode) mutableVector.get(mutableVector.size - 1);
+            ModifierNode node2 = AppUiHelpers.lastChildOrNull(mutableVector);
             // The aggregate mask lets a whole branch be skipped when nothing below it carries the
             // 0x400 kind bit.
             if ((node2.aggregateChildMask & 0x400) != 0) {
@@ -55,7 +56,7 @@ public final class FocusTargetNode extends ModifierNode implements FocusEventHan
                                     if (ordinal != 3) {
                                         throw new NoWhenBranchMatchedException();
                                     }
-                                    return false;
+                                    continue outer;
                                 }
                             } else if ((parent.kindSet & 0x400) != 0 && (parent instanceof NodeBase)) {
                                 // For a delegating node, a single matching delegate is followed in
