@@ -25,10 +25,14 @@ public final class KeyAction {
                 session.setCursor(start != end ? end : s.offsetByCodePoints(end, end < s.length() ? 1 : 0));
                 return;
             case 7: // LINE_START
+                session.setCursor(s.lastIndexOf('\n', start - 1) + 1);
+                return;
             case 15: // HOME
                 session.setCursor(0);
                 return;
             case 8: // LINE_END
+                session.setCursor(s.indexOf('\n', end) < 0 ? s.length() : s.indexOf('\n', end));
+                return;
             case 16: // END
                 session.setCursor(s.length());
                 return;
