@@ -79,9 +79,10 @@ object LgInstallTask {
                 InstallResult(version, true)
             }
         } catch (e: InstallException) {
-            log.log("HATA ${e.code}: ${e.detail}"); throw e
+            log.log("HATA ${e.code}: ${e.detail}"); runCatching { session.close() }; throw e
         } catch (e: IOException) {
             log.log("Bağlantı koptu: $e")
+            runCatching { session.close() }
             throw InstallException(PairingError.CONNECTION_LOST, e.message ?: e.javaClass.simpleName)
         }
         renewSessionIfNeeded(host, session)
