@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.ArrayList;
+import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
@@ -25,7 +26,7 @@ public final class LifecycleAdapter implements LifecycleObserver {
                 Intrinsics.checkNotNullParameter(scrollState, "this$0");
                 scrollState.currentState = event.getTargetState();
                 if (scrollState.host != null) {
-                    for (StateTracker tracker : (ArrayList<StateTracker>) CollectionsKt.toList(scrollState.trackers)) {
+                    for (StateTracker tracker : (List<StateTracker>) CollectionsKt.toList(scrollState.trackers)) {
                         tracker.getClass();
                         tracker.state = event.getTargetState();
                         tracker.sync();
