@@ -360,12 +360,14 @@ public final class LineSyncQueue {
             }
         }
         catch (final JSONException ex) {
+            return;
         }
         catch (final Exception ex) {
             // writeText may throw an IOException without declaring it
             if (!(ex instanceof IOException)) {
                 throw ex;
             }
+            return;
         }
         this.dirty = false;
         // lastSavedAt is in clock milliseconds.
