@@ -16,7 +16,7 @@ public final class LocaleListHolder {
 
     @Override
     public final boolean equals(Object obj) {
-        return this.locales.equals(((LocaleListHolder) obj).locales);
+        return obj instanceof LocaleListHolder && this.locales.equals(((LocaleListHolder) obj).locales);
     }
 
     @Override
