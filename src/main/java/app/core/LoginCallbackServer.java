@@ -26,7 +26,7 @@ public final class LoginCallbackServer implements AutoCloseable {
 
     public LoginCallbackServer() {
         try {
-            ServerSocket socket;
+            ServerSocket socket = null;
             try {
                 socket = new ServerSocket();
                 // Must be set before bind so a new instance can rebind the port right after an
@@ -34,6 +34,12 @@ public final class LoginCallbackServer implements AutoCloseable {
                 socket.setReuseAddress(true);
                 socket.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 4794));
             } catch (IOException e) {
+                if (socket != null) {
+                    try {
+                        socket.close();
+                    } catch (IOException ignored) {
+                    }
+                }
                 // A bind failure, such as the port already being in use, becomes a LoginException
                 // with LOGIN_FAILED.
                 throw new LoginException(ConnectionError.LOGIN_FAILED, "تعذّر فتح localhost:4794 لاستقبال نتيجة تسجيل الدخول: " + e.getMessage());
