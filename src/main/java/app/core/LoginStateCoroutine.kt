@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
@@ -21,6 +22,7 @@ suspend fun refreshLoginState(
     try {
         val list = withContext(Dispatchers.IO) { loadAccounts() }
         accounts.value = list
+        signInRequired.value = false
         // Preselect the default account when nothing is selected yet.
         if (selectedId.value == null) {
             // Without a default entry the selection stays null.
@@ -32,6 +34,8 @@ suspend fun refreshLoginState(
         error.value = ErrorText.describe(context, e)
         // An empty list, not null, marks the load as finished after a failure.
         accounts.value = emptyList()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         error.value = e.message
         accounts.value = emptyList()
