@@ -225,7 +225,7 @@ public abstract class MessageGrouper {
             }
          }
 
-         grouped.add(ArraysKt.asList(new ScoredLine[]{line}));
+         grouped.add(new ArrayList<>(ArraysKt.asList(new ScoredLine[]{line})));
       }
 
       return grouped;
