@@ -107,6 +107,7 @@ public final class OcrTask implements Runnable {
                 }
                 return;
             }
+            service.lastPackSource = null;
             String translated = pipeline.update("capture", source);
             if (translated != null && !translated.isEmpty()) {
                 pipeline.publish(Collections.singletonList(new ShownPair(source, translated, "engine", null, null, null, null, false)));
