@@ -235,7 +235,11 @@ public final class PackImports {
                 Widgets.Button(() -> {
                     pendingDelete.setValue(null);
                     onIo(scope, () -> new ImportedPackCleanup(deleting, null).invoke(scope, null), outcome -> {
-                        reread(context, scope);
+                        if (outcome instanceof Throwable) {
+                            error.setValue(message(context, outcome));
+                        } else {
+                            reread(context, scope);
+                        }
                         return Unit.INSTANCE;
                     });
                     return Unit.INSTANCE;
