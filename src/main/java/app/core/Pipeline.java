@@ -97,6 +97,9 @@ public final class Pipeline {
         try {
             translated = translator.translate(clean);
             consecutiveFailures = 0;
+            synchronized (failures) {
+                failures.remove(areaKey);
+            }
         } catch (Exception e) {
             // an engine's refusal (AccessException, already told to SubsAccess) leaves the line untranslated too
             consecutiveFailures++;
