@@ -17,6 +17,11 @@ public final class PlatformSpanStyle {
     }
 
     @Override
+    public final int hashCode() {
+        return PlatformSpanStyle.class.getName().hashCode();
+    }
+
+    @Override
     public final String toString() {
         return "PlatformSpanStyle()";
     }
