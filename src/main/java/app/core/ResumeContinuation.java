@@ -14,9 +14,8 @@ public final class ResumeContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         this.lastResult = obj;
         // Sets the sign bit while keeping the lower bits, then re-enters loadAsync with this
-        // continuation. Always returns null.
+        // continuation. Returns the result of loadAsync.
         this.resumeState |= Integer.MIN_VALUE;
-        this.appState.loadAsync(this);
-        return null;
+        return this.appState.loadAsync(this);
     }
 }
