@@ -8,10 +8,9 @@ public abstract class RobolectricDetector {
     public static final int robolectricFlag;
 
     static {
-        robolectricFlag = 0;
         // Lowercasing with Locale.ROOT keeps the result independent of the device locale.
         String fingerprint = Build.FINGERPRINT.toLowerCase(Locale.ROOT);
-        // The comparison result is not used; the flag stays 0.
-        fingerprint.equals("robolectric");
+        // The flag is 1 when the fingerprint matches the test runtime, else 0.
+        robolectricFlag = fingerprint.equals("robolectric") ? 1 : 0;
     }
 }
