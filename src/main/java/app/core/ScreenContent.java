@@ -186,7 +186,7 @@ public final class ScreenContent implements Function2, Function3 {
                         } else {
                             speakerRow = null;
                         }
-                        CollectionsKt.addAll(rows, CollectionsKt.listOf(speakerRow, new TextRow(textSegment.body, false, textSegment.speaker == null)));
+                        CollectionsKt.addAll(rows, CollectionsKt.listOfNotNull(speakerRow, new TextRow(textSegment.body, false, textSegment.speaker == null)));
                     }
                     for (TextRow textRow : (ArrayList<TextRow>) rows) {
                         boolean isSpeaker = textRow.speaker;
