@@ -30,7 +30,7 @@ public final class SettingsTextContent implements Function2<Object, Object, Obje
     @Override
     public Object invoke(Object composer, Object changed) {
         UiComposer c = (UiComposer) composer;
-        TextComposable.Text(text, modifier, 16L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, shadowed, c, 0, 0, 65530);
+        TextComposable.Text(text, modifier, 16L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, shadowed, c, 0, 0, 65528);
         return Unit.INSTANCE;
     }
 }
