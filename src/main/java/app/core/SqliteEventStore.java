@@ -187,8 +187,9 @@ public final class SqliteEventStore implements StoreHandle, TaskDispatcher {
     public void dropPending(TransportDestination destination) {
         runInTransaction(db -> {
             java.util.ArrayList events = loadEvents((android.database.sqlite.SQLiteDatabase) db, destination, config.loadBatchSize);
-            if (!events.isEmpty()) {
+            while (!events.isEmpty()) {
                 ((android.database.sqlite.SQLiteDatabase) db).execSQL("DELETE FROM events WHERE _id in " + toIdList(events));
+                events = loadEvents((android.database.sqlite.SQLiteDatabase) db, destination, config.loadBatchSize);
             }
             return null;
         });
