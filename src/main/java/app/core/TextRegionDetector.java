@@ -113,7 +113,7 @@ public final class TextRegionDetector {
                 }
                 List parts;
                 // If any cell has polarity set, those cells are dropped and the rest relabelled.
-                // If none has it set, the group is kept whole.
+                // If none or all have it set, the group is kept whole.
                 if (anyPolar) {
                     // Split off the cells of the other polarity.
                     boolean[] otherCells = new boolean[576];
@@ -124,6 +124,9 @@ public final class TextRegionDetector {
                         }
                     }
                     parts = labelComponents(otherCells);
+                    if (parts.isEmpty()) {
+                        parts = CollectionsKt.listOf(group);
+                    }
                 } else {
                     parts = CollectionsKt.listOf(group);
                 }
