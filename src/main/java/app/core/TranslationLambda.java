@@ -99,7 +99,11 @@ public final class TranslationLambda implements Function1 {
             if (crop != null) {
                 service.lastOcrMs = now;
                 service.ocrBusy.set(true);
-                service.ocrExecutor.execute(new OcrTask(service, crop, region, startedAt));
+                try {
+                    service.ocrExecutor.execute(new OcrTask(service, crop, region, startedAt));
+                } catch (RejectedExecutionException e) {
+                    service.ocrBusy.set(false);
+                }
             }
         }
         Pipeline pipeline = service.pipeline;
