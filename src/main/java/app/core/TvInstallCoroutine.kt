@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 import android.os.Handler
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -47,6 +48,8 @@ internal suspend fun tvInstallCoroutine(
             }
             else InstallLogDefaults.none
         InstallOutcome(e.code, e.detail, logDecoder)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Other exceptions are logged and given a null code. The message falls back to the
         // exception class name.
