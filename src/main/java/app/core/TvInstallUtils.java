@@ -1081,7 +1081,11 @@ public abstract class TvInstallUtils {
             if (mutationAnchorMap != null && editedAnchorMap != null) {
                 int size = anchorMap.size();
                 for (int index = 0; index < size; index++) {
-                    GroupSourceInformation sourceInfo = (GroupSourceInformation) mutationAnchorMap.get((GroupAnchor) anchorMap.get(index));
+                    GroupAnchor movedAnchor = (GroupAnchor) anchorMap.get(index);
+                    GroupSourceInformation sourceInfo = (GroupSourceInformation) mutationAnchorMap.remove(movedAnchor);
+                    if (sourceInfo != null) {
+                        editedAnchorMap.put(movedAnchor, sourceInfo);
+                    }
                 }
             }
         }
