@@ -442,9 +442,9 @@ public abstract class WidgetHelpers {
                                     TextBox textBox3 = ((PositionedText) it5.next()).box;
                                     arrayList4.add(Double.valueOf((textBox3.top + textBox3.bottom) / 2.0d));
                                 }
-                                // Drift is the first word centre minus the last. A drift within
+                                // Drift is the last word centre minus the first. A drift within
                                 // 0.6 times the median leaves the line as level.
-                                double doubleValue2 = ((Number) CollectionsKt.first(arrayList4)).doubleValue() - ((Number) CollectionsKt.last(arrayList4)).doubleValue();
+                                double doubleValue2 = ((Number) CollectionsKt.last(arrayList4)).doubleValue() - ((Number) CollectionsKt.first(arrayList4)).doubleValue();
                                 if (Math.abs(doubleValue2) <= 0.6d * doubleValue) {
                                     continue;
                                 }
