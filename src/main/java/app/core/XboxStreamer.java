@@ -534,6 +534,8 @@ public final class XboxStreamer implements Session2 {
         ArrayList zeros = new ArrayList(missing);
         for (int i = 0; i < missing; i++) zeros.add(Integer.valueOf(0));
         int[] groups = CollectionsKt.toIntArray(CollectionsKt.plus(CollectionsKt.plus((Collection) head, zeros), (Iterable) tail));
+        // Only the Teredo prefix 2001:0::/32 carries an embedded IPv4 address and port.
+        if (groups[0] != 0x2001 || groups[1] != 0) return null;
         // The port is the inverted sixth group, for example 0xDC3F becomes 0x23C0, which is 9152.
         // The IPv4 value is the inverted last 32 bits, for example 0x3FFF and 0xFEFE give
         // 0xC0000101. Its octets are then formatted from shifts 24, 16, 8 and 0.
