@@ -134,6 +134,8 @@ public final class TranslationService extends Service {
     public int port = 8787;
     public long startTimeMs;
     public EventStreamServer sseServer;
+    /** The TV-app keeper of the open event server; a start that replaces the server ends it. */
+    Thread tvKeeper;
     public Session2 source;
     public Pipeline pipeline;
     public TranslatorSession translator;
@@ -263,6 +265,19 @@ public final class TranslationService extends Service {
     public void startSession() {
         LiveStatusStore.update(new TranslationLambda(this, 3));
         loadPresets();
+        // a start that found no source before leaves its server open; it is closed before a new one opens
+        EventStreamServer previous = sseServer;
+        if (previous != null) {
+            sseServer = null;
+            if (activeServer == previous) {
+                activeServer = null;
+            }
+            EventStreamServer.stop(previous);
+            Thread keeper = tvKeeper;
+            if (keeper != null) {
+                keeper.interrupt();
+            }
+        }
         // the overlay (/obs) and second-screen (/view) pages are served from the assets, as the spare server does
         EventStreamServer server = new EventStreamServer(getString(R.string.app_name), settings.getSubtitleAccessKey(),
                 asset("obs-overlay.html"), asset("second-screen.html"));
@@ -275,7 +290,7 @@ public final class TranslationService extends Service {
             server.connectionListener = new TranslationLambda(this, 16);
             // what the server sends (subtitles, regions, screens) goes to the live status as well, for the phone view
             server.eventListener = new DispatchFunction5(7);
-            TvAppKeeper.start(this, server);
+            tvKeeper = TvAppKeeper.start(this, server);
         } catch (Exception e) {
             Log.w("TaldeLorService", "event server", e);
             LiveStatusStore.update(new TranslationLambda(this, 6));
@@ -457,8 +472,7 @@ public final class TranslationService extends Service {
     /** Sends the pending lines once, if the generation that asked is still current. */
     public void scheduleFlush(int token) {
         scheduler.execute(() -> {
-            if (!(Boolean) new PendingCheck(this, token, 1).get() && !destroyed) {
-                stopping.set(false);
+            if (!(Boolean) new PendingCheck(this, token, 1).get() && !destroyed && !stopping.get()) {
                 hasLines = true;
             }
         });
