@@ -62,7 +62,12 @@ public final class StandInHosts {
     public static void listen(int port, String name, Consumer<Socket> connection) throws IOException {
         ServerSocket server = new ServerSocket();
         server.setReuseAddress(true);
-        server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+        try {
+            server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+        } catch (IOException e) {
+            server.close();
+            throw e;
+        }
         Thread accept = new Thread(() -> {
             while (true) {
                 try {
