@@ -24,7 +24,7 @@ public final class LtrTextContent implements Function2<Object, Object, Object>, 
     @Override
     public Object invoke(Object composer, Object changed) {
         UiComposer c = (UiComposer) composer;
-        TextComposable.Text(text, androidx.compose.foundation.layout.a.i(ModifierCompanion.INSTANCE, spacing), AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.bodyStyle, c, 0, 0, 65530);
+        TextComposable.Text(text, androidx.compose.foundation.layout.a.i(ModifierCompanion.INSTANCE, spacing), AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.bodyStyle, c, 0, 0, 65528);
         return Unit.INSTANCE;
     }
 }

@@ -1700,7 +1700,8 @@ public abstract class ThemeComponentsKt {
 	public static final void hintText(String text, long color, Modifier modifier, UiComposer composer, int changed, int defaults) {
 		composer.startReplaceGroup(-1527166205);
 		TextComposable.Text(text, (defaults & 4) != 0 ? null : modifier, (defaults & 2) != 0 || color == 0L ? ColorTokens.onSurfaceVariant : color,
-				0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.title, composer, 0, 1572864, 65530);
+				0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.title, composer, 0, 1572864,
+				(defaults & 4) != 0 || modifier == null ? 65530 : 65528);
 		composer.endReplaceGroup();
 	}
 
@@ -1708,7 +1709,8 @@ public abstract class ThemeComponentsKt {
 	public static final void styledText(String text, long color, Modifier modifier, UiComposer composer, int changed, int defaults) {
 		composer.startReplaceGroup(-1527166206);
 		TextComposable.Text(text, (defaults & 4) != 0 ? null : modifier, (defaults & 2) != 0 || color == 0L ? ColorTokens.onBackground : color,
-				0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.body, composer, 0, 1572864, 65530);
+				0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.body, composer, 0, 1572864,
+				(defaults & 4) != 0 || modifier == null ? 65530 : 65528);
 		composer.endReplaceGroup();
 	}
 
