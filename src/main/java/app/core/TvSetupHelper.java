@@ -96,9 +96,13 @@ public abstract class TvSetupHelper {
             }
             SshExecutor sshExecutor = new SshExecutor(host, loadKey);
             SessionClient sessionClient = new SessionClient(sshExecutor, null, log, 58);
-            String execute = sessionClient.execute();
-            renewSessionIfNeeded(host, sessionClient);
-            return execute;
+            try {
+                String execute = sessionClient.execute();
+                renewSessionIfNeeded(host, sessionClient);
+                return execute;
+            } finally {
+                sessionClient.close();
+            }
         }
         if (ordinal == 1) {
             String host = profile.host;
