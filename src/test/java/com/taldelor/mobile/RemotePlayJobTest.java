@@ -185,6 +185,9 @@ public class RemotePlayJobTest {
                 screen = start.screen();
             }
             assertTrue(screen, screen.contains("«") && AppStateHolder.get().streaming);
+            // the pack's line comes back after another line: it is shown from the pack again
+            ConsoleStandIn.screenText = "Follow me to the harbour";
+            waitFor(() -> String.valueOf(AppStateHolder.get().recent.get(0)).contains("اتبعني إلى الميناء"));
             SessionJobTest.stop(start);
         } finally {
             ConsoleStandIn.loginPasscode = null;

@@ -7,6 +7,7 @@ import android.app.Application;
 
 import app.core.AppState;
 import app.core.AppStateHolder;
+import app.core.LiveStatus;
 import app.core.PairingCredentials;
 
 import com.taldelor.mobile.service.TranslationService;
@@ -73,6 +74,15 @@ public class SessionJobTest {
     public void paidDemoSessionShowsTheServerEnginesTranslations() throws Exception {
         Start start = paidDemoSession();
         assertTrue(String.join("\n", standin.BackendServer.received).contains("POST /functions/v1/translate"));
+        // past 20 lines, each new line still comes first in the recent lines, which the main screen shows
+        for (int i = 0; i < 400 && AppStateHolder.get().shownLines < 21; i++) {
+            Thread.sleep(100);
+        }
+        LiveStatus before = AppStateHolder.get();
+        for (int i = 0; i < 50 && AppStateHolder.get().shownLines == before.shownLines; i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(before.shownLines >= 21 && AppStateHolder.get().recent.get(0) != before.recent.get(0));
         stop(start);
         // the devices section's "Demo mode try" runs a demo session: translated lines under the demo badge, until the
         // tile's exit
