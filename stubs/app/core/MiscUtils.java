@@ -147,7 +147,7 @@ public final class MiscUtils {
      * so there is no center: Offset.Unspecified.
      */
     public static long findTextOffset(TimelineViewModel manager, long magnifierSize, Object anchor) {
-        return 9205357640488583168L;
+        return PackedOffset.UNSPECIFIED;
     }
 
     /** The Firebase transport's Logging.d(tag, format, arg): a debug line under "TRuntime." + tag when loggable. */

@@ -1843,7 +1843,7 @@ public abstract class AppHelpers {
                 resolvedDirty = dirty & ~0xe000;
             } else {
                 resolvedDirty = dirty & ~0xe000;
-                offset = 9205357640488583168L;
+                offset = PackedOffset.UNSPECIFIED;
             }
             composer.endDefaults();
             ResolvedDirection rtl = ResolvedDirection.Rtl;

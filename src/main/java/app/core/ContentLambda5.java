@@ -49,8 +49,7 @@ public final class ContentLambda5 extends Lambda implements Function2 {
                 UiComposer composer3 = (UiComposer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.isSkipping()) {
                     long offset = this.packedValue;
-                    // 9205357640488583168L marks an unspecified offset
-                    if (offset != 9205357640488583168L) {
+                    if (offset != PackedOffset.UNSPECIFIED) {
                         // The two branches use different group keys, so switching between a set
                         // and an unset offset replaces the subtree instead of reusing it.
                         composer3.startReplaceableGroup(1828881000);

@@ -809,8 +809,7 @@ public abstract class ExceptionsKt {
         int line = layout.getLineForOffset(offset);
         ParagraphList paragraphs = layout.multiParagraph;
         if (line >= paragraphs.lineCount) {
-            // packed unspecified offset
-            return 9205357640488583168L;
+            return PackedOffset.UNSPECIFIED;
         }
         // For a start handle in LTR or an end handle in RTL, the character at offset decides the
         // run direction; otherwise the character before it does. That index is clamped to 0 so

@@ -23,8 +23,7 @@ public final class MagnifierFactory implements MagnifierFactoryApi {
         float cornerRadiusPx = density.toPx(cornerRadius);
         float elevationPx = density.toPx(elevation);
         android.widget.Magnifier.Builder builder = new android.widget.Magnifier.Builder(view);
-        // 9205357640488583168L marks an unspecified size.
-        if (sizePx != 9205357640488583168L) {
+        if (sizePx != SizeUtils.UNSPECIFIED) {
             // Width and height are rounded to whole pixels.
             builder.setSize(MathUtils.roundToInt(SizeUtils.width(sizePx)), MathUtils.roundToInt(SizeUtils.height(sizePx)));
         }

@@ -22,8 +22,7 @@ public final class OffsetLineCache {
         if ((z && selectionAnchor.selectableId != j) || (!z && selectionAnchor2.selectableId != j)) {
             z2 = false;
         }
-        // both packed coordinates are NaN: no position
-        long j2 = 9205357640488583168L;
+        long j2 = PackedOffset.UNSPECIFIED;
         if (z2) {
             if (getLayoutIfReady() == null) {
                 return j2;

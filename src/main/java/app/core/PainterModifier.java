@@ -23,11 +23,10 @@ public final class PainterModifier extends ModifierNode implements MeasuringNode
     public float alpha;
     public ColorFilterValue colorFilter;
 
-    // 9205357640488583168L is the packed value of an unspecified size.
     public static boolean isWidthFinite(long size) {
         // A dimension counts as finite only when the size is specified and the value is neither
         // infinite nor NaN.
-        if (!SizeUtils.sameSize(size, 9205357640488583168L)) {
+        if (!SizeUtils.sameSize(size, SizeUtils.UNSPECIFIED)) {
             float width = SizeUtils.getWidth(size);
             if (!Float.isInfinite(width) && !Float.isNaN(width)) {
                 return true;
@@ -37,7 +36,7 @@ public final class PainterModifier extends ModifierNode implements MeasuringNode
     }
 
     public static boolean isHeightFinite(long size) {
-        if (!SizeUtils.sameSize(size, 9205357640488583168L)) {
+        if (!SizeUtils.sameSize(size, SizeUtils.UNSPECIFIED)) {
             float height = SizeUtils.getHeight(size);
             if (!Float.isInfinite(height) && !Float.isNaN(height)) {
                 return true;
@@ -51,7 +50,7 @@ public final class PainterModifier extends ModifierNode implements MeasuringNode
      * intrinsic size.
      */
     public final boolean hasIntrinsicSize() {
-        return this.sizeToIntrinsics && this.painter.getIntrinsicSize() != 9205357640488583168L;
+        return this.sizeToIntrinsics && this.painter.getIntrinsicSize() != SizeUtils.UNSPECIFIED;
     }
 
     public final long computeScaledSize(long constraints) {

@@ -42,7 +42,7 @@ private fun SelectionDragStart(
         controller.setActive(fromStart)
         controller.pendingAnchor = null
         // The second position is passed as packed NaN coordinates.
-        controller.updateSelection(local, Point(9205357640488583168L), false, adjustment)
+        controller.updateSelection(local, Point(PackedOffset.UNSPECIFIED), false, adjustment)
         controller.feedback.perform()
         // Dragging is cleared only after the selection update and feedback.
         controller.dragging = false

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class ShaderBrush extends Painter3 {
     public Shader cachedShader;
     // Packed (NaN, NaN) size, used while no size is cached.
-    public long cachedSize = 9205357640488583168L;
+    public long cachedSize = SizeUtils.UNSPECIFIED;
 
     public abstract Shader createShader(long size);
 
@@ -22,7 +22,7 @@ public abstract class ShaderBrush extends Painter3 {
             if (SizeUtils.isEmpty(size)) {
                 shader = null;
                 this.cachedShader = null;
-                this.cachedSize = 9205357640488583168L;
+                this.cachedSize = SizeUtils.UNSPECIFIED;
             } else {
                 shader = this.createShader(size);
                 this.cachedShader = shader;

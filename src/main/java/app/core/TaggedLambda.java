@@ -32,7 +32,7 @@ public final class TaggedLambda extends Lambda implements Clock {
     public final Object invoke() {
         // Case 16 and the default case return this value unchanged when none of their branches
         // assigns a computed offset.
-        long result = 9205357640488583168L;
+        long result = PackedOffset.UNSPECIFIED;
         switch (this.tag) {
             case 0: {
                 final DebugSettings overlay = (DebugSettings) this.first;

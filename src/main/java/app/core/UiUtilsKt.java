@@ -145,14 +145,13 @@ public abstract class UiUtilsKt {
                 count++;
             }
         }
-        // 9205357640488583168L is the packed "unspecified" offset
-        return count == 0 ? 9205357640488583168L : PackedOffset.divide(count, j);
+        return count == 0 ? PackedOffset.UNSPECIFIED : PackedOffset.divide(count, j);
     }
 
     public static final float averageDistance(PointerSnapshot pointerSnapshot, boolean z) {
         long centroid = centroid(pointerSnapshot, z);
         // With no counted pointers this returns 0, so the division below never divides by zero.
-        if (PackedOffset.equalsPacked(centroid, 9205357640488583168L)) {
+        if (PackedOffset.equalsPacked(centroid, PackedOffset.UNSPECIFIED)) {
             return 0.0f;
         }
         float f = 0.0f;
