@@ -3,24 +3,24 @@ package app.core;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The derived state of a shader-brush text span (Compose's ShaderBrushSpan, o.f30), kind 7: the shader for the
+ * The derived state of a shader-brush text span (Compose's ShaderBrushSpan), kind 7: the shader for the
  * span's current size, or null while the size is unspecified or empty.
  */
 public final class SpanShaderLambda implements Function0 {
-    public final o.f30 span;
+    public final o.ShaderBrushSpan span;
     public final int kind;
 
-    public SpanShaderLambda(o.f30 span, int kind) {
+    public SpanShaderLambda(o.ShaderBrushSpan span, int kind) {
         this.span = span;
         this.kind = kind;
     }
 
     @Override
     public Object invoke() {
-        long size = ((PackedSize) span.c.getValue()).packed;
+        long size = ((PackedSize) span.size.getValue()).packed;
         if (size == SizeUtils.UNSPECIFIED || SizeUtils.isEmpty(size)) {
             return null;
         }
-        return span.a.createShader(size);
+        return span.shaderBrush.createShader(size);
     }
 }
