@@ -28,9 +28,9 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
     public final ClickHandler2 theme;
     public final Function2 overlaySlot;
     public final int changedFlags;
-    public final int defaultFlags;
+    public final int changedFlags1;
 
-    public ScreenContentLambda3(ToggleDefaults owner, String title, Function2 content, boolean enabled, boolean visible, FontFamily fontFamily, Dispatcher dispatcher, boolean dense, Function2 leadingIcon, Function2 titleSlot, Function2 subtitleSlot, Function2 actionSlot, Function2 prefixSlot, Function2 suffixSlot, Function2 badgeSlot, MediaConfig scope, ClickHandler2 theme, Function2 overlaySlot, int changedFlags, int defaultFlags) {
+    public ScreenContentLambda3(ToggleDefaults owner, String title, Function2 content, boolean enabled, boolean visible, FontFamily fontFamily, Dispatcher dispatcher, boolean dense, Function2 leadingIcon, Function2 titleSlot, Function2 subtitleSlot, Function2 actionSlot, Function2 prefixSlot, Function2 suffixSlot, Function2 badgeSlot, MediaConfig scope, ClickHandler2 theme, Function2 overlaySlot, int changedFlags, int changedFlags1) {
         // Arity 2 matches invoke, which takes the composer and a changed value.
         super(2);
         this.owner = owner;
@@ -52,20 +52,19 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
         this.theme = theme;
         this.overlaySlot = overlaySlot;
         this.changedFlags = changedFlags;
-        this.defaultFlags = defaultFlags;
+        this.changedFlags1 = changedFlags1;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         UiComposer composer = (UiComposer) composerArg;
         ((Number) changedArg).intValue();
-        // Bit 0 is set on the captured changed flags before they are passed on. The default flags
-        // go through as captured.
+        // Bit 0 is set on the captured changed flags before they are passed on; both changed words
+        // are updated as drawActionRow expects.
         int changed = this.changedFlags | 1;
-        int defaults = this.defaultFlags;
         // The argument order differs from the field order and must follow drawActionRow's
         // parameter list exactly.
-        this.owner.drawActionRow(ChangedFlags.updateChangedFlags(changed), ChangedFlags.updateChangedFlags(defaults), this.title, composer, this.content, this.leadingIcon, this.titleSlot, this.subtitleSlot, this.actionSlot, this.prefixSlot, this.suffixSlot, this.badgeSlot, this.overlaySlot, this.dispatcher, this.theme, this.scope, this.fontFamily, this.enabled, this.visible, this.dense);
+        this.owner.drawActionRow(ChangedFlags.updateChangedFlags(changed), ChangedFlags.updateChangedFlags(this.changedFlags1), this.title, composer, this.content, this.leadingIcon, this.titleSlot, this.subtitleSlot, this.actionSlot, this.prefixSlot, this.suffixSlot, this.badgeSlot, this.overlaySlot, this.dispatcher, this.theme, this.scope, this.fontFamily, this.enabled, this.visible, this.dense);
         return Unit.INSTANCE;
     }
 }
