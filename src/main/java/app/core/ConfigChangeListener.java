@@ -26,7 +26,6 @@ public final class ConfigChangeListener implements ComponentCallbacks2 {
         while (iterator.hasNext()) {
             // Only entries whose referent was collected are dropped; a live one is kept.
             if (((WeakReference) ((Map.Entry) iterator.next()).getValue()).get() != null) {
-                // A live entry stays in the registry and the loop moves on.
                 continue;
             }
             // Removing through the iterator is what lets entries be dropped during iteration.
