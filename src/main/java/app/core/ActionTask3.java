@@ -15,6 +15,7 @@ import java.io.InputStream;
 import java.net.URLEncoder;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.UUID;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.io.CloseableKt;
@@ -218,16 +219,18 @@ public final class ActionTask3 implements Clock {
             case 18: {
                // Kinds 18 and 19 open the same sign-in page. The callback address is URL-encoded
                // because it travels as a single query parameter value.
+               AppUtils.signInState = UUID.randomUUID().toString();
                String url = "https://account.samsung.com/accounts/YOUR_SERVICE_ID/signInGate?locale=&clientId=YOUR_CLIENT_ID&redirect_uri="
                      + URLEncoder.encode("http://localhost:4794/signin/callback", "UTF-8")
-                     + "&state=accountcheckdogeneratedstatetext&tokenType=TOKEN";
+                     + "&state=" + AppUtils.signInState + "&tokenType=TOKEN";
                AppHelpers.openUrl(this.context, url);
                return Unit.INSTANCE;
             }
             case 19: {
+               AppUtils.signInState = UUID.randomUUID().toString();
                String url = "https://account.samsung.com/accounts/YOUR_SERVICE_ID/signInGate?locale=&clientId=YOUR_CLIENT_ID&redirect_uri="
                      + URLEncoder.encode("http://localhost:4794/signin/callback", "UTF-8")
-                     + "&state=accountcheckdogeneratedstatetext&tokenType=TOKEN";
+                     + "&state=" + AppUtils.signInState + "&tokenType=TOKEN";
                AppHelpers.openUrl(this.context, url);
                return Unit.INSTANCE;
             }

@@ -97,6 +97,10 @@ var traceTagApp: Long = 0
 @JvmField
 var isTagEnabledMethod: Method? = null
 
+/** The random state that the last sign-in page was opened with; a callback counts only when it brings it back. */
+@JvmField
+var signInState: String? = null
+
 fun parseAuthCallback(url: String): AuthCredentials? {
     val q = url.split(*charArrayOf()).filter { it.isNotEmpty() }
     var state: String? = null
@@ -125,9 +129,9 @@ fun parseAuthCallback(url: String): AuthCredentials? {
         }
     }
 
-    val c = "accountcheckdogeneratedstatetext"
+    val c = signInState
     val code = data
-    if (state != c || code.isNullOrBlank()) {
+    if (c == null || state != c || code.isNullOrBlank()) {
         return null
     }
 
