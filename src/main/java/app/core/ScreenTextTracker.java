@@ -542,7 +542,7 @@ public final class ScreenTextTracker {
                                                                 TextLine rr = (TextLine) rrObject;
                                                                 TextBox rBox = rr.box;
                                                                 boolean accept = false;
-                                                                if (rBox != null && GeometryUtil.boxesOverlap(rBox.mapInto(mapped), bB)) {
+                                                                if (rBox != null && !GeometryUtil.boxesOverlap(rBox.mapInto(mapped), bB)) {
                                                                     String rText = rr.text;
                                                                     boolean hasSpace = false;
                                                                     for (int i9 = 0; i9 < rText.length(); i9++) {
@@ -980,8 +980,6 @@ public final class ScreenTextTracker {
     /** Recognizes the pending request's frame when it changed, then publishes its translations,
      *  asking the translation client for lines not known yet. */
     public final void update(TranslationCallback callback, boolean turkishMode, boolean nameMode) {
-        if (this.pendingRequest == null) return;
-
         SettingsStore nextReq = this.pendingRequest;
         if (nextReq == null) {
             this.failureCount = 0;
