@@ -38,7 +38,7 @@ public class SearchView extends LinearLayout {
     public boolean b0;
     public CharSequence c0;
     public OnQueryTextListener queryTextListener;
-    private String oldQueryText;
+    public String oldQueryText;
 
     public SearchView(Context context) {
         this(context, null);

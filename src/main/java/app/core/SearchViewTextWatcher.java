@@ -34,6 +34,10 @@ public final class SearchViewTextWatcher implements TextWatcher {
         searchView.z.setVisibility(i4);
         searchView.p();
         searchView.s();
-        charSequence.toString();
+        String newText = charSequence.toString();
+        if (searchView.queryTextListener != null && !TextUtils.equals(newText, searchView.oldQueryText)) {
+            searchView.queryTextListener.onQueryTextChange(newText);
+        }
+        searchView.oldQueryText = newText;
     }
 }
