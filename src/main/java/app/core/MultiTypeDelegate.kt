@@ -304,7 +304,7 @@ class MultiTypeDelegate : ProgressSink, EventTarget, SuspendState, SessionFactor
             // Only pointers that are still down stay cached. A lifted pointer is forgotten, so its
             // next press starts fresh.
             if (down) {
-                cache.put(sample.id, TimeWindow(sample.uptime, sample.screenPosition, down))
+                cache.put(sample.id, TimeWindow(sample.uptime, mapper.toScreen(sample.position), down))
             } else {
                 cache.remove(sample.id)
             }
@@ -655,8 +655,6 @@ private val PointerSample.history: List<*>?
     get() = historical
 private val PointerSample.originalPosition: Long
     get() = originalEventPosition
-private val PointerSample.screenPosition: Long
-    get() = position
 
 // PointerInputData(uptime, positionOnScreen, down) as TimeWindow keeps it (startMs, endMs, enabled).
 private val TimeWindow.uptime: Long
