@@ -25,7 +25,7 @@ public final class DispatchInvoker extends Lambda implements Function2 {
         this.extra = dispatchTarget;
         this.modifier = modifier;
         this.content = contentFunction;
-        this.callback = (Lambda) action;
+        this.callback = action;
         this.bits = i;
     }
 

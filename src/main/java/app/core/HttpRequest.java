@@ -73,7 +73,8 @@ public final class HttpRequest {
     public final int hashCode() {
         int hash = HashUtils.combine(this.method.hashCode() * 31, 31, this.target);
         String origin = this.origin;
-        return this.host.hashCode() + ((hash + (origin == null ? 0 : origin.hashCode())) * 31);
+        String host = this.host;
+        return (host == null ? 0 : host.hashCode()) + ((hash + (origin == null ? 0 : origin.hashCode())) * 31);
     }
 
     @Override

@@ -162,7 +162,7 @@ public final class TransformOperator extends Lambda implements Function1 {
                 Map.Entry entry = (Map.Entry) arg;
                 Intrinsics.checkNotNullParameter(entry, "entry");
                 Object key = (Object) entry.getKey();
-                return "  " + (String) null + " = " + entry.getValue();
+                return "  " + key + " = " + entry.getValue();
             }
             case 26: {
                 Context context = (Context) arg;
