@@ -157,6 +157,10 @@ public class AccountJobTest {
 
     /** Launches as a new process would, with a saved status (and the highest clock seen), and opens the account page. */
     private static String accountPageWithSaved(String statusJson, Long maxClockMs) throws Exception {
+        // a status check that the last app still runs would answer this page: it ends first
+        for (int i = 0; i < 200 && Boolean.TRUE.equals(SubsAccess.verifiedFlow.getValue()); i++) {
+            Thread.sleep(50);
+        }
         android.app.Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putBoolean("welcomeSeen", true)
                 .putBoolean("setupSkipped", true).putBoolean("onboarded", true).apply();
