@@ -2,12 +2,12 @@
 // voice buttons. Member names are the renamed ones its helpers call (r query field, t search plate,
 // x go button, z voice button, A dropdown anchor, O focus listener, Q iconified by default, R iconified,
 // b0 voice enabled, c0 user query; o submit, m item selected, t/p/s update submit, close, submit area).
+// The query field's text watcher and focus listener are those helpers (SearchViewTextWatcher, SearchViewFocusListener).
 package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -15,6 +15,9 @@ import android.widget.Adapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+
+import app.core.SearchViewFocusListener;
+import app.core.SearchViewTextWatcher;
 
 public class SearchView extends LinearLayout {
     public interface OnQueryTextListener {
@@ -70,25 +73,8 @@ public class SearchView extends LinearLayout {
             o();
             return true;
         });
-        r.setOnFocusChangeListener((v, hasFocus) -> {
-            if (O != null) {
-                O.onFocusChange(this, hasFocus);
-            }
-        });
-        r.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                onQueryTextChanged(s);
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
-        });
+        r.setOnFocusChangeListener(new SearchViewFocusListener(this));
+        r.addTextChangedListener(new SearchViewTextWatcher(this));
         updateViewsVisibility(R);
     }
 
@@ -138,26 +124,6 @@ public class SearchView extends LinearLayout {
             Q = iconified;
             updateViewsVisibility(iconified);
         }
-    }
-
-    /** The query text changed: what SearchView's own text watcher does. */
-    void onQueryTextChanged(CharSequence newText) {
-        c0 = r.getText();
-        boolean hasText = !TextUtils.isEmpty(c0);
-        t(hasText);
-        int visibility = GONE;
-        if (b0 && !R && !hasText) {
-            x.setVisibility(GONE);
-            visibility = VISIBLE;
-        }
-        z.setVisibility(visibility);
-        p();
-        s();
-        String text = newText.toString();
-        if (queryTextListener != null && !TextUtils.equals(text, oldQueryText)) {
-            queryTextListener.onQueryTextChange(text);
-        }
-        oldQueryText = text;
     }
 
     /** Submits the query: the listener first; when it does not handle it, the keyboard is hidden. */
